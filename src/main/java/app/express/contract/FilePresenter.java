@@ -1,0 +1,22 @@
+package app.express.contract;
+
+import com.solbelix.framelibrary.avtivity.mvp.MvpView;
+import com.solbelix.framelibrary.avtivity.mvp.Presenter;
+
+import java.io.File;
+
+/**
+ * Starts or cancels a single file upload.
+ */
+public interface FilePresenter<V extends MvpView> extends Presenter<V> {
+
+    /**
+     * 上传文件
+     */
+    void uploadFile(File file);
+
+    /**
+     * 取消上传
+     */
+    void cancelFileUpload();
+}

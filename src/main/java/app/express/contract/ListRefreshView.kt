@@ -1,0 +1,15 @@
+package app.express.contract
+
+import com.solbelix.framelibrary.avtivity.mvp.MvpView
+import com.solbelix.framelibrary.avtivity.mvp.Presenter
+
+interface ListRefreshView<V : MvpView> : Presenter<V> {
+    fun showName(receiverName: String)
+
+    /**
+     * The name is required, while the address and phone may be null.
+     */
+    fun showAddress(address: String?)
+
+    fun showPhone(dispalyPhone: String?)
+}

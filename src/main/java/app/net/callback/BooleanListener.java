@@ -1,0 +1,5 @@
+package app.net.callback;
+
+public interface BooleanListener {
+    void onResult(boolean ok);
+}

@@ -1,0 +1,5 @@
+package app.net.callback;
+
+public interface IntListener {
+    void onValue(int value);
+}

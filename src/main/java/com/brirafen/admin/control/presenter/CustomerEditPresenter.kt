@@ -1,0 +1,153 @@
+package com.brirafen.admin.control.presenter
+
+import android.content.Context
+import app.express.contract.CustomerContract
+import app.express.contract.ParamEditView
+import app.express.contract.ParamsView
+import app.data.repo.CustomerRemote
+import com.brirafen.admin.db.bean.CustomerBean
+import com.brirafen.admin.db.bean.LabelParentBean
+import com.brirafen.admin.db.bean.MainDataEvent
+import com.brirafen.admin.db.bean.ResponseBooleanBean
+import com.brirafen.admin.utils.ToastUtils
+import com.brirafen.admin.utils.UserGuard
+import com.brirafen.dynetlib.http.callback.HttpCallback
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
+
+/**
+ * Each method does nothing without an attached view, and each callback checks again since the view
+ * may detach while the request runs.
+ */
+class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, CustomerContract>(context)
+        , ParamEditView {
+
+    /**
+     * Deletes with the view's params; an empty string reports success, otherwise the error text
+     * comes back through the same method.
+     */
+    override fun removeCustomer() {
+        if (isViewAttached) {
+            model.deleteCustomer(view.params, object : HttpCallback<ResponseBooleanBean>() {
+                override fun onSuccess(t: ResponseBooleanBean) {
+                    if (isViewAttached) {
+                        view.showMessage2("")
+                    }
+                }
+
+                override fun onError(code: Int, errorMsg: String) {
+                    if (isViewAttached) {
+                        view.showMessage2(errorMsg.toString())
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * MainDataEvent(3) is handed on only after a successful save; a failed save leaves it unsent
+     * and shows a toast instead.
+     */
+    override fun showDetail() {
+        if (isViewAttached) {
+            view.showMessage("")
+            model.saveCustomer(view.params, object : HttpCallback<ResponseBooleanBean>() {
+                override fun onSuccess(t: ResponseBooleanBean) {
+                    if (isViewAttached) {
+                        view.hideLoading()
+                        view.showResult(t)
+                        org.greenrobot.eventbus.c.c().l(MainDataEvent(3))
+                    }
+                }
+
+                override fun onError(code: Int, errorMsg: String) {
+                    if (isViewAttached) {
+                        view.hideLoading()
+                        ToastUtils.showNonEmptyText(errorMsg)
+                    }
+                }
+
+            })
+        }
+    }
+
+    /**
+     * Uses the view's queryParams, not params, to fetch one customer.
+     */
+    override fun loadCustomerInfo() {
+        if (isViewAttached) {
+            model.requestCustomerInfo(view.queryParams, object : HttpCallback<CustomerBean>() {
+                override fun onSuccess(t: CustomerBean) {
+                    if (isViewAttached) {
+                        view.hideLoading()
+                        view.showCustomer(t)
+                    }
+                }
+
+                override fun onError(code: Int, errorMsg: String) {
+                    if (isViewAttached) {
+                        view.hideLoading()
+                        ToastUtils.showNonEmptyText(errorMsg)
+                    }
+                }
+
+            })
+        }
+    }
+
+    /**
+     * Labels are requested with only the user's base params, independent of anything the view
+     * holds.
+     */
+    override fun loadParams() {
+        if (isViewAttached) {
+            view.hideLoading()
+            val params = UserGuard.getBaseParamsHaveUserInfo(mContext)
+            model.requestLabels(params, object : HttpCallback<LabelParentBean>() {
+                override fun onSuccess(t: LabelParentBean) {
+                    if (isViewAttached) {
+                        view.showLabel(t)
+                    }
+                }
+
+                override fun onError(code: Int, errorMsg: String) {
+                    if (isViewAttached) {
+                        view.hideLoading()
+                        ToastUtils.showNonEmptyText(errorMsg)
+                    }
+                }
+
+            })
+        }
+    }
+
+    /**
+     * Same flow as showDetail, including MainDataEvent(3) on success, but the params go to the
+     * status request.
+     */
+    override fun edit() {
+        if (isViewAttached) {
+            view.showMessage("")
+            model.requestCustomerStatus(view.params, object : HttpCallback<ResponseBooleanBean>() {
+                override fun onSuccess(t: ResponseBooleanBean) {
+                    if (isViewAttached) {
+                        view.hideLoading()
+                        view.showResult(t)
+                        org.greenrobot.eventbus.c.c().l(MainDataEvent(3))
+                    }
+                }
+
+                override fun onError(code: Int, errorMsg: String) {
+                    if (isViewAttached) {
+                        view.hideLoading()
+                        ToastUtils.showNonEmptyText(errorMsg)
+                    }
+                }
+
+            })
+        }
+    }
+
+    override fun createModel(): CustomerContract {
+        return CustomerRemote(mContext)
+    }
+}

@@ -1,0 +1,23 @@
+package com.brirafen.admin.control.presenter;
+
+import android.content.Context;
+
+import app.data.repo.PlaceholderApiModel;
+import app.express.contract.BoxModelBase;
+import app.express.contract.BoxPresenterBase;
+
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
+
+/**
+ * Has no view contract of its own. It only supplies a PlaceholderApiModel as its model.
+ */
+public class ObjectPresenter extends BasePresenter<Object, BoxModelBase> implements BoxPresenterBase<Object> {
+    public ObjectPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BoxModelBase createModel() {
+        return new PlaceholderApiModel(context);
+    }
+}

@@ -1,0 +1,19 @@
+package com.brirafen.admin.control.repository
+
+import com.brirafen.admin.db.bean.ResponseBooleanBean
+import com.brirafen.dynetlib.http.listener.HttpCallback
+import com.brirafen.dynetlib.http.callback.ApiErrorObserver
+
+/**
+ * Hands the status result, or the error code and message, to the caller's callback without
+ * changing them.
+ */
+class FetchExpressStatusCallback(private val callback: HttpCallback<ResponseBooleanBean>) : ApiErrorObserver<ResponseBooleanBean>() {
+    override fun onSuccess(t: ResponseBooleanBean) {
+        callback.onSuccess(t)
+    }
+
+    override fun onError(code: Int, errorMsg: String) {
+        callback.onError(code, errorMsg)
+    }
+}

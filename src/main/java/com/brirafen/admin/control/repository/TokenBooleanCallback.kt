@@ -1,0 +1,19 @@
+package com.brirafen.admin.control.repository
+
+import com.brirafen.admin.db.bean.ResponseBooleanBean
+import com.brirafen.dynetlib.http.callback.ApiErrorObserver
+import com.brirafen.dynetlib.http.listener.HttpCallback
+
+/**
+ * Same pass-through as SignedBooleanCallback, used for the removeEquipment call.
+ */
+class TokenBooleanCallback(private val onResultCallBack: HttpCallback<ResponseBooleanBean>) :
+    ApiErrorObserver<ResponseBooleanBean>() {
+    override fun onSuccess(t: ResponseBooleanBean) {
+        onResultCallBack.onSuccess(t)
+    }
+
+    override fun onError(code: Int, errorMsg: String) {
+        onResultCallBack.onError(code, errorMsg)
+    }
+}

@@ -1,0 +1,7 @@
+package com.brirafen.admin.db.bean.expresscompany;
+
+/**
+ * Declares no fields, so serializing an instance yields an empty object.
+ */
+class NormalExpressCompanyReportDTO {
+}

@@ -1,0 +1,59 @@
+package com.brirafen.admin.net.interceptor
+
+import com.brirafen.admin.net.codec.RequestParams
+import com.brirafen.admin.utils.UserGuard
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.json.JSONObject
+
+/**
+ * 对POST请求拼接公共参数，其他请求原样转发
+ */
+class PostParamsInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val appParams = UserGuard.buildAppParams()
+        val request = chain.request()
+        val body = request.body
+        if (request.method == "POST") {
+            // FormBody fields are read through its accessors, so values arrive decoded and go in
+            // after the common parameters.
+            if (body is FormBody) {
+                for (i in 0 until body.size) {
+                    val value = body.value(i)
+                    value?.let { appParams.put(body.name(i), it) }
+                }
+            } else {
+                try {
+                    // Other bodies are probed by Gson reflection for a delegate holding form
+                    // fields; those values stay URL-encoded. Any exception leaves only the common
+                    // parameters.
+                    val gson = Gson().toJson(body)
+                    val json = JSONObject(gson)
+                    val delegate = json.getJSONObject("delegate")
+                    val encodedNameJsonArray = delegate.getJSONArray("encodedNames")
+                    val encodedValueJsonArray = delegate.getJSONArray("encodedValues")
+                    if (encodedNameJsonArray.length() > 0 && encodedValueJsonArray.length() > 0) {
+                        for (i in 0 until encodedNameJsonArray.length()) {
+                            appParams.put(
+                                encodedNameJsonArray.getString(i),
+                                encodedValueJsonArray.getString(i)
+                            )
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        } else {
+            // Non-POST requests pass through unchanged, keeping their original body.
+            return chain.proceed(request)
+        }
+        // The POST body is replaced by one built from the merged map and the device id.
+        val requestBody = RequestParams.buildLoggedBody(appParams, UserGuard.getDeviceId())
+        val newRequest = request.newBuilder()
+            .method(request.method, requestBody).build()
+        return chain.proceed(newRequest)
+    }
+}

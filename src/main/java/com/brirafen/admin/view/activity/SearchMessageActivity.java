@@ -1,0 +1,19 @@
+package com.brirafen.admin.view.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.brirafen.admin.R;
+
+/**
+ * Only inflates its layout. It extends AppCompatActivity directly rather than the shared base used
+ * by the other screens.
+ */
+public class SearchMessageActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_message);
+    }
+}

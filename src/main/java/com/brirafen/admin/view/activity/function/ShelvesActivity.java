@@ -1,0 +1,70 @@
+package com.brirafen.admin.view.activity.function;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.databinding.ActivityShelvesBinding;
+import com.brirafen.admin.utils.OrderValidator;
+import com.brirafen.admin.view.base.ScanActivity;
+import com.brirafen.admin.view.fragment.SingleOrderFragment;
+import com.brirafen.basic.core.mvvm.BaseViewModel;
+import com.brirafen.ocr.bean.OcrOrderDetail;
+
+import java.util.List;
+
+/**
+ * Scan screen that hosts one SingleOrderFragment and passes it every non-empty scanned number.
+ */
+public class ShelvesActivity extends ScanActivity<BaseViewModel, ActivityShelvesBinding> {
+
+    public void refreshList() {
+        restartScan();
+    }
+
+
+    @Override
+    public void initView() {
+        // The scan view is set up before the fragment is attached.
+        initScanView();
+        // Puts a SingleOrderFragment into frame_layout. The same text is used as the screen title.
+        r fragmentTransaction = getSupportFragmentManager().l();
+        fragmentTransaction.b(R.id.frame_layout, SingleOrderFragment.newInstance("\u6ede\u7559"));
+        fragmentTransaction.i();
+    }
+
+    @Override
+    public void onScanResultReady(String number, String source, OcrOrderDetail ocrDetail, boolean fromCamera) {
+        // Empty scan results are dropped here and never reach the fragment.
+        if (OrderValidator.isEmpty(number)) {
+            return;
+        }
+        // The cast below only holds while the first fragment is the one added in initView. Any
+        // other type in first position would throw ClassCastException.
+        List<Fragment> fragments = getSupportFragmentManager().s0();
+        // the hosted order fragment handles the scanned number
+        if (fragments.size() >= 1 && fragments.get(0) != null) {
+            ((SingleOrderFragment) fragments.get(0)).handleScannedNumber(number);
+        }
+    }
+
+    @Override
+    public boolean usesHardwareScanner() {
+        return false;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "\u6ede\u7559";
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_shelves;
+    }
+
+    @Override
+    public boolean shouldRecognizePhone() {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.phone
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * 描述: 中箱格口数量
+ */
+internal object MediumCountFactory: () -> MutableLiveData<Int>{
+    /**
+     * Returns a fresh LiveData with no initial count on every call.
+     */
+    override fun invoke(): MutableLiveData<Int> {
+        return MutableLiveData()
+    }
+}

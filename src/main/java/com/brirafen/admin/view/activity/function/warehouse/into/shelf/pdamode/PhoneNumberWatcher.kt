@@ -1,0 +1,13 @@
+package com.brirafen.admin.view.activity.function.warehouse.into.shelf.pdamode
+
+import com.brirafen.admin.widget.ClearEditTextView
+import com.brirafen.admin.widget.textwatch.ScanInputWatcher
+
+/**
+ * Adds nothing to ScanInputWatcher; a separate type for the phone field.
+ */
+class PhoneNumberWatcher(
+    view: ClearEditTextView
+) : ScanInputWatcher(view) {
+
+}

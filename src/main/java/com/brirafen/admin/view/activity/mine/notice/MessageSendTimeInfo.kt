@@ -1,0 +1,20 @@
+package com.brirafen.admin.view.activity.mine.notice
+
+import com.brirafen.admin.widget.dialog.common.SelectorDialog
+
+/**
+ * Time is the value handed back and is empty for "send now". Name is the text shown by both picker
+ * and selector.
+ */
+data class MessageSendTimeInfo(
+    val time: String,
+    var name: String
+) : SelectorDialog.SelectorItem, g.d.a.l.a {
+    override fun getPickerViewText(): String {
+        return name
+    }
+
+    override fun getTitle(): String {
+        return name
+    }
+}

@@ -1,0 +1,33 @@
+package com.brirafen.admin.view.activity.mine.withdraw.withdrawlist
+
+import android.content.Context
+import com.brirafen.admin.db.bean.withdraw.WithDrawInfoBean
+import com.brirafen.dynetlib.http.callback.HttpCallback
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
+
+/**
+ * 提现申请列表 Presenter。
+ *
+ */
+class WithDrawListPresenter(context: Context) : BasePresenter<WithDrawListView, WithDrawListModel>(context) {
+
+    override fun createModel(): WithDrawListModel {
+        return WithDrawListModelImpl(context)
+    }
+
+    /**
+     * No loading indicator is touched here. The view ends progress itself through finishRefresh
+     * and finishLoadMore. Results are dropped if the view is detached.
+     */
+    fun loadPage(page: Int) {
+        mModel?.fetchPage(page, object : HttpCallback<List<WithDrawInfoBean>> {
+            override fun onSuccess(t: List<WithDrawInfoBean>) {
+                mView?.showList(t)
+            }
+
+            override fun onError(code: Int, errorMsg: String) {
+                mView?.onError(code, errorMsg)
+            }
+        })
+    }
+}

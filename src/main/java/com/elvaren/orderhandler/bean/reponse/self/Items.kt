@@ -1,0 +1,8 @@
+package com.elvaren.orderhandler.bean.reponse.self
+
+/**
+ * Has no members, so instances carry no data.
+ */
+class Items {
+
+}

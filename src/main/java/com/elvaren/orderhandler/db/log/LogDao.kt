@@ -1,0 +1,18 @@
+package com.elvaren.orderhandler.db.log
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+
+@Dao
+interface LogDao {
+
+    /**
+     * Returns one generated row id per bean, in argument order.
+     */
+    @Insert
+    fun insert(vararg mode: LogBean?): LongArray?
+
+    @Query("delete from log_table where id = :id")
+    fun deleteById(id: Long): Int
+}

@@ -1,0 +1,5 @@
+package com.elvaren.orderhandler.handler.bean
+
+class ExpressInfo {
+
+}

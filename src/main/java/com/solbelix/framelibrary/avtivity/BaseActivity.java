@@ -1,0 +1,33 @@
+package com.solbelix.framelibrary.avtivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity
+{
+    public void hideSoftInput(View v)
+    {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        // Window features must be requested before any content is set up, so this runs ahead of
+        // super.onCreate and initView.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        initView(savedInstanceState);
+    }
+
+    /**
+     * Called from onCreate after super.onCreate, with the same possibly null state bundle.
+     */
+    protected abstract void initView(@Nullable Bundle savedInstanceState);
+}

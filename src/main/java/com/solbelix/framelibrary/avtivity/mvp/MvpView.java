@@ -1,0 +1,24 @@
+package com.solbelix.framelibrary.avtivity.mvp;
+
+/**
+ * Callbacks and request metadata that presenters read from their host screen.
+ */
+public interface MvpView
+{
+
+    void showMessage(String message);
+
+    void hideLoading();
+
+    void onResult(int code, String msg);
+
+    String getDeviceId();
+
+    String getSessionId();
+
+    String getTimestamp();
+
+    String getPlatform();
+
+    String getClientVersion();
+}

@@ -1,0 +1,135 @@
+package com.ye.widget;
+
+/**
+ * All values are int literals, so nothing here changes when ids are assigned elsewhere. They are
+ * distinct and ascending, except the last three, which are smaller.
+ */
+public final class ViewIds {
+    /**
+     * Static final ints with constant values are copied into calling classes at compile time.
+     * Changing one has no effect until those classes are rebuilt.
+     */
+    public static final int Scale = 2131296279;
+    public static final int Translate = 2131296284;
+    public static final int action_bar = 2131296320;
+    public static final int action_bar_activity_content = 2131296321;
+    public static final int action_bar_container = 2131296322;
+    public static final int action_bar_root = 2131296323;
+    public static final int action_bar_spinner = 2131296324;
+    public static final int action_bar_subtitle = 2131296325;
+    public static final int action_bar_title = 2131296326;
+    public static final int action_container = 2131296327;
+    public static final int action_context_bar = 2131296328;
+    public static final int action_divider = 2131296329;
+    public static final int action_image = 2131296330;
+    public static final int action_menu_divider = 2131296331;
+    public static final int action_menu_presenter = 2131296332;
+    public static final int action_mode_bar = 2131296333;
+    public static final int action_mode_bar_stub = 2131296334;
+    public static final int action_mode_close_button = 2131296335;
+    public static final int action_text = 2131296336;
+    public static final int actions = 2131296338;
+    public static final int activity_chooser_view_content = 2131296339;
+    public static final int add = 2131296351;
+    public static final int alertTitle = 2131296366;
+    public static final int async = 2131296385;
+    public static final int blocking = 2131296440;
+    public static final int bottom = 2131296441;
+    public static final int btn_retry = 2131296549;
+    public static final int btn_smart_dialog_division_line = 2131296561;
+    public static final int buttonPanel = 2131296588;
+    public static final int checkbox = 2131296651;
+    public static final int chronometer = 2131296658;
+    public static final int content = 2131296711;
+    public static final int contentPanel = 2131296713;
+    public static final int custom = 2131296730;
+    public static final int customPanel = 2131296731;
+    public static final int decor_content_parent = 2131296752;
+    public static final int default_activity_button = 2131296753;
+    public static final int edit_query = 2131296836;
+    public static final int end = 2131296843;
+    public static final int expand_activities_button = 2131296950;
+    public static final int expanded_menu = 2131296951;
+    public static final int forever = 2131296996;
+    public static final int group_divider = 2131297060;
+    public static final int home = 2131297068;
+    public static final int icon = 2131297076;
+    public static final int icon_group = 2131297079;
+    public static final int image = 2131297086;
+    public static final int info = 2131297095;
+    public static final int italic = 2131297117;
+    public static final int iv_icon = 2131297298;
+    public static final int left = 2131297382;
+    public static final int line1 = 2131297386;
+    public static final int line3 = 2131297387;
+    public static final int listMode = 2131297400;
+    public static final int list_item = 2131297402;
+    public static final int ll_smart_dialog_bottom_parent = 2131297578;
+    public static final int ll_smart_dialog_content = 2131297579;
+    public static final int message = 2131297636;
+    public static final int multiply = 2131297690;
+    public static final int none = 2131297704;
+    public static final int normal = 2131297705;
+    public static final int notification_background = 2131297706;
+    public static final int notification_main_column = 2131297707;
+    public static final int notification_main_column_container = 2131297708;
+    public static final int parentPanel = 2131297768;
+    public static final int progress_circular = 2131297827;
+    public static final int progress_horizontal = 2131297828;
+    public static final int radio = 2131297865;
+    public static final int right = 2131297939;
+    public static final int right_icon = 2131297941;
+    public static final int right_side = 2131297942;
+    public static final int screen = 2131298076;
+    public static final int scrollIndicatorDown = 2131298078;
+    public static final int scrollIndicatorUp = 2131298079;
+    public static final int scrollView = 2131298081;
+    public static final int search_badge = 2131298085;
+    public static final int search_bar = 2131298086;
+    public static final int search_button = 2131298089;
+    public static final int search_close_btn = 2131298090;
+    public static final int search_edit_frame = 2131298091;
+    public static final int search_go_btn = 2131298092;
+    public static final int search_mag_icon = 2131298093;
+    public static final int search_plate = 2131298094;
+    public static final int search_src_text = 2131298095;
+    public static final int search_voice_btn = 2131298096;
+    public static final int select_dialog_listview = 2131298104;
+    public static final int shortcut = 2131298129;
+    public static final int spacer = 2131298166;
+    public static final int split_action_bar = 2131298176;
+    public static final int src_atop = 2131298182;
+    public static final int src_in = 2131298183;
+    public static final int src_over = 2131298184;
+    public static final int start = 2131298190;
+    public static final int submenuarrow = 2131298236;
+    public static final int submit_area = 2131298240;
+    public static final int tabMode = 2131298245;
+    public static final int tag_transition_group = 2131298257;
+    public static final int tag_unhandled_key_event_manager = 2131298258;
+    public static final int tag_unhandled_key_listeners = 2131298259;
+    public static final int text = 2131298274;
+    public static final int text2 = 2131298275;
+    public static final int textSpacerNoButtons = 2131298277;
+    public static final int textSpacerNoTitle = 2131298278;
+    public static final int time = 2131298302;
+    public static final int title = 2131298306;
+    public static final int titleDividerNoCustom = 2131298312;
+    public static final int title_template = 2131298315;
+    public static final int top = 2131298325;
+    public static final int topPanel = 2131298326;
+    public static final int tv_smart_dialog_cancel = 2131299005;
+    public static final int tv_smart_dialog_content = 2131299006;
+    public static final int tv_smart_dialog_submit = 2131299007;
+    public static final int tv_smart_dialog_title = 2131299008;
+    public static final int tv_title = 2131299054;
+    public static final int uniform = 2131299114;
+    public static final int up = 2131299116;
+    public static final int view_smart_dialog_bottom_line = 2131299163;
+    public static final int view_smart_dialog_top_line = 2131299164;
+    public static final int wrap_content = 2131299189;
+    public static final int FixedBehind = 2131296264;
+    public static final int FixedFront = 2131296265;
+    public static final int MatchLayout = 2131296268;
+
+}
