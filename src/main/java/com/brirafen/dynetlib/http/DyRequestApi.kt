@@ -15,6 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.ResponseBody
 
@@ -27,7 +28,11 @@ class DyRequestApi private constructor() {
     val serviceItems: MutableList<ServiceItem> = ArrayList()
     private var listener: BaseUrlListener? = null
 
-    private var baseUrl: String? = null
+    /**
+     * The current server. When set (here from the dynet.baseUrl property, e.g. a local stand-in),
+     * every request goes to its scheme, host and port; see redirect.
+     */
+    var baseUrl: String? = System.getProperty("dynet.baseUrl")
     private var context: Context? = null
 
     var jwtToken: String = ""
@@ -39,7 +44,7 @@ class DyRequestApi private constructor() {
         service: Class<T>,
         baseUrl: String,
         timeout: Long,
-        childInterceptor: Array<Interceptor>,
+        vararg childInterceptor: Interceptor,
         isDevMode: Boolean = false
     ): T {
         return ServiceCreator.createService(
@@ -57,7 +62,7 @@ class DyRequestApi private constructor() {
     fun <T> createDefaultService(
         service: Class<T>,
         baseUrl: String,
-        childInterceptor: Array<Interceptor>,
+        vararg childInterceptor: Interceptor,
         isDevMode: Boolean = false
     ): T {
         return ServiceCreator.createService(
@@ -152,6 +157,11 @@ class DyRequestApi private constructor() {
         }
     }
 
+    fun redirect(url: HttpUrl): HttpUrl {
+        val base = baseUrl?.let { HttpUrl.parse(it) } ?: return url
+        return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()
+    }
+
     /**
      * Needs init first; otherwise it only logs and still returns this. An empty baseUrl falls back
      * to the built-in monitor address.
@@ -168,13 +178,13 @@ class DyRequestApi private constructor() {
             Log.e("DyRequestApi", "openFailed withOut DyRequestApi init")
         } else {
             initContext?.let {
-                DyMonitor.getInstance()
+                DyMonitor.instance
                     .init(
                         it,
                         if (baseUrl == "") "https://monitor.example:6600" else baseUrl,
                         StarMonitorRequest(appName, appId, clientId),
                         isOpen
-                    ).toInt()
+                    )?.toInt()
             }
         }
         return this
@@ -211,7 +221,7 @@ class DyRequestApi private constructor() {
         /**
          * A null observable returns null. Scheduling is applied before the response is unwrapped.
          */
-        fun <T> extractBody(observable: Observable<HttpResponse<T>>?): Observable<T>? {
+        fun <T> handleResponse(observable: Observable<HttpResponse<T>>?): Observable<T>? {
             return observable?.compose(ApiTransformers.schedulers())?.compose(
                 ApiTransformers.handleResponse()
             )

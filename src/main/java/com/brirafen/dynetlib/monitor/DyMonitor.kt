@@ -57,7 +57,7 @@ class DyMonitor {
 
     private fun uploadServiceRequest() {
         routerApi?.getRealmNameList(JsonBodies.createJsonBody(Gson().toJson(serviceRequest)))
-                ?.i(ApiTransformers.schedulers())?.a(ServiceListCallback())
+                ?.compose(ApiTransformers.schedulers())?.subscribe(ServiceListCallback())
     }
 
     /**
@@ -98,12 +98,12 @@ class DyMonitor {
                 val startMonitor = StarMonitorRequest(starRequest?.appName + "_主板" ,starRequest?.appId + "_board", starRequest?.clientId)
                 startMonitor.builders = events
                 val body = JsonBodies.createJsonBody(Gson().toJson(startMonitor))
-                apiService?.uploadStarMonitor(body)?.a(AppMonitorUploadCallback(events))
+                apiService?.uploadStarMonitor(body)?.subscribe(AppMonitorUploadCallback(events))
             }else{
                 val monitorBody = MonitorParams(monitorParams?.appName + "_主板" ,monitorParams?.appId + "_board")
                 monitorBody.list = events
                 val json = JsonBodies.createJsonBody(Gson().toJson(monitorBody))
-                apiService?.uploadMonitor(json)?.i(ApiTransformers.handleResponse())?.a(MonitorEventUploadCallback(events))
+                apiService?.uploadMonitor(json)?.compose(ApiTransformers.handleResponse())?.subscribe(MonitorEventUploadCallback(events))
             }
         }
     }
@@ -146,7 +146,7 @@ class DyMonitor {
                 // starRequest is shared and its builders are overwritten on every upload round.
                 starRequest?.builders = events
                 val body = JsonBodies.createJsonBody(Gson().toJson(starRequest))
-                apiService?.uploadStarMonitor(body)?.a(object : ApiErrorObserver<StarMonitorResult>(){
+                apiService?.uploadStarMonitor(body)?.subscribe(object : ApiErrorObserver<StarMonitorResult>(){
                     override fun onSuccess(t: StarMonitorResult) {
                         // Server configuration is applied only when data is present. period
                         // converts seconds to milliseconds.
@@ -167,7 +167,7 @@ class DyMonitor {
             }else{
                 monitorParams?.list = events
                 val body = JsonBodies.createJsonBody(Gson().toJson(monitorParams))
-                apiService?.uploadMonitor(body)?.i(ApiTransformers.handleResponse())?.a(object : ApiErrorObserver<MonitorEventResult>(){
+                apiService?.uploadMonitor(body)?.compose(ApiTransformers.handleResponse())?.subscribe(object : ApiErrorObserver<MonitorEventResult>(){
                     override fun onSuccess(t: MonitorEventResult) {
                         period = t.period * 1000
                         maxSamples = t.maxSamples
@@ -225,10 +225,10 @@ class DyMonitor {
             }
         }
         apiService = if (isLog) {
-            DyRequestApi.instance.createDefaultService(MonitorApi::class.java, mBaseUrl,
+            DyRequestApi.getInstance().createDefaultService(MonitorApi::class.java, mBaseUrl,
                     HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)) as MonitorApi
         } else {
-            DyRequestApi.instance.createDefaultService(MonitorApi::class.java, mBaseUrl) as MonitorApi
+            DyRequestApi.getInstance().createDefaultService(MonitorApi::class.java, mBaseUrl) as MonitorApi
         }
         MySQLiteOpenHelper.getInstance(mContext) //创建数据库
         // A second init reuses the existing executor. The scheduler is recreated only if missing
@@ -276,7 +276,7 @@ class DyMonitor {
                         }
                     }
                 }
-                for (item in DyRequestApi.instance.serviceItems) {
+                for (item in DyRequestApi.getInstance().serviceItems) {
                     if (!item.address.isNullOrEmpty() && item.name != "defUrl"){
                         old.append(item.address)
                     }
@@ -285,7 +285,7 @@ class DyMonitor {
                 // order count as a change.
                 if (old.toString() != s.toString()){
                     if (ss.isNotEmpty()){
-                        DyRequestApi.instance.serviceItems = ss
+                        DyRequestApi.getInstance().setServiceItems(ss)
                     }
                 }
             }

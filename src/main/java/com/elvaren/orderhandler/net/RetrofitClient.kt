@@ -65,7 +65,7 @@ object RetrofitClient {
             Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addConverterFactory(StringConverterFactory.getInstance())
+                .addConverterFactory(StringConverterFactory.getFactory())
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .apply {
                     // When skipRxAdapter is true, service methods may only return types that

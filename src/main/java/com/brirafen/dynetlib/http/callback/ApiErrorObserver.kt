@@ -19,7 +19,7 @@ import java.net.UnknownHostException
 /**
  * Describe:  封装统一的错误和错误码
  */
-abstract class ApiErrorObserver<T> : Observer<T>, HttpCallback<T> {
+abstract class ApiErrorObserver<T> : Observer<T>, HttpCallback<T>() {
     private var disposable: Disposable? = null
 
     /**
@@ -38,7 +38,7 @@ abstract class ApiErrorObserver<T> : Observer<T>, HttpCallback<T> {
         disposable = d
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
     }
 
@@ -71,7 +71,7 @@ abstract class ApiErrorObserver<T> : Observer<T>, HttpCallback<T> {
                 onError(e.resultCode, e.message ?: "")
                 // Server code 4001 is passed to the callback first, then the session is ended.
                 if (e.resultCode == 4001) {
-                    DyRequestApi.instance.logout()
+                    DyRequestApi.getInstance().logout()
                 }
             }
             is HttpException -> {
@@ -79,7 +79,7 @@ abstract class ApiErrorObserver<T> : Observer<T>, HttpCallback<T> {
                 // handle one value for both.
                 if (e.code() == 401) {
                     onError(4001, "登录状态过期,请重新登录")
-                    DyRequestApi.instance.logout()
+                    DyRequestApi.getInstance().logout()
                 } else {
                     onError(5002, "请求失败,请检查您的网络状态")
                 }

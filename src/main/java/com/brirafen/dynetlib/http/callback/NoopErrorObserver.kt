@@ -11,7 +11,7 @@ abstract class NoopErrorObserver<T> : Observer<T>, SuccessCallback<T> {
 
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
     }
 

@@ -6,7 +6,9 @@ import com.brirafen.dynetlib.http.execption.ApiException;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.q.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApiTransformers {
 
@@ -16,7 +18,7 @@ public class ApiTransformers {
      */
     static final ObservableTransformer schedulersTransformer = new ObservableTransformer() {
         @Override public ObservableSource apply(Observable upstream) {
-            return upstream.J(io.reactivex.u.a.b()).Q(io.reactivex.u.a.b()).A(io.reactivex.p.c.a.a());
+            return upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 
@@ -29,8 +31,8 @@ public class ApiTransformers {
     public static <T> ObservableTransformer<HttpResponse<T>, T> handleResponse() {
         return new ObservableTransformer<HttpResponse<T>, T>() {
             @Override public ObservableSource<T> apply(Observable<HttpResponse<T>> upstream) {
-                return upstream.y(
-                        new f_2<HttpResponse<T>, T>() {
+                return upstream.map(
+                        new Function<HttpResponse<T>, T>() {
                             @Override
                             public T apply(HttpResponse<T> tHttpResponse) throws ApiException {
                                 if (tHttpResponse.isSuccessful()) {  //请求成功，判断返回的数据

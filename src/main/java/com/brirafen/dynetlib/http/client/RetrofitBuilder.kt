@@ -112,14 +112,14 @@ object RetrofitBuilder {
     ): Retrofit {
         val client = createClientBuilder(timeout, list).build()
         val builder = Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(
-            StringConverterFactory.getInstance()
+            StringConverterFactory.getFactory()
         ).addConverterFactory(
             GsonConverterFactory.create(
                 Gson()
             )
         )
         if (!useRxJava) {
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         }
         val build = builder.build()
 

@@ -17,7 +17,7 @@ class MonitorInterceptor : Interceptor {
     private var serverErrorCount = 0
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request: Request = chain.request()
+        val request: Request = chain.request().let { it.newBuilder().url(DyRequestApi.getInstance().redirect(it.url())).build() }
         var response: Response? = null
         val url: String = request.url().toString()
         val service: String = ReportUrlUtil.getUrlPath(url)
@@ -33,16 +33,16 @@ class MonitorInterceptor : Interceptor {
         val parentId = ReportUrlUtil.encodeTimeToken(startMillis)
         var flag: Int
         val isNotNeedReport: Boolean =
-            ReportUrlUtil.isReportUrl(service, DyMonitor.getLazyInstance().excludes)
+            ReportUrlUtil.isReportUrl(service, DyMonitor.instance.excludes)
         // 生成TraceId、SpanId 并添加到请求Header中
         if (!isNotNeedReport) {
-            flag = MonitorController.checkIsNeedSampleData(startMillis, service, DyMonitor.getLazyInstance().maxSamples) ?: 0
+            flag = MonitorController.checkIsNeedSampleData(startMillis, service, DyMonitor.instance.maxSamples) ?: 0
             val traceContext = String.format("00-%s-%s-0%s", traceId, parentId, flag)
             requestBuilder.addHeader("traceparent", traceContext)
         }
         //添加jwtToken
-        if (!isNotNeedReport && "" != DyRequestApi.getLazyInstance().jwtToken) {
-            val jwtToken: String = "Bearer" + " " + DyRequestApi.getLazyInstance().jwtToken
+        if (!isNotNeedReport && "" != DyRequestApi.getInstance().jwtToken) {
+            val jwtToken: String = "Bearer" + " " + DyRequestApi.getInstance().jwtToken
             requestBuilder.addHeader("Authorization", jwtToken)
         }
         val newRequest: Request = requestBuilder.build()
@@ -56,7 +56,7 @@ class MonitorInterceptor : Interceptor {
                     errorCode = "HttpError，responseCode=" + response.code()
                     if (response.code() == 500) {
                         if (++serverErrorCount >= 10) {
-                            DyRequestApi.getLazyInstance().switchServiceUrl(url)
+                            DyRequestApi.getInstance().switchServiceUrl(url)
                         }
                     }
                 }
@@ -64,7 +64,7 @@ class MonitorInterceptor : Interceptor {
             } catch (e: Exception) {
                 reqestSuccessful = 0
                 if (e is SocketTimeoutException || e is UnknownHostException) {
-                    DyRequestApi.getLazyInstance().switchServiceUrl(url)
+                    DyRequestApi.getInstance().switchServiceUrl(url)
                 }
                 throw e
             } catch (e: Throwable) {
@@ -76,7 +76,7 @@ class MonitorInterceptor : Interceptor {
                 if (1 <= timeCost && 60000 >= timeCost) {
                     val monitorVo1: MonitorVo =
                         MonitorVo(parentId, service, traceId, parentId, 1, reqestSuccessful.toInt(), timeCost, timeCost, timeCost, startMillis, endMillis, errorCode, 0)
-                    DyMonitor.getLazyInstance().submitMonitorVo(monitorVo1)
+                    DyMonitor.instance.submitMonitorVo(monitorVo1)
                 }
             }
         }

@@ -78,11 +78,11 @@ public class SignUtils {
         String result;
         StringBuffer sb;
         try {
-            digest = MessageDigest.getInstance("");
+            digest = MessageDigest.getInstance("MD5");
             digest.update(data);
             sb = new StringBuffer();
             for (byte b : digest.digest()) {
-                sb.append(String.format("", b & 0xFF));
+                sb.append(String.format("%02x", b & 0xFF));
             }
             result = sb.toString();
         } catch (Exception e) {

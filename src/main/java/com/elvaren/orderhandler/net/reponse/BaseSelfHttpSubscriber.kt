@@ -25,7 +25,7 @@ abstract class BaseSelfHttpSubscriber<T> : Observer<T>,
     override fun onComplete() {
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         this.onSuccess(t)
     }
 

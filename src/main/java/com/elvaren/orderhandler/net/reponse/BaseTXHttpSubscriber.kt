@@ -24,7 +24,7 @@ abstract class BaseTXHttpSubscriber<T> : Observer<T>,
     override fun onComplete() {
     }
 
-    override fun onNext(data: T) {
+    override fun onNext(data: T & Any) {
         this.onSuccess(data)
     }
 

@@ -1,0 +1,5 @@
+package com.brirafen.dynetlib.bean.request
+
+class StarMonitorRequest(val appName: String?, val appId: String?, val clientId: String?) {
+    var builders: List<MonitorEvent>? = null
+}

@@ -1,0 +1,3 @@
+package com.brirafen.dynetlib.bean.router
+
+class ServiceModel(val services: List<ServiceItem>?)

@@ -1,0 +1,3 @@
+package com.brirafen.dynetlib.bean.router
+
+class ServiceRequest(val appId: String?, val clientId: String?)

@@ -1,0 +1,3 @@
+package com.brirafen.dynetlib.db.controller
+
+object AppMonitorController : MonitorTable("app_monitor")

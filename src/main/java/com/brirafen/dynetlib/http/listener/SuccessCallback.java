@@ -1,0 +1,5 @@
+package com.brirafen.dynetlib.http.listener;
+
+public interface SuccessCallback<T> {
+    void onSuccess(T t);
+}
