@@ -1,13 +1,13 @@
 package app.adapter;
 
-import g.d.a.j.a;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.List;
 
 /**
  * Wraps a String list: a() returns its size and getItem indexes it directly.
  */
-public class StringListAdapter extends a<String> {
+public class StringListAdapter extends ArrayWheelAdapter<String> {
 
     private List<String> items;
 

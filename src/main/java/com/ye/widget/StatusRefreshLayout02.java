@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public class StatusRefreshLayout02 extends SmartRefreshLayout {
     private static final String TAG = StatusRefreshLayout02.class.getSimpleName();
@@ -32,8 +32,8 @@ public class StatusRefreshLayout02 extends SmartRefreshLayout {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
-            if (view instanceof f_2) {
-                f_2 refreshHeader = (f_2) view;
+            if (view instanceof RefreshHeader) {
+                RefreshHeader refreshHeader = (RefreshHeader) view;
             }
             if (!(view instanceof StatusLayout)) {
                 Log.d(TAG, view.getClass().getName());

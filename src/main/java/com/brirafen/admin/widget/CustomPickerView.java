@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 功    能:滚轮选择器控件
  */
-public class CustomPickerView<T> extends g.d.a.a<T> {
+public class CustomPickerView<T> extends com.bigkoo.pickerview.OptionsPickerView<T> {
 	private OnDismissListener dismissListener;
 
 	public CustomPickerView(Builder builder) {
@@ -25,25 +25,25 @@ public class CustomPickerView<T> extends g.d.a.a<T> {
 	 * N, P and R route to the setters, and the setters call super rather than this; calling the
 	 * overridden methods there would recurse without end.
 	 */
-	public static class Builder<T> extends g.d.a.a.a_2 {
-		public Builder(Context context, g.d.a.a.b listener) {
+	public static class Builder<T> extends com.bigkoo.pickerview.OptionsPickerView.Builder {
+		public Builder(Context context, com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener listener) {
 			super(context, listener);
 		}
 
 		@Override
-		public g.d.a.a.a_2 N(boolean cancelable) {
+		public com.bigkoo.pickerview.OptionsPickerView.Builder N(boolean cancelable) {
 			setCancelable(cancelable);
 			return this;
 		}
 
 		@Override
-		public g.d.a.a.a_2 P(boolean enable) {
+		public com.bigkoo.pickerview.OptionsPickerView.Builder P(boolean enable) {
 			setOutsideCancelable(enable);
 			return this;
 		}
 
 		@Override
-		public g.d.a.a.a_2 R(String title) {
+		public com.bigkoo.pickerview.OptionsPickerView.Builder R(String title) {
 			setTitleText(title);
 			return this;
 		}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import g.d.a.a;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class ProvincePicker {
      * is written to textView.
      */
     private List<String> provinces = new ArrayList<>();
-    private a picker;
+    private OptionsPickerView picker;
 
     public ProvincePicker(Context context, final TextView textView) {
         provinces.add("北京市");
@@ -54,9 +54,9 @@ public class ProvincePicker {
         provinces.add("澳门特别行政区");
 
         // Only one list is bound, so only options1 is used and the other indices are ignored.
-        a.a_2 optionsPickerBuilder = new a.a_2(context, new a.b() {
+        OptionsPickerView.Builder optionsPickerBuilder = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 textView.setText(provinces.get(options1));
             }
         });

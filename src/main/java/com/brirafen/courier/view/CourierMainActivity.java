@@ -240,7 +240,7 @@ public class CourierMainActivity extends BaseManyActivity {
 
     public void openScanner() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.b(Manifest.permission.CAMERA).c(new Observer<Boolean>() {
+        rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

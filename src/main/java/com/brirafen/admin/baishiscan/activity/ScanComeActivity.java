@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.ScanContract;
@@ -83,7 +83,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
     private boolean companyAuto, companyVoice;
 
     public String companyCode, companyName;
-    protected a_2 pickerView;
+    protected OptionsPickerView pickerView;
     private PreviewAdapter adapter;
     private ConfirmDialog2 dialog;
     /**
@@ -684,7 +684,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
         // The picker is built once with the first list and views. Later calls reuse it and ignore
         // their arguments.
         if (pickerView == null) {
-            pickerView = new a_2.a(this, (options1, option2, options3, v1) -> {
+            pickerView = new OptionsPickerView.Builder(this, (options1, option2, options3, v1) -> {
                 // options1 indexes the list that was passed when the picker was built.
                 companyName = companns.get(options1);
                 companyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0);

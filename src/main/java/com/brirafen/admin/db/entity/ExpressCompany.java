@@ -1,12 +1,12 @@
 package com.brirafen.admin.db.entity;
 
-import g.d.a.l.a;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * Accessors drop the Is prefix of the boolean fields. For example, IsBindCourier is read by
  * isBindCourier() and written by setBindCourier().
  */
-public class ExpressCompany implements a {
+public class ExpressCompany implements IPickerViewData {
 
     /**
      * Null until assigned. This is separate from ExpressId, which holds the company id as text.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import g.d.a.l.a
+import com.bigkoo.pickerview.model.IPickerViewData
 
 /**
  * 预绑定实体类
@@ -24,7 +24,7 @@ data class MobileInfo(
         @ColumnInfo(name = "count")
         var count: Int
 
-) : a {
+) : IPickerViewData {
 
     /**
      * The picker label is the mobile number. It is also the primary key, so no two rows show the

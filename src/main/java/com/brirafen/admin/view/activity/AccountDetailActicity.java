@@ -355,8 +355,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                         break;
                     case 1://从相册取图片
                         new RxPermissions(AccountDetailActicity.this)
-                                .b(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .c(new PermissionObserver() {
+                                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .subscribe(new PermissionObserver() {
                                     @Override
                                     public void onNext(Object o) {
                                         onGranted((Boolean) o);
@@ -393,7 +393,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
     }
 
     private void requestCameraPermission() {
-        new RxPermissions(this).b(Manifest.permission.CAMERA).c(new PermissionObserver() {
+        new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(new PermissionObserver() {
             @Override
             public void onNext(Object o) {
                 onGranted((Boolean) o);

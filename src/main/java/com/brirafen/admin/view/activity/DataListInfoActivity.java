@@ -31,8 +31,8 @@ import com.brirafen.admin.view.base.BaseScanActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,11 +162,11 @@ public class DataListInfoActivity extends BaseScanActivity
                 break;
         }
         //-------init swipe refresh----
-        swipeRefresh.a(new d() {
+        swipeRefresh.a(new OnRefreshLoadMoreListener() {
             // Types below 7 page through orders and the rest through messages. false keeps page at
             // the value advanced by the last non-empty result.
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 加载下一页，不重置页码
                 if (sendOrderType < 7) {
                     ((DataListContract.Presenter) getPresenter()).loadOrderList(false);
@@ -177,7 +177,7 @@ public class DataListInfoActivity extends BaseScanActivity
 
             // Starts over: reloadData empties the list and sets page back to 1.
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadData(false);
             }
         });

@@ -37,8 +37,8 @@ import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,9 +170,9 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageCo
         // The first callback requests the next page and marks the response for appending. The
         // second goes back to page 1 and replaces the list. Neither sends a request while keyword
         // is empty.
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum += 1;
                 loadingMore = true;
                 if (StringUtils.isNotEmpty(keyword)) {
@@ -181,7 +181,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageCo
             }
 
             @Override
-            public void b(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 loadingMore = false;
                 if (StringUtils.isNotEmpty(keyword)) {

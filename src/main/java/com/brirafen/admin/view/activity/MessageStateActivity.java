@@ -38,8 +38,8 @@ import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -183,16 +183,16 @@ public class MessageStateActivity extends BaseManyActivity {
 
         // The first callback moves on to the next page and appends to the list. The second goes
         // back to page 1 and replaces the list.
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNumber++;
                 isLoadingMore = true;
                 loadMessages();
             }
 
             @Override
-            public void b(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNumber = 1;
                 isLoadingMore = false;
                 loadMessages();

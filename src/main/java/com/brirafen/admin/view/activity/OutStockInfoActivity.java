@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,7 +41,7 @@ import com.google.gson.Gson;
 import com.solbelix.framelibrary.util.ToastUtils;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
@@ -110,9 +111,9 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockCo
         adapter = new OutStockInfoAdpater(mContext, outStockList, expressCompanies);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.c() {
+        refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((OutStockContract.Presenter) getPresenter()).loadOutStockList();
             }
         });
@@ -258,8 +259,8 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockCo
     }
 
     private void checkCameraPermission() {
-        new RxPermissions(this).b(Manifest.permission.CAMERA
-                , Manifest.permission.WRITE_EXTERNAL_STORAGE).c(new PermissionObserver() {
+        new RxPermissions(this).request(Manifest.permission.CAMERA
+                , Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new PermissionObserver() {
             @Override
             public void onNext(Object o) {
                 handlePermission((Boolean) o);

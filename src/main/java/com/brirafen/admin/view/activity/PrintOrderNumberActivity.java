@@ -386,8 +386,8 @@ public class PrintOrderNumberActivity extends BaseManyActivity {
         startNumber = texts;
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                .c(new PermissionObserver() {
+                .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                .subscribe(new PermissionObserver() {
                     @Override
                     public void onNext(Object t) {
                         handlePermission((Boolean) t);

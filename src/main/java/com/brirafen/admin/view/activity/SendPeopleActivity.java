@@ -237,7 +237,7 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
 
     private void requestLocationPermission() {
         // Only coarse location is requested, and startLocation runs only when the result is true.
-        new RxPermissions(this).b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}).c(new PermissionObserver() {
+        new RxPermissions(this).request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}).subscribe(new PermissionObserver() {
             @Override
             public void onNext(Object result) {
                 onPermissionResult((Boolean) result);

@@ -282,8 +282,8 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
                     case 9:
                         RxPermissions rxPermissions = new RxPermissions(SystemMessageInfoActivity.this);
                         rxPermissions
-                                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .c(new PermissionObserver() {
+                                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(new PermissionObserver() {
                                     @Override
                                     public void onNext(Object o) {
                                         onGranted((Boolean) o);

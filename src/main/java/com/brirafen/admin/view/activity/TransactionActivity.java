@@ -25,8 +25,8 @@ import com.brirafen.admin.widget.dialog.TransactionTypeDialog;
 import com.solbelix.framelibrary.util.ToastUtils;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,14 +97,14 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
         adapter = new TransactionAdpater(mContext, historyItems);
         recyclerView.setAdapter(adapter);
 
-        refresh.a(new d() {
+        refresh.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {   //加载更多
+            public void onLoadMore(RefreshLayout refreshLayout) {   //加载更多
                 if (canLoadMore) ((TransactionContract.Presenter) getPresenter()).requestHistory(false);
             }
 
             @Override
-            public void b(h refreshLayout) {   //刷新
+            public void onRefresh(RefreshLayout refreshLayout) {   //刷新
                 pageIndex = 1;
                 if (canLoadMore) ((TransactionContract.Presenter) getPresenter()).requestHistory(false);
             }

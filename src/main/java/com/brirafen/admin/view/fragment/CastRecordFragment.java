@@ -30,8 +30,8 @@ import com.brirafen.admin.widget.moverecycler.SwipeItemLayout;
 import com.solbelix.framelibrary.adapter.listener.OnItemViewClickListener;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,9 +123,9 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
   @Override
   protected void setListeners() {
     super.setListeners();
-    smartRefreshLayout.a(new d() {
+    smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
       @Override
-      public void onRefresh(h refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting page and loadingMore before the request makes showRecords replace the list
         // instead of appending.
         page = 1;
@@ -134,7 +134,7 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
       }
 
       @Override
-      public void a(h refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request. showRecords and onLoadFailed step it back if
         // the page fails or comes back empty.
         page++;

@@ -50,8 +50,8 @@ import com.solbelix.framelibrary.adapter.listener.OnItemClickListener;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.printer.sdk.PrinterInstance;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,14 +205,14 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
         adapter = new OrderListAdapter2(mContext, orders, pageType);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new d() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((OrderContract.Presenter) getPresenter()).loadOrders(false);
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 ((OrderContract.Presenter) getPresenter()).loadOrders(false);
             }

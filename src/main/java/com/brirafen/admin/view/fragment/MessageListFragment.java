@@ -13,8 +13,8 @@ import com.brirafen.admin.db.bean.ServerMsgsBean;
 import com.brirafen.admin.db.bean.SystemMessageBean;
 import com.brirafen.admin.view.base.BaseMvpFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.SystemMessageAdapter;
 import app.adapter.SystemMessageAdapter2;
@@ -102,15 +102,15 @@ public class MessageListFragment extends BaseMvpFragment<ServerMsgView, SettingP
 
         // T1 resets to page 1 and h3 moves to the next page, each before calling
         // setSettingEnabled(false).
-        refreshLayout.W(new d() {
+        refreshLayout.W(new OnRefreshLoadMoreListener() {
             @Override
-            public void T1(h_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 pageNo = 1;
                 getPresenter().setSettingEnabled(false);
             }
 
             @Override
-            public void h3(h_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 pageNo++;
                 getPresenter().setSettingEnabled(false);
             }

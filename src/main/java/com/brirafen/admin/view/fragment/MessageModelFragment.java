@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,7 @@ import com.brirafen.admin.widget.dialog.ConfirmDialog;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,9 +116,9 @@ public class MessageModelFragment extends BaseFragment implements MessageModelCo
 
         // Pull-to-refresh reloads with the same params as every other load. The tag load below
         // runs first on setup, and onTagsLoaded then triggers the first message load.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((MessageModelContract.IPresenter) getPresenter()).loadMessages();
             }
         });

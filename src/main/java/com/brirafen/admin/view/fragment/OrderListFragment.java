@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,7 @@ import com.brirafen.admin.widget.status.CommonEmptyLayout;
 import com.brirafen.dyprintlib.core.constant.PrinterStatusEnum;
 import com.brirafen.dyprintlib.entity.PrintResult;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.adapter.DoorSendAdapter;
 import app.express.contract.JiJianListView;
@@ -104,16 +105,16 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     adapter = new DoorSendAdapter(context, orders, pageType);
     recyclerView.setAdapter(adapter);
-    refreshLayout.W(new com.scwang.smartrefresh.layout.e.d() {
+    refreshLayout.W(new OnRefreshLoadMoreListener() {
       @Override
-      public void T1(h_2 refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // 刷新
         page = 1;
         getPresenter().setJiJianEnabled(false);
       }
 
       @Override
-      public void h3(h_2 refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         // 加载更多
         getPresenter().setJiJianEnabled(false);
       }

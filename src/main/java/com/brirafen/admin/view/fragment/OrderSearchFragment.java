@@ -17,8 +17,8 @@ import com.brirafen.admin.view.base.BaseMvpFragment;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.ExpressOrderAdapter;
 import app.adapter.SendOrderAdapter;
@@ -141,9 +141,9 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
             searchKeyword(keyword, pageType);
         }
 
-        refreshLayout.W(new d() {
+        refreshLayout.W(new OnRefreshLoadMoreListener() {
             @Override
-            public void T1(h_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // T1 restarts from page 1. With no keyword it calls E() on the layout and returns
                 // without searching.
                 pageNo = 1;
@@ -155,7 +155,7 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
             }
 
             @Override
-            public void h3(h_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // h3 moves to the next page before searching. With an empty keyword doSearch drops
                 // the call, but pageNo has already advanced.
                 pageNo++;

@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -23,7 +24,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,9 +116,9 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
         if (StringUtils.isNotEmpty(keyword)) {
             search(keyword, searchType);
         }
-        srRefresh.a(new com.scwang.smartrefresh.layout.c.d() {
+        srRefresh.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is increased before the request so getPage returns the next page and
                 // the results are appended, not replaced.
                 page++;
@@ -125,7 +126,7 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 // With no keyword there is nothing to reload, but the layout still gets the same
                 // call hideLoading makes.

@@ -657,7 +657,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     public void openCameraScan() {
 
         RxPermissions permissions = new RxPermissions(getActivity());
-        permissions.c(Manifest.permission.CAMERA).c(new PermissionObserver() {
+        permissions.request(Manifest.permission.CAMERA).subscribe(new PermissionObserver() {
 
             @Override
             public void onNext(Object o) {

@@ -47,8 +47,8 @@ import com.brirafen.admin.widget.moverecycler.SwipeItemLayout;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.printer.sdk.PrinterInstance;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,16 +147,16 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
         // 初次加载数据
         ((PackageSendContract.Presenter) getPresenter()).loadPackages();
 
-        refreshLayout.a(new d() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 loadingMore = true;
                 ((PackageSendContract.Presenter) getPresenter()).loadPackages(keyword);
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 ((PackageSendContract.Presenter) getPresenter()).loadPackages(keyword);
             }

@@ -333,7 +333,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
         }
     }
 
-    g.d.a.a optionsPickerView = null;
+    com.bigkoo.pickerview.OptionsPickerView optionsPickerView = null;
 
     @Override
     public void bindBagOrder(BagInformationBean bagInformationBean, Order order) {
@@ -385,7 +385,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
         // The picker is built on first use and reused afterwards. Its item list is bound only at
         // construction.
         if (this.optionsPickerView == null) {
-            g.d.a.a.a_2 builder = new g.d.a.a.a_2(mContext, (options1, option2, options3, v) -> {
+            com.bigkoo.pickerview.OptionsPickerView.Builder builder = new com.bigkoo.pickerview.OptionsPickerView.Builder(mContext, (options1, option2, options3, v) -> {
                 if (showCompanyOrder != null) {
                     showPriceOrder.setExpressCompanyId(ExpressCompanyDaoManager.getExpressCodeWithExpName(companynames.get(options1), 0));
                     showPriceOrder.setExpressName(companynames.get(options1));
@@ -796,7 +796,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
     }
 
     private void showReasonPicker(String title) {//显示理由
-        g.d.a.a.a_2 builder = new g.d.a.a.a_2(mContext, (options1, option2, options3, v) -> {
+        com.bigkoo.pickerview.OptionsPickerView.Builder builder = new com.bigkoo.pickerview.OptionsPickerView.Builder(mContext, (options1, option2, options3, v) -> {
             // Each type reads its own reason list. Return position 4 and hold position 2 replace
             // the selector with a free-text field.
             if (operateType == 301) {//签收
@@ -828,7 +828,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
         });
         builder.R(title);
         // A new picker is built on every call, unlike the cached company picker.
-        g.d.a.a pv = builder.M();
+        com.bigkoo.pickerview.OptionsPickerView pv = builder.M();
 
         if (operateType == 301) {
             pv.B(signReasons);

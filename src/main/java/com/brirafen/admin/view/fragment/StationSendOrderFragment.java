@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,7 @@ import com.brirafen.admin.widget.status.CommonEmptyLayout;
 import com.brirafen.dyprintlib.core.constant.PrinterStatusEnum;
 import com.brirafen.dyprintlib.entity.PrintResult;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.printer.callback.PrinterStatusListener;
 import app.adapter.StationSendAdapter;
@@ -125,9 +126,9 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
     recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
     adapter = new StationSendAdapter(mActivity, orderList, completeStatus);
     recyclerView.setAdapter(adapter);
-    refreshLayout.W(new com.scwang.smartrefresh.layout.e.d() {
+    refreshLayout.W(new OnRefreshLoadMoreListener() {
       @Override
-      public void T1(h_2 refreshlayout) {
+      public void onRefresh(RefreshLayout refreshlayout) {
         // The first callback restarts at page 1. The second keeps pageIndex, so its results are
         // appended.
         pageIndex = 1;
@@ -135,7 +136,7 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
       }
 
       @Override
-      public void h3(h_2 refreshlayout) {
+      public void onLoadMore(RefreshLayout refreshlayout) {
         getPresenter().setSendOrderRefreshing(false);
       }
     });

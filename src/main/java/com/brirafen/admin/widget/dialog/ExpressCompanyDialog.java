@@ -18,8 +18,8 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.utils.DensityUtils;
 
-import g.d.a.j.a;
-import g.d.a.j.c;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.WheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class ExpressCompanyDialog extends PopupWindow implements View.OnClickLis
     private List<String> companyNames = new ArrayList<>();
     private List<ExpressCompany> companies = new ArrayList<>();
 
-    private c adapter;
+    private WheelAdapter adapter;
     private int selectedIndex = 0;
 
     private ExpressCompanyListener queryListener;
@@ -147,7 +147,7 @@ public class ExpressCompanyDialog extends PopupWindow implements View.OnClickLis
         void onConfirm();
     }
 
-    public static class ExpressNameAdapter extends a<String> {
+    public static class ExpressNameAdapter extends ArrayWheelAdapter<String> {
         private List<String> names;
 
         public ExpressNameAdapter(List<String> data) {

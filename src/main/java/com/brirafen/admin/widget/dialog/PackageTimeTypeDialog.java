@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.brirafen.admin.R;
 import com.brirafen.admin.databinding.DialogPackageTimetypeBinding;
 
-import g.d.a.j.a;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class PackageTimeTypeDialog<T> extends Dialog {
     private List<T> items = new ArrayList<>();
     private String title = "";
     private PackageTimeTypeListener listener;
-    private a<T> wheelAdapter;
+    private ArrayWheelAdapter<T> wheelAdapter;
 
     public PackageTimeTypeDialog(Context context) {
         this(context, R.style.Dialog);
@@ -54,7 +54,7 @@ public class PackageTimeTypeDialog<T> extends Dialog {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        wheelAdapter = new a<>(items);
+        wheelAdapter = new ArrayWheelAdapter<>(items);
         binding.wvTimetype.setAdapter(wheelAdapter);
         binding.wvTimetype.setCyclic(false);
         // The wheel starts at the first item and does not wrap around.

@@ -18,7 +18,7 @@ import com.brirafen.admin.utils.DensityUtils;
 import com.brirafen.admin.utils.ToastUtils;
 
 import app.adapter.StringListAdapter;
-import g.d.a.k.c;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,14 +150,14 @@ public class TransactionTimeDialog extends PopupWindow implements View.OnClickLi
         updateDisplayText();
         startSelected = true;
 
-        yearWheel.setOnItemSelectedListener(new c() {
+        yearWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void a(int i) {
                 yearIndex = i;
                 updateDisplayText();
             }
         });
-        monthWheel.setOnItemSelectedListener(new c() {
+        monthWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void a(int i) {
                 monthValue = i + 1;
@@ -185,7 +185,7 @@ public class TransactionTimeDialog extends PopupWindow implements View.OnClickLi
                 updateDisplayText();
             }
         });
-        dayWheel.setOnItemSelectedListener(new c() {
+        dayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void a(int i) {
                 dayValue = i + 1;

@@ -1,5 +1,6 @@
 package com.elvaren.orderhandler.ui.order
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,14 +66,14 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
         }
         binding.rvDatas.adapter = adapter
         binding.srlDatas.R(false)
-        binding.srlDatas.W(object : com.scwang.smartrefresh.layout.e.d {
-            override fun T1(refreshlayout: RefreshLayout) {
+        binding.srlDatas.W(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 // 刷新
                 LogUtils2.logWithTag("paging", "开始刷新")
                 refreshOrderData()
             }
 
-            override fun h3(refreshlayout: RefreshLayout) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
             }
         })
 

@@ -193,11 +193,11 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
     String[] permissions = new String[]
         {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     permissionDisposable = new RxPermissions(this)
-        .d(permissions)
+        .requestEach(permissions)
         .subscribe(BlueToothManageActivity.this::onPermissionResult);
   }
   private void onPermissionResult(Permission permission) throws Exception {
-    if (permission.b) {
+    if (permission.granted) {
       if(!permissionGranted){
         permissionGranted = true;
         //权限通过 开始扫描

@@ -30,10 +30,10 @@ class CreateHuoJiaActivity : BaseMany1Activity<ErrorMessageView?, RefreshView<Er
      */
     private var selectedType = 0
     private var dialog: CreateCargoDialog? = null
-    private var typePicker: g.d.a.a<*>? = null
+    private var typePicker: com.bigkoo.pickerview.OptionsPickerView<*>? = null
     private var typeOptions: ArrayList<String>? = null
     private fun setupTypePicker() {
-        val pvOptions = g.d.a.a.a_2(mContext) { options1, option2, options3, v ->
+        val pvOptions = com.bigkoo.pickerview.OptionsPickerView.Builder(mContext) { options1, option2, options3, v ->
             binding!!.tvPaperChoose.text = typeOptions!![options1]
             if (options1 == 0) {
                 binding!!.tvChooseInput.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity.function;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.InputType;
@@ -47,7 +48,7 @@ import com.google.gson.Gson;
 import com.solbelix.framelibrary.adapter.listener.OnItemClickListener;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,15 +230,15 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
                 break;
         }
 
-        swipeRefresh.a(new d() {
+        swipeRefresh.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reload(false);
             }
 
             // 加载下一页
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The split by type matches reload and onRightClick: below 7 loads orders, 7 loads
                 // out-stock rows, and 8 or more loads messages. The current page is kept, so this
                 // asks for the page after the last non-empty result.

@@ -17,7 +17,7 @@ import com.brirafen.admin.utils.shelf.PrinterManager
 import com.brirafen.admin.view.base.ScanBarActivity
 import com.brirafen.admin.view.fragment.OrderListFragment
 import com.brirafen.basic.core.mvvm.BaseViewModel
-import com.flyco.tablayout.d.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 import java.util.ArrayList
 
 /**
@@ -74,12 +74,12 @@ class DoorSendOrderManagerActivity : ScanBarActivity<BaseViewModel?, ActivitySta
 
         // updateTabHighlight runs from this callback and from onPageSelected, so taps and swipes
         // both restyle the tabs.
-        binding!!.stlTab.setOnTabSelectListener(object : b {
-            override fun b(position: Int) {
+        binding!!.stlTab.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 updateTabHighlight(position)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
         binding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -150,8 +150,8 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
     private double premiumFee = 0.0;
     private double postage = 0.0;
 
-    private g.d.a.a expressPicker;
-    private g.d.a.a packageTypePicker;
+    private com.bigkoo.pickerview.OptionsPickerView expressPicker;
+    private com.bigkoo.pickerview.OptionsPickerView packageTypePicker;
     private int expressCompanyId;
     /**
      * This stays 0 until order details load in mode 2.
@@ -402,9 +402,9 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
     }
 
     private void initExpressPicker() {
-        g.d.a.a.a_2 picker = new g.d.a.a.a_2(this, new g.d.a.a.b() {
+        com.bigkoo.pickerview.OptionsPickerView.Builder picker = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes expressNames, which showExpressCompanies fills in the order the
                 // companies arrive.
                 tvAccompanyThird.setText(expressNames.get(options1));
@@ -438,9 +438,9 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
         packageTypes.add("超重物");
         packageTypes.add("易碎品");
         packageTypes.add("其他");
-        g.d.a.a.a_2 picker = new g.d.a.a.a_2(this, new g.d.a.a.b() {
+        com.bigkoo.pickerview.OptionsPickerView.Builder picker = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tvPackageTypeFirst.setVisibility(View.GONE);
                 tvPackageTypeSecond.setVisibility(View.VISIBLE);
                 tvPackageTypeThird.setVisibility(View.VISIBLE);
@@ -459,9 +459,9 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
         // data, tapping an area field does nothing.
         if (!(provinceList.size() == 0) && !(cityList.size() == 0) && !(areaList.size() == 0)) {
             //条件选择器
-            g.d.a.a.a_2 picker = new g.d.a.a.a_2(this, new g.d.a.a.b() {
+            com.bigkoo.pickerview.OptionsPickerView.Builder picker = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     if (isSender) {
                         senderProvince = provinceList.get(options1).getPickerViewText();
                         senderProvinceId = provinceList.get(options1).getId();
@@ -497,7 +497,7 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
             });
             picker.Q("确认");
             picker.O("取消");
-            g.d.a.a areas = picker.M();
+            com.bigkoo.pickerview.OptionsPickerView areas = picker.M();
             areas.C(provinceList, cityList, areaList);
             areas.v();  //弹出选择器
         }

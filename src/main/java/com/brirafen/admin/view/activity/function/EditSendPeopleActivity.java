@@ -313,10 +313,10 @@ public class EditSendPeopleActivity extends BaseManyActivity {
         if (provinceRegions.size() == 0) return;
         if (cityRegions.size() == 0) return;
         if (areaRegions.size() == 0) return;
-        g.d.a.a.a_2 pickerViewBuilder =
-                new g.d.a.a.a_2(this, new g.d.a.a.b() {
+        com.bigkoo.pickerview.OptionsPickerView.Builder pickerViewBuilder =
+                new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         if (isSender) {
                             senderProvince = provinceRegions.get(options1).getPickerViewText();
                             senderProvinceId = provinceRegions.get(options1).getId();
@@ -358,7 +358,7 @@ public class EditSendPeopleActivity extends BaseManyActivity {
                 });
         pickerViewBuilder.Q("确认");
         pickerViewBuilder.O("取消");
-        g.d.a.a pickerView = pickerViewBuilder.M();
+        com.bigkoo.pickerview.OptionsPickerView pickerView = pickerViewBuilder.M();
         pickerView.C(provinceRegions, cityRegions, areaRegions);
         pickerView.v();
     }

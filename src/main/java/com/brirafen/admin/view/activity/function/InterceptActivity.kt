@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity.function
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -28,7 +29,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog
 import com.brirafen.admin.widget.dialog.ScanInputDialog
 import com.brirafen.admin.widget.textwatch.ScanInputWatcher
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import app.adapter.BlackExpressNoAdapter
 import app.express.contract.InterceptView
@@ -167,15 +168,15 @@ class InterceptActivity : BasePDAScanActivity<InterceptView, ListRefreshView<Int
 
     override fun onDataReady() {
         super.onDataReady()
-        slRefresh.W(object : com.scwang.smartrefresh.layout.e.d {
-            override fun T1(layout: h_2) {
+        slRefresh.W(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(layout: RefreshLayout) {
                 // This callback restarts at page 1; showIntercept then replaces the rows instead
                 // of appending.
                 pageNo = 1
                 presenter.showPhone(keyword)
             }
 
-            override fun h3(layout: h_2) {
+            override fun onLoadMore(layout: RefreshLayout) {
                 // This callback asks for the next page; showIntercept appends its rows to the ones
                 // already shown.
                 pageNo++

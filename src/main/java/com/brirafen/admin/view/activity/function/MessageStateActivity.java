@@ -43,7 +43,7 @@ import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,9 +171,9 @@ public class MessageStateActivity extends BaseScanActivity {
     recyclerview.setAdapter(adapter);
 
     resendDialog = new ResendDialog(context);
-    smartRefreshLayout.a(new d() {
+    smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(RefreshLayout refreshlayout) {
+      public void onLoadMore(RefreshLayout refreshlayout) {
         // The page is advanced before the request. Both an empty page and a failed load-more step
         // it back.
         pageIndex++;

@@ -61,7 +61,7 @@ public class NewAddPictureActivity extends BaseManyActivity<AnalyzeView, RegionP
     private LoadingDialog loadingDialog8;
 
     // 地址控件
-    g.d.a.a pickerView;
+    com.bigkoo.pickerview.OptionsPickerView pickerView;
     /**
      * Parallel region lists indexed [province][city][area]: cities.get(p) belongs to
      * provinces.get(p), and areas.get(p).get(c) belongs to that city.
@@ -198,9 +198,9 @@ public class NewAddPictureActivity extends BaseManyActivity<AnalyzeView, RegionP
             return;
         }
         if (pickerView == null) {
-            g.d.a.a.a_2 builder = new g.d.a.a.a_2(this, new g.d.a.a.b() {
+            com.bigkoo.pickerview.OptionsPickerView.Builder builder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int p, int c, int a, View v) {
+                public void onOptionsSelect(int p, int c, int a, View v) {
                     // p, c and a index the three region lists at the same depths used to fill
                     // them.
                     if (senderPicking) {

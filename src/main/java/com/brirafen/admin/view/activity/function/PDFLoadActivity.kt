@@ -42,7 +42,7 @@ class PDFLoadActivity : MutableDeviceActivity<BaseViewModel, ActivityPdfLoadBind
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.pdfView.T()
+        binding.pdfView.recycle()
         try {
             deleteFile("one.pdf")
         } catch (ex: Exception) {

@@ -365,7 +365,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
     }
 
     public void startScan() {
-        new RxPermissions(this).request(Manifest.permission.CAMERA).c(new SimpleObserver() {
+        new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object value) {
                 onPermissionResult((Boolean) value);

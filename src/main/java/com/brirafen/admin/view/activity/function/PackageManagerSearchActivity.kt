@@ -25,8 +25,8 @@ import com.brirafen.admin.view.activity.function.waybill.search.AllNetworkSearch
 import com.brirafen.admin.view.base.BaseScanActivity
 import com.brirafen.admin.widget.dialog.LoadingDialog
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
-import com.scwang.smartrefresh.layout.a.h
-import com.scwang.smartrefresh.layout.c.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_package_manager_search.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -116,14 +116,14 @@ class PackageManagerSearchActivity : BaseScanActivity(), View.OnClickListener, P
         // never assign a new list to it. The click positions below index into this same list.
         mAdpater = PackageManagerAdapter(mContext, mList)
         recycler_view.adapter = mAdpater
-        refresh_layout.a(object : d {
-            override fun a(refreshLayout: h?) {
+        refresh_layout.a(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout?) {
                 (obtainPresenter() as PackageManagerContract.Presenter<*>).b()
             }
 
             // A pull to refresh starts again from page 1. Loading more keeps the current
             // pageIndex.
-            override fun onRefresh(refreshLayout: h?) {
+            override fun onRefresh(refreshLayout: RefreshLayout?) {
                 setPageIndex(1)
                 (obtainPresenter() as PackageManagerContract.Presenter<*>).b()
             }

@@ -147,11 +147,11 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
     @BindView(R.id.tv_card_number_1)
     EditText tvCardNumber;
 
-    private g.d.a.a orderTypePicker;
-    private g.d.a.a customerPicker;
-    private g.d.a.a payStylePicker;
-    private g.d.a.a expressCompanyPicker;
-    private g.d.a.a packageTypePicker;
+    private com.bigkoo.pickerview.OptionsPickerView orderTypePicker;
+    private com.bigkoo.pickerview.OptionsPickerView customerPicker;
+    private com.bigkoo.pickerview.OptionsPickerView payStylePicker;
+    private com.bigkoo.pickerview.OptionsPickerView expressCompanyPicker;
+    private com.bigkoo.pickerview.OptionsPickerView packageTypePicker;
     private int orderTypeIndex;
     /**
      * 是否为电子面单
@@ -489,7 +489,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
         // callback and initContent both rely on this order.
         orderTypes.add("电子面单");
         orderTypes.add("手写面单");
-        g.d.a.a.a_2 optionsPickerBuilder = new g.d.a.a.a_2(this, (option1, option2, option3, v) -> {
+        com.bigkoo.pickerview.OptionsPickerView.Builder optionsPickerBuilder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, (option1, option2, option3, v) -> {
             tvOrderType.setText(orderTypes.get(option1));
             SpUtils.putInt(hostContext, "last_send_type", option1);
 
@@ -526,7 +526,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
                 customerNames.add(bigCustomerList.get(i).getName());
             }
         }
-        g.d.a.a.a_2 optionsPickerBuilder = new g.d.a.a.a_2(this, (option1, option2, option3, v) -> tvKehuChoose.setText(customerNames.get(option1)));
+        com.bigkoo.pickerview.OptionsPickerView.Builder optionsPickerBuilder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, (option1, option2, option3, v) -> tvKehuChoose.setText(customerNames.get(option1)));
         optionsPickerBuilder.R("客户选择");
         customerPicker = optionsPickerBuilder.M();
         customerPicker.B(customerNames);
@@ -542,7 +542,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
         payStyles.add("现付");
         payStyles.add("到付");
         payStyles.add("月结");
-        g.d.a.a.a_2 optionsPickerBuilder = new g.d.a.a.a_2(this, (option1, option2, option3, v) -> tvPayStyle.setText(payStyles.get(option1)));
+        com.bigkoo.pickerview.OptionsPickerView.Builder optionsPickerBuilder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, (option1, option2, option3, v) -> tvPayStyle.setText(payStyles.get(option1)));
         optionsPickerBuilder.R("客户选择");
         payStylePicker = optionsPickerBuilder.M();
         payStylePicker.B(payStyles);
@@ -553,7 +553,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
      * 订单公司选择器
      */
     private void initExpressCompanyPicker() {
-        g.d.a.a.a_2 optionsPickerBuilder = new g.d.a.a.a_2(this, (option1, option2, option3, v) -> {
+        com.bigkoo.pickerview.OptionsPickerView.Builder optionsPickerBuilder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, (option1, option2, option3, v) -> {
             // This stores the picker position under last_send_company. initContent reads the same
             // key back as an index into expressCompanyNames.
             SpUtils.putInt(hostContext, "last_send_company", option1);
@@ -592,7 +592,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
         packageTypes.add("超重物");
         packageTypes.add("易碎品");
         packageTypes.add("其他");
-        g.d.a.a.a_2 optionsPickerBuilder = new g.d.a.a.a_2(this, (option1, option2, option3, v) -> {
+        com.bigkoo.pickerview.OptionsPickerView.Builder optionsPickerBuilder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, (option1, option2, option3, v) -> {
             tv_package_type_third.setVisibility(View.VISIBLE);
             tv_package_type_third.setText(packageTypes.get(option1));
         });

@@ -91,12 +91,12 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
     /**
      * 打印纸张选择器
      */
-    private g.d.a.a paperPicker;
+    private com.bigkoo.pickerview.OptionsPickerView paperPicker;
     private List<String> mouldList;
     /**
      * 模板选择器
      */
-    private g.d.a.a mouldPicker;
+    private com.bigkoo.pickerview.OptionsPickerView mouldPicker;
     private PrintNumberDialog qrDialog;
     private BindPrinterInfo printerInfo;
     private LoadingDialog dialog;
@@ -571,7 +571,7 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
     private void showMouldPicker() {
         // options1 indexes mouldList from 0 to 3. A panel is switched only if it is currently
         // hidden, so picking the same template again changes nothing.
-        g.d.a.a.a opp = new g.d.a.a.a(hostContext, (options1, option2, options3, v) -> {
+        com.bigkoo.pickerview.OptionsPickerView.Builder opp = new com.bigkoo.pickerview.OptionsPickerView.Builder(hostContext, (options1, option2, options3, v) -> {
             if (options1 == 0) {
                 if (rl_mould_one.getVisibility() == View.GONE) {
                     rl_mould_one.setVisibility(View.VISIBLE);
@@ -617,7 +617,7 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
     private void showPaperPicker() {
         // The width and height in mm are passed to printBatchShelfNumber. Labels not in the list
         // fall back to 50×30, the same as the initial field values.
-        g.d.a.a.a opp = new g.d.a.a.a(hostContext, (options1, option2, options3, v) -> {
+        com.bigkoo.pickerview.OptionsPickerView.Builder opp = new com.bigkoo.pickerview.OptionsPickerView.Builder(hostContext, (options1, option2, options3, v) -> {
             tv_paper_choose.setText(paperList.get(options1));
             switch (paperList.get(options1)) {
                 case "50mm*30mm":

@@ -14,7 +14,7 @@ import com.brirafen.admin.utils.shelf.PrinterManager
 import com.brirafen.admin.view.base.ScanBarActivity
 import com.brirafen.admin.view.fragment.StationSendOrderFragment
 import com.brirafen.basic.core.mvvm.BaseViewModel
-import com.flyco.tablayout.d.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * 寄件管理
@@ -72,12 +72,12 @@ class StationSendOrderManagerActivity : ScanBarActivity<BaseViewModel, ActivityS
         // Tab 0 starts selected, so it is made bold here, before any selection callback fires.
         setTabTextStyle(viewBinding.stlTab.getTitleView(0), 16, Typeface.BOLD)
 
-        viewBinding.stlTab.setOnTabSelectListener(object : b {
-            override fun b(position: Int) {
+        viewBinding.stlTab.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 highlightTab(position)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
 

@@ -69,7 +69,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
      */
     private int selectedImageViewId = 0;
     private List<String> pickOptions = new ArrayList<>();
-    private g.d.a.a pickerView;
+    private com.bigkoo.pickerview.OptionsPickerView pickerView;
     private String photoFilePath, frontImageKey, oppositeImageKey, handImageKey;
     private Bitmap frontBitmap, oppositeBitmap, handBitmap;
     private String imageNamePrefix;
@@ -404,9 +404,9 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
         // options1 below.
         pickOptions.add("拍照");
         pickOptions.add("从相册选择");
-        g.d.a.a.a_2 pickerBuilder = new g.d.a.a.a_2(hostContext, new g.d.a.a.b() {
+        com.bigkoo.pickerview.OptionsPickerView.Builder pickerBuilder = new com.bigkoo.pickerview.OptionsPickerView.Builder(hostContext, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 switch (options1) {
                     case 0:
                         checkCameraPermission();

@@ -50,7 +50,7 @@ public class ComplaintActivity extends BaseMany1Activity<UploadView, FilePresent
      * Index of the slot the user tapped; handlePhoto writes the chosen picture into this slot.
      */
     private int clickPosition = 0;
-    private g.d.a.a pickerView;
+    private com.bigkoo.pickerview.OptionsPickerView pickerView;
     /**
      * Set before the camera or gallery is launched, because the camera result carries no path and
      * 8001 reads the photo back from this file.
@@ -240,10 +240,10 @@ public class ComplaintActivity extends BaseMany1Activity<UploadView, FilePresent
         if (pickerView == null) {
             pickerOptions.add("拍照");
             pickerOptions.add("从相册选择");
-            g.d.a.a.a_2 builder = new g.d.a.a.a_2(hostContext,
-                    new g.d.a.a.b() {
+            com.bigkoo.pickerview.OptionsPickerView.Builder builder = new com.bigkoo.pickerview.OptionsPickerView.Builder(hostContext,
+                    new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // The index follows the order of pickerOptions: 0 takes a photo, 1
                             // picks from the gallery.
                             switch (options1) {

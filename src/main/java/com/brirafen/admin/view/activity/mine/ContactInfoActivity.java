@@ -455,9 +455,9 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                 minutes.add(i + "");
             }
         }
-        g.d.a.a.a_2 pickerOptions = new g.d.a.a.a_2(this, new g.d.a.a.b() {
+        com.bigkoo.pickerview.OptionsPickerView.Builder pickerOptions = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The three indices pick one entry from hours, separator and minutes in that
                 // order.
                 String time = hours.get(options1) + separator.get(option2) + minutes.get(options3);
@@ -469,7 +469,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
             }
         });
         pickerOptions.R(title);
-        g.d.a.a pickerView = pickerOptions.M();
+        com.bigkoo.pickerview.OptionsPickerView pickerView = pickerOptions.M();
         pickerView.A(hours, separator, minutes);
         pickerView.v();
     }

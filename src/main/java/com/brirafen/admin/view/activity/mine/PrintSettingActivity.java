@@ -24,7 +24,7 @@ import com.brirafen.admin.widget.dialog.PrintEditDialog;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -94,7 +94,7 @@ public class PrintSettingActivity extends BaseScanActivity implements View.OnCli
         equipmentAdapter.setOnItemClickListener(position -> openEditPage(position));
     }
 
-    private void onRefresh(h refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         ((PrintContract.PrintSettingPresenter) getPresenter()).loadEquipments();
     }
 

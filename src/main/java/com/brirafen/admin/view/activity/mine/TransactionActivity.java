@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity.mine;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -238,17 +239,17 @@ public class TransactionActivity extends BaseMany1Activity<WalletView2, PagePres
         binding.activityTransactionRecy.setLayoutManager(layoutManager);
         adapter = new WalletTradeAdapter(hostContext, historyList);
         binding.activityTransactionRecy.setAdapter(adapter);
-        binding.activityTransactionRefresh.W(new com.scwang.smartrefresh.layout.e.d() {
+        binding.activityTransactionRefresh.W(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void h3(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (canLoadMore) {
                     getPresenter().setHasMorePages(false);
                 }
             }
 
             @Override
-            public void T1(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to page 1, so the result that follows replaces the list.
                 pageNum = 1;
                 if (canLoadMore) {

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import com.bigkoo.pickerview.listener.OnDismissListener
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener
 import com.brirafen.admin.MyApplication
 import com.brirafen.admin.R
 import com.brirafen.admin.ViewIds.Ids

@@ -12,8 +12,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import com.bigkoo.pickerview.a_2
-import com.bigkoo.pickerview.b.b
+import com.bigkoo.pickerview.OptionsPickerView
+import com.bigkoo.pickerview.listener.OnDismissListener
 import com.brirafen.admin.MyApplication
 import com.brirafen.admin.R
 import com.brirafen.admin.ViewIds
@@ -90,7 +90,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
     /**
      * 公司选择
      */
-    private var companyPicker: a_2<*>? = null
+    private var companyPicker: OptionsPickerView<*>? = null
     /**
      * 退出提示框
      */
@@ -608,7 +608,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         if (expressNames.size == 0) {
             return
         }
-        companyPicker = a_2.a(mContext) { options1, options2, options3, v ->
+        companyPicker = OptionsPickerView.Builder(mContext) { options1, options2, options3, v ->
             findViewById<TextView>(ViewIds.Id.tv_select_com).text = expressNames[options1]
             // The selected name is mapped back to its company code.
             expressCompanyId = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressNames[options1], 0)
@@ -616,7 +616,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         }.c("快递公司选择").a()
         companyPicker!!.a(expressNames as List<Nothing>)
         companyPicker!!.c(true)
-        companyPicker!!.a(b { o ->
+        companyPicker!!.a(OnDismissListener { o ->
             selectedIndex += 1
             findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).requestFocus()
         })

@@ -277,9 +277,9 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
                         break;
                     case 9:
                         new RxPermissions(SystemMessageInfoActivity.this)
-                                .b(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .c(new PermissionObserver() {
+                                .subscribe(new PermissionObserver() {
                                     @Override
                                     public void onNext(Object o) {
                                         startUpdate((Boolean) o);

@@ -25,8 +25,8 @@ import com.brirafen.admin.widget.dialog.TransactionTypeDialog;
 import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,14 +97,14 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
         adapter = new TransactionAdpater(mContext, tradeList);
         recyclerView.setAdapter(adapter);
         // 上下刷新
-        refresh.a(new d() {
+        refresh.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (canLoadMore) ((TransactionContract.Presenter) getPresenter()).loadTradeList(false);
             }
 
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 if (canLoadMore) ((TransactionContract.Presenter) getPresenter()).loadTradeList(false);
             }

@@ -42,7 +42,7 @@ import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,9 +140,9 @@ public class CourierMessageActivity extends BaseManyActivity {
         messageStateRecy.setAdapter(messageStateAdapter);
         setRightIcon(true, R.drawable.search_icon);
         resendDialog = new ConfirmDialog4(mContext);
-        smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more asks for the next page and appends its results.
                 pageIndex++;
                 isLoadingMore = true;
@@ -150,7 +150,7 @@ public class CourierMessageActivity extends BaseManyActivity {
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh goes back to page one and replaces the list.
                 pageIndex = 1;
                 isLoadingMore = false;

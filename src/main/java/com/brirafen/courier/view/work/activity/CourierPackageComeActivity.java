@@ -274,7 +274,7 @@ public class CourierPackageComeActivity extends BaseScanActivity implements Cour
      */
     public void startOcr() {
         new RxPermissions(CourierPackageComeActivity.this)
-                .b(new String[]{Manifest.permission.CAMERA}).c(new PermissionObserver<Boolean>() {
+                .request(new String[]{Manifest.permission.CAMERA}).subscribe(new PermissionObserver<Boolean>() {
             @Override
             public void onNext(Boolean value) {
                 // The preview page is opened only when the value is true. Request code 500 is what

@@ -25,8 +25,8 @@ import com.brirafen.courier.bean.SmartBox;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -155,15 +155,15 @@ public class LeaseBoxSearchActivity extends BaseManyActivity implements LeaseBox
         });
         // a increments page before asking the presenter, which reads it through getPage. b resets
         // page to 1 so showSmartBoxes replaces the list instead of appending.
-        refreshLayout.a(new d() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 ((LeaseBoxSearchContract.IPresenter) getPresenter()).loadSmartBoxes();
             }
 
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 requestLocationPermission();
             }
@@ -272,9 +272,9 @@ public class LeaseBoxSearchActivity extends BaseManyActivity implements LeaseBox
      * location and search again.
      */
     private void requestLocationPermission() {
-        new RxPermissions(this).b(
+        new RxPermissions(this).request(
                 new String[]{"android.permission.ACCESS_COARSE_LOCATION"}
-        ).c(new PermissionObserver() {
+        ).subscribe(new PermissionObserver() {
             @Override
             public void onNext(Object result) {
                 onPermissionResult((Boolean) result);

@@ -31,8 +31,8 @@ import com.solbelix.framelibrary.util.ToastUtils;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,16 +160,16 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
         // The first callback moves to the next page and marks the result to be appended. The
         // second goes back to page 1 and replaces the list. Neither calls search until a keyword
         // has been set.
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadingMore = true;
                 if (StringUtils.isNotEmpty(keyword)) ((MessageSearchContract.Presenter) getPresenter()).search(keyword, pageIndex);
             }
 
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadingMore = false;
                 if (StringUtils.isNotEmpty(keyword)) ((MessageSearchContract.Presenter) getPresenter()).search(keyword, pageIndex);

@@ -18,8 +18,8 @@ import com.brirafen.courier.net.CourierApi;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,16 +98,16 @@ public class CollectPagerFragment extends BaseFragment {
             }
         });
         listView.setAdapter(adapter);
-        refreshLayout.a(new d() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadOrders();
             }
 
             // 下拉刷新
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadOrders();
             }

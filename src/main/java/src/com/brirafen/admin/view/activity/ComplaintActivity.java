@@ -126,8 +126,8 @@ public class ComplaintActivity extends BaseManyActivity implements SuggestContra
                         // Storage access is asked for first because the attached photos are read
                         // from files.
                         new RxPermissions(this)
-                                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .c(new PermissionObserver() {
+                                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(new PermissionObserver() {
                                     @Override
                                     public void onNext(Object results) {
                                         handlePermission((Boolean) results);
@@ -234,8 +234,8 @@ public class ComplaintActivity extends BaseManyActivity implements SuggestContra
         // Both the camera and the gallery paths first ask for the camera permission; a denial only
         // shows a toast.
         new RxPermissions(this)
-                .b(new String[]{Manifest.permission.CAMERA})
-                .c(new PermissionObserver() {
+                .request(new String[]{Manifest.permission.CAMERA})
+                .subscribe(new PermissionObserver() {
                     @Override
                     public void onNext(Object results) {
                         handlePermission((Boolean) results);

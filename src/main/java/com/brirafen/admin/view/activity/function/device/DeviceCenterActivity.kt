@@ -14,8 +14,8 @@ import com.brirafen.admin.view.activity.function.device.adapter.DeviceListAdapte
 import com.brirafen.admin.view.activity.function.device.viewmodel.DeviceCenterViewModel
 import com.brirafen.basic.core.activity.BaseDataBindingVMActivity
 import com.brirafen.basic.core.adapter.OnItemClickListener
-import com.scwang.smartrefresh.layout.b.h
-import com.scwang.smartrefresh.layout.e.c
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * 设备中心
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.e.c
  */
 @SuppressLint("NotifyDataSetChanged")
 class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, ActivityDeviceCenterBinding>(),
-    c, OnItemClickListener<DeviceInfoBean> {
+    OnRefreshListener, OnItemClickListener<DeviceInfoBean> {
     /**
      * Inflated on the first call to showList or showEmpty and reused after that, so the text is
      * set only once.
@@ -116,7 +116,7 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
         return R.layout.activity_device_center
     }
 
-    override fun T1(refreshLayout: h) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.getDeviceList()
     }
 

@@ -1,5 +1,7 @@
 package com.brirafen.admin.view.activity.function.logistics
 
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -22,14 +24,14 @@ import com.brirafen.admin.view.activity.function.retention.dialog.CompanySelectP
 import com.brirafen.admin.view.activity.function.retention.dialog.DateIntervalSelectPopupWindow
 import com.brirafen.admin.view.base.ScanBarActivity
 import com.brirafen.basic.core.adapter.OnItemClickListener
-import com.scwang.smartrefresh.layout.b.h
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.util.Calendar
 
 class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, ActivityLogisticsExceptionBinding>(),
     CompanySelectPopupWindow.CompanySelectListener,
     DateIntervalSelectPopupWindow.DateRangeListener,
-    com.scwang.smartrefresh.layout.e.c,
-    com.scwang.smartrefresh.layout.e.a,
+    OnRefreshListener,
+    OnLoadMoreListener,
     View.OnClickListener,
     OnItemClickListener<LogisticExceptionOrder>
 {
@@ -186,7 +188,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         )
     }
 
-    override fun T1(refreshLayout: h?) {
+    override fun onRefresh(refreshLayout: RefreshLayout?) {
         // Resetting to page 1 makes handleListData replace the list instead of appending.
         pageIndex = 1
         viewModel.getOrderList(
@@ -198,7 +200,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         )
     }
 
-    override fun h3(refreshLayout: h?) {
+    override fun onLoadMore(refreshLayout: RefreshLayout?) {
         // The page number goes up before the request, so the response is appended as the next
         // page.
         pageIndex += 1

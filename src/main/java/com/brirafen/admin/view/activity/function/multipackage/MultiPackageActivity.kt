@@ -13,8 +13,8 @@ import com.brirafen.admin.utils.ext.setToolbarBackground
 import com.brirafen.admin.view.activity.function.search.PackageManagerSearchActivity
 import com.brirafen.basic.core.activity.BaseDataBindingVMActivity
 import com.brirafen.basic.core.adapter.OnItemClickListener
-import com.scwang.smartrefresh.layout.b.h_2
-import com.scwang.smartrefresh.layout.e.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 功能描述： 一人多包列表
@@ -79,12 +79,12 @@ class MultiPackageActivity : BaseDataBindingVMActivity<MultiPackageViewModel, Ac
         setToolbarBackground(this);
         mViewDataBinding.refreshLayout.R(false)
         // Only T1 reloads, always from page 1; h3 does nothing.
-        mViewDataBinding.refreshLayout.W(object : d {
-            override fun T1(refreshLayout: h_2) {
+        mViewDataBinding.refreshLayout.W(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.getData(true)
             }
 
-            override fun h3(refreshLayout: h_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
         mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)

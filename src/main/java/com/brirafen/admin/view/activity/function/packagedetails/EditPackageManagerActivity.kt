@@ -14,7 +14,7 @@ import com.brirafen.admin.utils.ToastUtil
 import com.brirafen.admin.view.activity.function.packagedetails.viewmodel.EditPackageManagerViewModel
 import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.basic.core.activity.BaseDataBindingVMActivity
-import g.d.a.a.a_2
+import com.bigkoo.pickerview.OptionsPickerView
 import kotlinx.android.synthetic.main.activity_edit_package_manager.*
 
 /**
@@ -175,7 +175,7 @@ private fun onSubmitResult(success: Boolean?) {
 
 
     private fun showExpressPicker() {
-        val builder = a_2(getContext()) { options1, option2, options3, v ->
+        val builder = OptionsPickerView.Builder(getContext()) { options1, option2, options3, v ->
             onExpressSelected(options1, option2, options3, v)
         }
         builder.R("请选择快递公司")

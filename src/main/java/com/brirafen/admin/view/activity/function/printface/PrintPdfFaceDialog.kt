@@ -158,15 +158,15 @@ class PrintPdfFaceDialog : BaseMVVMDialog<PrintFaceViewModel, DialogFacePdfLoadB
 
 
                 // 正式加载
-                val configurator = binding.pdfView.C(downloadFile)
-                configurator.j { pageCount ->
+                val configurator = binding.pdfView.fromFile(downloadFile)
+                configurator.onLoad { pageCount ->
                     LogUtils2.logWithTag("print", "加载PDF结果: $pageCount")
                 }
 
                 // Auto print waits 300 ms after rendering so the view is drawn before it is
                 // captured.
-                configurator.k { page, pageCount, picCount ->
-                    binding.pdfView.B()
+                configurator.onRender { pageCount ->
+                    binding.pdfView.loadPages()
                     // 实现自动打印
                     if (autoPrint) {
                         lifecycleScope.launchCreateUI {
@@ -178,16 +178,16 @@ class PrintPdfFaceDialog : BaseMVVMDialog<PrintFaceViewModel, DialogFacePdfLoadB
 
                 // If the file cannot be loaded as a PDF, it is shown and printed as an image
                 // instead.
-                configurator.i {
+                configurator.onError {
                     it.printStackTrace()
                     // 加载失败, 按图片刷新
                     lifecycleScope.launchCreateUI {
                         reloadWithImage(downloadFile)
                     }
                 }
-                configurator.g(false)
-                configurator.f(false)
-                configurator.h()
+                configurator.enableSwipe(false)
+                configurator.enableDoubletap(false)
+                configurator.load()
             }
         }
 
@@ -197,8 +197,8 @@ class PrintPdfFaceDialog : BaseMVVMDialog<PrintFaceViewModel, DialogFacePdfLoadB
         // Auto print is read from preferences and defaults to true. The manual print button is
         // shown only when auto print is off.
         autoPrint = SpUtils.getBoolean2(context, "printconfig_setting", true)
-        binding.pdfView.A(false)
-        binding.pdfView.z(false)
+        binding.pdfView.enableAntialiasing(false)
+        binding.pdfView.enableRenderDuringScale(false)
         binding.cbAutoprint.isChecked = autoPrint
         binding.cbAutoprint.setOnCheckedChangeListener { buttonView, isChecked ->
             SpUtils.putBoolean(context, "printconfig_setting", isChecked)

@@ -8,8 +8,8 @@ import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.view.activity.function.search.adapter.AllNetworkSearchAdapter
 import com.brirafen.admin.view.activity.function.search.viewmodel.AllNetworkSearchViewModel
 import com.brirafen.admin.view.base.ScanBarActivity
-import com.scwang.smartrefresh.layout.b.h_2
-import com.scwang.smartrefresh.layout.e.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_waybill_search_all_newtork.*
 
 /**
@@ -55,15 +55,15 @@ class AllNetworkSearchActivity :
 
     private fun bindListeners() {
         refreshLayoutNumberOutWarehouse.R(true)
-        refreshLayoutNumberOutWarehouse.W(object : d {
-            override fun h3(refreshlayout: h_2) { //上拉加载更多
+        refreshLayoutNumberOutWarehouse.W(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) { //上拉加载更多
                 // The page is raised before the query. The searchData observer lowers it again if
                 // that page comes back empty, so the next load-more asks for the same page.
                 viewModel.currentPageNo++
                 viewModel.queryData(etExpressNumber.text.toString().trim())
             }
 
-            override fun T1(refreshlayout: h_2) {//下拉刷新
+            override fun onRefresh(refreshlayout: RefreshLayout) {//下拉刷新
                 viewModel.currentPageNo = 1
                 viewModel.queryData(etExpressNumber.text.toString().trim())
             }

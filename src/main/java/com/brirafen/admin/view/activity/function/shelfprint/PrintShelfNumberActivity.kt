@@ -136,7 +136,7 @@ class PrintShelfNumberActivity :
         }
         paperPicker = paperPickerBuilder
             .R("纸张选择")
-            .M() as OptionsPickerView<String>
+            .M<String>()
         paperPicker?.run {
             B(paperOptions)
             r(true)

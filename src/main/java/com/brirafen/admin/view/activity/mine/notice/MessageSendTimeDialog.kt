@@ -136,14 +136,14 @@ class MessageSendTimeDialog(context: Context, listener:(MessageSendTimeInfo) -> 
             minuteOptions.add(item)
         }
 
-        binding.wheelView1.adapter = g.d.a.j.a(hourOptions,5)
+        binding.wheelView1.adapter = com.bigkoo.pickerview.adapter.ArrayWheelAdapter(hourOptions,5)
         // Both wheels start on "send now".
         binding.wheelView1.currentItem = 0
         // The wheel does not wrap, so index 0 can only be reached by scrolling to the top.
         binding.wheelView1.setCyclic(false)
         binding.wheelView1.setOnItemSelectedListener { index -> onHourChanged(index) }
 
-        binding.wheelView2.adapter = g.d.a.j.a(minuteOptions,5)
+        binding.wheelView2.adapter = com.bigkoo.pickerview.adapter.ArrayWheelAdapter(minuteOptions,5)
         binding.wheelView2.currentItem = 0
         binding.wheelView2.setCyclic(false)
         binding.wheelView2.setOnItemSelectedListener { index -> onMinuteChanged(index) }

@@ -9,7 +9,7 @@ import com.brirafen.admin.widget.dialog.common.SelectorDialog
 data class MessageSendTimeInfo(
     val time: String,
     var name: String
-) : SelectorDialog.SelectorItem, g.d.a.l.a {
+) : SelectorDialog.SelectorItem, com.bigkoo.pickerview.model.IPickerViewData {
     override fun getPickerViewText(): String {
         return name
     }

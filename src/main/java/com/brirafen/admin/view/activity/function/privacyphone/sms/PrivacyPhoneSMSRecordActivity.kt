@@ -10,9 +10,9 @@ import com.brirafen.admin.R
 import com.brirafen.admin.db.bean.BasePageBean
 import com.brirafen.admin.db.bean.privacy.SendSMSRecordInfo
 import com.brirafen.admin.view.base.BaseManyActivity
-import com.scwang.smartrefresh.layout.b.h_2
-import com.scwang.smartrefresh.layout.e.d
-import g.d.a.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.bigkoo.pickerview.TimePickerView
 import kotlinx.android.synthetic.main.activity_privacy_phone_sms_record.*
 import java.util.Calendar
 
@@ -21,7 +21,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
 
     private lateinit var adapter: SmsRecordAdapter
     private val calendar = Calendar.getInstance()
-    private var datePicker: i_2? = null
+    private var datePicker: TimePickerView? = null
 
     private fun searchRecords() {
         hideKeyboard()
@@ -41,7 +41,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
         // The picker is built once and then reused. Later taps only show it again, so it starts
         // from the last chosen date.
         if (datePicker == null) {
-            val builder = i_2.a(hostContext) { date, _ ->
+            val builder = TimePickerView.Builder(hostContext) { date, _ ->
                 calendar.time = date
                 updateDateText()
                 refreshLayoutSms.y()
@@ -97,15 +97,15 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
         }
         tvPrivacySmsRecordDataYear.setOnClickListener { showDatePicker() }
         tvPrivacySmsRecordDataMonth.setOnClickListener { showDatePicker() }
-        refreshLayoutSms.W(object : d {
-            override fun T1(refreshLayout: h_2) {
+        refreshLayoutSms.W(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // resetPage must run before searchRecords, because loadPage reads pageIndex at
                 // call time.
                 presenter.resetPage()
                 searchRecords()
             }
 
-            override fun h3(refreshLayout: h_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.nextPage()
                 searchRecords()
             }

@@ -35,9 +35,9 @@ import com.brirafen.admin.widget.dialog.TitledMessageDialog
 import com.brirafen.admin.widget.popup.ListPopup
 import com.brirafen.basic.core.binding.BaseDataBindingVMFragment
 import com.brirafen.basic.utils.expand.launchResumeUI
-import com.scwang.smartrefresh.layout.b.h_2
-import com.scwang.smartrefresh.layout.e.a
-import com.scwang.smartrefresh.layout.e.c
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import java.util.Calendar
 
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class RetentionListFragment :
     BaseDataBindingVMFragment<RetentionListViewModel, FragmentRetentionListBinding>()
-    , c, a
+    , OnRefreshListener, OnLoadMoreListener
     , PackageRetentionAdapter.OnPackageItemClickListener // 监听包裹列表回调
     , BaseRecyclerAdapter.OnItemClickListener // 监听item条目点击回调
     , CompanySelectPopupWindow.CompanySelectListener // 监听快递公司选择回调
@@ -259,7 +259,7 @@ class RetentionListFragment :
         binding.recyclerView.visibility = View.VISIBLE
     }
 
-    override fun T1(h_: h_2) {
+    override fun onRefresh(h_: RefreshLayout) {
         pageNo = 1
         viewModel.getRetentionList(
             expressCompanyId, startTime, endTime, pageNo, pageSize, type,
@@ -275,7 +275,7 @@ class RetentionListFragment :
         )
     }
 
-    override fun h3(h_: h_2) {
+    override fun onLoadMore(h_: RefreshLayout) {
         // pageNo moves forward before the request so the observer appends rather than replaces; no
         // count request is made on load-more.
         pageNo++
@@ -404,7 +404,7 @@ class RetentionListFragment :
             override fun onChanged(aBoolean: Boolean?) {
                 // When an out request ends, page 1 and the count reload through the same path as
                 // pull-to-refresh.
-                T1(binding.refreshLayout)
+                onRefresh(binding.refreshLayout)
             }
         })
 
@@ -433,7 +433,7 @@ class RetentionListFragment :
                     // Runs through launchResumeUI on the fragment's lifecycleScope instead of
                     // reloading straight away.
                     launchResumeUI(this@RetentionListFragment.lifecycleScope) {
-                        T1(binding.refreshLayout)
+                        onRefresh(binding.refreshLayout)
                     }
                 }
             })

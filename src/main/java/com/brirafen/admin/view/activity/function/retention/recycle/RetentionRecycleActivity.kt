@@ -185,14 +185,14 @@ class RetentionRecycleActivity : BaseDataBindingVMActivity<RetentionRecycleViewM
     private fun onDialogDismiss(dialog: DialogInterface) {
     }
     fun showDatePicker(title:String,checkDate:Calendar, start:Calendar, end:Calendar, callback:(Date) -> Unit) {
-        val selectedTime = g.d.a.i_2.a(mContext) { date: Date, v: View ->
+        val selectedTime = com.bigkoo.pickerview.TimePickerView.Builder(mContext) { date: Date, v: View ->
             callback(date)
         }
         selectedTime.Z(title)
         selectedTime.a0(booleanArrayOf(true, true, true, false, false, false))
         selectedTime.V(checkDate)
         selectedTime.Y(start, end)
-        val builder: g.d.a.n.a? = selectedTime.T()
+        val builder: com.bigkoo.pickerview.view.BasePickerView? = selectedTime.T()
         builder?.r(true)
         builder?.v()
     }

@@ -18,15 +18,15 @@ import com.brirafen.admin.view.activity.function.sendsms.viewmodel.ResendSMSList
 import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.basic.core.adapter.OnItemClickListener
 import com.brirafen.basic.core.binding.BaseDataBindingVMFragment
-import com.scwang.smartrefresh.layout.b.h_2
-import com.scwang.smartrefresh.layout.e.a
-import com.scwang.smartrefresh.layout.e.c
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * One instance per order type, taken from the "type" argument.
  */
 class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, FragmentResendSmsListBinding>(),
-    c, a, OnItemClickListener<MessageBean>,
+    OnRefreshListener, OnLoadMoreListener, OnItemClickListener<MessageBean>,
     ResendSmsAdapter.Listener {
 
     companion object {
@@ -228,7 +228,7 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
     }
 
     // 下拉刷新，从第一页重新加载
-    override fun T1(refreshLayout: h_2?) {
+    override fun onRefresh(refreshLayout: RefreshLayout?) {
         pageIndex = 1
         viewModel.getResendOrderList(pageIndex, orderType, searchKeyword)
     }
@@ -248,7 +248,7 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
     }
 
     // 上拉加载下一页
-    override fun h3(refreshLayout: h_2?) {
+    override fun onLoadMore(refreshLayout: RefreshLayout?) {
         // The index advances before the request is made.
         ++pageIndex
         viewModel.getResendOrderList(pageIndex, orderType, searchKeyword)

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.OptionsPickerView
 import com.brirafen.admin.R
 import com.brirafen.admin.databinding.DialogBoxPackageDetailsBinding
 import com.brirafen.admin.db.bean.PackageManagerInfoBean
@@ -299,7 +299,7 @@ class DyBoxInfoDialog(
         }
 
         val pvOptions =
-            OptionsPickerBuilder(requireContext()) { options1, options2, options3, v ->
+            OptionsPickerView.Builder(requireContext()) { options1, options2, options3, v ->
                 onExpressPicked(
                     companys,
                     nameList,

@@ -31,7 +31,7 @@ import com.brirafen.basic.utils.expand.launchResumeUI
 class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
     lateinit var dataBinding: ActivityBindBankBinding
 
-    private var optionsPicker: g.d.a.a<BankInfo>? = null
+    private var optionsPicker: com.bigkoo.pickerview.OptionsPickerView<BankInfo>? = null
     private var levelTwoPopup: AnchoredListPopup? = null
     private var selectedBank: BankInfo? = null
     private var selectedBankL2: BankInfoL2? = null
@@ -513,7 +513,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
      * 显示银行列表
      */
     fun showBankPicker(banklist: List<BankInfo>) {
-        val builder = g.d.a.a.a(getHostContext()) { options1, option2, options3, v ->
+        val builder = com.bigkoo.pickerview.OptionsPickerView.Builder(getHostContext()) { options1, option2, options3, v ->
             val banktitle = banklist[options1]
             dataBinding.etBanktitle.setText(banktitle.bankNm.toString())
             selectedBank = banktitle
@@ -521,7 +521,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
             dataBinding.etBankName.setText("")
         }
         builder.R("选择银行")
-        optionsPicker = g.d.a.a<BankInfo>(builder)
+        optionsPicker = com.bigkoo.pickerview.OptionsPickerView<BankInfo>(builder)
         optionsPicker!!.B(banklist)
         optionsPicker!!.r(true)
     }

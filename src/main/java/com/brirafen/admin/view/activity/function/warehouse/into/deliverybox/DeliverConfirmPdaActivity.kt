@@ -43,7 +43,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
 
     private var pageStatus = 0
     private var statusDialog: TitledMessageDialog? = null
-    private var companyPicker: g.d.a.a<*>? = null
+    private var companyPicker: com.bigkoo.pickerview.OptionsPickerView<*>? = null
     private var boxSetBadDialog: BoxSetBadDialog? = null
     private var bottomListDialog: BottomListDialog? = null
     private var jdOutDialog: JdOutDialog? = null
@@ -259,7 +259,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         }
 
         viewModel.companyLivaData.h(this) { companyList ->
-            val pvOptions = g.d.a.a.a_2(
+            val pvOptions = com.bigkoo.pickerview.OptionsPickerView.Builder(
                 currentActivity()
             ) { options1, _, _, _ ->
                 val selectExpressCompany = ExpressCompanyDaoManager.getDispatchExpressCompanyByName(companyList[options1])
@@ -275,7 +275,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 it.R("快递公司选择")
             }
 
-            val picker: g.d.a.a<String>? = pvOptions.M()
+            val picker: com.bigkoo.pickerview.OptionsPickerView<String>? = pvOptions.M()
             companyPicker = picker
             picker?.B(companyList)
             companyPicker?.t {

@@ -61,7 +61,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
     private var jdOutDialog: JdOutDialog? = null
     private var mobileDialog: SelectMobileDialog? = null
     private var titleDialog: TitledMessageDialog? = null
-    private var optionsPicker: g.d.a.a<*>? = null
+    private var optionsPicker: com.bigkoo.pickerview.OptionsPickerView<*>? = null
     private var multiplePackageDialog: MultiplePackageByDeliveryDialog? = null
     private var ocrDetail: OcrOrderDetail? = null
 
@@ -200,7 +200,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                         dataBinding.finderView2.visibility = View.GONE
                     }
                     if (optionsPicker != null && optionsPicker!!.p()) {
-                        optionsPicker!!.f()
+                        optionsPicker!!.dismiss()
                     }
                     KeyboardUtils.hideKeyboard(getActivity())
                     dataBinding.llInputPage.visibility = View.GONE
@@ -259,7 +259,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
         //数据选择器
         viewModel.companyLivaData.observe(this) { list: ArrayList<String> ->
             val builder =
-                g.d.a.a.a_2(getActivity()) { options1, _, _, _ ->
+                com.bigkoo.pickerview.OptionsPickerView.Builder(getActivity()) { options1, _, _, _ ->
                     viewModel.currentSelectExpressCompany =
                         ExpressCompanyDaoManager.getDispatchExpressCompanyByName(
                             list[options1]

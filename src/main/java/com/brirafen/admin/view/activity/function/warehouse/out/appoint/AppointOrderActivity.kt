@@ -1,5 +1,7 @@
 package com.brirafen.admin.view.activity.function.warehouse.out.appoint
 
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -15,11 +17,11 @@ import com.brirafen.admin.view.activity.function.warehouse.out.appoint.viewmodel
 import com.brirafen.admin.widget.dialog.OrderOutProgressDialog
 import com.brirafen.basic.core.activity.BaseDataBindingVMActivity
 import com.brirafen.basic.core.adapter.OnItemClickListener
-import com.scwang.smartrefresh.layout.b.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class AppointOrderActivity :
         BaseDataBindingVMActivity<AppointOrderViewModel, ActivityAppointOrderListBinding>(),
-        com.scwang.smartrefresh.layout.e.c, com.scwang.smartrefresh.layout.e.a,
+        OnRefreshListener, OnLoadMoreListener,
         OnItemClickListener<AppointOrderBean>, AppointOrderAdapter.OnAppointSelectListener,
         ConfirmOutDialog.OnConfirmListener {
     private val progressDialog by lazy {
@@ -71,7 +73,7 @@ class AppointOrderActivity :
         viewModel.outFinish.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // Any outFinish value, true or false, reloads the list from page 1.
-                this@AppointOrderActivity.T1(binding.refreshLayout)
+                this@AppointOrderActivity.onRefresh(binding.refreshLayout)
             }
         })
         viewModel.uploadProgress.observe(this, object : Observer<Int> {
@@ -90,7 +92,7 @@ class AppointOrderActivity :
         })
     }
 
-    override fun T1(refreshLayout: h_2?) {
+    override fun onRefresh(refreshLayout: RefreshLayout?) {
         // Starts again from the first page; the list observer then replaces items instead of
         // appending.
         pageNo = 1
@@ -150,7 +152,7 @@ class AppointOrderActivity :
     }
 
     private var pageNo = 1
-    override fun h3(refreshLayout: h_2?) {
+    override fun onLoadMore(refreshLayout: RefreshLayout?) {
         // The page number goes up before the request is made, so the observer sees pageNo above 1
         // and appends.
         pageNo++

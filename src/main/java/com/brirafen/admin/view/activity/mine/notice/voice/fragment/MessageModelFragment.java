@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity.mine.notice.voice.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +23,7 @@ import com.brirafen.admin.view.base.BaseMvpFragment;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.dialog.RichMessageDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.c;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.VoiceMessageAdapter;
 import app.data.repo.NameMapping;
@@ -163,9 +164,9 @@ public class MessageModelFragment extends BaseMvpFragment<VoiceMessageView, Voic
             });
         }
 
-        refreshLayout.V(new c() {
+        refreshLayout.V(new OnRefreshListener() {
             @Override
-            public void T1(com.scwang.smartrefresh.layout.b.h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().refreshVoiceMessages();
             }
         });

@@ -63,7 +63,7 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
   @BindView(R.id.iv_delete_phone)
   ImageView ivDeletePhone;
 
-  protected g.d.a.a companyPicker;
+  protected com.bigkoo.pickerview.OptionsPickerView companyPicker;
   protected List<String> companyNames = new ArrayList<>();
   private boolean companyAuto, companyVoice;
 
@@ -358,7 +358,7 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
       return;
     }
     if (companyPicker == null) {
-      g.d.a.a.a_2 builder = new g.d.a.a.a_2(this,
+      com.bigkoo.pickerview.OptionsPickerView.Builder builder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this,
           (options1, options2, options3, v) -> {//返回的分别是三个级别的选中位置
             // options1 indexes into the captured list.
             companyName = companies.get(options1);

@@ -7,9 +7,8 @@ import android.text.Editable
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener
-import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.OptionsPickerView
+import com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener
 import com.brirafen.admin.R
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.constant.OrderInfoOrigin
@@ -366,7 +365,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         // The picker is rebuilt on every company list. The selection handler indexes the list from
         // that same emission.
         viewModel.companyLivaData.observe(activity) {
-            val options = OptionsPickerBuilder(this@SingleDeliverConfirmPdaActivity.getActivityContext(), OnOptionsSelectListener { p1: Int, p2: Int, p3: Int, v: View? ->
+            val options = OptionsPickerView.Builder(this@SingleDeliverConfirmPdaActivity.getActivityContext(), OnOptionsSelectListener { p1: Int, p2: Int, p3: Int, v: View? ->
 
                 viewModel.setCurrentSelectExpressCompany(ExpressCompanyDaoManager.getDispatchExpressCompanyByName(it[p1]))
                 viewModel.getOrderEditTextInfo().setExpressCompanyAndOrigin(it[p1], OrderInfoOrigin.INPUT)

@@ -52,7 +52,7 @@ class SingleDeliverConfirmPhoneActivity :
     private var multiplePackageDialog: MultiplePackageByDeliveryDialog? = null
     private var ocrOrderDetail: OcrOrderDetail? = null
     private var titledDialog: TitledMessageDialog? = null
-    private var optionsPicker: g.d.a.a<*>? = null
+    private var optionsPicker: com.bigkoo.pickerview.OptionsPickerView<*>? = null
     private var boxSetBadDialog: BoxSetBadDialog? = null
     private var bottomListDialog: BottomListDialog? = null
     private var confirmPageVisible = true
@@ -170,7 +170,7 @@ class SingleDeliverConfirmPhoneActivity :
                     binding.finderView2.visibility = View.VISIBLE
                     setFinderView(binding.finderView2)
                     if (optionsPicker != null && optionsPicker!!.p()) {
-                        optionsPicker!!.f()
+                        optionsPicker!!.dismiss()
                     }
                     KeyboardUtils.hideKeyboard(getCurrentActivity())
                     binding.llInputPage.visibility = View.GONE
@@ -544,7 +544,7 @@ class SingleDeliverConfirmPhoneActivity :
      * the number entered so far.
      */
     private fun showCompanyPicker(companyLists: ArrayList<String>) {
-        optionsPicker = g.d.a.a.a_2(
+        optionsPicker = com.bigkoo.pickerview.OptionsPickerView.Builder(
             getCurrentActivity()
         ) { options1, _, _, _ ->
             getViewModel().setCurrentSelectExpressCompany(

@@ -1,0 +1,11 @@
+// Stand-in for Android-PickerView's WheelAdapter (com.bigkoo.pickerview, not served by any registry).
+package com.bigkoo.pickerview.adapter;
+
+public interface WheelAdapter<T> {
+    /** Number of items. */
+    int a();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
