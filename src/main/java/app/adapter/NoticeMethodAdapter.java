@@ -52,9 +52,9 @@ public class NoticeMethodAdapter extends BaseRecyclerAdapter<NoticeBean> {
                 toggleButton.turnOn();
             }
         });
-        toggleButton.setOnToggleChanged(new ToggleButton.ToggleChangeListener() {
+        toggleButton.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
             @Override
-            public void onChanged(boolean isOn) {
+            public void onToggle(boolean isOn) {
                 updateSelection(isOn, position);
             }
         });
