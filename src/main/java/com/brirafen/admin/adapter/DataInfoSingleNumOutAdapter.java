@@ -79,7 +79,7 @@ public class DataInfoSingleNumOutAdapter extends BaseRecycleAdapter<Order> imple
             @Override
             public void onClick(View v) {
                 if(v.getId() == R.id.delete){
-                    actionListener.onDeleteClick(v,position);
+                    actionListener.onItemDelete(v,position);
                 } else {
                     actionListener.onEditClick(v,position);
                 }

@@ -65,7 +65,7 @@ public class HuoJiaFragmentAdapter extends BaseRecycleAdapter<Order> {
                 // iv_edit_waisong, reaches onItemClick. setListener must be called before a row is
                 // clicked.
                 if (v.getId() == R.id.delete) {
-                    listener.onDeleteClick(v, pos);
+                    listener.onItemDelete(v, pos);
                 } else {
                     listener.onItemClick(v, pos);
                 }

@@ -64,7 +64,7 @@ public class PackageComeAdapter extends BaseRecycleAdapter<Order> {
                 if (adapterPosition != -1) {
                     if (v.getId() == R.id.delete) {
                         if (itemClickListener != null) {
-                            itemClickListener.onDeleteClick(v, adapterPosition);
+                            itemClickListener.onItemDelete(v, adapterPosition);
                         }
                     } else {
                         if (itemClickListener != null) {
