@@ -21,7 +21,7 @@ class JDMultiPackageInterceptor : Interceptor2 {
         SettingBean.getInstance(MyApplication.getInstance()).isJDPackageCompulsoryArrival
     }
 
-    override fun intercept(chain: Interceptor2.Chain): Interceptor2.Chain {
+    override fun intercept(chain: Chain): Chain {
         val bean = chain.payload
         if (bean !is ExpressAndPhoneBean) {
             return chain

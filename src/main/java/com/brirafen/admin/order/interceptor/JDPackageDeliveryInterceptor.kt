@@ -20,7 +20,7 @@ class JDPackageDeliveryInterceptor : Interceptor2 {
         SettingBean.getInstance(MyApplication.getInstance()).isJDPackageCompulsoryArrival
     }
 
-    override fun intercept(chain: Interceptor2.Chain): Interceptor2.Chain {
+    override fun intercept(chain: Chain): Chain {
         val bean = chain.payload
         if (bean !is ExpressAndPhoneBean) {
             return chain

@@ -31,7 +31,7 @@ class LocalBusinessInterceptor : Interceptor2 {
         }
     }
 
-    override fun intercept(chain: Interceptor2.Chain): Interceptor2.Chain {
+    override fun intercept(chain: Chain): Chain {
         // A null number is checked as an empty string.
         val expressNo = chain.expressNo ?: ""
         //当前业务类型0：到站，201：货架，202：投柜，203：外送，211：货架，212：机器人或无人车，220：移库

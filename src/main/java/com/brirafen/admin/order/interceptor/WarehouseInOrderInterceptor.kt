@@ -26,7 +26,7 @@ import retrofit2.Call
  * 入库流程拦截器
  * 核心作用：用于处理入库流程
  */
-class WarehouseInOrderInterceptor internal constructor() : Interceptor {
+class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
     @Volatile
     private var expressInCall: Call<HttpResponse<IsExpressInBean>>? = null
 

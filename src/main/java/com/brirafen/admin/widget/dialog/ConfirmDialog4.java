@@ -100,6 +100,10 @@ public class ConfirmDialog4 extends Dialog implements View.OnClickListener {
         return apply();
     }
 
+    public ConfirmDialog4 setNegativeText(String text) {
+        return setCancelText(text);
+    }
+
     public ConfirmDialog4 setLeftButton(String text) {
         return setCancelText(text);
     }
@@ -107,6 +111,10 @@ public class ConfirmDialog4 extends Dialog implements View.OnClickListener {
     public ConfirmDialog4 setConfirmText(String text) {
         confirmText = text;
         return apply();
+    }
+
+    public ConfirmDialog4 setPositiveText(String text) {
+        return setConfirmText(text);
     }
 
     public ConfirmDialog4 setRightButton(String text) {
