@@ -64,7 +64,7 @@ class HttpApiHelper {
             // Work runs on an io thread and fileUploadObserver is called back on the Android main
             // thread. A null context or file is passed on as is.
             HttpApiHelper.instance.uploadApi
-                    .uploadVoice(MultipartFactory.fileToMultipartBody(UserGuard.getRequestParams(context), file))
+                    .uploadVoice(MultipartFactory.createMultipart(UserGuard.getRequestParams(context), file))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(fileUploadObserver)

@@ -25,6 +25,8 @@ import com.brirafen.admin.db.bean.intercept.InterceptOrderInfo;
 import com.brirafen.admin.db.bean.withdraw.WithdrawConfigBean;
 import com.brirafen.dynetlib.bean.base.HttpResponse;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import retrofit2.http.Field;
@@ -41,7 +43,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("User/RechargeOrderAliAppPayParameter")
-    io.reactivex.g_2<HttpResponse<AliResult>> getAliPayParameter(@Field("OrderNo") String orderNo);
+    Observable<HttpResponse<AliResult>> getAliPayParameter(@Field("OrderNo") String orderNo);
     /**
      * 获取未出库统计数量
      */
@@ -49,7 +51,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/V2/SendOrder/GetNotOutOrderCount")
-    io.reactivex.g_2<HttpResponse<Integer>> getNotOutOrderCount(@Field("StartDate") String StartDate,
+    Observable<HttpResponse<Integer>> getNotOutOrderCount(@Field("StartDate") String StartDate,
                                                           @Field("EndDate") String EndDate);
     /**
      * 获取闸机二维码内容
@@ -58,7 +60,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/DeviceCenter/GetGateQrCode")
-    io.reactivex.g_2<HttpResponse<GateOpenCode>> getGateQrCode(@Field("DeviceSN") String DeviceSN);
+    Observable<HttpResponse<GateOpenCode>> getGateQrCode(@Field("DeviceSN") String DeviceSN);
     /**
      * 获取制动闸信息
      */
@@ -66,20 +68,20 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("DeviceCenter/GetBrakeMachineInfo")
-    io.reactivex.g_2<HttpResponse<DiYiBrakeMachineInfo>> getBrakeMachineInfo(@Field("DeviceSN") String DeviceSN);
+    Observable<HttpResponse<DiYiBrakeMachineInfo>> getBrakeMachineInfo(@Field("DeviceSN") String DeviceSN);
 
     //获取充值方式
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/User/GetPaymentTypeAuthorizedData")
-    io.reactivex.g_2<HttpResponse<List<ChargeWayBean>>> getPaymentTypeAuthorizedData();
+    Observable<HttpResponse<List<ChargeWayBean>>> getPaymentTypeAuthorizedData();
 
     //批量出库
     @FormUrlEncoded
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/V2/SendOrder/BatchOrderOut")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> batchOrderOut(@Field("StartDate") String startDate,
+    Observable<HttpResponse<ResponseBooleanBean>> batchOrderOut(@Field("StartDate") String startDate,
                                                                 @Field("EndDate") String endDate,
                                                                 @Field("IsPushLogistic") boolean IsPushLogistic,
                                                                 @Field("OutType") int OutType);
@@ -87,7 +89,7 @@ public interface StationApi {
     //添加设备
     @FormUrlEncoded
     @POST("/DeviceCenter/AddDeviceByScan")
-    io.reactivex.g_2<HttpResponse<BindResult>> addDeviceByScan(@Field("DeviceSN") String DeviceSN,
+    Observable<HttpResponse<BindResult>> addDeviceByScan(@Field("DeviceSN") String DeviceSN,
                                                                   @Field("Category") String Category,
                                                                   @Field("ModelNumber") String ModelNumber,
                                                                   @Field("DeviceName") String DeviceName,
@@ -100,7 +102,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("KernelShelfBox/SmartShelfList")
-    io.reactivex.g_2<HttpResponse<BasePageData<ShelfDividerInfo>>> getSmartShelfPage(@Field("PageIndex") int PageIndex,
+    Observable<HttpResponse<BasePageData<ShelfDividerInfo>>> getSmartShelfPage(@Field("PageIndex") int PageIndex,
                                                                                @Field("PageSize") int PageSize);
 
     /**
@@ -109,7 +111,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/Polymerize/GetOpenList")
-    io.reactivex.g_2<HttpResponse<List<OrderAccountInfo>>> getOpenAccountList();
+    Observable<HttpResponse<List<OrderAccountInfo>>> getOpenAccountList();
 
     /**
      * 快递代签收
@@ -118,14 +120,14 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/V2/SendOrder/ExpressReplaceSignFor")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> expressReplaceSignFor(@Field("SendOrderId") String SenOrderId, @Field("Type") String Type);
+    Observable<HttpResponse<ResponseBooleanBean>> expressReplaceSignFor(@Field("SendOrderId") String SenOrderId, @Field("Type") String Type);
 
     /**
      * 我要推单
      */
     @FormUrlEncoded
     @POST("/Polymerize/GetPushOrderList")
-    io.reactivex.g_2<HttpResponse<SelfOrderList>> getPushOrderList(@Field("OrderId") String OrderId,
+    Observable<HttpResponse<SelfOrderList>> getPushOrderList(@Field("OrderId") String OrderId,
                                                              @Field("ExpressNumber") String ExpressNumber,
                                                              @Field("PushStatus") int PushStatus,
                                                              @Field("Page") int Page);
@@ -135,20 +137,20 @@ public interface StationApi {
      */
     @FormUrlEncoded
     @POST("KernelShelfBox/CheckSmartShelf")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> checkSmartShelf(@Field("DeviceSn") String DeviceSn);
+    Observable<HttpResponse<ResponseBooleanBean>> checkSmartShelf(@Field("DeviceSn") String DeviceSn);
 
 
     /**
      * 获取账户余额、可提现金额
      */
     @POST("/User/GetAccountWithdrawMoney")
-    io.reactivex.g_2<HttpResponse<WithdrawBean>> getAccountWithdrawMoney();
+    Observable<HttpResponse<WithdrawBean>> getAccountWithdrawMoney();
 
     /**
      * 是否可提现，提现比例等
      */
     @POST("User/GetWithdrawMoneyConfig")
-    io.reactivex.g_2<HttpResponse<WithdrawConfigBean>> getWithdrawMoneyConfig();
+    Observable<HttpResponse<WithdrawConfigBean>> getWithdrawMoneyConfig();
 
     /**
      * 绑定智能货格编号
@@ -157,7 +159,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("KernelShelfBox/BindSmartShelfNo")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> bindSmartShelfNo(@Field("GatewayId") String GatewayId,
+    Observable<HttpResponse<ResponseBooleanBean>> bindSmartShelfNo(@Field("GatewayId") String GatewayId,
                                                 @Field("ShelfNo") String ShelfNo,
                                                 @Field("LabelId") String LabelId);
 
@@ -167,7 +169,7 @@ public interface StationApi {
      */
     @FormUrlEncoded
     @POST("V2/DeviceManage/GetVideoUrl")
-    io.reactivex.g_2<HttpResponse<String>> getVideoUrl(@Field("StartTime") String StartTime,
+    Observable<HttpResponse<String>> getVideoUrl(@Field("StartTime") String StartTime,
                        @Field("EndTime") String EndTime,
                        @Field("IndexCode") String IndexCode,
                        @Field("Protocol") String Protocol,
@@ -181,12 +183,12 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("DeviceCenter/GetSmartShelfInfo")
-    io.reactivex.g_2<HttpResponse<DiYiDividerInfo>> getSmartShelfInfo(@Field("DeviceSN") String DeviceSN);
+    Observable<HttpResponse<DiYiDividerInfo>> getSmartShelfInfo(@Field("DeviceSN") String DeviceSN);
 
     //提交充值
     @FormUrlEncoded
     @POST("User/CreateRechargeOrder")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> createRechargeOrder(@Field("Amount") String Amount);
+    Observable<HttpResponse<ResponseBooleanBean>> createRechargeOrder(@Field("Amount") String Amount);
 
     /**
      * Reads gate details by serial. The serial travels in the form field "DeviceSN", as in the
@@ -196,7 +198,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("DeviceCenter/GetDiYiGateInfo")
-    io.reactivex.g_2<HttpResponse<DiYiGateInfo>> getDiYiGateInfo(@Field("DeviceSN") String DeviceSN);
+    Observable<HttpResponse<DiYiGateInfo>> getDiYiGateInfo(@Field("DeviceSN") String DeviceSN);
 
     /**
      * 解绑智能货格
@@ -205,7 +207,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("KernelShelfBox/UnBindSmartShelfNo")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> unbindSmartShelfNo(@Field("Id") String Id);
+    Observable<HttpResponse<ResponseBooleanBean>> unbindSmartShelfNo(@Field("Id") String Id);
 
     /**
      * The server sees only the annotation name, so the argument goes out as "DeviceSN" whatever
@@ -213,7 +215,7 @@ public interface StationApi {
      */
     @FormUrlEncoded
     @POST("/DeviceCenter/DeviceBindInfo")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> getDeviceBindInfo(@Field("DeviceSN") String DisplayScreenId);
+    Observable<HttpResponse<ResponseBooleanBean>> getDeviceBindInfo(@Field("DeviceSN") String DisplayScreenId);
 
 
     /**
@@ -221,7 +223,7 @@ public interface StationApi {
      */
     @FormUrlEncoded
     @POST("/Polymerize/UsePush")
-    io.reactivex.g_2<HttpResponse<Boolean>> usePush(@Field("Seconds") long Second);
+    Observable<HttpResponse<Boolean>> usePush(@Field("Seconds") long Second);
 
 
     /**
@@ -231,7 +233,7 @@ public interface StationApi {
      */
     @FormUrlEncoded
     @POST("/DeviceCenter/AddDeviceByScan")
-    io.reactivex.g_2<HttpResponse<BindResult>> addDeviceByScanWithExtend(@Field("DeviceSN") String DeviceSN,
+    Observable<HttpResponse<BindResult>> addDeviceByScanWithExtend(@Field("DeviceSN") String DeviceSN,
                                                                     @Field("Category") String Category,
                                                                     @Field("DeviceName") String DeviceName,
                                                                     @Field("OpenBusinessHours") boolean OpenBusinessHours,
@@ -245,14 +247,14 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("User/RechargeOrderWxAppPayParameter")
-    io.reactivex.g_2<HttpResponse<WXOrderBean>> getWxPayParameter(@Field("OrderNo") String orderNo);
+    Observable<HttpResponse<WXOrderBean>> getWxPayParameter(@Field("OrderNo") String orderNo);
 
     /**
      * 获取是否使用消息推送
      */
     @FormUrlEncoded
     @POST("/Polymerize/IsPush")
-    io.reactivex.g_2<HttpResponse<Boolean>> isPush(@Field("Seconds") long Seconds);
+    Observable<HttpResponse<Boolean>> isPush(@Field("Seconds") long Seconds);
 
 
     /**
@@ -262,7 +264,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("User/FuYouPayApplyWithdrawMoney")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> applyFuYouWithdrawMoney(@Field("Amount") String Amount,
+    Observable<HttpResponse<ResponseBooleanBean>> applyFuYouWithdrawMoney(@Field("Amount") String Amount,
                                     @Field("Way") String Way);
 
     /**
@@ -271,7 +273,7 @@ public interface StationApi {
      */
     @FormUrlEncoded
     @POST("/Station/SearchCustomerList")
-    io.reactivex.g_2<HttpResponse<PageParentBean<CustomerBean>>> searchCustomerList(@Field("CustomerMobile") String CustomerMobile,
+    Observable<HttpResponse<PageParentBean<CustomerBean>>> searchCustomerList(@Field("CustomerMobile") String CustomerMobile,
                                               @Field("Version") String Version);
 
     //控制制动闸开闸
@@ -279,7 +281,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/DeviceCenter/OpenBrakeMachine")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> openBrakeMachine(@Field("DeviceSN") String DeviceSN);
+    Observable<HttpResponse<ResponseBooleanBean>> openBrakeMachine(@Field("DeviceSN") String DeviceSN);
 
     /**
      * Acts on the gate rather than reading it; only the serial is sent. A repeated call sends a
@@ -289,14 +291,14 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/DeviceCenter/OpenGate")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> openGate(@Field("DeviceSN") String DeviceSN);
+    Observable<HttpResponse<ResponseBooleanBean>> openGate(@Field("DeviceSN") String DeviceSN);
 
     //获取拦截订单
     @FormUrlEncoded
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("V2/SendOrder/InterceptSearch")
-    io.reactivex.g_2<HttpResponse<BasePageBean2<InterceptOrderInfo>>> searchInterceptOrders(@Field("ExpressId") String ExpressId,
+    Observable<HttpResponse<BasePageBean2<InterceptOrderInfo>>> searchInterceptOrders(@Field("ExpressId") String ExpressId,
                                                     @Field("StartTime") String StartTime,
                                                     @Field("EndTime") String EndTime,
                                                     @Field("PageNum") int PageNum,
@@ -308,7 +310,7 @@ public interface StationApi {
      */
     @FormUrlEncoded
     @POST("/DeviceCenter/AddDeviceByScan")
-    io.reactivex.g_2<HttpResponse<BindResult>> addDeviceByScanWithHours(@Field("DeviceSN") String DeviceSN,
+    Observable<HttpResponse<BindResult>> addDeviceByScanWithHours(@Field("DeviceSN") String DeviceSN,
                                                                  @Field("Category") String Category,
                                                               @Field("ModelNumber") String ModelNumber,
                                                               @Field("DeviceName") String DeviceName,
@@ -319,7 +321,7 @@ public interface StationApi {
      **/
     @FormUrlEncoded
     @POST("/Polymerize/MQTTResult")
-    io.reactivex.g_2<HttpResponse<Boolean>> reportMqttResult(@Field("MessageId") Long messageId,
+    Observable<HttpResponse<Boolean>> reportMqttResult(@Field("MessageId") Long messageId,
                                                        @Field("Met") String met,
                                                        @Field("Data") String data);
 
@@ -331,7 +333,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/V2/SendOrder/CabinetInfoLite")
-    io.reactivex.g_2<HttpResponse<BasePageBean<StateDeskLiteInfo>>> getCabinetInfoLite(@Field("Page") int page);
+    Observable<HttpResponse<BasePageBean<StateDeskLiteInfo>>> getCabinetInfoLite(@Field("Page") int page);
 
 
     /**
@@ -341,7 +343,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/User/RechargeOrderFuYouPayParameter")
-    io.reactivex.g_2<HttpResponse<FYOrderBean>> getFuYouPayParameter(@Field("OrderNo") String orderNo);
+    Observable<HttpResponse<FYOrderBean>> getFuYouPayParameter(@Field("OrderNo") String orderNo);
 
     /**
      * 设置站点批量库存推送设置
@@ -353,7 +355,7 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("/V2/Station/EditStationExt")
-    io.reactivex.g_2<HttpResponse<Boolean>> editStationExt(@Field("IsOpenInventorySendSms") boolean IsOpenInventorySendSms);
+    Observable<HttpResponse<Boolean>> editStationExt(@Field("IsOpenInventorySendSms") boolean IsOpenInventorySendSms);
 
     /**
      * Same path as checkSmartShelf with an extra LabelId. A null labelId is left out of the body,
@@ -361,7 +363,7 @@ public interface StationApi {
      */
     @FormUrlEncoded
     @POST("KernelShelfBox/CheckSmartShelf")
-    io.reactivex.g_2<HttpResponse<ResponseBooleanBean>> checkSmartShelfWithLabel(@Field("DeviceSn") String DeviceSn,
+    Observable<HttpResponse<ResponseBooleanBean>> checkSmartShelfWithLabel(@Field("DeviceSn") String DeviceSn,
                                                                            @Field("LabelId") String labelId);
 
 
@@ -370,6 +372,54 @@ public interface StationApi {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST("DeviceCenter/GetSmartShelfList")
-    io.reactivex.g_2<HttpResponse<List<DeviceInfoBean>>> getSmartShelfListByType(@Field("DeviceType") String DeviceType);
+    Observable<HttpResponse<List<DeviceInfoBean>>> getSmartShelfListByType(@Field("DeviceType") String DeviceType);
 
+    // The names some callers use for the requests above.
+    default Observable<HttpResponse<List<OrderAccountInfo>>> accountInfos() { return getOpenAccountList(); }
+
+    default Observable<HttpResponse<List<OrderAccountInfo>>> getOrderAccountList() { return getOpenAccountList(); }
+
+    default Observable<HttpResponse<AliResult>> aliPayParam(String orderNo) { return getAliPayParameter(orderNo); }
+
+    default Observable<HttpResponse<WXOrderBean>> wxPayParam(String orderNo) { return getWxPayParameter(orderNo); }
+
+    default Observable<HttpResponse<FYOrderBean>> fyPayParam(String orderNo) { return getFuYouPayParameter(orderNo); }
+
+    default Observable<HttpResponse<List<ChargeWayBean>>> getPayWays() { return getPaymentTypeAuthorizedData(); }
+
+    default Observable<HttpResponse<ResponseBooleanBean>> createOrder(String amount) { return createRechargeOrder(amount); }
+
+    default Observable<HttpResponse<DiYiGateInfo>> getGateInfo(String deviceSn) { return getDiYiGateInfo(deviceSn); }
+
+    default Observable<HttpResponse<DiYiDividerInfo>> getDividerInfo(String deviceSn) { return getSmartShelfInfo(deviceSn); }
+
+    default Observable<HttpResponse<ResponseBooleanBean>> checkAllShelfDevice(String deviceSn) { return checkSmartShelf(deviceSn); }
+
+    default Observable<HttpResponse<ResponseBooleanBean>> checkShelfDevice(String deviceSn, String labelId) { return checkSmartShelfWithLabel(deviceSn, labelId); }
+
+    default Observable<HttpResponse<ResponseBooleanBean>> checkBrakeMachineBind(String deviceSn) { return getDeviceBindInfo(deviceSn); }
+
+    default Observable<HttpResponse<BindResult>> bindBrakeMachine(String deviceSn, String category, String deviceName, boolean openBusinessHours, String extend) {
+        return addDeviceByScanWithExtend(deviceSn, category, deviceName, openBusinessHours, extend);
+    }
+
+    default Observable<HttpResponse<BasePageData<ShelfDividerInfo>>> getShelfDividerList(int page, int pageSize) { return getSmartShelfPage(page, pageSize); }
+
+    default Observable<HttpResponse<BasePageBean<StateDeskLiteInfo>>> getStationDesk(int page) { return getCabinetInfoLite(page); }
+
+    default Observable<HttpResponse<PageParentBean<CustomerBean>>> queryCustomerList(String mobile, String version) { return searchCustomerList(mobile, version); }
+
+    default Observable<HttpResponse<ResponseBooleanBean>> replaceSign(String sendOrderId, String type) { return expressReplaceSignFor(sendOrderId, type); }
+
+    default Observable<HttpResponse<BasePageBean2<InterceptOrderInfo>>> getInterceptExpressHistory(String expressId, String startTime, String endTime, int pageNum, int pageSize) {
+        return searchInterceptOrders(expressId, startTime, endTime, pageNum, pageSize);
+    }
+
+    default Observable<HttpResponse<Integer>> queryRetentionCount(String startDate, String endDate) { return getNotOutOrderCount(startDate, endDate); }
+
+    default Observable<HttpResponse<ResponseBooleanBean>> commitRetentionRecycle(String startDate, String endDate, boolean isPushLogistic, int outType) {
+        return batchOrderOut(startDate, endDate, isPushLogistic, outType);
+    }
+
+    default Observable<HttpResponse<Boolean>> putInventoryAutoEnable(boolean enable) { return editStationExt(enable); }
 }

@@ -15,14 +15,14 @@ import org.json.JSONObject
 class AppParamsInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val appParams = UserGuard.getRequestParams(MyApplication.instance)
+        val appParams = UserGuard.getRequestParams(MyApplication.getInstance())
         val request = chain.request()
-        val body = request.body
-        if (request.method == "POST") {
+        val body = request.body()
+        if (request.method() == "POST") {
             // A FormBody is read through its accessors, so values arrive decoded and are added
             // after the common parameters.
             if (body is FormBody) {
-                for (i in 0 until body.size) {
+                for (i in 0 until body.size()) {
                     val value = body.value(i)
                     value?.let { appParams.put(body.name(i), it) }
                 }
@@ -51,7 +51,7 @@ class AppParamsInterceptor : Interceptor {
         // The original body is replaced by one rebuilt from the merged map and the device id.
         val requestBody = RequestParams.buildBody(appParams, UserGuard.getDeviceId())
         val newRequest = request.newBuilder()
-            .method(request.method, requestBody).build()
+            .method(request.method(), requestBody).build()
         return chain.proceed(newRequest)
     }
 }

@@ -16,12 +16,12 @@ class CommonParamsInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val appParams = UserGuard.buildUserParams()
         val request = chain.request()
-        val body = request.body
-        if (request.method == "POST") {
+        val body = request.body()
+        if (request.method() == "POST") {
             // FormBody fields are read through its accessors, so values arrive decoded and go in
             // after the user parameters.
             if (body is FormBody) {
-                for (i in 0 until body.size) {
+                for (i in 0 until body.size()) {
                     val value = body.value(i)
                     value?.let { appParams.put(body.name(i), it) }
                 }
@@ -50,7 +50,7 @@ class CommonParamsInterceptor : Interceptor {
         // The original body is replaced by one rebuilt from the merged map and the device id.
         val requestBody = RequestParams.buildBody(appParams, UserGuard.getDeviceId())
         val newRequest = request.newBuilder()
-            .method(request.method, requestBody).build()
+            .method(request.method(), requestBody).build()
         return chain.proceed(newRequest)
     }
 }

@@ -16,12 +16,12 @@ class PostParamsInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val appParams = UserGuard.buildAppParams()
         val request = chain.request()
-        val body = request.body
-        if (request.method == "POST") {
+        val body = request.body()
+        if (request.method() == "POST") {
             // FormBody fields are read through its accessors, so values arrive decoded and go in
             // after the common parameters.
             if (body is FormBody) {
-                for (i in 0 until body.size) {
+                for (i in 0 until body.size()) {
                     val value = body.value(i)
                     value?.let { appParams.put(body.name(i), it) }
                 }
@@ -53,7 +53,7 @@ class PostParamsInterceptor : Interceptor {
         // The POST body is replaced by one built from the merged map and the device id.
         val requestBody = RequestParams.buildLoggedBody(appParams, UserGuard.getDeviceId())
         val newRequest = request.newBuilder()
-            .method(request.method, requestBody).build()
+            .method(request.method(), requestBody).build()
         return chain.proceed(newRequest)
     }
 }

@@ -5,12 +5,12 @@ import com.brirafen.admin.utils.QiniuUploader;
 import com.brirafen.dynetlib.http.execption.ApiException;
 import com.qiniu.android.utils.StringUtils;
 
-import io.reactivex.h_2;
-import io.reactivex.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
-public class QiniuUploadSubscriber implements i_2<String> {
+public class QiniuUploadSubscriber implements ObservableOnSubscribe<String> {
 
     private String orderId;
     private String filePath;
@@ -23,7 +23,7 @@ public class QiniuUploadSubscriber implements i_2<String> {
     }
 
     @Override
-    public void subscribe(final h_2<String> e) throws Exception {
+    public void subscribe(final ObservableEmitter<String> e) throws Exception {
         if (qiniuBean == null || StringUtils.isNullOrEmpty(qiniuBean.getQNToken())) {
             e.onError(new ApiException(400, "token获取失败"));
             return;

@@ -1,8 +1,8 @@
 package com.brirafen.admin.net.subscriber;
 
-import io.reactivex.s.a;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class ResultSubscriber<T> extends a<T> {
+public abstract class ResultSubscriber<T> extends DisposableObserver<T> {
 
     @Override
     public void onError(Throwable t) {
