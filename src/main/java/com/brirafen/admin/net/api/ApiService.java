@@ -20,8 +20,10 @@ import com.brirafen.admin.db.bean.DelayBean;
 import com.brirafen.admin.db.bean.DelayDeliveryInfo;
 import com.brirafen.admin.db.bean.DeviceParentInfo;
 import com.brirafen.admin.db.bean.EquipmentBean;
+import com.brirafen.admin.db.bean.ExpressBillAccount;
 import com.brirafen.admin.db.bean.ExpressOrderBean;
 import com.brirafen.admin.db.bean.GetSyncDataBean;
+import com.brirafen.admin.db.bean.HeadDataBean;
 import com.brirafen.admin.db.bean.IDCardBookBean;
 import com.brirafen.admin.db.bean.IconBean;
 import com.brirafen.admin.db.bean.InterceptBean;
@@ -41,6 +43,7 @@ import com.brirafen.admin.db.bean.MailFeeInfo;
 import com.brirafen.admin.db.bean.MessageBean;
 import com.brirafen.admin.db.bean.MessageStatusInfo;
 import com.brirafen.admin.db.bean.MobileParent;
+import com.brirafen.admin.db.bean.MyRule;
 import com.brirafen.admin.db.bean.NoticeBean;
 import com.brirafen.admin.db.bean.NoticeMessageBean;
 import com.brirafen.admin.db.bean.OrderInformationBean;
@@ -63,7 +66,9 @@ import com.brirafen.admin.db.bean.SendOrderInfoBean;
 import com.brirafen.admin.db.bean.SenderAddResultBean;
 import com.brirafen.admin.db.bean.ServerMsgsBean;
 import com.brirafen.admin.db.bean.ShortMessageBean;
+import com.brirafen.admin.db.bean.StationResult;
 import com.brirafen.admin.db.bean.StatisticsDeliveryBean;
+import com.brirafen.admin.db.bean.SystemNoticeBean;
 import com.brirafen.admin.db.bean.TagsBean;
 import com.brirafen.admin.db.bean.TeamInfoBean;
 import com.brirafen.admin.db.bean.UpdateHeadImgResult;
@@ -117,6 +122,7 @@ import com.brirafen.admin.db.bean.withdraw.WithDrawInfoBean;
 import com.brirafen.admin.db.bean.withdraw.WithdrawInfoDetailBean;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Province;
+import com.brirafen.admin.db.entity.SiteInfo;
 import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.dynetlib.bean.base.HttpResponse;
 import io.reactivex.Observable;
@@ -147,6 +153,9 @@ public interface ApiService {
 
     @POST("Message/AddMessageTemplate")
     Observable<HttpResponse<ResponseBooleanBean>> addMessageTemplate(@Body RequestBody body);
+
+    @POST("Message/AddMsgTemplate")
+    Observable<HttpResponse<ResponseBooleanBean>> addMsgTemplate(@Body RequestBody body);
 
     @POST("Customer/AddPhones")
     Observable<HttpResponse<ResponseBooleanBean>> addPhones(@Body RequestBody body);
@@ -199,6 +208,9 @@ public interface ApiService {
     @POST("Account/CheckPermission")
     Observable<HttpResponse<ResponseBooleanBean>> checkPermission(@Body RequestBody body);
 
+    @POST("ExpressCompany/CheckRealName")
+    Observable<HttpResponse<ResponseBooleanBean>> checkRealName(@Body RequestBody body);
+
     @POST("V2/Order/ClearAllFail")
     Observable<HttpResponse<ResponseBooleanBean>> clearAllFail(@Body RequestBody body);
 
@@ -222,6 +234,9 @@ public interface ApiService {
 
     @POST("V2/Order/CreateOrder")
     Observable<HttpResponse<ResponseBooleanBean>> createOrder(@Body RequestBody body);
+
+    @POST("V2/Order/CreateStation")
+    Observable<HttpResponse<StationResult>> createStation(@Body RequestBody body);
 
     @POST("Customer/DeleteCustomer")
     Observable<HttpResponse<ResponseBooleanBean>> deleteCustomer(@Body RequestBody body);
@@ -247,6 +262,15 @@ public interface ApiService {
     @POST("VoiceTemplate/DeleteVoiceMessage")
     Observable<HttpResponse<ResponseBooleanBean>> deleteVoiceMessage(@Body RequestBody body);
 
+    @POST("V2/Order/EditStationContact")
+    Observable<HttpResponse<ResponseBooleanBean>> editStationContact(@Body RequestBody body);
+
+    @POST("V2/Order/EditStationName")
+    Observable<HttpResponse<ResponseBooleanBean>> editStationName(@Body RequestBody body);
+
+    @POST("V2/Order/EditStationTime")
+    Observable<HttpResponse<ResponseBooleanBean>> editStationTime(@Body RequestBody body);
+
     @POST("V2/SendOrder/EnableJiJian")
     Observable<HttpResponse<ResponseBooleanBean>> enableJiJian(@Body RequestBody body);
 
@@ -267,6 +291,9 @@ public interface ApiService {
 
     @POST("Station/GetAdvertisements")
     Observable<HttpResponse<List<AdvertisementBean>>> getAdvertisements(@Body RequestBody body);
+
+    @POST("ExpressCompany/GetAllExpressCompanies")
+    Observable<HttpResponse<List<ExpressCompany>>> getAllExpressCompanies(@Body RequestBody body);
 
     @POST("V2/Order/GetBatchPackageSelect")
     Observable<HttpResponse<BatchPackageSelectBean>> getBatchPackageSelect(@Body RequestBody body);
@@ -298,6 +325,9 @@ public interface ApiService {
     @POST("V2/Order/GetDelayList")
     Observable<HttpResponse<List<DelayBean>>> getDelayList(@Body RequestBody body);
 
+    @POST("V2/Order/GetDelayLogs")
+    Observable<HttpResponse<List<DelayBean>>> getDelayLogs(@Body RequestBody body);
+
     @POST("Station/GetDeliveryStatistics")
     Observable<HttpResponse<PageParentBean<StatisticsDeliveryBean>>> getDeliveryStatistics(@Body RequestBody body);
 
@@ -322,6 +352,9 @@ public interface ApiService {
     @POST("DeviceCenter/GetEquipmentScreen")
     Observable<HttpResponse<SupportPrinterInfo>> getEquipmentScreen(@Body RequestBody body);
 
+    @POST("ExpressCompany/GetExpressBillAccount")
+    Observable<HttpResponse<ExpressBillAccount>> getExpressBillAccount(@Body RequestBody body);
+
     @POST("ExpressCompany/GetExpressCompanies")
     Observable<HttpResponse<List<ExpressCompany>>> getExpressCompanies(@Body RequestBody body);
 
@@ -336,6 +369,9 @@ public interface ApiService {
 
     @POST("ExpressCompany/GetExpressStatistics")
     Observable<HttpResponse<DataExpressStatisticsBean>> getExpressStatistics(@Body RequestBody body);
+
+    @POST("V2/Order/GetHeadData")
+    Observable<HttpResponse<HeadDataBean>> getHeadData(@Body RequestBody body);
 
     @POST("Station/GetIcons")
     Observable<HttpResponse<List<IconBean>>> getIcons(@Body RequestBody body);
@@ -390,6 +426,9 @@ public interface ApiService {
 
     @POST("Message/GetMessageSendRecord")
     Observable<HttpResponse<List<MessageStatusInfo>>> getMessageSendRecord(@Body RequestBody body);
+
+    @POST("Message/GetMessageStateList")
+    Observable<HttpResponse<List<MessageBean>>> getMessageStateList(@Body RequestBody body);
 
     @POST("Message/GetNotice")
     Observable<HttpResponse<NoticeBean>> getNotice(@Body RequestBody body);
@@ -473,6 +512,9 @@ public interface ApiService {
     @POST("Message/GetResendOrderList")
     Observable<HttpResponse<List<MessageBean>>> getResendOrderList(@Body RequestBody body);
 
+    @POST("V2/Order/GetRule")
+    Observable<HttpResponse<MyRule>> getRule(@Body RequestBody body);
+
     @POST("Message/GetSMSModelList")
     Observable<HttpResponse<List<ShortMessageBean>>> getSMSModelList(@Body RequestBody body);
 
@@ -503,6 +545,9 @@ public interface ApiService {
     @POST("KernelShelfBox/GetShelfLastCode")
     Observable<HttpResponse<ShelfLastCodeInfo>> getShelfLastCode(@Body RequestBody body);
 
+    @POST("V2/Order/GetStationInfo")
+    Observable<HttpResponse<SiteInfo>> getStationInfo(@Body RequestBody body);
+
     @POST("Station/GetStationMobile")
     Observable<HttpResponse<MobileParent>> getStationMobile(@Body RequestBody body);
 
@@ -517,6 +562,9 @@ public interface ApiService {
 
     @POST("Station/GetSyncData")
     Observable<HttpResponse<GetSyncDataBean>> getSyncData(@Body RequestBody body);
+
+    @POST("Message/GetSystemNotice")
+    Observable<HttpResponse<SystemNoticeBean>> getSystemNotice(@Body RequestBody body);
 
     @POST("Message/GetTagList")
     Observable<HttpResponse<List<TagsBean>>> getTagList(@Body RequestBody body);
@@ -672,8 +720,14 @@ public interface ApiService {
     @POST
     Observable<HttpResponse<ResponseBooleanBean>> refusePostOrder(@Url String url, @Body RequestBody body);
 
+    @POST("ExpressCompany/RemoveBasicCompanies")
+    Observable<HttpResponse<ResponseBooleanBean>> removeBasicCompanies(@Body RequestBody body);
+
     @POST("DeviceCenter/RemoveEquipment")
     Observable<HttpResponse<ResponseBooleanBean>> removeEquipment(@Body RequestBody body);
+
+    @POST("ExpressCompany/RemoveExpressCompanies")
+    Observable<HttpResponse<ResponseBooleanBean>> removeExpressCompanies(@Body RequestBody body);
 
     @POST("V2/Order/RemoveModel")
     Observable<HttpResponse<ResponseBooleanBean>> removeModel(@Body RequestBody body);
@@ -732,6 +786,9 @@ public interface ApiService {
     @POST("V2/Order/RequestVerify")
     Observable<HttpResponse<ResponseBooleanBean>> requestVerify(@Body RequestBody body);
 
+    @POST("Message/ResendSms")
+    Observable<HttpResponse<ResponseBooleanBean>> resendSms(@Body RequestBody body);
+
     @POST("Customer/SaveAddressBook")
     Observable<HttpResponse<ResponseBooleanBean>> saveAddressBook(@Body RequestBody body);
 
@@ -740,6 +797,9 @@ public interface ApiService {
 
     @POST("V2/Order/SaveData")
     Observable<HttpResponse<ResponseBooleanBean>> saveData(@Body RequestBody body);
+
+    @POST("ExpressCompany/SaveExpressBillAccount")
+    Observable<HttpResponse<ResponseBooleanBean>> saveExpressBillAccount(@Body RequestBody body);
 
     @POST("Customer/SaveIdCard")
     Observable<HttpResponse<ResponseBooleanBean>> saveIdCard(@Body RequestBody body);
@@ -768,6 +828,9 @@ public interface ApiService {
     @POST("KernelShelfBox/SelectShelfNo")
     Observable<HttpResponse<CurrentShelfBoxNumberInfo>> selectShelfNo(@Body RequestBody body);
 
+    @POST("V2/Order/SendCheckCode")
+    Observable<HttpResponse<ResponseBooleanBean>> sendCheckCode(@Body RequestBody body);
+
     @POST("V2/SendOrder/SendOrderConfirm")
     Observable<HttpResponse<ResponseBooleanBean>> sendOrderConfirm(@Body RequestBody body);
 
@@ -790,7 +853,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> sendOrderUpdate(@Body RequestBody body);
 
     @POST("Message/SendSmsAgain")
-    Observable<HttpResponse<ResponseBooleanBean>> sendSmsAgain(@Body Map<String, Object> params);
+    Observable<HttpResponse<ResponseBooleanBean>> sendSmsAgain(@Body RequestBody body);
 
     @POST("V2/SendOrder/SendSubmit")
     Observable<HttpResponse<ResponseBooleanBean>> sendSubmit(@Body RequestBody body);
@@ -803,6 +866,9 @@ public interface ApiService {
 
     @POST("DeviceCenter/SetCellLockStatus")
     Observable<HttpResponse<ResponseBooleanBean>> setCellLockStatus(@Body RequestBody body);
+
+    @POST("ExpressCompany/SetDispatchFee")
+    Observable<HttpResponse<ResponseBooleanBean>> setDispatchFee(@Body RequestBody body);
 
     @POST("ExpressCompany/SetExpressNoType")
     Observable<HttpResponse<ResponseBooleanBean>> setExpressNoType(@Body RequestBody body);
@@ -836,6 +902,9 @@ public interface ApiService {
 
     @POST("V2/Order/SubmitParams")
     Observable<HttpResponse<ResponseBooleanBean>> submitParams(@Body Map<String, Object> params);
+
+    @POST("ExpressCompany/SubmitRealName")
+    Observable<HttpResponse<ResponseBooleanBean>> submitRealName(@Body RequestBody body);
 
     @POST("ExpressCompany/SubmitRealNameAuth")
     Observable<HttpResponse<ResponseBooleanBean>> submitRealNameAuth(@Body RequestBody body);
@@ -882,6 +951,9 @@ public interface ApiService {
     @POST("Message/UpdateMessageTemplate")
     Observable<HttpResponse<ResponseBooleanBean>> updateMessageTemplate(@Body RequestBody body);
 
+    @POST("Message/UpdateMsgTemplate")
+    Observable<HttpResponse<ResponseBooleanBean>> updateMsgTemplate(@Body RequestBody body);
+
     @POST("V2/Order/UpdateOrder")
     Observable<HttpResponse<ResponseBooleanBean>> updateOrder(@Body RequestBody body);
 
@@ -902,6 +974,21 @@ public interface ApiService {
 
     @POST("DeviceCenter/UpdatePrintEquipment")
     Observable<HttpResponse<ResponseBooleanBean>> updatePrintEquipment(@Body RequestBody body);
+
+    @POST("ExpressCompany/UpdateReceiveCompanies")
+    Observable<HttpResponse<ResponseBooleanBean>> updateReceiveCompanies(@Body RequestBody body);
+
+    @POST("ExpressCompany/UpdateSendCompanies")
+    Observable<HttpResponse<ResponseBooleanBean>> updateSendCompanies(@Body RequestBody body);
+
+    @POST("V2/Order/UpdateSiteAddress")
+    Observable<HttpResponse<ResponseBooleanBean>> updateSiteAddress(@Body RequestBody body);
+
+    @POST("Message/UpdateSystemMessageStatus")
+    Observable<HttpResponse<ResponseBooleanBean>> updateSystemMessageStatus(@Body RequestBody body);
+
+    @POST("V2/Order/UpdateSystemStatus")
+    Observable<HttpResponse<ResponseBooleanBean>> updateSystemStatus(@Body RequestBody body);
 
     @POST("Account/UpdateTeamMember")
     Observable<HttpResponse<ResponseBooleanBean>> updateTeamMember(@Body RequestBody body);
