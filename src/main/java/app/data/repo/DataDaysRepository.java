@@ -6,7 +6,7 @@ import com.brirafen.admin.db.bean.DataDaysBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
-import com.brirafen.dynetlib.http.listener.ResultListener;
+import com.brirafen.dynetlib.http.callback.HttpCallback;
 import com.solbelix.framelibrary.avtivity.model.BaseModel;
 
 import app.express.contract.DataDaysModel;
@@ -31,7 +31,7 @@ public class DataDaysRepository extends BaseModel implements DataDaysModel {
      * callback as received.
      */
     @Override
-    public void requestDataDays(Map<String, String> senddata, String token, ResultListener<DataDaysBean> callback) {
+    public void requestDataDays(Map<String, String> senddata, String token, HttpCallback<DataDaysBean> callback) {
         RequestBody body = RequestParams.buildBody(senddata, token);
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getDataDays(body))
                 .subscribe(new ApiErrorObserver<DataDaysBean>() {

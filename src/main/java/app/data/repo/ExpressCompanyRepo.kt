@@ -10,7 +10,7 @@ import com.brirafen.admin.net.codec.RequestParams
 import com.brirafen.admin.net.codec.RequestSigner
 import com.brirafen.admin.utils.DataHolder
 import com.brirafen.admin.utils.UserGuard
-import com.brirafen.dynetlib.http.result.HttpCallback
+import com.brirafen.dynetlib.http.callback.HttpCallback
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 import com.solbelix.framelibrary.avtivity.model.BaseModel
 

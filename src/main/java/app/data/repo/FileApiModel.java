@@ -7,7 +7,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.subscriber.ResultSubscriber;
 import com.brirafen.admin.utils.UserGuard;
-import com.brirafen.dynetlib.http.listener.ResponseListener;
+import com.brirafen.dynetlib.http.callback.HttpCallback;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
 import com.solbelix.framelibrary.avtivity.model.BaseModel;
 
@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * Handles file upload plus save and delete. Results are reported through ResponseListener rather
+ * Handles file upload plus save and delete. Results are reported through HttpCallback rather
  * than DataCallback.
  */
 public class FileApiModel extends BaseModel implements FileModel {
@@ -42,7 +42,7 @@ public class FileApiModel extends BaseModel implements FileModel {
     }
 
     @Override
-    public void requestSave(Map<String, String> requestData, ResponseListener<ResponseBooleanBean> callback) {
+    public void requestSave(Map<String, String> requestData, HttpCallback<ResponseBooleanBean> callback) {
         // The body is keyed by the device id from UserGuard, not a session token, which is why the
         // caller passes no token.
         RequestBody body = RequestParams.buildBody(requestData, UserGuard.getDeviceId());
@@ -60,7 +60,7 @@ public class FileApiModel extends BaseModel implements FileModel {
     }
 
     @Override
-    public void requestDelete(Map<String, String> requestData, ResponseListener<ResponseBooleanBean> callback) {
+    public void requestDelete(Map<String, String> requestData, HttpCallback<ResponseBooleanBean> callback) {
         // Uses the same device-id keying as requestSave.
         RequestBody body = RequestParams.buildBody(requestData, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().deleteData(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {

@@ -34,10 +34,10 @@ public class JiJianRepository extends BaseModel implements JiJianListModel {
     @Override
     public void requestJiJianList(Map<String, String> params, DataCallback<List<JiJianBean>> callback) {
         RequestSigner.appendSign(params, MyApplication.getInstance().getToken2());
-        RequestBody requestBody = JsonBodies.create(JsonBodies.toJson(params));
+        RequestBody requestBody = JsonBodies.toRequestBody(JsonBodies.toJson(params));
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().getJiJianList(requestBody)
-        ).a(new ApiErrorObserver<List<JiJianBean>>() {
+        ).subscribe(new ApiErrorObserver<List<JiJianBean>>() {
             @Override
             public void onSuccess(List<JiJianBean> basePage) {
                 callback.onSuccess(basePage);

@@ -13,7 +13,7 @@ import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.net.HttpApiHelper
 import com.brirafen.admin.net.codec.RequestParams
 import com.brirafen.admin.utils.UserGuard
-import com.brirafen.dynetlib.http.listener.HttpCallback
+import com.brirafen.dynetlib.http.callback.HttpCallback
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 import com.solbelix.framelibrary.avtivity.model.BaseModel
 

@@ -38,7 +38,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().switchOrder(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 callback.onSuccess(data);
@@ -56,7 +56,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().getJiJianInfo(requestBody)
-        ).a(new ApiErrorObserver<JiJianBean>() {
+        ).subscribe(new ApiErrorObserver<JiJianBean>() {
             @Override
             public void onSuccess(JiJianBean data) {
                 callback.onSuccess(data);
@@ -74,7 +74,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().cancelOrder(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean response) {
                 callback.onSuccess(response);
@@ -92,7 +92,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().confirmOrder(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 callback.onSuccess(data);
@@ -110,7 +110,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().updateOrderStatus(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean response) {
                 callback.onSuccess(response);
@@ -128,7 +128,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().payOrder(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 callback.onSuccess(data);
@@ -146,7 +146,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().refundOrder(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean response) {
                 callback.onSuccess(response);
@@ -164,7 +164,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().closeOrder(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean response) {
                 callback.onSuccess(response);
@@ -180,10 +180,10 @@ public class OrderRepository extends BaseModel implements OrderModel {
     @Override
     public void requestAmount(Map<String, String> params, DataCallback<CalcOrderAmoutBean> callback) {
         RequestSigner.appendSign(params, UserGuard.getDeviceId());
-        RequestBody requestBody = JsonBodies.create(JsonBodies.toJson(params));
+        RequestBody requestBody = JsonBodies.toRequestBody(JsonBodies.toJson(params));
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().calcOrderAmount(requestBody)
-        ).a(new ApiErrorObserver<CalcOrderAmoutBean>() {
+        ).subscribe(new ApiErrorObserver<CalcOrderAmoutBean>() {
             @Override
             public void onSuccess(CalcOrderAmoutBean response) {
                 callback.onSuccess(response);
@@ -201,7 +201,7 @@ public class OrderRepository extends BaseModel implements OrderModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().updateOrder(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 callback.onSuccess(data);

@@ -7,7 +7,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
-import com.brirafen.dynetlib.http.listener.ResultListener;
+import com.brirafen.dynetlib.http.callback.HttpCallback;
 import com.solbelix.framelibrary.avtivity.model.BaseModel;
 import com.solbelix.framelibrary.avtivity.model.IBaseModel;
 
@@ -32,7 +32,7 @@ public class PermissionRepository extends BaseModel implements IBaseModel {
      * The body is built from params and UserGuard's device id. The bean and error code reach
      * callback unchanged.
      */
-    public void checkPermission(Map<String, String> params, final ResultListener<ResponseBooleanBean> callback) {
+    public void checkPermission(Map<String, String> params, final HttpCallback<ResponseBooleanBean> callback) {
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().checkPermission(body))
                 .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {

@@ -18,7 +18,9 @@ import com.brirafen.admin.utils.LogUtils2;
 import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
-import io.reactivex.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,9 +120,9 @@ public class PictureUploader {
         if (!isBind) {
             // 只上传不绑定
             fetchUploadToken(pictureUpload, type)
-                    .J(io.reactivex.u.a.b())
-                    .A(io.reactivex.p.c.a.a())
-                    .a(new ApiErrorObserver<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiErrorObserver<String>() {
                         @Override
                         public void onSuccess(String picUrl) {
                             LogUtils2.logWithTag("photo_qiniu", "上传成功不需要绑定服务器:" + pictureUpload.getPicPath() + "->" + pictureUpload.getPicUrl());
@@ -136,8 +138,8 @@ public class PictureUploader {
         } else if (type == 3) {
             // 上传并绑定图片
             fetchUploadToken(pictureUpload, type)
-                    .A(io.reactivex.u.a.b())
-                    .n(picUrl -> {
+                    .observeOn(Schedulers.io())
+                    .flatMap(picUrl -> {
                         LogUtils2.logWithTag("photo_qiniu", "更新图片地址(绑定):" + pictureUpload.getPicPath() + "->" + pictureUpload.getPicUrl());
                         Map paramsMap = UserGuard.getRequestParams(context);
                         paramsMap.put("ExpressNo", pictureUpload.getExpressNo());
@@ -146,7 +148,7 @@ public class PictureUploader {
                         paramsMap.put("SendOrderId", pictureUpload.getSendOrderId());
                         RequestBody requestBody = RequestParams.buildBody(paramsMap, UserGuard.getDeviceId());
                         return HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().bindExpressPhoto(requestBody));
-                    }).a(new ApiErrorObserver<ResponseBooleanBean>() {
+                    }).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                         @Override
                         public void onSuccess(ResponseBooleanBean result) {
                             LogUtils2.logWithTag("photo_qiniu", "上传成功绑定图片成功:" + pictureUpload.getPicPath() + "->" + pictureUpload.getPicUrl());
@@ -166,8 +168,8 @@ public class PictureUploader {
         } else if (type == 6) {
             // 上传签收图片
             fetchUploadToken(pictureUpload, type)
-                    .A(io.reactivex.u.a.b())
-                    .n(picUrl -> {
+                    .observeOn(Schedulers.io())
+                    .flatMap(picUrl -> {
                         Map paramsMap = UserGuard.getRequestParams(MyApplication.getInstance());
                         HashMap jsonMap = new HashMap<>();
                         for (String key : (Set<String>) paramsMap.keySet()) {
@@ -187,7 +189,7 @@ public class PictureUploader {
                         RequestSigner.signParams(jsonMap, UserGuard.getDeviceId());
 
                         return HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().uploadArriveOrders(jsonMap));
-                    }).a(new ApiErrorObserver<List<OrderArriveFailBean>>() {
+                    }).subscribe(new ApiErrorObserver<List<OrderArriveFailBean>>() {
                         @Override
                         public void onSuccess(List<OrderArriveFailBean> result) {
                             if (result.isEmpty()) {
@@ -208,16 +210,16 @@ public class PictureUploader {
     /**
      * 获取上传Token并上传图片
      */
-    private g_2<String> fetchUploadToken(PictureUpdate pictureUpload, int type) {
+    private Observable<String> fetchUploadToken(PictureUpdate pictureUpload, int type) {
         Map paramsMap = UserGuard.getRequestParams(context);
         String picUrl = pictureUpload.getPicUrl();
         paramsMap.put("FileKey", picUrl);
         paramsMap.put("Type", type + "");
         RequestBody requestBody = RequestParams.buildBody(paramsMap, UserGuard.getDeviceId());
         return HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getQiniuToken(requestBody))
-                .A(io.reactivex.u.a.b())
-                .n(bean -> {
-                    return g_2.l(new QiniuUploadSubscriber(pictureUpload.getPicPath(), pictureUpload.getPicUrl(), bean));
+                .observeOn(Schedulers.io())
+                .flatMap(bean -> {
+                    return Observable.create(new QiniuUploadSubscriber(pictureUpload.getPicPath(), pictureUpload.getPicUrl(), bean));
                 });
     }
 
@@ -232,7 +234,7 @@ public class PictureUploader {
         paramsMap.put("FileKey", "OutWarehouseQiNiuToken.jpg");
         paramsMap.put("Type", type + "");
         RequestBody requestBody = RequestParams.buildBody(paramsMap, UserGuard.getDeviceId());
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getQiniuToken(requestBody)).a(new ApiErrorObserver<QiniuBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getQiniuToken(requestBody)).subscribe(new ApiErrorObserver<QiniuBean>() {
             @Override
             public void onSuccess(QiniuBean filePath) {
                 String fileUrl = filePath.getFilePath();

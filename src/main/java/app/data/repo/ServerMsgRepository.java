@@ -9,7 +9,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
-import com.brirafen.dynetlib.http.listener.ResultListener;
+import com.brirafen.dynetlib.http.listener.HttpCallback;
 import com.solbelix.framelibrary.avtivity.model.BaseModel;
 
 import app.express.contract.IconModel;
@@ -36,7 +36,7 @@ public class ServerMsgRepository extends BaseModel implements IconModel {
      * No token is taken here, because the body is built with UserGuard's device id.
      */
     @Override
-    public void queryServerMsgs(Map<String, String> params, ResultListener<ServerMsgsBean> callback) {
+    public void queryServerMsgs(Map<String, String> params, HttpCallback<ServerMsgsBean> callback) {
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getServerMsgs(body))
                 .subscribe(new ApiErrorObserver<ServerMsgsBean>() {

@@ -55,11 +55,11 @@ public class UserRepository extends BaseModel implements UserLogoModel {
         map.put("Phone", userName);
         map.put("Password", p);
         RequestSigner.appendSign(map, "");
-        RequestBody requestBody = JsonBodies.create(JsonBodies.toJson(map));
+        RequestBody requestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map));
 
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().getUserLogo(requestBody)
-        ).a(pendingCall = new ApiErrorObserver<UserLogo>() {
+        ).subscribe(pendingCall = new ApiErrorObserver<UserLogo>() {
             @Override
             public void onSuccess(UserLogo userLogo) {
                 callback.onSuccess(userLogo);

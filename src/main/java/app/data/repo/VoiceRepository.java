@@ -8,7 +8,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
-import com.brirafen.dynetlib.http.listener.ResultListener;
+import com.brirafen.dynetlib.http.callback.HttpCallback;
 import com.solbelix.framelibrary.avtivity.model.BaseModel;
 
 import app.express.contract.VoiceListModel;
@@ -53,11 +53,11 @@ public class VoiceRepository extends BaseModel implements VoiceListModel {
     }
 
     /**
-     * The body here is built with UserGuard's device id. The callback type is ResultListener,
+     * The body here is built with UserGuard's device id. The callback type is HttpCallback,
      * while delete and send take a DataCallback.
      */
     @Override
-    public void requestVoiceList(Map<String, String> params, String token, final ResultListener<List<VoiceMessageBean>> callback) {
+    public void requestVoiceList(Map<String, String> params, String token, final HttpCallback<List<VoiceMessageBean>> callback) {
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getVoiceList(body))
                 .subscribe(new ApiErrorObserver<List<VoiceMessageBean>>() {

@@ -36,7 +36,7 @@ public class VoiceRepository2 extends BaseModel implements VoiceModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().getVoiceMessages(requestBody)
-        ).a(new ApiErrorObserver<List<VoiceMessageBean>>() {
+        ).subscribe(new ApiErrorObserver<List<VoiceMessageBean>>() {
             @Override
             public void onSuccess(List<VoiceMessageBean> beans) {
                 callback.onSuccess(beans);
@@ -54,7 +54,7 @@ public class VoiceRepository2 extends BaseModel implements VoiceModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().deleteVoiceMessage(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 callback.onSuccess(data);
@@ -72,7 +72,7 @@ public class VoiceRepository2 extends BaseModel implements VoiceModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().markVoiceMessage(requestBody)
-        ).a(new ApiErrorObserver<ResponseBooleanBean>() {
+        ).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 callback.onSuccess(data);
@@ -90,7 +90,7 @@ public class VoiceRepository2 extends BaseModel implements VoiceModel {
         RequestBody requestBody = RequestParams.buildBody(params, deviceId);
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().getVoiceTags(requestBody)
-        ).a(new ApiErrorObserver<List<TagsBean>>() {
+        ).subscribe(new ApiErrorObserver<List<TagsBean>>() {
             @Override
             public void onSuccess(List<TagsBean> tags) {
                 callback.onSuccess(tags);

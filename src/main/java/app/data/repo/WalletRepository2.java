@@ -6,7 +6,7 @@ import com.brirafen.admin.db.bean.WalletTradeInfoBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.UserGuard;
-import com.brirafen.dynetlib.http.listener.ResultListener;
+import com.brirafen.dynetlib.http.callback.HttpCallback;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
 import com.solbelix.framelibrary.avtivity.model.BaseModel;
 
@@ -30,12 +30,12 @@ public class WalletRepository2 extends BaseModel implements WalletTradeModel {
     }
 
     @Override
-    public void requestWalletTrade(Map<String, String> params, String deviceId, ResultListener<WalletTradeInfoBean> callback) {
+    public void requestWalletTrade(Map<String, String> params, String deviceId, HttpCallback<WalletTradeInfoBean> callback) {
         RequestBody requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId());
 
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().getWalletTradeInfo(requestBody)
-        ).a(new ApiErrorObserver<WalletTradeInfoBean>() {
+        ).subscribe(new ApiErrorObserver<WalletTradeInfoBean>() {
             @Override
             public void onSuccess(WalletTradeInfoBean walletTradeInfoBean) {
                 callback.onSuccess(walletTradeInfoBean);

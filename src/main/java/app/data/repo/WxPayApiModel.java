@@ -8,7 +8,7 @@ import com.brirafen.admin.db.bean.WXOrderBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.wxapi.WeChatPayHelper;
-import com.brirafen.dynetlib.http.listener.ResponseListener;
+import com.brirafen.dynetlib.http.callback.HttpCallback;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
 import com.solbelix.framelibrary.avtivity.model.BaseModel;
 
@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 /**
  * Payment calls. The order and check requests build their bodies with RequestParams.buildBody and
- * the caller's token, and report through ResponseListener.
+ * the caller's token, and report through HttpCallback.
  */
 public class WxPayApiModel extends BaseModel implements PayModel {
 
@@ -34,7 +34,7 @@ public class WxPayApiModel extends BaseModel implements PayModel {
     }
 
     @Override
-    public void requestWxOrder(Map<String, String> requestData, String token, ResponseListener<WXOrderBean> callback) {
+    public void requestWxOrder(Map<String, String> requestData, String token, HttpCallback<WXOrderBean> callback) {
         RequestBody body = RequestParams.buildBody(requestData, token);
         // Only fetches the order. No payment starts until the returned WXOrderBean is passed to
         // showWxOrder.
@@ -52,7 +52,7 @@ public class WxPayApiModel extends BaseModel implements PayModel {
     }
 
     @Override
-    public void requestPayCheck(Map<String, String> requestData, String token, ResponseListener<ResponseBooleanBean> callback) {
+    public void requestPayCheck(Map<String, String> requestData, String token, HttpCallback<ResponseBooleanBean> callback) {
         RequestBody body = RequestParams.buildBody(requestData, token);
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().payCheck(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
@@ -68,7 +68,7 @@ public class WxPayApiModel extends BaseModel implements PayModel {
     }
 
     @Override
-    public void requestAliOrder(Map<String, String> requestData, String token, ResponseListener<AliResult> callback) {
+    public void requestAliOrder(Map<String, String> requestData, String token, HttpCallback<AliResult> callback) {
         RequestBody body = RequestParams.buildBody(requestData, token);
         // The AliResult is forwarded as received. This class has no client-side step for it,
         // unlike showWxOrder.

@@ -40,7 +40,7 @@ public class YellowWhiteRepository extends BaseModel implements YellowWhiteModel
 
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().getYellowWhiteList(requestBody)
-        ).a(new ApiErrorObserver<List<YellowWhiteName>>() {
+        ).subscribe(new ApiErrorObserver<List<YellowWhiteName>>() {
             @Override
             public void onSuccess(List<YellowWhiteName> listBeans) {
                 Log.e("TGA", new Gson().toJson(listBeans) + "----平台----->");
