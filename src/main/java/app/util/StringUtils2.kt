@@ -33,7 +33,7 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun hashStrings(vararg strings: String): String {
+    fun hashStrings(vararg strings: String?): String {
         val str = buildString {
             for (data in strings) {
                 append(data)

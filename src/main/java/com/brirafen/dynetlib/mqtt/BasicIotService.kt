@@ -86,7 +86,7 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
                 this,
                 getDeviceName(),
                 getDeviceType(),
-                getTerminalId(),
+                terminalId,
                 getDeviceStatus()
             ), "SmartDeviceBase"
         )
@@ -99,7 +99,7 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
             "Ntp",
             getProductKey(),
             getDeviceName(),
-            getTerminalPwd()
+            terminalPwd
         )
         publish(
             Gson().toJson(mBean).toString(),
@@ -114,8 +114,8 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
                 getDeviceName(),
                 getDeviceSecret(),
                 getDeviceType(),
-                getTerminalPwd(),
-                getTerminalId()
+                terminalPwd,
+                terminalId
             ), "${getProductKey()}/SmartPreInit"
         )
     }
@@ -124,8 +124,8 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
         publish(
             MqttMessageBuilder.buildOnlineStatusMessage(
                 getDeviceName(),
-                getTerminalPwd(),
-                getTerminalId()
+                terminalPwd,
+                terminalId
             ), "SmartDeviceBase"
         )
     }
@@ -137,8 +137,8 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
                 getDeviceName(),
                 getDeviceSecret(),
                 getDeviceType(),
-                getTerminalPwd(),
-                getTerminalId()
+                terminalPwd,
+                terminalId
             ), "${getProductKey()}/SmartPreInitToken"
         )
     }
@@ -158,9 +158,9 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
             }, 0, 30000, TimeUnit.MILLISECONDS)
         }
 
-        MqttQueueManager.getInstanceLazy().initQueue(1)
+        MqttQueueManager.instance.initQueue(1)
         // The workers receive this service as the MqttQueueListener for enqueued messages.
-        MqttQueueManager.getInstanceLazy().startWorkers(this)
+        MqttQueueManager.instance.startWorkers(this)
     }
 
     override fun onDestroy() {
@@ -168,7 +168,7 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
         // 关闭定时线程池资源
         scheduler?.shutdownNow()
         scheduler = null
-        MqttQueueManager.getInstanceLazy().stopWorkers()
+        MqttQueueManager.instance.stopWorkers()
     }
 
     /**
@@ -206,7 +206,7 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
                 if (topic.startsWith("sys") || topic.startsWith("ext")) {
                     val mbean = Gson().fromJson<MqttBean<Any>>(message, object : TypeToken<MqttBean<Any>>() {}.type)
                     method = mbean.method
-                    if (!MqttQueueManager.getInstanceLazy().saveMessageIfChanged(mbean.mid ?: "", mbean.method ?: "", System.currentTimeMillis())) {
+                    if (!MqttQueueManager.instance.saveMessageIfChanged(mbean.mid ?: "", mbean.method ?: "", System.currentTimeMillis())) {
                         return
                     }
                     // 判断消息是否超过30秒
@@ -224,7 +224,7 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
                     val serverResultParent =  Gson().fromJson<ServerResultParent>(newMessage, object : TypeToken<ServerResultParent>() {}.type)
                     method = serverResultParent.met
 
-                    if (!MqttQueueManager.getInstanceLazy().saveMessageIfChanged((serverResultParent.con as MQTTBaseBean)?.mid ?: "", serverResultParent.met ?: "", System.currentTimeMillis())) {
+                    if (!MqttQueueManager.instance.saveMessageIfChanged((serverResultParent.con as MQTTBaseBean)?.mid ?: "", serverResultParent.met ?: "", System.currentTimeMillis())) {
                         return
                     }
                     // 判断消息是否超过30秒
@@ -237,11 +237,11 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
                 if (topic == getSubscribedTopics()[0]) {// 响应设备临时编号
                     preInitToken =
                         SmartResponseParser.parseInitToken(getDeviceName(), getDeviceSecret(), newMessage)
-                    setTerminalId(preInitToken)
+                    terminalId = preInitToken
                 } else if (topic == getSubscribedTopics()[1]) {// 响应临时密码
                     val pwd =
                         SmartResponseParser.parsePreInitToken(getDeviceName(), getDeviceSecret(), newMessage)
-                    setTerminalPwd(pwd)
+                    terminalPwd = pwd
                 } else if (topic.startsWith("ext/ntp") && method == "Ntp") {
                     val mNtpBean = Gson().fromJson<MqttBean<*>>(message, object : TypeToken<MqttBean<NtpResult>>() {}.type)
                     val currentTime = System.currentTimeMillis()
@@ -257,7 +257,7 @@ abstract class BasicIotService : BasicMqttService(), TerminalConfig, MqttQueueLi
                     }
                 } else {
                     // Every other topic goes to the queue workers.
-                    MqttQueueManager.getInstanceLazy().enqueue(MqttMsgBean(topic, newMessage))
+                    MqttQueueManager.instance.enqueue(MqttMsgBean(topic, newMessage))
                 }
             }
         } catch (e: Exception) {

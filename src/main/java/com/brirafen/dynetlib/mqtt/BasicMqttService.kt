@@ -55,7 +55,7 @@ abstract class BasicMqttService : Service(), MqttEventListener {
 
     protected abstract fun onMessageReceived(topic: String?, message: String?)
 
-    override fun onMessage(topic: String?, message: String?) {
+    override fun onMessage(topic: String, message: String) {
         onMessageReceived(topic, message)
     }
 

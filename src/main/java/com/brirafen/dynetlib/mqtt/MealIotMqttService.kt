@@ -157,8 +157,8 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
             }, 0, 30000, TimeUnit.MILLISECONDS)
         }
 
-        MqttQueueManager.getInstanceLazy().initQueue(2)
-        MqttQueueManager.getInstanceLazy().startWorkers(this)
+        MqttQueueManager.instance.initQueue(2)
+        MqttQueueManager.instance.startWorkers(this)
     }
 
     override fun onDestroy() {
@@ -166,7 +166,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
         // 关闭定时线程池资源
         scheduler?.shutdownNow()
         scheduler = null
-        MqttQueueManager.getInstanceLazy().stopWorkers()
+        MqttQueueManager.instance.stopWorkers()
     }
 
     /**
@@ -200,7 +200,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
             val mBean = Gson().fromJson<BasicMqBean>(message, object : TypeToken<BasicMqBean>() {}.type)
 
             // 检测msgid是否重复
-            if (!MqttQueueManager.getInstanceLazy().saveMessageIfChanged(mBean.mid ?: "", mBean.method ?: "", System.currentTimeMillis())) {
+            if (!MqttQueueManager.instance.saveMessageIfChanged(mBean.mid ?: "", mBean.method ?: "", System.currentTimeMillis())) {
                 return
             }
 
@@ -238,7 +238,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
                 }
             } else {
 
-                MqttQueueManager.getInstanceLazy().enqueue(MqttMsgBean(topic, message))
+                MqttQueueManager.instance.enqueue(MqttMsgBean(topic, message))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,9 +49,9 @@ class MqttClient(builder: Builder) : MqttCallbackExtended {
         androidClient?.setCallback(this)
 
         connectOptions = MqttConnectOptions()
-        connectOptions?.q(cleanSession)
-        connectOptions?.r(connectionTimeout)
-        connectOptions?.s(keepAliveInterval)
+        connectOptions?.setCleanSession(cleanSession)
+        connectOptions?.setConnectionTimeout(connectionTimeout)
+        connectOptions?.setKeepAliveInterval(keepAliveInterval)
 
         // An empty user name or password is not passed on at all. The builder defaults both to
         // empty.
@@ -62,7 +62,7 @@ class MqttClient(builder: Builder) : MqttCallbackExtended {
             connectOptions?.setPassword(password.toCharArray())
         }
 
-        connectOptions?.p(automaticReconnect)
+        connectOptions?.setAutomaticReconnect(automaticReconnect)
     }
 
     /**
@@ -97,7 +97,7 @@ class MqttClient(builder: Builder) : MqttCallbackExtended {
      */
     override fun deliveryComplete(token: IMqttDeliveryToken?) {
         if (token != null) {
-            callbackListener?.onDeliveryComplete(token.a())
+            callbackListener?.onDeliveryComplete(token.messageId)
         }
     }
 
@@ -108,14 +108,14 @@ class MqttClient(builder: Builder) : MqttCallbackExtended {
         // The steps run in order. An exception in any step skips the rest, including clearing the
         // listener, but the finally block still drops the client.
         try {
-            androidClient?.E()
+            androidClient?.unregisterResources()
 
             // Short pause before the client's resources are released.
             Thread.sleep(100)
 
-            androidClient?.l()
+            androidClient?.disconnect()
 
-            androidClient?.g()
+            androidClient?.close()
 
             this.callbackListener = null
         } catch (e: Exception) {
@@ -154,7 +154,7 @@ class MqttClient(builder: Builder) : MqttCallbackExtended {
     fun isConnected(): Boolean {
         // Both a missing client and any exception from the client count as not connected.
         return try {
-            androidClient?.p() ?: false
+            androidClient?.isConnected ?: false
         } catch (e: Exception) {
             false
         }

@@ -131,7 +131,7 @@ object MqttMessageBuilder {
         method: String,
         productKey: String,
         deviceName: String,
-        version: String
+        version: String?
     ): MqttBean<NtpBean> {
         return MqttBean(
             mid,

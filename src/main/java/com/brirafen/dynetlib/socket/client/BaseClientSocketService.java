@@ -8,7 +8,8 @@ import com.brirafen.dynetlib.http.callback.NoopErrorObserver;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.p.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,7 +62,7 @@ public abstract class BaseClientSocketService extends Service {
             return;
         }
         connecting = true;
-        Observable.l(new ObservableOnSubscribe<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
@@ -83,9 +84,9 @@ public abstract class BaseClientSocketService extends Service {
                 }
             }
         })
-                .J(io.reactivex.u.a.b())
-                .A(a.a())
-                .a(new NoopErrorObserver<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoopErrorObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         // Reflects only the connect outcome; the reader thread sets it false again

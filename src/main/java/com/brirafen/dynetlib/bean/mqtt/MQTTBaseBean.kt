@@ -1,0 +1,3 @@
+package com.brirafen.dynetlib.bean.mqtt
+
+open class MQTTBaseBean(val mid: String?)

@@ -1,0 +1,3 @@
+package com.brirafen.dynetlib.bean.mqtt
+
+class NtpBean(val deviceSendTime: Long)

@@ -1,0 +1,3 @@
+package com.brirafen.dynetlib.bean.mqtt
+
+class mqttResult(val code: Int, val message: String?)
