@@ -37,9 +37,16 @@ class HttpApiHelper {
          * One shared helper per process; the SYNCHRONIZED lazy builds it only once even when first
          * touched from several threads.
          */
+        @get:JvmName("instanceValue")
         val instance: HttpApiHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             HttpApiHelper()
         }
+
+        /** The companion itself, for Java callers that hold it. */
+        @JvmField
+        val helper: Companion = this
+
+        fun getInstance(): HttpApiHelper = instance
 
         fun <T> handleResponse(observable: Observable<HttpResponse<T>>?): io.reactivex.Observable<T> {
             // The !! throws NullPointerException if DyRequestApi returns null instead of an

@@ -16,7 +16,7 @@ import com.brirafen.admin.db.entity.UserInfo
 import com.brirafen.basic.core.BaseApplication
 import com.brirafen.dynetlib.http.DyRequestApi
 import com.brirafen.dynetlib.http.interceptor.MonitorInterceptor
-import io.reactivex.g_2
+import io.reactivex.Observable
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -31,7 +31,7 @@ class HttpApiHelper {
             ApiMarkerOne::class.java,
             "https://api.example",
             MonitorInterceptor(),
-            ContextInterceptor(BaseApplication.getContext()),
+            ContextInterceptor(BaseApplication.app),
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
         )
     }
@@ -41,7 +41,7 @@ class HttpApiHelper {
             ApiMarkerTwo::class.java,
             "https://api.example",
             JsonBodyInterceptor(),
-            ContextInterceptor(BaseApplication.getContext()),
+            ContextInterceptor(BaseApplication.app),
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
         )
     }
@@ -55,7 +55,7 @@ class HttpApiHelper {
             ApiMarkerTwo::class.java,
             "https://api.example",
             TokenInterceptor(),
-            ContextInterceptor(BaseApplication.getContext()),
+            ContextInterceptor(BaseApplication.app),
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
         )
     }
@@ -65,7 +65,7 @@ class HttpApiHelper {
             ApiMarkerThree::class.java,
             "https://api.example",
             SignInterceptor(),
-            ContextInterceptor(BaseApplication.getContext()),
+            ContextInterceptor(BaseApplication.app),
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
         )
     }
@@ -80,7 +80,7 @@ class HttpApiHelper {
             "https://gateway.example/",
             arrayOf(
                 FormEncodeInterceptor(),
-                ContextInterceptor(BaseApplication.getContext()),
+                ContextInterceptor(BaseApplication.app),
                 HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
             )
         )
@@ -99,7 +99,7 @@ class HttpApiHelper {
             "https://gateway.example/",
             arrayOf(
                 interceptor,
-                ContextInterceptor(BaseApplication.getContext()),
+                ContextInterceptor(BaseApplication.app),
                 HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
             )
         )
@@ -122,9 +122,9 @@ class HttpApiHelper {
         /**
          * A null response fails with NullPointerException at the !! instead of yielding null.
          */
-        fun <T : Any> unwrapTxResponse(response: g_2<TXHttpResponse<T>>?): g_2<T?> {
-            return response?.i(ResponseTransformers.applySchedulers())
-                ?.i(ResponseTransformers.extractResult())!!
+        fun <T : Any> handleResponse(response: Observable<TXHttpResponse<T>>?): Observable<T?> {
+            return response?.compose(ResponseTransformers.applySchedulers())
+                ?.compose(ResponseTransformers.extractResult())!!
         }
 
         // Common request headers: terminal info plus the signed-in account, if any
@@ -141,7 +141,7 @@ class HttpApiHelper {
                 headers["Nonce"] = StringUtils2.randomAlnum(20)
                 // With no signed-in user, TenantID, AccountID and StationId are still sent, as
                 // empty strings.
-                val userInfo: UserInfo? = MyApplication.getInstance().UseInfo()
+                val userInfo: UserInfo? = MyApplication.getInstance().getUserInfo()
                 var accountId = ""
                 var TenantID = ""
                 var currentStationId = ""

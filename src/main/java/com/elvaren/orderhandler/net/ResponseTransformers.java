@@ -16,9 +16,9 @@ public class ResponseTransformers {
         @Override
         public ObservableSource apply(Observable upstream) {
             return upstream
-                    .J(Schedulers.b())
-                    .Q(Schedulers.b())
-                    .A(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     };
 
@@ -31,7 +31,7 @@ public class ResponseTransformers {
         return new ObservableTransformer<TXHttpResponse<T>, T>() {
             @Override
             public ObservableSource<T> apply(Observable<TXHttpResponse<T>> upstream) {
-                return upstream.y(new Function<TXHttpResponse<T>, T>() {
+                return upstream.map(new Function<TXHttpResponse<T>, T>() {
                     @Override
                     public T apply(TXHttpResponse<T> wrapper) throws Exception {
                         if (!wrapper.isRequestSuccess()) {

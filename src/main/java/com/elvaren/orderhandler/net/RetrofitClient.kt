@@ -71,7 +71,7 @@ object RetrofitClient {
                     // When skipRxAdapter is true, service methods may only return types that
                     // Retrofit's built-in adapters handle, such as Call.
                     if (!skipRxAdapter)
-                        addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                        addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 }.build()
         }
         return retrofit

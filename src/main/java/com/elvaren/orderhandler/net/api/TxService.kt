@@ -6,7 +6,7 @@ import com.elvaren.orderhandler.bean.reponse.tx.TXUserDetail
 import com.elvaren.orderhandler.bean.reponse.tx.TxExpressInfo
 import com.elvaren.orderhandler.bean.reponse.tx.UserLoginInfo
 import com.elvaren.orderhandler.net.reponse.TXHttpResponse
-import io.reactivex.g_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -34,12 +34,12 @@ interface TxService {
             @Field("redirectUrl") redirectUrl: String,
             @Field("site") site: String,
             @Field("userAgent") userAgent: String,
-            @Field("verifyId") verifyId: String): g_2<TXHttpResponse<UserLoginInfo>>
+            @Field("verifyId") verifyId: String): Observable<TXHttpResponse<UserLoginInfo>>
 
     @Headers("X-Zop-Name: getStaffByStaffCodeWithLoginCheck")
     @FormUrlEncoded
     @POST("gateway.do/")
-    fun getStaffDetail(@Field("staffCode") staffCode: String): g_2<TXHttpResponse<TXUserDetail>>
+    fun getStaffDetail(@Field("staffCode") staffCode: String): Observable<TXHttpResponse<TXUserDetail>>
 
 
     /**
@@ -53,7 +53,7 @@ interface TxService {
                          @Field("billCode") billCode: String,
                          @Field("expressCompanyCode") expressCompanyCode: String = "ZTO",
                          @Field("inboundMode") inboundMode: Int = 0,
-                         @Field("modifyCxpressCompanyCodeFlag") modifyCxpressCompanyCodeFlag: Int = 0): g_2<TXHttpResponse<TxExpressInfo>>
+                         @Field("modifyCxpressCompanyCodeFlag") modifyCxpressCompanyCodeFlag: Int = 0): Observable<TXHttpResponse<TxExpressInfo>>
 
     /**
      * Not form-encoded: the caller builds the whole body, so its content type and encoding come
@@ -61,7 +61,7 @@ interface TxService {
      */
     @Headers("X-Zop-Name: tuxi.spm.stock.batchInbound")
     @POST("gateway.do/")
-    fun batchInbound(@Body tx: RequestBody): g_2<TXHttpResponse<List<ExpressInResult>>>
+    fun batchInbound(@Body tx: RequestBody): Observable<TXHttpResponse<List<ExpressInResult>>>
 
 
     /**
@@ -74,7 +74,7 @@ interface TxService {
     @POST("gateway.do/")
     fun stockOutbound(@Field("billCode") billCode: String,
                       @Field("receiveMan") receiveMan: String,
-                      @Field("takeDate") takeDate: String): g_2<TXHttpResponse<ExpressOutResult>>
+                      @Field("takeDate") takeDate: String): Observable<TXHttpResponse<ExpressOutResult>>
 
     /**
      * takeDate defaults to the current epoch milliseconds as a string, evaluated at each call
@@ -87,7 +87,7 @@ interface TxService {
                          @Field("retreatsInfo") retreatsInfo: String = "8",
                          @Field("expressCompanyCode") expressCompanyCode: String = "ZTO",
                          @Field("takeDate") takeDate: String = System.currentTimeMillis().toString(),
-                         @Field("takeType") takeType: Int = 1): g_2<TXHttpResponse<ExpressOutResult>>
+                         @Field("takeType") takeType: Int = 1): Observable<TXHttpResponse<ExpressOutResult>>
 
 
 }

@@ -13,7 +13,7 @@ import java.net.URLEncoder
 
 class FormEncodeInterceptor : Interceptor {
 
-    fun toJsonString(params: Map<String, String>): String {
+    fun toJsonString(params: Map<String, String?>): String {
 
         val jsonStr = Gson().toJson(params)
         return jsonStr.toString()

@@ -12,7 +12,7 @@ class SignInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         // Default params go in first; body fields with the same name overwrite them.
-        val params = HttpApiHelper.getDefaultParams()
+        val params = HttpApiHelper.header
 
         val request = chain.request()
         val body = request.body()
@@ -48,7 +48,7 @@ class SignInterceptor : Interceptor {
 
         // Without user info, the body gets an empty token and the myToken header is skipped.
         val token = MyApplication.getInstance().getUserInfo()?.token ?: ""
-        val requestBody = buildRequestBody(params, token)
+        val requestBody = RequestBodyBuilder.build(params, token)
 
         val newRequest = request.newBuilder().method(request.method(), requestBody)
 

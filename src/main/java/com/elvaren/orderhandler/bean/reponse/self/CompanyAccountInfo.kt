@@ -51,18 +51,18 @@ data class CompanyAccountInfo(
          */
         fun createWithDy(info: OrderAccountInfo): CompanyAccountInfo {
             // Null pickup settings fall back to the constructor's own defaults of 0 and "".
-            val pickUpCodeType = info.pickUpCodeType ?: 0
-            val pickUpModel = info.pickUpModel ?: ""
+            val pickUpCodeType = info.PickUpCodeType ?: 0
+            val pickUpModel = info.PickUpModel ?: ""
             return CompanyAccountInfo(
-                info.bindAccountNo.toString(),
-                info.bindPassword.toString(),
+                info.BindAccountNo.toString(),
+                info.BindPassword.toString(),
                 "",
                 "",
-                info.channel.toString(),
-                info.channel.toString(),
+                info.Channel.toString(),
+                info.Channel.toString(),
                 "",
                 0,
-                info.expressIds,
+                info.ExpressIds,
                 pickUpCodeType,
                 pickUpModel
             )

@@ -55,11 +55,11 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
          */
         val deviceId: String? by lazy {
             var deviceId =
-                SharedCache.getString(BaseApplication.getContext(), "deviceid", "")
+                SharedCache.getString(BaseApplication.app, "deviceid", "")
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = UUID.randomUUID().toString()
                 SharedCache.putString(
-                    BaseApplication.getContext(), "deviceid", deviceId
+                    BaseApplication.app, "deviceid", deviceId
                 )
             }
             deviceId
@@ -74,7 +74,7 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
         this.loginConfig = user
         this.loginedUserInfo = null
         Logger2.error(TAG, "配置兔喜账户" + user.accountName)
-        apiTX = HttpApiHelper.getInstance().createTxApi(TuxiInterceptor(this))
+        apiTX = HttpApiHelper.instance.createTxApi(TuxiInterceptor(this))
     }
 
     override fun getConfig(): CompanyAccountInfo? {
@@ -698,7 +698,7 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
         return suspendCoroutine { cont ->
             Logger2.error(TAG, "开始通过dy用户数据拼接手机号: " + "(" + dyPhone + ", $txPhone)" + "->" + dyPhone.replace("*",""))
             DiyiHttpApiHelper.handleResponse(
-                DiyiHttpApiHelper.getInstance().apiV2.queryCustomerList(dyPhone.replace("*",""), "1")
+                DiyiHttpApiHelper.instance.apiV2.queryCustomerList(dyPhone.replace("*",""), "1")
             )
                 .subscribe(object : BaseSelfHttpSubscriber<PageParentBean<CustomerBean>>() {
                     override fun onError(errorCode: Int, errorMsg: String) {
