@@ -1,5 +1,6 @@
 package com.elvaren.orderhandler.net
 
+import com.brirafen.dynetlib.http.DyRequestApi
 import com.brirafen.dynetlib.http.converter.StringConverterFactory
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -37,6 +38,8 @@ object RetrofitClient {
             connectTimeout(timeout, TimeUnit.MILLISECONDS)
             readTimeout(timeout, TimeUnit.MILLISECONDS)
             writeTimeout(timeout, TimeUnit.MILLISECONDS)
+            // The base-URL switch of DyRequestApi applies here too.
+            addInterceptor { it.proceed(it.request().newBuilder().url(DyRequestApi.getInstance().redirect(it.request().url())).build()) }
             childInterceptor?.forEach {
                 // Null entries are skipped. The rest are added in array order and run in that
                 // order.

@@ -1025,4 +1025,13 @@ public interface ApiService {
 
     @POST("User/WxOrder")
     Observable<HttpResponse<WXOrderBean>> wxOrder(@Body RequestBody body);
+
+    @POST("Message/GetNoticeMessageList")
+    Observable<HttpResponse<List<NoticeMessageBean>>> getNoticeMessageList(@Body RequestBody body);
+
+    @POST("Message/CheckUnread")
+    Observable<HttpResponse<Boolean>> checkUnread(@Body RequestBody body);
+
+    @POST("Message/CleanMessage")
+    Observable<HttpResponse<ResponseBooleanBean>> cleanMessage(@Body RequestBody body);
 }

@@ -19,7 +19,7 @@ import java.net.UnknownHostException
 import org.json.JSONException
 
 abstract class BaseTXHttpSubscriber<T> : Observer<T>,
-    HttpCallback<T> {
+    HttpCallback<T>() {
     private var mDisposable: Disposable? = null
     override fun onComplete() {
     }
