@@ -27,6 +27,24 @@ public class Logger2 {
         }
     }
 
+    public static void e(String where, String msg) {
+        error(where, msg);
+    }
+
+    public static void log(String where, String msg) {
+        if (enabled) {
+            Log.i("csllog_" + where, msg);
+        }
+    }
+
+    public static void info(String where, String msg) {
+        log(where, msg);
+    }
+
+    public static void trace(String where, String msg) {
+        errorWithStack(where, msg);
+    }
+
     /**
      * Logs msg followed by the caller's stack. The tag also says whether the call came from the
      * main thread or another thread.

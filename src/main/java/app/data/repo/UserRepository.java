@@ -51,7 +51,7 @@ public class UserRepository extends BaseModel implements UserLogoModel {
                                String startTime, String endTime, String userName,
                                String userPass, String deviceId, DataCallback<UserLogo> callback) {
         String p = RequestSigner.encryptPassword(userName, userPass);
-        Map map = UserGuard.getSignedParams(mContext);
+        Map map = UserGuard.getSignedParams(context);
         map.put("Phone", userName);
         map.put("Password", p);
         RequestSigner.appendSign(map, "");

@@ -36,7 +36,7 @@ public class YellowWhiteRepository extends BaseModel implements YellowWhiteModel
 
     @Override
     public void requestYellowWhite(int type, DataCallback<List<YellowWhiteName>> callback) {
-        RequestBody requestBody = RequestParams.buildBody(UserGuard.getRequestParams(mContext), UserGuard.getDeviceId());
+        RequestBody requestBody = RequestParams.buildBody(UserGuard.getRequestParams(context), UserGuard.getDeviceId());
 
         HttpApiHelper.Companion.handleResponse(
                 HttpApiHelper.Companion.getInstance().getMainApi().getYellowWhiteList(requestBody)

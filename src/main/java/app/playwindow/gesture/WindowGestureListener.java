@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import app.player.cell.CellMoveDelegate;
-import app.util.log.Logger2;
+import app.log.Logger2;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
 
 /**

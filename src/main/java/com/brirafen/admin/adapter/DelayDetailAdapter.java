@@ -21,7 +21,7 @@ public class DelayDetailAdapter extends BaseRecycleAdapter<DelayBean> {
     }
 
     @Override
-    protected void bindData(Context context, BaseViewHolder holder, DelayBean data, int position) {
+    protected void convert(Context context, BaseViewHolder holder, DelayBean data, int position) {
 
         holder.setText(R.id.time,data.getSubmitServerTime());
         holder.setText(R.id.mobile,data.getAccountMobile());

@@ -24,7 +24,7 @@ public class DialogTransationAdpater extends BaseRecycleAdapter<IconBean> {
     }
 
     @Override
-    protected void bindData(Context context, BaseViewHolder holder, final IconBean data, final int position) {
+    protected void convert(Context context, BaseViewHolder holder, final IconBean data, final int position) {
 
         TextView tv = (TextView)holder.getView(R.id.item_dialog_transaction_tv);
         tv.setText(data.getName());

@@ -64,7 +64,7 @@ public class MyApplication extends BaseApplication implements BaseUrlListener {
         });
     }
 
-    private static MyApplication instance2;
+    public static MyApplication instance;
     private volatile UserInfo userInfo;
     private HashMap<Integer, String> configCache;
 
@@ -107,10 +107,14 @@ public class MyApplication extends BaseApplication implements BaseUrlListener {
     }
 
     public static MyApplication getInstance() {
-        if (instance2 == null) {
+        if (instance == null) {
             throw new IllegalStateException("Not yet initialized");
         }
-        return instance2;
+        return instance;
+    }
+
+    public static MyApplication getApplication() {
+        return getInstance();
     }
 
     @Override
@@ -126,7 +130,7 @@ public class MyApplication extends BaseApplication implements BaseUrlListener {
     public void onCreate() {
         super.onCreate();
         startTime = System.currentTimeMillis();
-        instance2 = this;
+        instance = this;
         ContextInitializer.init(this);
 
         DyRequestApi api = DyRequestApi.Companion.getInstance();

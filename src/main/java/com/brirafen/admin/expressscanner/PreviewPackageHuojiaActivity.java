@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.ScanContract;
 import com.brirafen.admin.mvp.presenter.ScanPresenterImpl;
@@ -35,7 +35,7 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.widget.InLimitEditText;
 import com.brirafen.admin.widget.dialog.ConfirmDialog;
 import com.solbelix.framelibrary.utils.ToastUtils;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.Iterator;
 import java.util.List;

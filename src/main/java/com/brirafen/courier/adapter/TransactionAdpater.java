@@ -25,8 +25,8 @@ public class TransactionAdpater extends BaseRecycleAdapter<WalletTradeHistoryBea
 
     @Override
     protected void a(Context ctx, BaseViewHolder holder, WalletTradeHistoryBean item, int position) {
-        TextView itemTitle = holder.a(R.id.item_transaction_name);
-        final ImageView itemIcons = holder.a(R.id.item_transaction_icon);
+        TextView itemTitle = holder.getView(R.id.item_transaction_name);
+        final ImageView itemIcons = holder.getView(R.id.item_transaction_icon);
         // Types 1 to 14 each get a fixed title and icon. Some types share an icon (2 and 12, 6 and
         // 14). Any other value, including 0, gets the default label and the common logo.
         switch (item.getType()){
@@ -90,8 +90,8 @@ public class TransactionAdpater extends BaseRecycleAdapter<WalletTradeHistoryBea
                 itemTitle.setText("其他");
                 itemIcons.setImageResource(R.drawable.commonlogo);
         }
-        holder.a(R.id.item_transaction_time,item.getTime());
-        TextView tvAllMoney = holder.a(R.id.item_transaction_money);
+        holder.setText(R.id.item_transaction_time,item.getTime());
+        TextView tvAllMoney = holder.getView(R.id.item_transaction_money);
         // Money type sets the sign and colour. 0 shows the bare amount in gray. 1 adds a "+"
         // prefix and 2 adds a "-" prefix, both in blue. Other values leave the text and colour as
         // they were.

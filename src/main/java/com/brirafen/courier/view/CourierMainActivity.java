@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.UserIsAuthenticationBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;

@@ -94,7 +94,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends Presenter<V>>
     }
 
     @Override
-    public String getDeviceId()
+    public String getTerminalDeviceId()
     {
         return DeviceUtils.getDeviceId(hostContext) + "";
     }

@@ -60,7 +60,7 @@ public abstract class BaseMvpActivity2<V extends MvpView, P extends BasePresente
     }
 
     @Override
-    public String getDeviceId()
+    public String getTerminalDeviceId()
     {
         return DeviceUtils.getDeviceId(hostContext) + "";
     }

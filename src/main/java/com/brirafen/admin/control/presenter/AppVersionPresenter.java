@@ -39,7 +39,7 @@ public class AppVersionPresenter extends BasePresenter<VersionView, VersionModel
         map.put("AppID", getView().getSessionId());
         map.put("TenantID", getView().getClientVersion());
         map.put("TerminalType", getView().getPlatform());
-        map.put("TerminalVersion", getView().getDeviceId());
+        map.put("TerminalVersion", getView().getTerminalDeviceId());
         // A new 20-character nonce is generated for every request.
         map.put("Nonce", RequestSigner.randomString(20));
         map.put("SystemType", "1");

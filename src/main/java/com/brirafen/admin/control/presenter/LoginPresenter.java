@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenter<UserInfoView, UserLogoModel> i
             final LoadingDialog loadingDialog = new LoadingDialog(context);
             loadingDialog.show();
             getModel().login(getView().getTimestamp(), getView().getSessionId(),
-                    getView().getClientVersion(), getView().getPlatform(), getView().getDeviceId(),
+                    getView().getClientVersion(), getView().getPlatform(), getView().getTerminalDeviceId(),
                     getView().getUserNickname(), getView().getUserAvatarUrl(), getView().getUserNickname(),
                     new DataCallback<UserLogo>() {
                         @Override

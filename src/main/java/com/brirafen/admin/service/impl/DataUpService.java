@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.utils.StringUtils;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.db.bean.StationResult;
@@ -411,7 +411,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
                     UserInfo userInfo = MyApplication.getInstance().getUserInfo();
                     siteInfo.setAccountId(userInfo.getAccountId());
                     userInfo.setStationFirst(siteInfo);
-                    MyApplication.userInfo = userInfo;
+                    MyApplication.getInstance().setUserInfo(userInfo);
                     UserInfoController.updateUserState(userInfo);
                     StationController.insertStation(siteInfo);
                     if (siteInfo.getStationStatus() == 1)

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.adapter.DelayDetailAdapter;
 import com.brirafen.admin.db.bean.DelayBean;

@@ -9,7 +9,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.view.fragment.ExpressCompanyMeFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

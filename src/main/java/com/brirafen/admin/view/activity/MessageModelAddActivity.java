@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.model.helper.TagsHelper;
 import com.brirafen.admin.adapter.TagAdapter;

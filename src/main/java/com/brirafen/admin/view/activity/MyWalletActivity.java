@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.WalletTradeInfoBean;
 import com.brirafen.admin.db.controller.UserInfoController;
@@ -21,7 +21,7 @@ import com.brirafen.admin.net.request.RequestBodyBuilder;
 import com.brirafen.admin.utils.CommonParams;
 import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
-import com.solbelix.framelibrary.util.ToastUtils;
+import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import okhttp3.ac;
@@ -136,11 +136,11 @@ public class MyWalletActivity extends BaseManyActivity implements View.OnClickLi
 
             // The formatted balance is saved as the user's funds in the database and the shared
             // user. The null-data branch reads them back from there.
-            userInfo = MyApplication.currentUser;
+            userInfo = MyApplication.getInstance().getUserInfo();
             userInfo.setFunds(MoneyUtils.format(tradeInfoBean.getAccountMoney()));//更新数据库
             UserInfoController.insertUserInfo(userInfo);
             //更新MyApplication里面的对象
-            MyApplication.currentUser = userInfo;
+            MyApplication.getInstance().setUserInfo(userInfo);
         } else if (MyApplication.getInstance().getUserInfo() != null) {
             tvRemainSum.setText(MoneyUtils.format(MyApplication.getInstance().getUserInfo().getFunds()));
             myWalletSmsPrice.setText(MoneyUtils.format(MyApplication.getInstance().getUserInfo().getFundRate()) + "元/条");

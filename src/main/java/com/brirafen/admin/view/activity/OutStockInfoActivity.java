@@ -37,7 +37,7 @@ import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.ConfirmDialog2;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.google.gson.Gson;
-import com.solbelix.framelibrary.util.ToastUtils;
+import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;

@@ -13,7 +13,7 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseScanActivity;
 import com.brirafen.admin.view.fragment.PackageDeliverMainFragment;
 import com.brirafen.admin.view.fragment.PackageDeliverNewOpenBoxFragment;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.view.base.BaseManyActivity;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 /**
  * Static page: it loads no data, has no presenter, and accepts click events but ignores them.

@@ -16,7 +16,7 @@ import com.brirafen.admin.view.base.BaseScanActivity;
 import com.brirafen.admin.view.fragment.HuoJiaFragment;
 import com.brirafen.admin.view.fragment.TouGuiFragment;
 import com.brirafen.admin.view.fragment.WaiSongFragment;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 /**
  * Inbound screen that switches the HuoJia and WaiSong fragments inside one container. The tougui

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.OldPasswordContract;
 import com.brirafen.admin.mvp.presenter.OldPasswordPresenter;
@@ -17,7 +17,7 @@ import com.brirafen.admin.db.controller.UserInfoController;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.entrance.login.LoginActivity;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 /**
  * 修改密码
@@ -125,7 +125,7 @@ public class ResetPswWithOldActivity extends BaseManyActivity implements View.On
         UserInfoController.removeAll();
         SpUtils.clear(mContext);
         MyApplication.getInstance();
-        MyApplication.currentUser = null;
+        MyApplication.getInstance().setUserInfo(null);
         finish();
     }
 

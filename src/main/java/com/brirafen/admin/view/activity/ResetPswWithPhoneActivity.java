@@ -19,8 +19,8 @@ import com.brirafen.admin.net.request.ParamSigner;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
-import com.solbelix.framelibrary.util.ToastUtils;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

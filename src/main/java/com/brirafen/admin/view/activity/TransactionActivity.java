@@ -22,7 +22,7 @@ import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.dialog.TransactionTimeDialog;
 import com.brirafen.admin.widget.dialog.TransactionTypeDialog;
-import com.solbelix.framelibrary.util.ToastUtils;
+import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;

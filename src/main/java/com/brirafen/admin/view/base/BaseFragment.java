@@ -2,8 +2,8 @@ package com.brirafen.admin.view.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -15,8 +15,8 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.solbelix.framelibrary.util.AppUtils;
-import com.solbelix.framelibrary.util.ToastUtils;
+import app.ui.widget.AppInfoUtils;
+import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.BaseMvpFragment;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.solbelix.framelibrary.avtivity.mvp.BaseView;
@@ -25,7 +25,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BaseView;
  * Base fragment that inflates getLayoutId(), binds its views with ButterKnife and then runs the
  * init hooks.
  */
-public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<V, P> {
+public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V, ?>> extends BaseMvpFragment<V, P> {
     private View rootView;
     private Unbinder unbinder;
 
@@ -103,7 +103,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
     @Override
     public String getVersionCode() {
-        return String.valueOf(AppUtils.getVersionCode(mContext));
+        return String.valueOf(AppInfoUtils.getVersionCode(mContext));
     }
 
     @Override

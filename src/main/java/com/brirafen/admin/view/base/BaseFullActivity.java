@@ -1,7 +1,7 @@
 package com.brirafen.admin.view.base;
 
-import android.support.annotation.StringRes;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BaseView;
 /**
  * Activity base with a toolbar and a progress overlay whose views are bound with ButterKnife.
  */
-public abstract class BaseFullActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<V, P> {
+public abstract class BaseFullActivity<V extends BaseView, P extends BasePresenter<V, ?>> extends BaseMvpActivity<V, P> {
     @BindView(R.id.toolbar)
     Toolbar toolbarTitleLayout;
     @BindView(R.id.fullBase_progressText)

@@ -21,7 +21,7 @@ import com.solbelix.framelibrary.avtivity.BaseFrameFragment;
 import com.solbelix.framelibrary.avtivity.mvp.MvpView;
 import com.solbelix.framelibrary.avtivity.mvp.Presenter;
 
-import app.base.core.util.DeviceUtil;
+import app.ui.widget.utils.DeviceUtils;
 
 /**
  * Inflates getLayoutId() and binds views with ButterKnife. Once the activity exists, it runs
@@ -70,8 +70,8 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends Presenter<V>>
     }
 
     @Override
-    public String getDeviceId() {
-        return String.valueOf(DeviceUtil.getDeviceId(mActivity));
+    public String getTerminalDeviceId() {
+        return String.valueOf(DeviceUtils.getDeviceId(mActivity));
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresenter<V>> extends com.brirafen.admin.view.base.BaseManyActivity<V, P> implements ScanListener {
+public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresenter<V, ?>> extends com.brirafen.admin.view.base.BaseManyActivity<V, P> implements ScanListener {
 
     private Handler handler = new Handler();
     private ScannerManager scannerManager;

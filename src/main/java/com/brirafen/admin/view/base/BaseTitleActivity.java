@@ -2,7 +2,7 @@ package com.brirafen.admin.view.base;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
-import com.solbelix.framelibrary.util.StatusBarUtils;
-import com.solbelix.framelibrary.util.ToastUtils;
+import app.ui.widget.StatusBarUtils;
+import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.BaseMvpActivity;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.solbelix.framelibrary.avtivity.mvp.BaseView;
@@ -28,7 +28,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BaseView;
 /**
  * Activity的MVP基础，使用了标题布局
  */
-public abstract class BaseTitleActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<V, P> {
+public abstract class BaseTitleActivity<V extends BaseView, P extends BasePresenter<V, ?>> extends BaseMvpActivity<V, P> {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -76,7 +76,7 @@ public abstract class BaseTitleActivity<V extends BaseView, P extends BasePresen
      * 设置状态栏颜色
      */
     protected void setStatusBarColor(String color) {
-        StatusBarUtils.setColor( this, Color.parseColor(color));
+        StatusBarUtils.setStatusBarColor( this, Color.parseColor(color));
     }
 
     private void initTitleBar() {

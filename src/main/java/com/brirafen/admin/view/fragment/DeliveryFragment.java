@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.view.base.BaseFragment;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.solbelix.framelibrary.avtivity.contract.BaseContract;
 
 /**

@@ -28,8 +28,8 @@ import com.brirafen.admin.view.activity.ExpressCompanyDetailActivity;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.google.gson.Gson;
-import com.solbelix.framelibrary.util.ToastUtils;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.utils.ToastUtils;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

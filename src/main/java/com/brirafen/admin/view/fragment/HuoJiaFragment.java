@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.PackageInContract;
 import com.brirafen.admin.mvp.presenter.PackageInPresenter;

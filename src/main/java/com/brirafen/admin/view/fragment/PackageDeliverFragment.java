@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brirafen.admin.view.base.BaseFragment;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 /**
  * Has no layout id and no presenter of its own. onCreateView just passes through to BaseFragment.

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.BoxBean.BoxC;
 import com.brirafen.admin.db.BoxBean.BoxCD;

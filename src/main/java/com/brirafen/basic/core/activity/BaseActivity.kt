@@ -8,7 +8,7 @@ import com.brirafen.basic.core.mvvm.BasicView
 
 @SuppressLint("Registered")
 abstract class BaseActivity : FragmentActivity(), BasicView {
-    private val compositeDisposable = io.reactivex.disposables.a()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     protected lateinit var mContext: Activity
 
@@ -54,6 +54,6 @@ abstract class BaseActivity : FragmentActivity(), BasicView {
     }
 
     open fun clearDisposables() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }

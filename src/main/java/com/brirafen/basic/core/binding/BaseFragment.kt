@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.log.ToastUtils
 import app.ui.widget.R
-import app.ui.widget.LoadingDialog
+import com.brirafen.admin.widget.dialog.LoadingDialog
 import com.brirafen.basic.core.mvvm.BasicView
 import com.brirafen.basic.core.mvvm.StatusInfo
 import com.ye.widget.StatusLayout
@@ -25,7 +25,7 @@ abstract class BaseFragment : Fragment(), BasicView,
     /**
      * Cleared on every pause.
      */
-    private val compositeDisposable = io.reactivex.disposables.a()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     protected lateinit var mContext: Context
 
 
@@ -134,7 +134,7 @@ abstract class BaseFragment : Fragment(), BasicView,
     }
 
     open fun clearDisposables() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun showBusinessError(errorData: StatusInfo) {

@@ -19,7 +19,7 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.ConfirmDialog2;
 import com.brirafen.courier.view.work.activity.CourierPackageNewDeliverActivity;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.solbelix.framelibrary.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.VerificationBean;
 import com.brirafen.admin.db.entity.UserInfo;
@@ -21,7 +21,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.courier.bean.BoxLoginBean;
 import com.brirafen.courier.view.work.activity.CourierPackageNewDeliverActivity;
 import com.google.gson.Gson;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.Map;
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 public class BoxStateResultActivity extends BaseManyActivity {
     @BindView(R.id.box_state_state)

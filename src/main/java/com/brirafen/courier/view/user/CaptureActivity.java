@@ -16,7 +16,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.utils.PermissionObserver;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.entrance.regist.RegisterActivity;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.solbelix.framelibrary.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;

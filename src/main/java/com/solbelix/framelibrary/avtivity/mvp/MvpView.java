@@ -12,7 +12,8 @@ public interface MvpView
 
     void onResult(int code, String msg);
 
-    String getDeviceId();
+    // Not getDeviceId: Context.getDeviceId() (API 34) returns int.
+    String getTerminalDeviceId();
 
     String getSessionId();
 

@@ -19,7 +19,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.utils.CustomBaseView;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.EpochTime;
 import com.lechange.opensdk.LCOpenSDK_PlayWindow;
 
-import app.log.LogUtil;
+import app.log.Logger2;
 import app.player.PlaybackController;
 import app.player.PlayerFacade;
 import app.player.PlayWindowManager;
@@ -182,7 +182,7 @@ public class PlayWindow extends FrameLayout {
         // on screen changes.
         if (pageHandle != null) {
             if (!pageHandle.trySetStreamMode(streamType, codeSplit)) {
-                LogUtil.log("apptest", "onPreSetSpllitWindow fail");
+                Logger2.log("apptest", "onPreSetSpllitWindow fail");
                 return false;
             }
         }
@@ -199,7 +199,7 @@ public class PlayWindow extends FrameLayout {
         // not undo the new split mode.
         if (pageHandle != null) {
             if (!pageHandle.isEnabled(codeSplit)) {
-                LogUtil.log("apptest", "onAfterSetSpllitWindow fail");
+                Logger2.log("apptest", "onAfterSetSpllitWindow fail");
                 return false;
             }
         }
@@ -269,8 +269,8 @@ public class PlayWindow extends FrameLayout {
         resetCell(position);
         playerComponent.restartPlay(position);
 
-        LogUtil.log("apptest", "VideoWindow stopAsync destroy");
-        LogUtil.log("apptest", "VideoWindow stopAsync destroy success");
+        Logger2.log("apptest", "VideoWindow stopAsync destroy");
+        Logger2.log("apptest", "VideoWindow stopAsync destroy success");
     }
 
     /**

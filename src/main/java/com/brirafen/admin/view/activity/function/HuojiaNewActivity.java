@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.PackageInContract;
 import com.brirafen.admin.mvp.presenter.PackageInPresenter;
@@ -58,7 +58,7 @@ import com.brirafen.admin.widget.dialog.bag.BagInfoDialog;
 import com.brirafen.admin.widget.moverecycler.SwipeItemLayout;
 import com.brirafen.admin.widget.textwatch.EditTextWatcher;
 import com.brirafen.admin.widget.textwatch.FocusWatcher;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

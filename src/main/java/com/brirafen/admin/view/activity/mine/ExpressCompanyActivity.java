@@ -27,7 +27,7 @@ import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.dynetlib.http.callback.ResponseCallback;
 import com.google.gson.Gson;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

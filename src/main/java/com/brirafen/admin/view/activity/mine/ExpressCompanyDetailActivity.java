@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.adapter.ExpressTagAdapter;
 import com.brirafen.admin.adapter.PriceAdapter;
@@ -37,7 +37,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.dynetlib.http.callback.ResponseCallback;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.adapter.base.OnItemClickListener;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.view.base.BaseManyActivity;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 /**
  * A screen with no title text whose only action is the back icon.

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ExpressBillAccount;
 import com.brirafen.admin.db.bean.ExpressCompanyJijianUpdate;

@@ -12,7 +12,7 @@ import com.brirafen.admin.R
 import com.brirafen.admin.ViewIds
 import com.brirafen.admin.view.fragment.MessageModelManager
 import com.brirafen.admin.view.fragment.VoiceModelManager
-import com.solbelix.framelibrary.utils.StatusBarUtils
+import app.ui.widget.StatusBarUtils
 
 class MessangeModelNewActivity : AppCompatActivity() {
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import com.bigkoo.pickerview.listener.OnDismissListener
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
-import com.brirafen.admin.MyApplication
+import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.R
 import com.brirafen.admin.ViewIds.Ids
 import com.brirafen.admin.mvp.contract.ComeContract.ExpressPresenter

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.bigkoo.pickerview.a_2
 import com.bigkoo.pickerview.b.b
-import com.brirafen.admin.MyApplication
+import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.R
 import com.brirafen.admin.ViewIds
 import com.brirafen.admin.mvp.contract.PackageInContract

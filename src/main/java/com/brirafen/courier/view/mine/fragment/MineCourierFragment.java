@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.WalletTradeInfoBean;
 import com.brirafen.admin.db.controller.UserInfoController;
@@ -172,7 +172,7 @@ public class MineCourierFragment extends BaseFragment implements View.OnClickLis
                             String temp = new Gson().toJson(userInfo);
                             SpUtils.putString(context, "userinfo", temp);
                             MyApplication.getInstance();
-                            MyApplication.currentUser = userInfo;
+                            MyApplication.getInstance().setUserInfo(userInfo);
                             // The field is replaced so that updateUserInfo reads the refreshed
                             // object.
                             MineCourierFragment.this.userInfo = userInfo;

@@ -22,7 +22,7 @@ import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.dialog.PayPasswordDialog;
 import com.brirafen.courier.bean.LeaseOrderBean;
-import com.solbelix.framelibrary.avtivity.base.BasePresenter;
+import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.solbelix.framelibrary.utils.ToastUtils;
 
 /**

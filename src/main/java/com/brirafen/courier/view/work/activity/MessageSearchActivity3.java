@@ -27,7 +27,7 @@ import com.brirafen.courier.mvp.contract.MessageSearchContract;
 import com.brirafen.courier.mvp.presenter.SenderMessageSearchPresenter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.solbelix.framelibrary.util.ToastUtils;
+import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.adapter.FunctionHeadAdapter;
 import com.brirafen.admin.db.bean.HeadDataBean;
@@ -50,7 +50,7 @@ import com.brirafen.courier.view.work.activity.OrderSearchActivity3;
 import com.brirafen.entrance.login.LoginActivity;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
-import com.solbelix.framelibrary.util.ToastUtils;
+import com.solbelix.framelibrary.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.elvaren.orderhandler.handler.company.tx
 import android.os.Build
 import android.text.TextUtils
 import app.log.Logger2
-import app.storage.PhoneMerger
+import app.storage.mergeNumbers
 import app.storage.SharedCache
 import com.brirafen.admin.db.bean.CustomerBean
 import com.brirafen.admin.db.bean.PageParentBean
@@ -688,7 +688,7 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
         dyPhone: String,
     ): String? {
         //先快速拼接
-        var mld = PhoneMerger.mergeNumbers(
+        var mld = mergeNumbers(
             txPhone, dyPhone
         )
         if (!TextUtils.isEmpty(mld)) {
@@ -708,7 +708,7 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
                     override fun onSuccess(t: PageParentBean<CustomerBean>) {
                         t.listData?.forEach {
                             Logger2.error(TAG, "开始拼接用户详情手机号: " + "(" + it.customerMobile + ", $txPhone)" + "->" + dyPhone.replace("*",""))
-                            var mld = PhoneMerger.mergeNumbers(
+                            var mld = mergeNumbers(
                                 txPhone, it.customerMobile, false
                             )
                             if (!TextUtils.isEmpty(mld)) {

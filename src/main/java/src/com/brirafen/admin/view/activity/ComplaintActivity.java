@@ -33,7 +33,7 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.UriUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.solbelix.framelibrary.util.ToastUtils;
+import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

@@ -103,7 +103,7 @@ class SectionDecoration(context: Context) : RecyclerView.ItemDecoration() {
         // ClassCastException.
         val adapter = parent.adapter as PickerAdapter<SectionItem>
         val layoutManager = view.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
-        val position= layoutManager.b()
+        val position= layoutManager.viewLayoutPosition
 
         if (sectionEnabled) {
             if (isSectionStart(adapter.items, position)) {
@@ -129,7 +129,7 @@ class SectionDecoration(context: Context) : RecyclerView.ItemDecoration() {
             for (i in 0 until childCount) {
                 val view = parent.getChildAt(i)
                 val params = view.layoutParams as RecyclerView.LayoutParams
-                val position = params.a()
+                val position = params.viewLayoutPosition
 
                 if (isSectionStart(list, position)) {
                     // isSectionStart returned true, so section is non-null and non-empty here.
@@ -149,7 +149,7 @@ class SectionDecoration(context: Context) : RecyclerView.ItemDecoration() {
             for (i in 0 until childCount) {
                 val view = parent.getChildAt(i)
                 val params = view.layoutParams as RecyclerView.LayoutParams
-                val position = params.a()
+                val position = params.viewLayoutPosition
                 canvas.drawRect(sectionPaddingLeft.toFloat(), view.bottom.toFloat(), view.right.toFloat(), view.bottom+dividerHeight, paint)
             }
         }
@@ -159,10 +159,10 @@ class SectionDecoration(context: Context) : RecyclerView.ItemDecoration() {
         super.onDrawOver(canvas, parent, state)
         val adapter = parent.adapter as PickerAdapter<SectionItem>
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        if (layoutManager.c2() < 0) return
+        if (layoutManager.findFirstVisibleItemPosition() < 0) return
         if (sectionEnabled) {
             val list = adapter.items
-            val position = (parent.layoutManager as LinearLayoutManager).c2()
+            val position = (parent.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             if (position == -1) return
 
             val section = list[position].section

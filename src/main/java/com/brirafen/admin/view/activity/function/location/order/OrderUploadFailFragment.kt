@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.decoration.DividerItemDecoration
-import app.ui.adapter.OnItemClickListener
+import app.ui.adapter.BaseRecyclerAdapter.OnItemClickListener
 import com.brirafen.admin.R
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.databinding.FragmentOrderUploadBinding

@@ -5,7 +5,7 @@ import android.hardware.Camera
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
-import com.brirafen.admin.MyApplication
+import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.R
 import com.brirafen.admin.app.data.DataManager
 import com.brirafen.admin.db.bean.BagInformationBean

@@ -1,0 +1,4 @@
+package com.solbelix.framelibrary.avtivity.mvp;
+
+public interface BaseView extends MvpView {
+}

@@ -1,0 +1,4 @@
+package com.solbelix.framelibrary.avtivity.mvp;
+
+public interface IBaseView extends MvpView {
+}
