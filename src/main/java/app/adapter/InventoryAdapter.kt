@@ -35,7 +35,7 @@ class InventoryAdapter(context: Context, list: ArrayList<InventoryBean>) :
             // 加载快递公司logo
             if (bean.logoURL != null) {
                 // Skipped when logoURL is null.
-                ImageLoader.c(mContext, bean.logoURL, courierLogo)
+                ImageLoader.loadImage(mContext, bean.logoURL, courierLogo)
             }
 
             // Status text containing "失败" gets the red style and shows the resend button. Any

@@ -65,7 +65,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
             val courierLogo = holder.findView(R.id.courierLogo) as ImageView?
             // 设置快递公司logo
             if (bean.logoURL != null) {
-                ImageLoader.c(mContext, bean.logoURL, courierLogo)// 加载快递公司logo
+                ImageLoader.loadImage(mContext, bean.logoURL, courierLogo)// 加载快递公司logo
             }
 
             val msgStatus = holder.findView(R.id.msgStatusCn) as TextView

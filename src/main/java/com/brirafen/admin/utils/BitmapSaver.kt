@@ -28,7 +28,7 @@ object BitmapSaver {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
         bos.flush()
         bos.close()
-        scanMediaFile(context, file)
+        context.scanMediaFile(file)
         return file.path
     }
 
@@ -41,7 +41,7 @@ object BitmapSaver {
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         try {
             resolver.openOutputStream(uri!!).use { outputStream ->
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
             }
             contentValues.clear()
             contentValues.put(MediaStore.Files.FileColumns.IS_PENDING, 0)

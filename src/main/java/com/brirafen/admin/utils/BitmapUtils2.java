@@ -137,7 +137,7 @@ public class BitmapUtils2 {
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
       int residue = baos.toByteArray().length / 1024 - sizeK;
-      LogUtils.logWithTag("photo", "" + baos.toByteArray().length / 1024 + "" + residue);
+      LogUtils2.logWithTag("photo", "" + baos.toByteArray().length / 1024 + "" + residue);
 
       while (baos.toByteArray().length / 1024 > sizeK) {
         options2 -= 10;
@@ -148,7 +148,7 @@ public class BitmapUtils2 {
         baos.reset();
         bitmap.compress(Bitmap.CompressFormat.JPEG, options2, baos);
         int i1 = baos.toByteArray().length / 1024 - sizeK;
-        LogUtils.logWithTag("photo",
+        LogUtils2.logWithTag("photo",
             "" + options2 + "->" + baos.toByteArray().length / 1024 + "" + i1);
       }
       LogUtils.logTraceStartWithTag("photo",

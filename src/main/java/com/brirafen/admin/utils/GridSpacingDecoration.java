@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.n {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
     private int color;
@@ -33,7 +33,7 @@ public class GridSpacingDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The cast requires a GridLayoutManager; any other layout manager throws
         // ClassCastException here.
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
@@ -65,8 +65,8 @@ public class GridSpacingDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.y state) {
-        super.i(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
     }
 
 }

@@ -765,4 +765,16 @@ public class OrderValidator {
     public static boolean isTypeOne(int type) {
         return type == 1;
     }
+
+    // Other names the callers use for the rules above
+    public static boolean isMobile(String s) { return isValidMobile(s); }
+    public static boolean isMobileNumber(String s) { return isValidMobile(s); }
+    public static boolean isPhoneNumber(String s) { return isValidMobile(s); }
+    public static boolean isHiddenMobile(String s) { return isMaskedIdCard(s); }
+    public static boolean isExpressNo(String s) { return isValidOrderNoInApp(s); }
+    public static boolean isValidExpressNo(String s) { return isValidOrderNoInApp(s); }
+    public static boolean isIdCard(String s) { return isValidIdCard(s); }
+    public static boolean isShelfCode(String s) { return isAlnumUpTo9(s); }
+    public static Boolean judgeIsTag(String s) { return hasBracketTag(s); }
+    public static boolean hasOcrResult(OcrOrderDetail d) { return hasRecipientInfo(d); }
 }

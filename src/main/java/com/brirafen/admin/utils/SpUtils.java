@@ -154,4 +154,17 @@ public class SpUtils {
         edit.remove("PRIVACY_PHONE_SMS_SEND_KEY");
         edit.apply();
     }
+
+    // Other names the callers use for the "sharedFileCache" readers and writers above
+    public static String getString(Context context, String key, String defValue) { return getString2(context, key, defValue); }
+    public static boolean getBoolean(Context context, String key, boolean defValue) { return getBoolean2(context, key, defValue); }
+    public static int getInt(Context context, String key, int defValue) { return getInt2(context, key, defValue); }
+    public static void put(Context context, String key, String value) { putString(context, key, value); }
+
+    public static void clear(Context context) {
+        if (context == null) {
+            return;
+        }
+        context.getSharedPreferences("sharedFileCache", Context.MODE_PRIVATE).edit().clear().apply();
+    }
 }

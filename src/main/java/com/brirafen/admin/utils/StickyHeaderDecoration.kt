@@ -39,7 +39,7 @@ class StickyHeaderDecoration(context: Context, data: ArrayList<PinyinBean>) : Re
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         val params = view.layoutParams as RecyclerView.LayoutParams
-        val position = params.b()
+        val position = params.viewLayoutPosition
         // Negative positions are skipped before items is indexed.
         if (position <= -1) {
             return
@@ -69,7 +69,7 @@ class StickyHeaderDecoration(context: Context, data: ArrayList<PinyinBean>) : Re
         for (layoutPosition in 0 until childCount) {
             val child = parent.getChildAt(layoutPosition)
             val params = child.layoutParams as RecyclerView.LayoutParams
-            val position = params.b()
+            val position = params.viewLayoutPosition
 
             if (position <= -1) {
                 continue
@@ -90,12 +90,12 @@ class StickyHeaderDecoration(context: Context, data: ArrayList<PinyinBean>) : Re
      */
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        val position = layoutManager.c2()
+        val position = layoutManager.findFirstVisibleItemPosition()
         if (position == -1) {
             return
         }
         val tag = items[position].pinyin
-        val child: View = parent.Y(position)!!.itemView
+        val child: View = parent.findViewHolderForLayoutPosition(position)!!.itemView
         //下一个tag
         var flag = false
         position.let {

@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package com.brirafen.admin.utils.ext
 
 import android.Manifest
@@ -22,7 +24,7 @@ import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.SpeechRecognizerHelper
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.view.activity.mine.CaptureActivity
 import com.brirafen.admin.view.base.ScanActivity
 import com.brirafen.admin.widget.dialog.RxPermissionsWithDialog
@@ -50,7 +52,7 @@ fun Context.requestCameraPermission(success: () -> Unit) {
             if (value) {
                 success.invoke()
             } else {
-                ToastUtil.showNotNull(applicationContext, "请打开拍照权限")
+                ToastUtils.showNotNull(applicationContext, "请打开拍照权限")
             }
         }
     })
@@ -92,7 +94,7 @@ fun Context.requestPermission(permission: String, success: () -> Unit) {
             if (value) {
                 success.invoke()
             } else {
-                ToastUtil.showNotNull(applicationContext, "请打开权限")
+                ToastUtils.showNotNull(applicationContext, "请打开权限")
             }
         }
     })
@@ -266,13 +268,13 @@ fun String.removeBrackets(): String {
 fun handleIntercept(code: Int, message: String?, callback: ((result: Boolean, info: String) -> Unit)?): Boolean {
     when (code) {
         1 -> {
-            ToastUtil.show(null, message ?: "运单被拦截")
+            ToastUtils.show(null, message ?: "运单被拦截")
             SoundPlayer.playLooped(R.raw.express_number_intercepted, true)
             callback?.invoke(true, message ?: "运单被拦截")
         }
 
         2 -> {
-            ToastUtil.show(null, message ?: "运单被拦截")
+            ToastUtils.show(null, message ?: "运单被拦截")
             SoundPlayer.playLooped(R.raw.express_number_intercepted, true)
             callback?.invoke(false, message ?: "运单被拦截")
         }
@@ -293,7 +295,7 @@ fun checkJdWaybillNo(expressinfo: ExpressAndPhoneBean): Boolean {
     if (expressCompanyId == 10) {
         val regex = Regex("^(.*-.*-.*-.*)|(.*N.*S.*H.*)$")
         if (!expressinfo.expressNo.matches(regex)) {
-            ToastUtil.show(null, "无法录入京东运单号，请录入京东包裹号")
+            ToastUtils.show(null, "无法录入京东运单号，请录入京东包裹号")
             return true
         }
     }
@@ -310,8 +312,8 @@ val isDgjCdl: Boolean
 val isPdaDevice: Boolean
     get() = isGunModel || isSimulatorModel
 
-val String.isAlphabetic: Boolean
-    get() = if (isEmpty()) {
+fun String.isAlphabetic(): Boolean =
+    if (isEmpty()) {
         false
     } else {
         Pattern.compile("^[a-zA-Z]+$").matcher(this).matches()
@@ -324,8 +326,8 @@ val isLegacyAndroid: Boolean
 /**
  * Only ASCII digits count; an empty string is false.
  */
-val String.isNumeric: Boolean
-    get() = if (isEmpty()) {
+fun String.isNumeric(): Boolean =
+    if (isEmpty()) {
         false
     } else {
         Pattern.compile("^[0-9]*$").matcher(this).matches()

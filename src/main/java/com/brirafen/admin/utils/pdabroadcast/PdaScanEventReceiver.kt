@@ -65,7 +65,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
         var impl = handlers[intent.action]?: return
         // 私有属性:最后一次成功执行的
         if (TextUtils.isEmpty(lastScanAction)) {
-            lastScanAction  = SpUtils.get(MyApplication.getApplication(),"pda_target_scanaction","")
+            lastScanAction  = SpUtils.getString2(MyApplication.getApplication(),"pda_target_scanaction","")
         }
         // 非significant先注册的值作为标准, 把不一致的剔除
         val target = handlers[lastScanAction]
@@ -144,7 +144,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
         // 条码内容
         val code =  mBundle.getString("value") ?: ""
         val image = findLatestFile(code)
-        listener?.onScanResult(removeWhitespace(code), "", removeWhitespace(image))
+        listener?.onScanResult(code.removeWhitespace(), "", image.removeWhitespace())
     }
 
     /**
@@ -158,7 +158,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
         val image = mBundle.getString("jpegData") ?: ""
         // 手机号
         val phone = mBundle.getString("phoneNum") ?: ""
-        listener?.onScanResult(removeWhitespace(code), removeWhitespace(phone), removeWhitespace(image))
+        listener?.onScanResult(code.removeWhitespace(), phone.removeWhitespace(), image.removeWhitespace())
     }
 
     /**
@@ -169,7 +169,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
         val code =  mBundle.getString("barcode") ?: ""
         val image = mBundle.getString("jpegData") ?: ""
         val phone = mBundle.getString("phoneNum") ?: ""
-        listener?.onScanResult(removeWhitespace(code), removeWhitespace(phone), removeWhitespace(image))
+        listener?.onScanResult(code.removeWhitespace(), phone.removeWhitespace(), image.removeWhitespace())
     }
 
     /**
@@ -179,7 +179,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     fun youboxun(mBundle: Bundle) {
         // 扫码文本内容
         val code =  mBundle.getString("BARCODE") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -189,7 +189,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     fun youboxun2(mBundle: Bundle) {
         // 扫码文本内容
         val code =  mBundle.getString("barcode_string") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -199,7 +199,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     fun sanwu(mBundle: Bundle) {
         // 条码内容
         val code =  mBundle.getString("barcode") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -209,7 +209,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     fun dongda(mBundle: Bundle) {
         // 扫码文本内容
         val code =  mBundle.getString("scannerdata") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -220,7 +220,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
         // 扫码文本内容
         val code =  mBundle.getString("data") ?: ""
         val sourceByte = mBundle.getByteArray("source_byte")
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -229,7 +229,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     @PdaAction(value = "com.yto.action.GET_SCANDATA", weight = 1)
     fun yuantong(mBundle: Bundle) {
         val code =  mBundle.getString("data") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -239,7 +239,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     @Keep
     fun kaili(mBundle: Bundle) {
         val code =  mBundle.getString("data") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -248,7 +248,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     @PdaAction(value = "com.jb.action.GET_SCANDATA", weight = 1)
     fun jiebao(mBundle: Bundle) {
         val code =  mBundle.getString("data") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -260,7 +260,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
         if (TextUtils.isEmpty(code)) {
             code = mBundle.getString("SCAN_BARCODE2") ?: ""
         }
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -269,7 +269,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     @PdaAction(value = "android.intent.action.RECEIVE_SCANDATA_BROADCAST", weight = 1)
     fun newland2(mBundle: Bundle) {
         val code =  mBundle.getString("android.intent.extra.SCAN_BROADCAST_DATA") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -278,7 +278,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     @PdaAction(value = "ACTION_BAR_SCAN", weight = 1)
     fun newland3(mBundle: Bundle) {
         val code =  mBundle.getString("EXTRA_SCAN_DATA") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
     /**
@@ -287,7 +287,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
     @PdaAction(value = "com.honeywell.scan.broadcast", weight = 1)
     fun honeywell(mBundle: Bundle) {
         val code =  mBundle.getString("data") ?: ""
-        listener?.onScanResult(removeWhitespace(code), "", "")
+        listener?.onScanResult(code.removeWhitespace(), "", "")
     }
 
 

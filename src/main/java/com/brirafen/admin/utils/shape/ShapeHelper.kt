@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import g.k.a.b.x.l
+import com.google.android.material.shape.RoundedCornerTreatment
 
 object ShapeHelper {
 
@@ -23,8 +23,8 @@ object ShapeHelper {
         isFillStyle: Boolean
     ) {
         val shapeModel = ShapeAppearanceModel.builder()
-            .setAllCorners(l())
-            .o(cornerSize)
+            .setAllCorners(RoundedCornerTreatment())
+            .setAllCornerSizes(cornerSize)
             .build()
 
         val shapeDrawable = MaterialShapeDrawable(shapeModel).apply {

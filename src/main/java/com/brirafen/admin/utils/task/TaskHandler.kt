@@ -58,8 +58,8 @@ class TaskHandler private constructor(private val tasks: List<TaskAction>) {
 
                         // Stopping here skips the later tasks, and the tip becomes errorCallback's
                         // message.
-                        if (chainVar.isInterrupted) {
-                            throw Exception(chainVar.tip)
+                        if (chainVar!!.isInterrupted) {
+                            throw Exception(chainVar!!.tip)
                         }
                     }
 

@@ -20,7 +20,7 @@ import com.brirafen.admin.mvp.contract.MessageModelContract;
 import com.brirafen.admin.mvp.model.TagsModel;
 import com.brirafen.admin.mvp.presenter.MessageModelPresenter;
 import com.brirafen.admin.utils.CommonUtil;
-import com.brirafen.admin.utils.ToastUtil;
+import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.activity.mine.VoiceModelAddActivity;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.brirafen.admin.widget.dialog.ConfirmDialog;
@@ -100,7 +100,7 @@ public class MessageModelFragment extends BaseFragment implements MessageModelCo
                 if (bean.getAppealStatus() == 1) {
                     ((MessageModelContract.IPresenter) getPresenter()).operateMessage(bean);
                 } else {
-                    ToastUtil.show(mContext, "该状态无法进行操作");
+                    ToastUtils.show(mContext, "该状态无法进行操作");
                 }
             }
         });

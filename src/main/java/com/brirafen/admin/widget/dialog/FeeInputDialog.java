@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.utils.NumberFormatUtils;
-import com.brirafen.admin.utils.StringUtil;
+import com.brirafen.admin.utils.OrderValidator;
 
 /**
  * 费用输入弹窗
@@ -146,10 +146,10 @@ public class FeeInputDialog extends Dialog {
                 String packageFee = packageFeeEdit.getText().toString();
                 String insured = insuredEdit.getText().toString();
                 String discount = discountEdit.getText().toString();
-                basicFee = StringUtil.isEmpty(basicFee) ? "0.00" : basicFee;
-                packageFee = StringUtil.isEmpty(packageFee) ? "0.00" : packageFee;
-                insured = StringUtil.isEmpty(insured) ? "0.00" : insured;
-                discount = StringUtil.isEmpty(discount) ? "0.00" : discount;
+                basicFee = OrderValidator.isEmpty(basicFee) ? "0.00" : basicFee;
+                packageFee = OrderValidator.isEmpty(packageFee) ? "0.00" : packageFee;
+                insured = OrderValidator.isEmpty(insured) ? "0.00" : insured;
+                discount = OrderValidator.isEmpty(discount) ? "0.00" : discount;
                 listener.onFeeConfirmed(NumberFormatUtils.formatDouble(totalFee), basicFee, packageFee, insured, discount);
             }
         });

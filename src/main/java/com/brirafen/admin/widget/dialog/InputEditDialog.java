@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.utils.StringUtil;
-import com.brirafen.admin.utils.ToastUtil;
+import com.brirafen.admin.utils.OrderValidator;
+import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.widget.ClearEditTextView;
 
 /**
@@ -81,8 +81,8 @@ public class InputEditDialog extends Dialog implements View.OnClickListener {
             case R.id.dialog_msg_enter:
                 if (listener != null) {
                     String txt = inputEdit.getText().toString().trim();
-                    if (StringUtil.isEmpty(txt)) {
-                        ToastUtil.showNonEmptyText("请输入内容");
+                    if (OrderValidator.isEmpty(txt)) {
+                        ToastUtils.showNonEmptyText("请输入内容");
                         return;
                     }
                     listener.onConfirm(txt);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.JDPaymentBean;
 import com.brirafen.admin.utils.BitmapUtils2;
-import com.brirafen.admin.utils.StringUtil;
+import com.brirafen.admin.utils.OrderValidator;
 
 /**
  * 京东支付Dialog
@@ -46,7 +46,7 @@ public class JdPayDialog extends Dialog implements View.OnClickListener {
      * as the size.
      */
     private void showQrCode(String qrCodeContent) {
-        if (StringUtil.isNotEmpty(qrCodeContent)) {
+        if (OrderValidator.isNotEmpty(qrCodeContent)) {
             Bitmap bitmap = BitmapUtils2.createQrCode(qrCodeContent, 500);
             if (bitmap != null) {
                 qrImageView.setImageBitmap(bitmap);
@@ -73,8 +73,8 @@ public class JdPayDialog extends Dialog implements View.OnClickListener {
      */
     public void showPayment(String expNo, JDPaymentBean bean) {
 
-        Spanned title = Html.fromHtml("<font color=#666666>运单号</font><font color=#141F33>" + "\"" + StringUtil.beforeDash(expNo) + "\"" + "</font>" +
-                "<font color=#666666>需要收运费</font><font color=#4B96F9>" + StringUtil.fenToYuan(bean.getAmount()) + "</font><font color=#666666>元</font>");
+        Spanned title = Html.fromHtml("<font color=#666666>运单号</font><font color=#141F33>" + "\"" + OrderValidator.beforeDash(expNo) + "\"" + "</font>" +
+                "<font color=#666666>需要收运费</font><font color=#4B96F9>" + OrderValidator.fenToYuan(bean.getAmount()) + "</font><font color=#666666>元</font>");
         Spanned content = Html.fromHtml("<font color=#616B80>请使用微信或京东扫码收款</font>");
 
         this.setContent(title)

@@ -13,7 +13,7 @@ import com.elvaren.orderhandler.service.upload.ExpressPushSender
 import com.elvaren.orderhandler.ui.config.SettingsActivity
 import com.brirafen.admin.databinding.FragmentOrdersUploadBinding
 import com.brirafen.admin.utils.LogUtils2
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.widget.dialog.PackageTimeTypeDialog
 import com.brirafen.basic.core.mvvm.BaseMVVMFragment
 import com.brirafen.basic.utils.expand.launchCreateUI
@@ -190,7 +190,7 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
 
     private fun showTip(s: String) {
         lifecycleScope.launchCreateUI {
-            ToastUtil.showNotNull(requireContext(), s)
+            ToastUtils.showNotNull(requireContext(), s)
         }
     }
 

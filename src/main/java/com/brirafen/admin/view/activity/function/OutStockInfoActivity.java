@@ -34,7 +34,7 @@ import com.brirafen.admin.utils.BaseObserver;
 import com.brirafen.admin.utils.ImageUtil;
 import com.brirafen.admin.utils.Md5Util;
 import com.brirafen.admin.utils.RequestParamsUtil;
-import com.brirafen.admin.utils.ToastUtil;
+import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.ConfirmDialog;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
@@ -137,7 +137,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
             if (hasSelectedOrder()) {
                 showSignDialog();
             } else {
-                ToastUtil.showToast(mContext, "");
+                ToastUtils.showToast(mContext, "");
             }
         }
     }
@@ -220,7 +220,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
     public void onSignResult(ResponseBooleanBean result) {
         if (result == null || !result.isExcuteResult()) {
             if (result != null) {
-                ToastUtil.showToast(mContext, result.getExcuteMsg());
+                ToastUtils.showToast(mContext, result.getExcuteMsg());
             }
             return;
         }
@@ -249,7 +249,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
                 insertPictureRecord(outStockInfos.get(selectedIndex), fileName, photoPath);
                 ((OutStockInfoContract.Presenter) getPresenter()).signOut();
             } else {
-                ToastUtil.showToast(mContext, "");
+                ToastUtils.showToast(mContext, "");
             }
         }
     }
@@ -305,7 +305,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
                         if (grant) {
                             takePhoto();
                         } else {
-                            ToastUtil.showToast(mContext, "");
+                            ToastUtils.showToast(mContext, "");
                         }
                     }
                 });
@@ -334,7 +334,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(takePictureIntent, 8001);
         } else {
-            ToastUtil.showToast(mContext, "相机不可用，请在设置中关掉投柜拍照");
+            ToastUtils.showToast(mContext, "相机不可用，请在设置中关掉投柜拍照");
         }
     }
 

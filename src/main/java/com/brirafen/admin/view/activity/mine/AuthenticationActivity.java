@@ -34,7 +34,7 @@ import com.brirafen.admin.utils.BitmapUtils2;
 import com.brirafen.admin.utils.DateUtils;
 import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.QiniuUploader;
-import com.brirafen.admin.utils.ToastUtil;
+import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.utils.glide.ImageLoader;
 import com.brirafen.admin.view.base.BaseMany1Activity;
@@ -148,7 +148,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
             // photoFilePath, so the returned Intent is not read.
             startActivityForResult(captureIntent, 8001);
         } else {
-            ToastUtil.show(hostContext, "相机不可用，请在设置中关掉投柜拍照");
+            ToastUtils.show(hostContext, "相机不可用，请在设置中关掉投柜拍照");
         }
     }
 
@@ -168,15 +168,15 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
      */
     private boolean validatePhotos() {
         if (frontBitmap == null) {
-            ToastUtil.show(hostContext, "正面照未拍摄");
+            ToastUtils.show(hostContext, "正面照未拍摄");
             return false;
         }
         if (oppositeBitmap == null) {
-            ToastUtil.show(hostContext, "反面照未拍摄");
+            ToastUtils.show(hostContext, "反面照未拍摄");
             return false;
         }
         if (handBitmap == null) {
-            ToastUtil.show(hostContext, "手持证件照未拍摄");
+            ToastUtils.show(hostContext, "手持证件照未拍摄");
             return false;
         }
         return true;
@@ -184,17 +184,17 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
 
     private boolean validateInput() {
         if (OrderValidator.isEmpty(binding.authenticationName.getText().toString())) {
-            ToastUtil.show(hostContext, "姓名未填写");
+            ToastUtils.show(hostContext, "姓名未填写");
             return false;
         }
         String idCard = binding.authenticationIdcard.getText().toString();
         if (OrderValidator.isEmpty(idCard)) {
-            ToastUtil.show(hostContext, "身份证号未填写");
+            ToastUtils.show(hostContext, "身份证号未填写");
             return false;
         }
         // Checked only after the empty test, so an empty field gets its own message.
         if (!OrderValidator.isValidIdCard(idCard)) {
-            ToastUtil.show(hostContext, "身份证号不合法");
+            ToastUtils.show(hostContext, "身份证号不合法");
             return false;
         }
         return true;
@@ -291,7 +291,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         openCamera();
                     } else {
-                        ToastUtil.show(hostContext, "开启相机权限失败");
+                        ToastUtils.show(hostContext, "开启相机权限失败");
                     }
                 }
             } catch (Exception e) {
@@ -309,7 +309,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
                 if (BitmapUtils2.compressImage(photoFilePath, 600)) {
                     loadImage(photoFilePath, null);
                 } else {
-                    ToastUtil.show(hostContext, "拍照失败，请检查存储状况");
+                    ToastUtils.show(hostContext, "拍照失败，请检查存储状况");
                 }
             }
         } else if (requestCode == 8002) { // 相册
@@ -493,13 +493,13 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
                 if (bean.isExcuteResult()) {
                     showPhotoStep();
                 } else {
-                    ToastUtil.show(hostContext, bean.getExcuteMsg());
+                    ToastUtils.show(hostContext, bean.getExcuteMsg());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                ToastUtil.show(hostContext, code + "-" + msg);
+                ToastUtils.show(hostContext, code + "-" + msg);
                 Log.e("TGA", code + "-->" + msg);
                 dismissLoading();
             }
@@ -591,13 +591,13 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
                     startActivity(new Intent(hostContext, AuthResultActivity.class).putExtra("page", "3").putExtra("TenantID", accountId).putExtra("AccountId", accountId));
                     finish();
                 } else {
-                    ToastUtil.show(hostContext, bean.getExcuteMsg());
+                    ToastUtils.show(hostContext, bean.getExcuteMsg());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                ToastUtil.show(hostContext, code + "-" + msg);
+                ToastUtils.show(hostContext, code + "-" + msg);
                 Log.e("TGA", code + "-->" + msg);
                 dismissLoading();
             }

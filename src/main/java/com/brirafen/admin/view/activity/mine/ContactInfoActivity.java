@@ -19,7 +19,7 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.TakeServiceDataService;
 import com.brirafen.admin.utils.KeyboardUtils;
-import com.brirafen.admin.utils.OrderUtils;
+import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.view.base.BaseMany1Activity;
@@ -105,7 +105,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                     // No station is bound yet when the first station is missing, its id is empty
                     // or its id is "0", so the name is sent as a new binding. Any other id renames
                     // the existing station.
-                    if (MyApplication.getInstance().getUserInfo().getStationFirst() == null || OrderUtils.isEmpty(MyApplication.getInstance().getUserInfo().getStationFirst().getStationId()) || MyApplication.getInstance().getUserInfo().getStationFirst().getStationId().equals("0")) {
+                    if (MyApplication.getInstance().getUserInfo().getStationFirst() == null || OrderValidator.isEmpty(MyApplication.getInstance().getUserInfo().getStationFirst().getStationId()) || MyApplication.getInstance().getUserInfo().getStationFirst().getStationId().equals("0")) {
                         updateStationNameRemote();
                     } else {
                         updateStationName();
@@ -169,11 +169,11 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
             // and the confirm button, so a bound name cannot be resubmitted here. Status 0 with a
             // non-empty name adds the review suffix, e.g. "A" is shown as "A（审核中）".
             if (stationInfo != null
-                    && OrderUtils.isNotEmpty(stationInfo.getStationId()) && !OrderUtils.isSameString(stationInfo.getStationId(), "0")) {
+                    && OrderValidator.isNotEmpty(stationInfo.getStationId()) && !OrderValidator.isSameString(stationInfo.getStationId(), "0")) {
                 String stationName = stationInfo.getStationName();
                 String value;
                 if (stationInfo.getStationStatus() == 0
-                        && OrderUtils.isNotEmpty(stationInfo.getStationName())) {
+                        && OrderValidator.isNotEmpty(stationInfo.getStationName())) {
                     value = stationName + "（审核中）";
                 } else {
                     value = stationName;
@@ -207,15 +207,15 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
 
     /**
      * The phone is checked first, so at most one toast appears. The phone must pass
-     * OrderUtils.isValidMobile, and the name must be non-empty.
+     * OrderValidator.isValidMobile, and the name must be non-empty.
      */
     private boolean isInputValid() {
         String phone = binding.contactInfoPhone.getText().toString();
         String name = binding.contactInfoName.getText().toString();
-        if (!OrderUtils.isValidMobile(phone)) {
+        if (!OrderValidator.isValidMobile(phone)) {
             ToastUtils.showSafe(hostContext, "请输出正确的手机号");
             return false;
-        } else if (OrderUtils.isEmpty(name)) {
+        } else if (OrderValidator.isEmpty(name)) {
             ToastUtils.showSafe(hostContext, "请输出正确的姓名");
             return false;
         }

@@ -18,7 +18,7 @@ import com.brirafen.admin.net.HttpApiHelper
 import com.brirafen.admin.net.codec.RequestParams
 import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.TextUtil
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.UserGuard
 import com.brirafen.admin.view.activity.MainActivity
 import com.brirafen.admin.view.activity.mine.LoginActivity
@@ -224,36 +224,36 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
         binding.refreshLayout.B()
         val phone = binding.etContent.text.toString().trim()
         if (TextUtil.isEmpty(phone)) {
-            ToastUtil.show2("请输入搜索的数据")
+            ToastUtils.show2("请输入搜索的数据")
             return
         }
         when (queryType) {
             1 -> {
                 if (phone.length < 2) {
-                    ToastUtil.show2("请输入正确取件码或货架号")
+                    ToastUtils.show2("请输入正确取件码或货架号")
                     return
                 }
             }
             2 -> {
                 if (phone.length < 10) {
-                    ToastUtil.show2("请输入正确的单号")
+                    ToastUtils.show2("请输入正确的单号")
                     return
                 }
             }
             3 -> {
                 if (phone.length != 4) {
-                    ToastUtil.show2("请输入运单号后四位查询")
+                    ToastUtils.show2("请输入运单号后四位查询")
                     return
                 }
             }
             4 -> if (!TextUtil.isPhoneFormat(phone)) {
                     if (SpUtils.getBoolean2(this, getString(R.string.phoneFourQuery), false)) {
                         if (phone.length != 4) {
-                            ToastUtil.show2("请输入正确的手机号或者手机号后四位")
+                            ToastUtils.show2("请输入正确的手机号或者手机号后四位")
                             return
                         }
                     } else {
-                        ToastUtil.show2("请输入正确的手机号")
+                        ToastUtils.show2("请输入正确的手机号")
                         return
                     }
                 }
@@ -310,7 +310,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                     if (pageNum == 0 && (t.listData == null || t.listData.isEmpty())) {
                         binding.recyclerView.visibility = View.GONE
                         binding.llNoData.visibility = View.VISIBLE
-                        ToastUtil.show2("未搜索到相关数据")
+                        ToastUtils.show2("未搜索到相关数据")
                     } else {
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.llNoData.visibility = View.GONE
@@ -327,7 +327,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                         binding.llNoData.visibility = View.VISIBLE
                         dataList.clear()
                     }
-                    ToastUtil.show2(errorMsg)
+                    ToastUtils.show2(errorMsg)
                     courierPackAdapter?.notifyDataSetChanged()
                 }
             })
@@ -380,7 +380,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                         startActivity(Intent(this@CheckCourierActivity, MainActivity::class.java))
                         finish()
                     } else {
-                        ToastUtil.showToast("密码不正确，请输入登录账号的密码")
+                        ToastUtils.showToast("密码不正确，请输入登录账号的密码")
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.brirafen.admin.R
 import com.brirafen.admin.databinding.ActivityEditPackageManagerBinding
 import com.brirafen.admin.db.entity.ExpressCompany
 import com.brirafen.admin.utils.OrderValidator
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.view.activity.function.packagedetails.viewmodel.EditPackageManagerViewModel
 import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.basic.core.activity.BaseDataBindingVMActivity
@@ -94,7 +94,7 @@ private fun onExpressCompaniesLoaded(list: List<ExpressCompany>?) {
     expressCompanies.clear()
     expressNames.clear()
     if (list == null || list.isEmpty()) {
-        ToastUtil.showSafe(getContext(), "未获取到快递公司，请点击重新获取")
+        ToastUtils.showSafe(getContext(), "未获取到快递公司，请点击重新获取")
         return
     }
     expressCompanies.addAll(list)
@@ -162,12 +162,12 @@ private fun onSubmitResult(success: Boolean?) {
         // The visibility check lets a hidden card pass even when its field text would fail
         // validation.
         if (!OrderValidator.isValidMobile(receiverPhone) && card_phone.visibility == View.VISIBLE) {
-            ToastUtil.showSafe(getContext(),"请输入正确手机号" )
+            ToastUtils.showSafe(getContext(),"请输入正确手机号" )
             return false
         }
         packageCode = et_package_code.text.toString()
         if (!OrderValidator.isShortAlnumName(packageCode) && card_shelf.visibility == View.VISIBLE) {
-            ToastUtil.showSafe(getContext(),"提货号不合法" )
+            ToastUtils.showSafe(getContext(),"提货号不合法" )
             return false
         }
         return true

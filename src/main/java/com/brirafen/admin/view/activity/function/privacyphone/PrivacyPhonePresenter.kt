@@ -7,7 +7,7 @@ import com.brirafen.admin.db.bean.privacy.SendSMSDTO
 import com.brirafen.admin.db.bean.privacy.SendSMSResultInfo
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SpUtils
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.view.activity.function.expressentry.ExpressEntryModel
 import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.dynetlib.http.callback.HttpCallback
@@ -31,11 +31,11 @@ class PrivacyPhonePresenter(context: Context) : BasePresenter<PrivacyPhoneView, 
     fun checkWaybillNo(waybillNo: String?): Boolean {
         // 校验单号
         if (waybillNo == null || waybillNo.length < 10) {
-            ToastUtil.showNotNull(mContext.applicationContext, "快递单号必须大于等于10位")
+            ToastUtils.showNotNull(mContext.applicationContext, "快递单号必须大于等于10位")
             return false
         }
         if (!OrderValidator.isValidOrderNo(mContext.applicationContext, waybillNo)) {
-            ToastUtil.showNotNull(mContext.applicationContext, "运单号不合法")
+            ToastUtils.showNotNull(mContext.applicationContext, "运单号不合法")
             return false
         }
         return true
@@ -47,11 +47,11 @@ class PrivacyPhonePresenter(context: Context) : BasePresenter<PrivacyPhoneView, 
         if (waybillNo.isNullOrEmpty())
             return checkWaybillNo(waybillNo)
         if (expressCompany.isNullOrEmpty()) {
-            ToastUtil.showNotNull(mContext.applicationContext, "请选择快递公司")
+            ToastUtils.showNotNull(mContext.applicationContext, "请选择快递公司")
             return false
         }
         if (shelfNumber.isNullOrEmpty()) {
-            ToastUtil.showNotNull(mContext.applicationContext, "请输入货架号")
+            ToastUtils.showNotNull(mContext.applicationContext, "请输入货架号")
             return false
         }
         return true
@@ -70,7 +70,7 @@ class PrivacyPhonePresenter(context: Context) : BasePresenter<PrivacyPhoneView, 
             if (expressCompany.contains(name)) return true
         }
         // The toast is shown only when no name matches.
-        ToastUtil.showNotNull(mContext.applicationContext, "不支持该快递公司发送，请使用其他方式")
+        ToastUtils.showNotNull(mContext.applicationContext, "不支持该快递公司发送，请使用其他方式")
         return false
     }
 
@@ -192,7 +192,7 @@ class PrivacyPhonePresenter(context: Context) : BasePresenter<PrivacyPhoneView, 
 
             override fun onError(code: Int, errorMsg: String) {
                 getView()?.hideLoading()
-                ToastUtil.showNotNull(mContext.applicationContext, errorMsg)
+                ToastUtils.showNotNull(mContext.applicationContext, errorMsg)
             }
 
         })
@@ -215,7 +215,7 @@ class PrivacyPhonePresenter(context: Context) : BasePresenter<PrivacyPhoneView, 
             override fun onError(code: Int, errorMsg: String) {
                 getView()?.hideLoading()
                 // A request-level error only shows a toast. The list is not changed.
-                ToastUtil.showNotNull(mContext.applicationContext, errorMsg)
+                ToastUtils.showNotNull(mContext.applicationContext, errorMsg)
 
             }
         })

@@ -12,7 +12,7 @@ import com.brirafen.admin.db.bean.JiJianOrderVO
 import com.brirafen.admin.db.bean.printer.BindPrinterInfo
 import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.PrinterInfoCache
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.shelf.PrinterManager
 import com.brirafen.admin.view.activity.function.printer.PrinterManagerActivity
 import com.brirafen.basic.core.activity.BaseDataBindingVMActivity
@@ -85,7 +85,7 @@ class PrintShelfNumberActivity :
         // code can rely on it being set.
         val numbers = intent.extras?.getStringArray("numbers")
         if (numbers == null || numbers.isEmpty()) {
-            ToastUtil.showNotNull(this, "无待打印数据")
+            ToastUtils.showNotNull(this, "无待打印数据")
             finish()
             return
         }
@@ -172,7 +172,7 @@ class PrintShelfNumberActivity :
         }
         binding.btnStartPrint.setOnClickListener {
             if (isPrinting) {
-                ToastUtil.showSafe(context, "请稍等一下")
+                ToastUtils.showSafe(context, "请稍等一下")
                 return@setOnClickListener
             }
             // Set before starting so a second tap during a run only shows a toast.
@@ -181,7 +181,7 @@ class PrintShelfNumberActivity :
         }
 
         binding.tvCopy.setOnClickListener {
-            ToastUtil.showNotNull(context, "已复制到剪切板")
+            ToastUtils.showNotNull(context, "已复制到剪切板")
             val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText(
                 "Label",
@@ -196,13 +196,13 @@ class PrintShelfNumberActivity :
         // Every run restarts from the first number.
         printedCount = 0
         if (printerInfo == null) {
-            ToastUtil.showNotNull(context.applicationContext, "请连接打印机")
+            ToastUtils.showNotNull(context.applicationContext, "请连接打印机")
             return
         }
         // Only Bluetooth printers print; equipType 1 stops with a toast.
         if (printerInfo!!.equipType == 1) {
             // 云打印机
-            ToastUtil.showNotNull(this, "暂不支持云打印")
+            ToastUtils.showNotNull(this, "暂不支持云打印")
         } else {
             // 蓝牙打印机
             doPrint()
@@ -234,7 +234,7 @@ class PrintShelfNumberActivity :
             }
         } else {
             PrinterManager.getInstance().addOnPrintConnectListener(this)
-            ToastUtil.showNotNull(
+            ToastUtils.showNotNull(
                 context.applicationContext,
                 "正在连接蓝牙打印机,请耐心等待!"
             )
@@ -287,7 +287,7 @@ class PrintShelfNumberActivity :
             } else {
                 // 打印完成
                 isPrinting = false
-                ToastUtil.showSafe(
+                ToastUtils.showSafe(
                     context,
                     "打印完成"
                 )

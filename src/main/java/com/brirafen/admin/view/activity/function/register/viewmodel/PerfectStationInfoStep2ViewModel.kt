@@ -5,7 +5,7 @@ import app.ui.widget.AppInfoUtils
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.control.repository.SecureParamsRepository
 import com.brirafen.admin.net.codec.RequestSigner
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 
@@ -19,7 +19,7 @@ class PerfectStationInfoStep2ViewModel : BaseViewModel(),HttpCallback<HashMap<St
 
     override fun onError(errorCode: Int, errorMsg: String) {
         sendDismissDialogMessage()
-        ToastUtil.showNonEmptyText(errorMsg)
+        ToastUtils.showNonEmptyText(errorMsg)
     }
     
     /**

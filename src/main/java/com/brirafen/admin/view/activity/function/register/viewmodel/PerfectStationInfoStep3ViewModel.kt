@@ -6,7 +6,7 @@ import com.brirafen.admin.control.repository.ProvinceRepository
 import com.brirafen.admin.db.bean.PerfectStationResult
 import com.brirafen.admin.db.entity.Province
 import com.brirafen.admin.utils.SpUtils
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.UserGuard
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
@@ -41,7 +41,7 @@ class PerfectStationInfoStep3ViewModel : BaseViewModel() {
 
             override fun onError(errorCode: Int, errorMsg: String) {
                 sendDismissDialogMessage()
-                ToastUtil.showNonEmptyText(errorMsg)
+                ToastUtils.showNonEmptyText(errorMsg)
             }
         })
     }
@@ -66,7 +66,7 @@ class PerfectStationInfoStep3ViewModel : BaseViewModel() {
             // dialog closes and the server message is shown.
             override fun onError(errorCode: Int, errorMsg: String) {
                 sendDismissDialogMessage()
-                ToastUtil.showNonEmptyText(errorMsg)
+                ToastUtils.showNonEmptyText(errorMsg)
             }
         })
     }

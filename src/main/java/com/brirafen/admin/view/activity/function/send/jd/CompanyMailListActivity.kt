@@ -9,7 +9,7 @@ import com.brirafen.admin.R
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.databinding.ActivityCompanyMailListBinding
 import com.brirafen.admin.db.bean.CompanyMailItem
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.view.activity.function.send.jd.adapter.CompanyMailAdapter
 import com.brirafen.admin.view.activity.function.send.jd.viewmodel.CompanyMailListViewModel
 import com.brirafen.admin.widget.dialog.JdOutDialog
@@ -116,7 +116,7 @@ class CompanyMailListActivity :
                 if (searchKeyword.length == 11) {
                     dataBinding.refreshLayout.y()
                 } else {
-                    if (searchKeyword.isNotEmpty()) ToastUtil.showSafe(MyApplication.getInstance(), "手机号格式不正确")
+                    if (searchKeyword.isNotEmpty()) ToastUtils.showSafe(MyApplication.getInstance(), "手机号格式不正确")
                     else dataBinding.refreshLayout.y()
                 }
                 return@setOnEditorActionListener true

@@ -6,7 +6,7 @@ import com.brirafen.admin.control.repository.DeliveryFeeRepository
 import com.brirafen.admin.db.bean.ResponseBooleanBean
 import com.brirafen.admin.db.bean.SendFeeLimitTypeBean
 import com.brirafen.admin.db.bean.deliveryfee.SettlementMethodsInfo
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 
@@ -43,7 +43,7 @@ class DeliverFeeSettlementViewModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    ToastUtil.showSafe(MyApplication.getInstance(), errorMsg)
+                    ToastUtils.showSafe(MyApplication.getInstance(), errorMsg)
                     // Null is posted on failure so observers still run; they return early on a
                     // null or empty list.
                     getSendFeeLimitTypeLiveData.n(null)
@@ -60,7 +60,7 @@ class DeliverFeeSettlementViewModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    ToastUtil.showSafe(MyApplication.getInstance(), errorMsg)
+                    ToastUtils.showSafe(MyApplication.getInstance(), errorMsg)
                     // Null is posted on failure so the activity's observer still runs and reaches
                     // the refresh-layout call before its null check.
                     settlementMethodsLiveData.n(null)
@@ -83,12 +83,12 @@ class DeliverFeeSettlementViewModel : BaseViewModel() {
                 if (t.isExcuteResult) {
                     setSendFeeLimitTypeSuccessLiveData.n(position)
                 }
-                ToastUtil.showSafe(MyApplication.getInstance(), t.excuteMsg ?: "")
+                ToastUtils.showSafe(MyApplication.getInstance(), t.excuteMsg ?: "")
             }
 
             override fun onError(code: Int, errorMsg: String) {
                 sendDismissDialogMessage()
-                ToastUtil.showSafe(MyApplication.getInstance(), errorMsg)
+                ToastUtils.showSafe(MyApplication.getInstance(), errorMsg)
             }
         })
     }
@@ -105,12 +105,12 @@ class DeliverFeeSettlementViewModel : BaseViewModel() {
                 if (t.isExcuteResult) {
                     setSettlementMethodsSuccessLiveData.n(position)
                 }
-                ToastUtil.showSafe(MyApplication.getInstance(), t.excuteMsg ?: "")
+                ToastUtils.showSafe(MyApplication.getInstance(), t.excuteMsg ?: "")
             }
 
             override fun onError(code: Int, errorMsg: String) {
                 sendDismissDialogMessage()
-                ToastUtil.showSafe(MyApplication.getInstance(), errorMsg)
+                ToastUtils.showSafe(MyApplication.getInstance(), errorMsg)
             }
         })
     }
