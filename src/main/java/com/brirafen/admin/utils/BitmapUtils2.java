@@ -151,7 +151,7 @@ public class BitmapUtils2 {
         LogUtils2.logWithTag("photo",
             "" + options2 + "->" + baos.toByteArray().length / 1024 + "" + i1);
       }
-      LogUtils.logTraceStartWithTag("photo",
+      LogUtils2.logTraceWithMessage("photo",
           fileName + "" + options2 + "" + sizeK + "" + baos.toByteArray().length / 1024);
       File file = new File(fileName);
       FileOutputStream fos = new FileOutputStream(file);
@@ -160,7 +160,7 @@ public class BitmapUtils2 {
       bitmap.recycle();
       return true;
     } catch (Exception ex) {
-      LogUtils.logTraceStartWithTag("photo", "压缩文件错误");
+      LogUtils2.logTraceWithMessage("photo", "压缩文件错误");
       ex.printStackTrace();
     }
     return false;

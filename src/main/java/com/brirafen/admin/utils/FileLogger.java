@@ -26,7 +26,7 @@ public class FileLogger {
   }
 
   public static boolean writeLog(String path, String logFileName, String content) {
-    LogUtils.logWithTag("file", "" + content);
+    LogUtils2.logWithTag("file", "" + content);
     try {
       File file = new File(path, logFileName);
       if (null != file.getParentFile()) {

@@ -62,7 +62,7 @@ public class UriFileUtils {
           exifRotation = Integer.parseInt(
               cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.ORIENTATION)));
         } catch (Exception e) {
-          LogUtils.logWithTag("photo", "" + e.getMessage());
+          LogUtils2.logWithTag("photo", "" + e.getMessage());
           e.printStackTrace();
         }
       }

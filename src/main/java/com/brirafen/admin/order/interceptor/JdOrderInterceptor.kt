@@ -1,7 +1,7 @@
 package com.brirafen.admin.order.interceptor
 
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean
-import com.brirafen.admin.utils.LogHelper
+import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.ToastUtils
 
 class JdOrderInterceptor : Interceptor2 {
@@ -12,7 +12,7 @@ class JdOrderInterceptor : Interceptor2 {
         }
         val bean = chain.payload as ExpressAndPhoneBean
 
-        LogHelper.logWithTag("jdorder", "京东订单判断拦截:" + bean.isErrorJDNo)
+        LogUtils2.logWithTag("jdorder", "京东订单判断拦截:" + bean.isErrorJDNo)
         // Only a toast is shown. No OrderException is thrown, so the chain continues unchanged.
         if (bean.isErrorJDNo) {
             ToastUtils.show2("无法录入京东运单号，请录入京东包裹号")

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.brirafen.admin.R
 import com.brirafen.admin.databinding.ActivityDeviceScanByQrAddBinding
 import com.brirafen.admin.db.bean.DeviceInfoBean
-import com.brirafen.admin.utils.LogUtils
+import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.view.activity.function.device.bind.BindDividerFragment
 import com.brirafen.admin.view.activity.function.device.bind.BindGateFragment
 import com.brirafen.admin.view.activity.function.device.bind.dygate.BindDYGateFragment
@@ -148,7 +148,7 @@ class DeviceScanByQRAddActivity : BaseDataBindingVMActivity<DeviceScanAddViewMod
      * form. All other types add the device at once.
      */
     private fun processScanCode(barcode: String) {
-        LogUtils.logWithTag("binddevice", "获取到门禁:$barcode" + " -> " + lastResult)
+        LogUtils2.logWithTag("binddevice", "获取到门禁:$barcode" + " -> " + lastResult)
         if (barcode == lastResult) {
             return
         }

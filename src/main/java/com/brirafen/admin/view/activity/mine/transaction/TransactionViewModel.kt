@@ -8,7 +8,7 @@ import com.brirafen.admin.db.bean.WalletTradeHistoryBean
 import com.brirafen.admin.db.bean.WalletTradeHistoryNewBean
 import com.brirafen.admin.db.bean.WalletTradeMoneyBean
 import com.brirafen.admin.net.HttpApiHelper
-import com.brirafen.admin.utils.LogUtils
+import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.widget.adapter.paging.QuickPagingRepository
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
@@ -85,14 +85,14 @@ class TransactionViewModel : BaseViewModel() {
                     // An error resumes with an empty list, so the page loads as empty instead of
                     // failing, and the user sees the toast.
                     override fun onError(code: Int, errorMsg: String) {
-                        LogUtils.logWithTag("paging", "加载错误: $errorMsg")
+                        LogUtils2.logWithTag("paging", "加载错误: $errorMsg")
                         sendShowToastMessage(errorMsg)
                         // 错误时返回空列表
                         continuation.resume(arrayListOf())
                     }
                 })
             }.also { result ->
-                LogUtils.logWithTag("paging", "加载成功:$pageIndex, ${result.size}")
+                LogUtils2.logWithTag("paging", "加载成功:$pageIndex, ${result.size}")
             }
         }
     }

@@ -17,7 +17,7 @@ import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.constant.OrderInfoOrigin
 import com.brirafen.admin.order.listener.OrderNumberEditTextListener
 import com.brirafen.admin.order.listener.OnEditTextDoNextListener
-import com.brirafen.admin.utils.LogHelper
+import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.click.ViewClickBinder
@@ -239,7 +239,7 @@ class ShelfFragment :
             // Confirm resumes with true (keep entering) and cancel with false.
             suspendCoroutine { continuation ->
                 // 弹框提示用户是否继续录入
-                LogHelper.i("shelf", "货架号重复, 弹框")
+                LogUtils2.logWithTag("shelf", "货架号重复, 弹框")
                 SoundPlayer.getInstance().play(R.raw.shelfno_duplicate)
                 MessageDialog(mContext).apply {
                     show()

@@ -1,0 +1,40 @@
+package com.brirafen.admin.utils;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/** Version of the installed app and the state of the network. */
+public class AppUtils {
+
+    private static PackageInfo info(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static String getVersionName(Context context) {
+        PackageInfo i = info(context);
+        return i == null ? "" : i.versionName;
+    }
+
+    public static int getVersionCode(Context context) {
+        PackageInfo i = info(context);
+        return i == null ? 0 : i.versionCode;
+    }
+
+    /** 0 without a connection, else the ConnectivityManager type plus one (1 mobile, 2 wifi, ...). */
+    public static int getNetworkType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
+        return ni == null || !ni.isConnected() ? 0 : ni.getType() + 1;
+    }
+
+    public static int getNetworkState(Context context) { return getNetworkType(context); }
+
+    public static boolean isTopActivity(Context context, String className) { return ActivityStack.isTopActivity(context, className); }
+}
