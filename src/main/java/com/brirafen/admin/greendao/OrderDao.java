@@ -337,7 +337,8 @@ public class OrderDao extends AbstractDao<Order, Long> {
                 cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // deliveryUser
                 cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // ExpressOutRemark
                 cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // ReasonType
-                cursor.getInt(offset + 20) // PaymentType
+                cursor.getInt(offset + 20), // PaymentType
+                null // upFailMsg: not a column of this table
         );
         return entity;
     }

@@ -259,13 +259,13 @@ class OldDataSQLiteOpenHelper(context: Context) :
             // SQLiteOpenHelper would create an empty "diyiadmin" file. A missing file makes this
             // call a no-op.
             if (!context.getDatabasePath("diyiadmin").exists()) {
-                LogUtils2.instance.logInfo("db_log", "老数据库不存在")
+                LogUtils2.logInfo("db_log", "老数据库不存在")
                 return
             }
             val oldUserInfo: UserInfo? = getOldUserInfo()
             if (oldUserInfo != null) {
                 DiYiDatabase.getInstance(context).getUserInfoDao().insertOrReplace(oldUserInfo)
-                LogUtils2.instance.logInfo("db_log", "用户数据恢复成功")
+                LogUtils2.logInfo("db_log", "用户数据恢复成功")
 
                 // The site row is looked up by the migrated user's account, so no site is migrated
                 // without a user.
@@ -273,32 +273,32 @@ class OldDataSQLiteOpenHelper(context: Context) :
                 val oldSiteInfo: SiteInfo? = getOldSiteInfo(accountId)
                 if (oldSiteInfo != null) {
                     DiYiDatabase.getInstance(context).getSiteInfoDao().insertOrReplace(oldSiteInfo)
-                    LogUtils2.instance.logInfo("db_log", "用户站点数据恢复成功")
+                    LogUtils2.logInfo("db_log", "用户站点数据恢复成功")
                 }
             }
             val oldOrder = getOldOrder()
             if (!oldOrder.isEmpty()) {
                 DiYiDatabase.getInstance(context).getOrderDao().insertOrReplace(oldOrder)
-                LogUtils2.instance.logInfo("db_log", "订单数据恢复成功")
+                LogUtils2.logInfo("db_log", "订单数据恢复成功")
 
                 // Nested on purpose: picture rows are read only when the old order table had rows.
                 val oldPictureOrder = getOldPictureOrder()
                 if (!oldPictureOrder.isEmpty()) {
                     DiYiDatabase.getInstance(context).getPictureUpdateDao()
                         .insertOrReplace(oldPictureOrder)
-                    LogUtils2.instance.logInfo("db_log", "图片订单数据恢复成功")
+                    LogUtils2.logInfo("db_log", "图片订单数据恢复成功")
                 }
             }
             val oldFunction = getOldFunction()
             if (!oldFunction.isEmpty()) {
                 DiYiDatabase.getInstance(context).getFunctionInfoDao().insertOrReplace(oldFunction)
-                LogUtils2.instance.logInfo("db_log", "首页菜单数据恢复成功")
+                LogUtils2.logInfo("db_log", "首页菜单数据恢复成功")
             }
             // The file is renamed rather than deleted. After the rename, the existence check above
             // returns early on every later call, so the migration runs once.
             context.getDatabasePath("diyiadmin")
                 .renameTo(context.getDatabasePath("diyiadmin_del.db"))
-            LogUtils2.instance.logInfo("db_log", "老数据重命名为：diyiadmin_del.db")
+            LogUtils2.logInfo("db_log", "老数据重命名为：diyiadmin_del.db")
         } catch (e: Exception) {
             e.printStackTrace()
         }

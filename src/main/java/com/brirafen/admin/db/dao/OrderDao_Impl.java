@@ -509,43 +509,43 @@ public final class OrderDao_Impl implements OrderDao {
     // even when mapping a row throws.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfExpressNo = CursorUtil.b(_cursor, "ExpressNo");
-      final int _cursorIndexOfExpressCompanyId = CursorUtil.b(_cursor, "ExpressCompanyId");
-      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.b(_cursor, "ExpressCompanyLogo");
-      final int _cursorIndexOfExpressCompanyName = CursorUtil.b(_cursor, "ExpressCompanyName");
-      final int _cursorIndexOfExpressName = CursorUtil.b(_cursor, "ExpressName");
-      final int _cursorIndexOfReceiverMobile = CursorUtil.b(_cursor, "ReceiverMobile");
-      final int _cursorIndexOfArrivePayAmount = CursorUtil.b(_cursor, "ArrivePayAmount");
-      final int _cursorIndexOfInsteadPayAmount = CursorUtil.b(_cursor, "InsteadPayAmount");
-      final int _cursorIndexOfHuoHao = CursorUtil.b(_cursor, "huoHao");
-      final int _cursorIndexOfTime = CursorUtil.b(_cursor, "Time");
-      final int _cursorIndexOfOperateUser = CursorUtil.b(_cursor, "operateUser");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "Type");
-      final int _cursorIndexOfExpressOutType = CursorUtil.b(_cursor, "ExpressOutType");
-      final int _cursorIndexOfUpStatus = CursorUtil.b(_cursor, "upStatus");
-      final int _cursorIndexOfSignDirection = CursorUtil.b(_cursor, "signDirection");
-      final int _cursorIndexOfSignPicUrl = CursorUtil.b(_cursor, "signPicUrl");
-      final int _cursorIndexOfDeliveryUser = CursorUtil.b(_cursor, "deliveryUser");
-      final int _cursorIndexOfExpressOutRemark = CursorUtil.b(_cursor, "ExpressOutRemark");
-      final int _cursorIndexOfReasonType = CursorUtil.b(_cursor, "ReasonType");
-      final int _cursorIndexOfPaymentType = CursorUtil.b(_cursor, "PaymentType");
-      final int _cursorIndexOfSendOrderId = CursorUtil.b(_cursor, "SendOrderId");
-      final int _cursorIndexOfUpFailMsg = CursorUtil.b(_cursor, "upFailMsg");
-      final int _cursorIndexOfUpFailCount = CursorUtil.b(_cursor, "upFailCount");
-      final int _cursorIndexOfFixedCoding = CursorUtil.b(_cursor, "fixedCoding");
-      final int _cursorIndexOfNaturalCoding = CursorUtil.b(_cursor, "naturalCoding");
-      final int _cursorIndexOfCodeType = CursorUtil.b(_cursor, "codeType");
-      final int _cursorIndexOfSpecialOrder = CursorUtil.b(_cursor, "SpecialOrder");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customerName");
-      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.b(_cursor, "uploadFailReadStatus");
-      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.b(_cursor, "deliveryAddressCode");
-      final int _cursorIndexOfDeliveryAddressName = CursorUtil.b(_cursor, "deliveryAddressName");
-      final int _cursorIndexOfSmsType = CursorUtil.b(_cursor, "smsType");
-      final int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-      final int _cursorIndexOfInterceptCode = CursorUtil.b(_cursor, "interceptCode");
-      final int _cursorIndexOfPhoneSource = CursorUtil.b(_cursor, "phoneSource");
-      final int _cursorIndexOfExtraParams = CursorUtil.b(_cursor, "extraParams");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExpressNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressNo");
+      final int _cursorIndexOfExpressCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyId");
+      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyLogo");
+      final int _cursorIndexOfExpressCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyName");
+      final int _cursorIndexOfExpressName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressName");
+      final int _cursorIndexOfReceiverMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiverMobile");
+      final int _cursorIndexOfArrivePayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivePayAmount");
+      final int _cursorIndexOfInsteadPayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "InsteadPayAmount");
+      final int _cursorIndexOfHuoHao = CursorUtil.getColumnIndexOrThrow(_cursor, "huoHao");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+      final int _cursorIndexOfOperateUser = CursorUtil.getColumnIndexOrThrow(_cursor, "operateUser");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfExpressOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutType");
+      final int _cursorIndexOfUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upStatus");
+      final int _cursorIndexOfSignDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "signDirection");
+      final int _cursorIndexOfSignPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "signPicUrl");
+      final int _cursorIndexOfDeliveryUser = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryUser");
+      final int _cursorIndexOfExpressOutRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutRemark");
+      final int _cursorIndexOfReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonType");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentType");
+      final int _cursorIndexOfSendOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "SendOrderId");
+      final int _cursorIndexOfUpFailMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailMsg");
+      final int _cursorIndexOfUpFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailCount");
+      final int _cursorIndexOfFixedCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCoding");
+      final int _cursorIndexOfNaturalCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "naturalCoding");
+      final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "codeType");
+      final int _cursorIndexOfSpecialOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialOrder");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFailReadStatus");
+      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressCode");
+      final int _cursorIndexOfDeliveryAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressName");
+      final int _cursorIndexOfSmsType = CursorUtil.getColumnIndexOrThrow(_cursor, "smsType");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfInterceptCode = CursorUtil.getColumnIndexOrThrow(_cursor, "interceptCode");
+      final int _cursorIndexOfPhoneSource = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneSource");
+      final int _cursorIndexOfExtraParams = CursorUtil.getColumnIndexOrThrow(_cursor, "extraParams");
       // The list is sized to the row count up front. When no row matches, the method returns an
       // empty list, never null.
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
@@ -682,7 +682,7 @@ public final class OrderDao_Impl implements OrderDao {
       // The cursor is closed before the method returns, so the list holds plain objects that stay
       // valid after this call.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -722,43 +722,43 @@ public final class OrderDao_Impl implements OrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfExpressNo = CursorUtil.b(_cursor, "ExpressNo");
-      final int _cursorIndexOfExpressCompanyId = CursorUtil.b(_cursor, "ExpressCompanyId");
-      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.b(_cursor, "ExpressCompanyLogo");
-      final int _cursorIndexOfExpressCompanyName = CursorUtil.b(_cursor, "ExpressCompanyName");
-      final int _cursorIndexOfExpressName = CursorUtil.b(_cursor, "ExpressName");
-      final int _cursorIndexOfReceiverMobile = CursorUtil.b(_cursor, "ReceiverMobile");
-      final int _cursorIndexOfArrivePayAmount = CursorUtil.b(_cursor, "ArrivePayAmount");
-      final int _cursorIndexOfInsteadPayAmount = CursorUtil.b(_cursor, "InsteadPayAmount");
-      final int _cursorIndexOfHuoHao = CursorUtil.b(_cursor, "huoHao");
-      final int _cursorIndexOfTime = CursorUtil.b(_cursor, "Time");
-      final int _cursorIndexOfOperateUser = CursorUtil.b(_cursor, "operateUser");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "Type");
-      final int _cursorIndexOfExpressOutType = CursorUtil.b(_cursor, "ExpressOutType");
-      final int _cursorIndexOfUpStatus = CursorUtil.b(_cursor, "upStatus");
-      final int _cursorIndexOfSignDirection = CursorUtil.b(_cursor, "signDirection");
-      final int _cursorIndexOfSignPicUrl = CursorUtil.b(_cursor, "signPicUrl");
-      final int _cursorIndexOfDeliveryUser = CursorUtil.b(_cursor, "deliveryUser");
-      final int _cursorIndexOfExpressOutRemark = CursorUtil.b(_cursor, "ExpressOutRemark");
-      final int _cursorIndexOfReasonType = CursorUtil.b(_cursor, "ReasonType");
-      final int _cursorIndexOfPaymentType = CursorUtil.b(_cursor, "PaymentType");
-      final int _cursorIndexOfSendOrderId = CursorUtil.b(_cursor, "SendOrderId");
-      final int _cursorIndexOfUpFailMsg = CursorUtil.b(_cursor, "upFailMsg");
-      final int _cursorIndexOfUpFailCount = CursorUtil.b(_cursor, "upFailCount");
-      final int _cursorIndexOfFixedCoding = CursorUtil.b(_cursor, "fixedCoding");
-      final int _cursorIndexOfNaturalCoding = CursorUtil.b(_cursor, "naturalCoding");
-      final int _cursorIndexOfCodeType = CursorUtil.b(_cursor, "codeType");
-      final int _cursorIndexOfSpecialOrder = CursorUtil.b(_cursor, "SpecialOrder");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customerName");
-      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.b(_cursor, "uploadFailReadStatus");
-      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.b(_cursor, "deliveryAddressCode");
-      final int _cursorIndexOfDeliveryAddressName = CursorUtil.b(_cursor, "deliveryAddressName");
-      final int _cursorIndexOfSmsType = CursorUtil.b(_cursor, "smsType");
-      final int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-      final int _cursorIndexOfInterceptCode = CursorUtil.b(_cursor, "interceptCode");
-      final int _cursorIndexOfPhoneSource = CursorUtil.b(_cursor, "phoneSource");
-      final int _cursorIndexOfExtraParams = CursorUtil.b(_cursor, "extraParams");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExpressNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressNo");
+      final int _cursorIndexOfExpressCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyId");
+      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyLogo");
+      final int _cursorIndexOfExpressCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyName");
+      final int _cursorIndexOfExpressName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressName");
+      final int _cursorIndexOfReceiverMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiverMobile");
+      final int _cursorIndexOfArrivePayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivePayAmount");
+      final int _cursorIndexOfInsteadPayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "InsteadPayAmount");
+      final int _cursorIndexOfHuoHao = CursorUtil.getColumnIndexOrThrow(_cursor, "huoHao");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+      final int _cursorIndexOfOperateUser = CursorUtil.getColumnIndexOrThrow(_cursor, "operateUser");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfExpressOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutType");
+      final int _cursorIndexOfUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upStatus");
+      final int _cursorIndexOfSignDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "signDirection");
+      final int _cursorIndexOfSignPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "signPicUrl");
+      final int _cursorIndexOfDeliveryUser = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryUser");
+      final int _cursorIndexOfExpressOutRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutRemark");
+      final int _cursorIndexOfReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonType");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentType");
+      final int _cursorIndexOfSendOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "SendOrderId");
+      final int _cursorIndexOfUpFailMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailMsg");
+      final int _cursorIndexOfUpFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailCount");
+      final int _cursorIndexOfFixedCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCoding");
+      final int _cursorIndexOfNaturalCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "naturalCoding");
+      final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "codeType");
+      final int _cursorIndexOfSpecialOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialOrder");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFailReadStatus");
+      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressCode");
+      final int _cursorIndexOfDeliveryAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressName");
+      final int _cursorIndexOfSmsType = CursorUtil.getColumnIndexOrThrow(_cursor, "smsType");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfInterceptCode = CursorUtil.getColumnIndexOrThrow(_cursor, "interceptCode");
+      final int _cursorIndexOfPhoneSource = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneSource");
+      final int _cursorIndexOfExtraParams = CursorUtil.getColumnIndexOrThrow(_cursor, "extraParams");
       // An empty result gives an empty list, never null.
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -888,7 +888,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -909,43 +909,43 @@ public final class OrderDao_Impl implements OrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfExpressNo = CursorUtil.b(_cursor, "ExpressNo");
-      final int _cursorIndexOfExpressCompanyId = CursorUtil.b(_cursor, "ExpressCompanyId");
-      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.b(_cursor, "ExpressCompanyLogo");
-      final int _cursorIndexOfExpressCompanyName = CursorUtil.b(_cursor, "ExpressCompanyName");
-      final int _cursorIndexOfExpressName = CursorUtil.b(_cursor, "ExpressName");
-      final int _cursorIndexOfReceiverMobile = CursorUtil.b(_cursor, "ReceiverMobile");
-      final int _cursorIndexOfArrivePayAmount = CursorUtil.b(_cursor, "ArrivePayAmount");
-      final int _cursorIndexOfInsteadPayAmount = CursorUtil.b(_cursor, "InsteadPayAmount");
-      final int _cursorIndexOfHuoHao = CursorUtil.b(_cursor, "huoHao");
-      final int _cursorIndexOfTime = CursorUtil.b(_cursor, "Time");
-      final int _cursorIndexOfOperateUser = CursorUtil.b(_cursor, "operateUser");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "Type");
-      final int _cursorIndexOfExpressOutType = CursorUtil.b(_cursor, "ExpressOutType");
-      final int _cursorIndexOfUpStatus = CursorUtil.b(_cursor, "upStatus");
-      final int _cursorIndexOfSignDirection = CursorUtil.b(_cursor, "signDirection");
-      final int _cursorIndexOfSignPicUrl = CursorUtil.b(_cursor, "signPicUrl");
-      final int _cursorIndexOfDeliveryUser = CursorUtil.b(_cursor, "deliveryUser");
-      final int _cursorIndexOfExpressOutRemark = CursorUtil.b(_cursor, "ExpressOutRemark");
-      final int _cursorIndexOfReasonType = CursorUtil.b(_cursor, "ReasonType");
-      final int _cursorIndexOfPaymentType = CursorUtil.b(_cursor, "PaymentType");
-      final int _cursorIndexOfSendOrderId = CursorUtil.b(_cursor, "SendOrderId");
-      final int _cursorIndexOfUpFailMsg = CursorUtil.b(_cursor, "upFailMsg");
-      final int _cursorIndexOfUpFailCount = CursorUtil.b(_cursor, "upFailCount");
-      final int _cursorIndexOfFixedCoding = CursorUtil.b(_cursor, "fixedCoding");
-      final int _cursorIndexOfNaturalCoding = CursorUtil.b(_cursor, "naturalCoding");
-      final int _cursorIndexOfCodeType = CursorUtil.b(_cursor, "codeType");
-      final int _cursorIndexOfSpecialOrder = CursorUtil.b(_cursor, "SpecialOrder");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customerName");
-      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.b(_cursor, "uploadFailReadStatus");
-      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.b(_cursor, "deliveryAddressCode");
-      final int _cursorIndexOfDeliveryAddressName = CursorUtil.b(_cursor, "deliveryAddressName");
-      final int _cursorIndexOfSmsType = CursorUtil.b(_cursor, "smsType");
-      final int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-      final int _cursorIndexOfInterceptCode = CursorUtil.b(_cursor, "interceptCode");
-      final int _cursorIndexOfPhoneSource = CursorUtil.b(_cursor, "phoneSource");
-      final int _cursorIndexOfExtraParams = CursorUtil.b(_cursor, "extraParams");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExpressNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressNo");
+      final int _cursorIndexOfExpressCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyId");
+      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyLogo");
+      final int _cursorIndexOfExpressCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyName");
+      final int _cursorIndexOfExpressName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressName");
+      final int _cursorIndexOfReceiverMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiverMobile");
+      final int _cursorIndexOfArrivePayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivePayAmount");
+      final int _cursorIndexOfInsteadPayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "InsteadPayAmount");
+      final int _cursorIndexOfHuoHao = CursorUtil.getColumnIndexOrThrow(_cursor, "huoHao");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+      final int _cursorIndexOfOperateUser = CursorUtil.getColumnIndexOrThrow(_cursor, "operateUser");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfExpressOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutType");
+      final int _cursorIndexOfUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upStatus");
+      final int _cursorIndexOfSignDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "signDirection");
+      final int _cursorIndexOfSignPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "signPicUrl");
+      final int _cursorIndexOfDeliveryUser = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryUser");
+      final int _cursorIndexOfExpressOutRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutRemark");
+      final int _cursorIndexOfReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonType");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentType");
+      final int _cursorIndexOfSendOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "SendOrderId");
+      final int _cursorIndexOfUpFailMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailMsg");
+      final int _cursorIndexOfUpFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailCount");
+      final int _cursorIndexOfFixedCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCoding");
+      final int _cursorIndexOfNaturalCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "naturalCoding");
+      final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "codeType");
+      final int _cursorIndexOfSpecialOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialOrder");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFailReadStatus");
+      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressCode");
+      final int _cursorIndexOfDeliveryAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressName");
+      final int _cursorIndexOfSmsType = CursorUtil.getColumnIndexOrThrow(_cursor, "smsType");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfInterceptCode = CursorUtil.getColumnIndexOrThrow(_cursor, "interceptCode");
+      final int _cursorIndexOfPhoneSource = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneSource");
+      final int _cursorIndexOfExtraParams = CursorUtil.getColumnIndexOrThrow(_cursor, "extraParams");
       // No matching row gives an empty list, never null.
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1075,7 +1075,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1096,43 +1096,43 @@ public final class OrderDao_Impl implements OrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfExpressNo = CursorUtil.b(_cursor, "ExpressNo");
-      final int _cursorIndexOfExpressCompanyId = CursorUtil.b(_cursor, "ExpressCompanyId");
-      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.b(_cursor, "ExpressCompanyLogo");
-      final int _cursorIndexOfExpressCompanyName = CursorUtil.b(_cursor, "ExpressCompanyName");
-      final int _cursorIndexOfExpressName = CursorUtil.b(_cursor, "ExpressName");
-      final int _cursorIndexOfReceiverMobile = CursorUtil.b(_cursor, "ReceiverMobile");
-      final int _cursorIndexOfArrivePayAmount = CursorUtil.b(_cursor, "ArrivePayAmount");
-      final int _cursorIndexOfInsteadPayAmount = CursorUtil.b(_cursor, "InsteadPayAmount");
-      final int _cursorIndexOfHuoHao = CursorUtil.b(_cursor, "huoHao");
-      final int _cursorIndexOfTime = CursorUtil.b(_cursor, "Time");
-      final int _cursorIndexOfOperateUser = CursorUtil.b(_cursor, "operateUser");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "Type");
-      final int _cursorIndexOfExpressOutType = CursorUtil.b(_cursor, "ExpressOutType");
-      final int _cursorIndexOfUpStatus = CursorUtil.b(_cursor, "upStatus");
-      final int _cursorIndexOfSignDirection = CursorUtil.b(_cursor, "signDirection");
-      final int _cursorIndexOfSignPicUrl = CursorUtil.b(_cursor, "signPicUrl");
-      final int _cursorIndexOfDeliveryUser = CursorUtil.b(_cursor, "deliveryUser");
-      final int _cursorIndexOfExpressOutRemark = CursorUtil.b(_cursor, "ExpressOutRemark");
-      final int _cursorIndexOfReasonType = CursorUtil.b(_cursor, "ReasonType");
-      final int _cursorIndexOfPaymentType = CursorUtil.b(_cursor, "PaymentType");
-      final int _cursorIndexOfSendOrderId = CursorUtil.b(_cursor, "SendOrderId");
-      final int _cursorIndexOfUpFailMsg = CursorUtil.b(_cursor, "upFailMsg");
-      final int _cursorIndexOfUpFailCount = CursorUtil.b(_cursor, "upFailCount");
-      final int _cursorIndexOfFixedCoding = CursorUtil.b(_cursor, "fixedCoding");
-      final int _cursorIndexOfNaturalCoding = CursorUtil.b(_cursor, "naturalCoding");
-      final int _cursorIndexOfCodeType = CursorUtil.b(_cursor, "codeType");
-      final int _cursorIndexOfSpecialOrder = CursorUtil.b(_cursor, "SpecialOrder");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customerName");
-      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.b(_cursor, "uploadFailReadStatus");
-      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.b(_cursor, "deliveryAddressCode");
-      final int _cursorIndexOfDeliveryAddressName = CursorUtil.b(_cursor, "deliveryAddressName");
-      final int _cursorIndexOfSmsType = CursorUtil.b(_cursor, "smsType");
-      final int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-      final int _cursorIndexOfInterceptCode = CursorUtil.b(_cursor, "interceptCode");
-      final int _cursorIndexOfPhoneSource = CursorUtil.b(_cursor, "phoneSource");
-      final int _cursorIndexOfExtraParams = CursorUtil.b(_cursor, "extraParams");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExpressNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressNo");
+      final int _cursorIndexOfExpressCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyId");
+      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyLogo");
+      final int _cursorIndexOfExpressCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyName");
+      final int _cursorIndexOfExpressName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressName");
+      final int _cursorIndexOfReceiverMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiverMobile");
+      final int _cursorIndexOfArrivePayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivePayAmount");
+      final int _cursorIndexOfInsteadPayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "InsteadPayAmount");
+      final int _cursorIndexOfHuoHao = CursorUtil.getColumnIndexOrThrow(_cursor, "huoHao");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+      final int _cursorIndexOfOperateUser = CursorUtil.getColumnIndexOrThrow(_cursor, "operateUser");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfExpressOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutType");
+      final int _cursorIndexOfUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upStatus");
+      final int _cursorIndexOfSignDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "signDirection");
+      final int _cursorIndexOfSignPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "signPicUrl");
+      final int _cursorIndexOfDeliveryUser = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryUser");
+      final int _cursorIndexOfExpressOutRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutRemark");
+      final int _cursorIndexOfReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonType");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentType");
+      final int _cursorIndexOfSendOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "SendOrderId");
+      final int _cursorIndexOfUpFailMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailMsg");
+      final int _cursorIndexOfUpFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailCount");
+      final int _cursorIndexOfFixedCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCoding");
+      final int _cursorIndexOfNaturalCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "naturalCoding");
+      final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "codeType");
+      final int _cursorIndexOfSpecialOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialOrder");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFailReadStatus");
+      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressCode");
+      final int _cursorIndexOfDeliveryAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressName");
+      final int _cursorIndexOfSmsType = CursorUtil.getColumnIndexOrThrow(_cursor, "smsType");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfInterceptCode = CursorUtil.getColumnIndexOrThrow(_cursor, "interceptCode");
+      final int _cursorIndexOfPhoneSource = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneSource");
+      final int _cursorIndexOfExtraParams = CursorUtil.getColumnIndexOrThrow(_cursor, "extraParams");
       // With no match the list is empty, never null. Otherwise it holds at most 20 orders.
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1262,7 +1262,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1299,43 +1299,43 @@ public final class OrderDao_Impl implements OrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfExpressNo = CursorUtil.b(_cursor, "ExpressNo");
-      final int _cursorIndexOfExpressCompanyId = CursorUtil.b(_cursor, "ExpressCompanyId");
-      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.b(_cursor, "ExpressCompanyLogo");
-      final int _cursorIndexOfExpressCompanyName = CursorUtil.b(_cursor, "ExpressCompanyName");
-      final int _cursorIndexOfExpressName = CursorUtil.b(_cursor, "ExpressName");
-      final int _cursorIndexOfReceiverMobile = CursorUtil.b(_cursor, "ReceiverMobile");
-      final int _cursorIndexOfArrivePayAmount = CursorUtil.b(_cursor, "ArrivePayAmount");
-      final int _cursorIndexOfInsteadPayAmount = CursorUtil.b(_cursor, "InsteadPayAmount");
-      final int _cursorIndexOfHuoHao = CursorUtil.b(_cursor, "huoHao");
-      final int _cursorIndexOfTime = CursorUtil.b(_cursor, "Time");
-      final int _cursorIndexOfOperateUser = CursorUtil.b(_cursor, "operateUser");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "Type");
-      final int _cursorIndexOfExpressOutType = CursorUtil.b(_cursor, "ExpressOutType");
-      final int _cursorIndexOfUpStatus = CursorUtil.b(_cursor, "upStatus");
-      final int _cursorIndexOfSignDirection = CursorUtil.b(_cursor, "signDirection");
-      final int _cursorIndexOfSignPicUrl = CursorUtil.b(_cursor, "signPicUrl");
-      final int _cursorIndexOfDeliveryUser = CursorUtil.b(_cursor, "deliveryUser");
-      final int _cursorIndexOfExpressOutRemark = CursorUtil.b(_cursor, "ExpressOutRemark");
-      final int _cursorIndexOfReasonType = CursorUtil.b(_cursor, "ReasonType");
-      final int _cursorIndexOfPaymentType = CursorUtil.b(_cursor, "PaymentType");
-      final int _cursorIndexOfSendOrderId = CursorUtil.b(_cursor, "SendOrderId");
-      final int _cursorIndexOfUpFailMsg = CursorUtil.b(_cursor, "upFailMsg");
-      final int _cursorIndexOfUpFailCount = CursorUtil.b(_cursor, "upFailCount");
-      final int _cursorIndexOfFixedCoding = CursorUtil.b(_cursor, "fixedCoding");
-      final int _cursorIndexOfNaturalCoding = CursorUtil.b(_cursor, "naturalCoding");
-      final int _cursorIndexOfCodeType = CursorUtil.b(_cursor, "codeType");
-      final int _cursorIndexOfSpecialOrder = CursorUtil.b(_cursor, "SpecialOrder");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customerName");
-      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.b(_cursor, "uploadFailReadStatus");
-      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.b(_cursor, "deliveryAddressCode");
-      final int _cursorIndexOfDeliveryAddressName = CursorUtil.b(_cursor, "deliveryAddressName");
-      final int _cursorIndexOfSmsType = CursorUtil.b(_cursor, "smsType");
-      final int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-      final int _cursorIndexOfInterceptCode = CursorUtil.b(_cursor, "interceptCode");
-      final int _cursorIndexOfPhoneSource = CursorUtil.b(_cursor, "phoneSource");
-      final int _cursorIndexOfExtraParams = CursorUtil.b(_cursor, "extraParams");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExpressNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressNo");
+      final int _cursorIndexOfExpressCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyId");
+      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyLogo");
+      final int _cursorIndexOfExpressCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyName");
+      final int _cursorIndexOfExpressName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressName");
+      final int _cursorIndexOfReceiverMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiverMobile");
+      final int _cursorIndexOfArrivePayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivePayAmount");
+      final int _cursorIndexOfInsteadPayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "InsteadPayAmount");
+      final int _cursorIndexOfHuoHao = CursorUtil.getColumnIndexOrThrow(_cursor, "huoHao");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+      final int _cursorIndexOfOperateUser = CursorUtil.getColumnIndexOrThrow(_cursor, "operateUser");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfExpressOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutType");
+      final int _cursorIndexOfUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upStatus");
+      final int _cursorIndexOfSignDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "signDirection");
+      final int _cursorIndexOfSignPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "signPicUrl");
+      final int _cursorIndexOfDeliveryUser = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryUser");
+      final int _cursorIndexOfExpressOutRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutRemark");
+      final int _cursorIndexOfReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonType");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentType");
+      final int _cursorIndexOfSendOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "SendOrderId");
+      final int _cursorIndexOfUpFailMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailMsg");
+      final int _cursorIndexOfUpFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailCount");
+      final int _cursorIndexOfFixedCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCoding");
+      final int _cursorIndexOfNaturalCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "naturalCoding");
+      final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "codeType");
+      final int _cursorIndexOfSpecialOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialOrder");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFailReadStatus");
+      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressCode");
+      final int _cursorIndexOfDeliveryAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressName");
+      final int _cursorIndexOfSmsType = CursorUtil.getColumnIndexOrThrow(_cursor, "smsType");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfInterceptCode = CursorUtil.getColumnIndexOrThrow(_cursor, "interceptCode");
+      final int _cursorIndexOfPhoneSource = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneSource");
+      final int _cursorIndexOfExtraParams = CursorUtil.getColumnIndexOrThrow(_cursor, "extraParams");
       // An empty result gives an empty list, never null.
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1465,7 +1465,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1504,43 +1504,43 @@ public final class OrderDao_Impl implements OrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfExpressNo = CursorUtil.b(_cursor, "ExpressNo");
-      final int _cursorIndexOfExpressCompanyId = CursorUtil.b(_cursor, "ExpressCompanyId");
-      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.b(_cursor, "ExpressCompanyLogo");
-      final int _cursorIndexOfExpressCompanyName = CursorUtil.b(_cursor, "ExpressCompanyName");
-      final int _cursorIndexOfExpressName = CursorUtil.b(_cursor, "ExpressName");
-      final int _cursorIndexOfReceiverMobile = CursorUtil.b(_cursor, "ReceiverMobile");
-      final int _cursorIndexOfArrivePayAmount = CursorUtil.b(_cursor, "ArrivePayAmount");
-      final int _cursorIndexOfInsteadPayAmount = CursorUtil.b(_cursor, "InsteadPayAmount");
-      final int _cursorIndexOfHuoHao = CursorUtil.b(_cursor, "huoHao");
-      final int _cursorIndexOfTime = CursorUtil.b(_cursor, "Time");
-      final int _cursorIndexOfOperateUser = CursorUtil.b(_cursor, "operateUser");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "Type");
-      final int _cursorIndexOfExpressOutType = CursorUtil.b(_cursor, "ExpressOutType");
-      final int _cursorIndexOfUpStatus = CursorUtil.b(_cursor, "upStatus");
-      final int _cursorIndexOfSignDirection = CursorUtil.b(_cursor, "signDirection");
-      final int _cursorIndexOfSignPicUrl = CursorUtil.b(_cursor, "signPicUrl");
-      final int _cursorIndexOfDeliveryUser = CursorUtil.b(_cursor, "deliveryUser");
-      final int _cursorIndexOfExpressOutRemark = CursorUtil.b(_cursor, "ExpressOutRemark");
-      final int _cursorIndexOfReasonType = CursorUtil.b(_cursor, "ReasonType");
-      final int _cursorIndexOfPaymentType = CursorUtil.b(_cursor, "PaymentType");
-      final int _cursorIndexOfSendOrderId = CursorUtil.b(_cursor, "SendOrderId");
-      final int _cursorIndexOfUpFailMsg = CursorUtil.b(_cursor, "upFailMsg");
-      final int _cursorIndexOfUpFailCount = CursorUtil.b(_cursor, "upFailCount");
-      final int _cursorIndexOfFixedCoding = CursorUtil.b(_cursor, "fixedCoding");
-      final int _cursorIndexOfNaturalCoding = CursorUtil.b(_cursor, "naturalCoding");
-      final int _cursorIndexOfCodeType = CursorUtil.b(_cursor, "codeType");
-      final int _cursorIndexOfSpecialOrder = CursorUtil.b(_cursor, "SpecialOrder");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customerName");
-      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.b(_cursor, "uploadFailReadStatus");
-      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.b(_cursor, "deliveryAddressCode");
-      final int _cursorIndexOfDeliveryAddressName = CursorUtil.b(_cursor, "deliveryAddressName");
-      final int _cursorIndexOfSmsType = CursorUtil.b(_cursor, "smsType");
-      final int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-      final int _cursorIndexOfInterceptCode = CursorUtil.b(_cursor, "interceptCode");
-      final int _cursorIndexOfPhoneSource = CursorUtil.b(_cursor, "phoneSource");
-      final int _cursorIndexOfExtraParams = CursorUtil.b(_cursor, "extraParams");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExpressNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressNo");
+      final int _cursorIndexOfExpressCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyId");
+      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyLogo");
+      final int _cursorIndexOfExpressCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyName");
+      final int _cursorIndexOfExpressName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressName");
+      final int _cursorIndexOfReceiverMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiverMobile");
+      final int _cursorIndexOfArrivePayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivePayAmount");
+      final int _cursorIndexOfInsteadPayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "InsteadPayAmount");
+      final int _cursorIndexOfHuoHao = CursorUtil.getColumnIndexOrThrow(_cursor, "huoHao");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+      final int _cursorIndexOfOperateUser = CursorUtil.getColumnIndexOrThrow(_cursor, "operateUser");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfExpressOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutType");
+      final int _cursorIndexOfUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upStatus");
+      final int _cursorIndexOfSignDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "signDirection");
+      final int _cursorIndexOfSignPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "signPicUrl");
+      final int _cursorIndexOfDeliveryUser = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryUser");
+      final int _cursorIndexOfExpressOutRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutRemark");
+      final int _cursorIndexOfReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonType");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentType");
+      final int _cursorIndexOfSendOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "SendOrderId");
+      final int _cursorIndexOfUpFailMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailMsg");
+      final int _cursorIndexOfUpFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailCount");
+      final int _cursorIndexOfFixedCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCoding");
+      final int _cursorIndexOfNaturalCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "naturalCoding");
+      final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "codeType");
+      final int _cursorIndexOfSpecialOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialOrder");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFailReadStatus");
+      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressCode");
+      final int _cursorIndexOfDeliveryAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressName");
+      final int _cursorIndexOfSmsType = CursorUtil.getColumnIndexOrThrow(_cursor, "smsType");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfInterceptCode = CursorUtil.getColumnIndexOrThrow(_cursor, "interceptCode");
+      final int _cursorIndexOfPhoneSource = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneSource");
+      final int _cursorIndexOfExtraParams = CursorUtil.getColumnIndexOrThrow(_cursor, "extraParams");
       // An empty result gives an empty list, never null. Otherwise it holds no more rows than the
       // bound limit.
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
@@ -1671,7 +1671,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1708,43 +1708,43 @@ public final class OrderDao_Impl implements OrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfExpressNo = CursorUtil.b(_cursor, "ExpressNo");
-      final int _cursorIndexOfExpressCompanyId = CursorUtil.b(_cursor, "ExpressCompanyId");
-      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.b(_cursor, "ExpressCompanyLogo");
-      final int _cursorIndexOfExpressCompanyName = CursorUtil.b(_cursor, "ExpressCompanyName");
-      final int _cursorIndexOfExpressName = CursorUtil.b(_cursor, "ExpressName");
-      final int _cursorIndexOfReceiverMobile = CursorUtil.b(_cursor, "ReceiverMobile");
-      final int _cursorIndexOfArrivePayAmount = CursorUtil.b(_cursor, "ArrivePayAmount");
-      final int _cursorIndexOfInsteadPayAmount = CursorUtil.b(_cursor, "InsteadPayAmount");
-      final int _cursorIndexOfHuoHao = CursorUtil.b(_cursor, "huoHao");
-      final int _cursorIndexOfTime = CursorUtil.b(_cursor, "Time");
-      final int _cursorIndexOfOperateUser = CursorUtil.b(_cursor, "operateUser");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "Type");
-      final int _cursorIndexOfExpressOutType = CursorUtil.b(_cursor, "ExpressOutType");
-      final int _cursorIndexOfUpStatus = CursorUtil.b(_cursor, "upStatus");
-      final int _cursorIndexOfSignDirection = CursorUtil.b(_cursor, "signDirection");
-      final int _cursorIndexOfSignPicUrl = CursorUtil.b(_cursor, "signPicUrl");
-      final int _cursorIndexOfDeliveryUser = CursorUtil.b(_cursor, "deliveryUser");
-      final int _cursorIndexOfExpressOutRemark = CursorUtil.b(_cursor, "ExpressOutRemark");
-      final int _cursorIndexOfReasonType = CursorUtil.b(_cursor, "ReasonType");
-      final int _cursorIndexOfPaymentType = CursorUtil.b(_cursor, "PaymentType");
-      final int _cursorIndexOfSendOrderId = CursorUtil.b(_cursor, "SendOrderId");
-      final int _cursorIndexOfUpFailMsg = CursorUtil.b(_cursor, "upFailMsg");
-      final int _cursorIndexOfUpFailCount = CursorUtil.b(_cursor, "upFailCount");
-      final int _cursorIndexOfFixedCoding = CursorUtil.b(_cursor, "fixedCoding");
-      final int _cursorIndexOfNaturalCoding = CursorUtil.b(_cursor, "naturalCoding");
-      final int _cursorIndexOfCodeType = CursorUtil.b(_cursor, "codeType");
-      final int _cursorIndexOfSpecialOrder = CursorUtil.b(_cursor, "SpecialOrder");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customerName");
-      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.b(_cursor, "uploadFailReadStatus");
-      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.b(_cursor, "deliveryAddressCode");
-      final int _cursorIndexOfDeliveryAddressName = CursorUtil.b(_cursor, "deliveryAddressName");
-      final int _cursorIndexOfSmsType = CursorUtil.b(_cursor, "smsType");
-      final int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-      final int _cursorIndexOfInterceptCode = CursorUtil.b(_cursor, "interceptCode");
-      final int _cursorIndexOfPhoneSource = CursorUtil.b(_cursor, "phoneSource");
-      final int _cursorIndexOfExtraParams = CursorUtil.b(_cursor, "extraParams");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExpressNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressNo");
+      final int _cursorIndexOfExpressCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyId");
+      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyLogo");
+      final int _cursorIndexOfExpressCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyName");
+      final int _cursorIndexOfExpressName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressName");
+      final int _cursorIndexOfReceiverMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiverMobile");
+      final int _cursorIndexOfArrivePayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivePayAmount");
+      final int _cursorIndexOfInsteadPayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "InsteadPayAmount");
+      final int _cursorIndexOfHuoHao = CursorUtil.getColumnIndexOrThrow(_cursor, "huoHao");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+      final int _cursorIndexOfOperateUser = CursorUtil.getColumnIndexOrThrow(_cursor, "operateUser");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfExpressOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutType");
+      final int _cursorIndexOfUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upStatus");
+      final int _cursorIndexOfSignDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "signDirection");
+      final int _cursorIndexOfSignPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "signPicUrl");
+      final int _cursorIndexOfDeliveryUser = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryUser");
+      final int _cursorIndexOfExpressOutRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutRemark");
+      final int _cursorIndexOfReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonType");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentType");
+      final int _cursorIndexOfSendOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "SendOrderId");
+      final int _cursorIndexOfUpFailMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailMsg");
+      final int _cursorIndexOfUpFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailCount");
+      final int _cursorIndexOfFixedCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCoding");
+      final int _cursorIndexOfNaturalCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "naturalCoding");
+      final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "codeType");
+      final int _cursorIndexOfSpecialOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialOrder");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFailReadStatus");
+      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressCode");
+      final int _cursorIndexOfDeliveryAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressName");
+      final int _cursorIndexOfSmsType = CursorUtil.getColumnIndexOrThrow(_cursor, "smsType");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfInterceptCode = CursorUtil.getColumnIndexOrThrow(_cursor, "interceptCode");
+      final int _cursorIndexOfPhoneSource = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneSource");
+      final int _cursorIndexOfExtraParams = CursorUtil.getColumnIndexOrThrow(_cursor, "extraParams");
       // An empty result gives an empty list, never null.
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1874,7 +1874,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -1919,43 +1919,43 @@ public final class OrderDao_Impl implements OrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfExpressNo = CursorUtil.b(_cursor, "ExpressNo");
-      final int _cursorIndexOfExpressCompanyId = CursorUtil.b(_cursor, "ExpressCompanyId");
-      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.b(_cursor, "ExpressCompanyLogo");
-      final int _cursorIndexOfExpressCompanyName = CursorUtil.b(_cursor, "ExpressCompanyName");
-      final int _cursorIndexOfExpressName = CursorUtil.b(_cursor, "ExpressName");
-      final int _cursorIndexOfReceiverMobile = CursorUtil.b(_cursor, "ReceiverMobile");
-      final int _cursorIndexOfArrivePayAmount = CursorUtil.b(_cursor, "ArrivePayAmount");
-      final int _cursorIndexOfInsteadPayAmount = CursorUtil.b(_cursor, "InsteadPayAmount");
-      final int _cursorIndexOfHuoHao = CursorUtil.b(_cursor, "huoHao");
-      final int _cursorIndexOfTime = CursorUtil.b(_cursor, "Time");
-      final int _cursorIndexOfOperateUser = CursorUtil.b(_cursor, "operateUser");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "Type");
-      final int _cursorIndexOfExpressOutType = CursorUtil.b(_cursor, "ExpressOutType");
-      final int _cursorIndexOfUpStatus = CursorUtil.b(_cursor, "upStatus");
-      final int _cursorIndexOfSignDirection = CursorUtil.b(_cursor, "signDirection");
-      final int _cursorIndexOfSignPicUrl = CursorUtil.b(_cursor, "signPicUrl");
-      final int _cursorIndexOfDeliveryUser = CursorUtil.b(_cursor, "deliveryUser");
-      final int _cursorIndexOfExpressOutRemark = CursorUtil.b(_cursor, "ExpressOutRemark");
-      final int _cursorIndexOfReasonType = CursorUtil.b(_cursor, "ReasonType");
-      final int _cursorIndexOfPaymentType = CursorUtil.b(_cursor, "PaymentType");
-      final int _cursorIndexOfSendOrderId = CursorUtil.b(_cursor, "SendOrderId");
-      final int _cursorIndexOfUpFailMsg = CursorUtil.b(_cursor, "upFailMsg");
-      final int _cursorIndexOfUpFailCount = CursorUtil.b(_cursor, "upFailCount");
-      final int _cursorIndexOfFixedCoding = CursorUtil.b(_cursor, "fixedCoding");
-      final int _cursorIndexOfNaturalCoding = CursorUtil.b(_cursor, "naturalCoding");
-      final int _cursorIndexOfCodeType = CursorUtil.b(_cursor, "codeType");
-      final int _cursorIndexOfSpecialOrder = CursorUtil.b(_cursor, "SpecialOrder");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customerName");
-      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.b(_cursor, "uploadFailReadStatus");
-      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.b(_cursor, "deliveryAddressCode");
-      final int _cursorIndexOfDeliveryAddressName = CursorUtil.b(_cursor, "deliveryAddressName");
-      final int _cursorIndexOfSmsType = CursorUtil.b(_cursor, "smsType");
-      final int _cursorIndexOfOrderId = CursorUtil.b(_cursor, "orderId");
-      final int _cursorIndexOfInterceptCode = CursorUtil.b(_cursor, "interceptCode");
-      final int _cursorIndexOfPhoneSource = CursorUtil.b(_cursor, "phoneSource");
-      final int _cursorIndexOfExtraParams = CursorUtil.b(_cursor, "extraParams");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfExpressNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressNo");
+      final int _cursorIndexOfExpressCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyId");
+      final int _cursorIndexOfExpressCompanyLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyLogo");
+      final int _cursorIndexOfExpressCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressCompanyName");
+      final int _cursorIndexOfExpressName = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressName");
+      final int _cursorIndexOfReceiverMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiverMobile");
+      final int _cursorIndexOfArrivePayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivePayAmount");
+      final int _cursorIndexOfInsteadPayAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "InsteadPayAmount");
+      final int _cursorIndexOfHuoHao = CursorUtil.getColumnIndexOrThrow(_cursor, "huoHao");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+      final int _cursorIndexOfOperateUser = CursorUtil.getColumnIndexOrThrow(_cursor, "operateUser");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+      final int _cursorIndexOfExpressOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutType");
+      final int _cursorIndexOfUpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upStatus");
+      final int _cursorIndexOfSignDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "signDirection");
+      final int _cursorIndexOfSignPicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "signPicUrl");
+      final int _cursorIndexOfDeliveryUser = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryUser");
+      final int _cursorIndexOfExpressOutRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpressOutRemark");
+      final int _cursorIndexOfReasonType = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonType");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentType");
+      final int _cursorIndexOfSendOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "SendOrderId");
+      final int _cursorIndexOfUpFailMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailMsg");
+      final int _cursorIndexOfUpFailCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upFailCount");
+      final int _cursorIndexOfFixedCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCoding");
+      final int _cursorIndexOfNaturalCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "naturalCoding");
+      final int _cursorIndexOfCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "codeType");
+      final int _cursorIndexOfSpecialOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialOrder");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customerName");
+      final int _cursorIndexOfUploadFailReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFailReadStatus");
+      final int _cursorIndexOfDeliveryAddressCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressCode");
+      final int _cursorIndexOfDeliveryAddressName = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAddressName");
+      final int _cursorIndexOfSmsType = CursorUtil.getColumnIndexOrThrow(_cursor, "smsType");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfInterceptCode = CursorUtil.getColumnIndexOrThrow(_cursor, "interceptCode");
+      final int _cursorIndexOfPhoneSource = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneSource");
+      final int _cursorIndexOfExtraParams = CursorUtil.getColumnIndexOrThrow(_cursor, "extraParams");
       // An empty result gives an empty list, never null.
       final List<Order> _result = new ArrayList<Order>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2085,7 +2085,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -2111,7 +2111,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -2134,7 +2134,7 @@ public final class OrderDao_Impl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 

@@ -1,6 +1,6 @@
 package com.brirafen.admin.db.dbhelper;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.greendao.DaoMaster;
 import com.brirafen.admin.greendao.DaoSession;
 

@@ -40,6 +40,28 @@ public class SiteInfo {
     public SiteInfo() {
     }
 
+    /**
+     * The column order of the old greenDAO SITE_INFO table (SiteInfoDao).
+     */
+    public SiteInfo(Long id, String ContactName, String ContactPhone, int ProvinceId, String ProvinceName, int CityId, String CityName, int AreaId, String AreaName, String Address, String OpenTime, String CloseTime, int StationStatus, String StationName, String AccountId, String StationId) {
+        this.id = id;
+        this.ContactName = ContactName;
+        this.ContactPhone = ContactPhone;
+        this.ProvinceId = ProvinceId;
+        this.ProvinceName = ProvinceName;
+        this.CityId = CityId;
+        this.CityName = CityName;
+        this.AreaId = AreaId;
+        this.AreaName = AreaName;
+        this.Address = Address;
+        this.OpenTime = OpenTime;
+        this.CloseTime = CloseTime;
+        this.StationStatus = StationStatus;
+        this.StationName = StationName;
+        this.AccountId = AccountId;
+        this.StationId = StationId;
+    }
+
     public String getAccountId() {
         return AccountId;
     }

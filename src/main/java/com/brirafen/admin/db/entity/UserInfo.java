@@ -6,6 +6,77 @@ package com.brirafen.admin.db.entity;
  */
 public class UserInfo {
     private String AccountId;
+    private String Email;
+    private String Categoryview;
+    private String MainUser;
+    private String Gender;
+
+    public UserInfo() {
+    }
+
+    /**
+     * The column order of the old greenDAO USER_INFO table (UserInfoDao); Email, Categoryview,
+     * MainUser and Gender are kept only there.
+     */
+    public UserInfo(String AccountId, String AccountMobile, String AccountName, String IDCardRealName, String AccountStatus, String password, String BelongCompanyName, int BelongCompanyId, String BelongDepartmentName, String Funds, double FundRate, String Email, String Categoryview, String MainUser, String Gender, String HeadImg, String AccountTypeName, int AccountType, String ExpressName, int ExpressId, String StationDetail, String Token, String TokenExpireTime, String TenantId, String OperatorAddress) {
+        this.AccountId = AccountId;
+        this.AccountMobile = AccountMobile;
+        this.AccountName = AccountName;
+        this.IDCardRealName = IDCardRealName;
+        this.AccountStatus = AccountStatus;
+        this.password = password;
+        this.BelongCompanyName = BelongCompanyName;
+        this.BelongCompanyId = BelongCompanyId;
+        this.BelongDepartmentName = BelongDepartmentName;
+        this.Funds = Funds;
+        this.FundRate = FundRate;
+        this.Email = Email;
+        this.Categoryview = Categoryview;
+        this.MainUser = MainUser;
+        this.Gender = Gender;
+        this.HeadImg = HeadImg;
+        this.AccountTypeName = AccountTypeName;
+        this.AccountType = AccountType;
+        this.ExpressName = ExpressName;
+        this.ExpressId = ExpressId;
+        this.StationDetail = StationDetail;
+        this.Token = Token;
+        this.TokenExpireTime = TokenExpireTime;
+        this.TenantId = TenantId;
+        this.OperatorAddress = OperatorAddress;
+    }
+
+    public String getEmail() {
+        return Email;
+    }
+
+    public void setEmail(String email) {
+        this.Email = email;
+    }
+
+    public String getCategoryview() {
+        return Categoryview;
+    }
+
+    public void setCategoryview(String categoryview) {
+        this.Categoryview = categoryview;
+    }
+
+    public String getMainUser() {
+        return MainUser;
+    }
+
+    public void setMainUser(String mainUser) {
+        this.MainUser = mainUser;
+    }
+
+    public String getGender() {
+        return Gender;
+    }
+
+    public void setGender(String gender) {
+        this.Gender = gender;
+    }
     private String AccountMobile;
     private String AccountName;
     private String AccountStatus;

@@ -21,25 +21,22 @@ import com.brirafen.admin.db.dao.SiteInfoDao
 import com.brirafen.admin.db.dao.StationSmartBoxCodeDao
 import com.brirafen.admin.db.dao.UserInfoDao
 import com.brirafen.admin.db.dao.YellowWhiteNameDao
-import com.brirafen.admin.db.entity.AreaInfo
-import com.brirafen.admin.db.entity.BigCustomerInfo
-import com.brirafen.admin.db.entity.CityInfo
-import com.brirafen.admin.db.entity.ExpressCompanyInfo
-import com.brirafen.admin.db.entity.ExpressInfo
-import com.brirafen.admin.db.entity.ExpressInputInfoData
-import com.brirafen.admin.db.entity.FeatureInfo
+import com.brirafen.admin.db.entity.Areas
+import com.brirafen.admin.db.entity.BigCustomer
+import com.brirafen.admin.db.entity.Citys
+import com.brirafen.admin.db.entity.ExpressCompany
+import com.brirafen.admin.db.entity.ExpressInputInfo
 import com.brirafen.admin.db.entity.FunctionInfo
 import com.brirafen.admin.db.entity.IgnoreInfo
 import com.brirafen.admin.db.entity.MobileInfo
-import com.brirafen.admin.db.entity.OrderInfo
-import com.brirafen.admin.db.entity.PictureUpdateInfo
-import com.brirafen.admin.db.entity.ProvinceInfo
+import com.brirafen.admin.db.entity.Order
+import com.brirafen.admin.db.entity.PictureUpdate
+import com.brirafen.admin.db.entity.Province
 import com.brirafen.admin.db.entity.SiteInfo
-import com.brirafen.admin.db.entity.SmsMatchInfo
-import com.brirafen.admin.db.entity.StationSmartBoxCodeInfo
+import com.brirafen.admin.db.entity.StationSmartBoxCode
 import com.brirafen.admin.db.entity.UserInfo
-import com.brirafen.admin.db.entity.YellowWhiteNameData
-import com.brirafen.ocr.util.log.LogUtils
+import com.brirafen.admin.db.entity.YellowWhiteName
+import com.brirafen.ocr.util.LogUtils2 as LogUtils
 
 /**
  * 投柜项目的主数据库
@@ -52,23 +49,20 @@ import com.brirafen.ocr.util.log.LogUtils
  */
 @Database(
         entities = [
-            AreaInfo::class,
-            BigCustomerInfo::class,
-            CityInfo::class,
-            ExpressCompanyInfo::class,
-            ExpressInputInfoData::class,
+            Areas::class,
+            BigCustomer::class,
+            Citys::class,
+            ExpressCompany::class,
+            ExpressInputInfo::class,
             FunctionInfo::class,
-            OrderInfo::class,
-            PictureUpdateInfo::class,
-            ProvinceInfo::class,
+            Order::class,
+            PictureUpdate::class,
+            Province::class,
             SiteInfo::class,
-            StationSmartBoxCodeInfo::class,
+            StationSmartBoxCode::class,
             UserInfo::class,
-            YellowWhiteNameData::class,
+            YellowWhiteName::class,
             MobileInfo::class,
-            ExpressInfo::class,
-            SmsMatchInfo::class,
-            FeatureInfo::class,
             IgnoreInfo::class,
         ],
         version = 9, exportSchema = false

@@ -89,7 +89,7 @@ public final class DiYiDatabase_Impl extends DiYiDatabase {
     // This method must not run on the main thread. The check throws instead of blocking the UI on
     // fifteen deletes, a checkpoint and a VACUUM.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().b();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // The DELETE order is free because no table declares a foreign key: every foreign-key set in
@@ -119,7 +119,7 @@ public final class DiYiDatabase_Impl extends DiYiDatabase {
       // This runs in the finally block after endTransaction, so it executes whether the deletes
       // committed or were rolled back. The FULL checkpoint copies write-ahead-log content into the
       // main file before VACUUM rewrites that file.
-      _db.G("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside an open transaction. If a caller wrapped this call in its own
       // transaction, the nested endTransaction above leaves that outer transaction open, and
       // VACUUM is skipped instead of failing.
@@ -210,7 +210,7 @@ public final class DiYiDatabase_Impl extends DiYiDatabase {
         // loop, so the loop does not pick up entries added while it runs.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -221,7 +221,7 @@ public final class DiYiDatabase_Impl extends DiYiDatabase {
       protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -237,7 +237,7 @@ public final class DiYiDatabase_Impl extends DiYiDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -568,13 +568,13 @@ public final class DiYiDatabase_Impl extends DiYiDatabase {
       public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "9766c183fa2b06a30aaa0174f94ef0b9", "3fa4248d812db828c2b0b968d83c11eb");
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.b);
-    _sqliteConfigBuilder.name(config.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
     // Attaching _openCallback routes every create, upgrade and open of this file through the
     // delegate above, including schema validation.
     _sqliteConfigBuilder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

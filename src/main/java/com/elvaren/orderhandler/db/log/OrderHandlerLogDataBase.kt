@@ -17,7 +17,7 @@ abstract class OrderHandlerLogDataBase : RoomDatabase() {
 
         fun buildDatabase(context: Context?): OrderHandlerLogDataBase {
             return Room.databaseBuilder(
-                context ?: BaseApplication.getInstance(),
+                context ?: BaseApplication.app,
                 OrderHandlerLogDataBase::class.java,
                 "OrderHandlerLog.db"
             )

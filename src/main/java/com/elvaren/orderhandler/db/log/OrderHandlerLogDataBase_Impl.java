@@ -43,7 +43,7 @@ public final class OrderHandlerLogDataBase_Impl extends OrderHandlerLogDataBase 
                 if (OrderHandlerLogDataBase_Impl.this.mCallbacks != null) {
                     int _size = OrderHandlerLogDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) OrderHandlerLogDataBase_Impl.this.mCallbacks.get(_i)).b(_db);
+                        ((RoomDatabase.Callback) OrderHandlerLogDataBase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -53,7 +53,7 @@ public final class OrderHandlerLogDataBase_Impl extends OrderHandlerLogDataBase 
                 if (OrderHandlerLogDataBase_Impl.this.mCallbacks != null) {
                     int _size = OrderHandlerLogDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) OrderHandlerLogDataBase_Impl.this.mCallbacks.get(_i)).a(_db);
+                        ((RoomDatabase.Callback) OrderHandlerLogDataBase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
@@ -67,7 +67,7 @@ public final class OrderHandlerLogDataBase_Impl extends OrderHandlerLogDataBase 
                 if (OrderHandlerLogDataBase_Impl.this.mCallbacks != null) {
                     int _size = OrderHandlerLogDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) OrderHandlerLogDataBase_Impl.this.mCallbacks.get(_i)).c(_db);
+                        ((RoomDatabase.Callback) OrderHandlerLogDataBase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
@@ -109,7 +109,7 @@ public final class OrderHandlerLogDataBase_Impl extends OrderHandlerLogDataBase 
             }
         }, "dbc3b9e10b774d80c541d215c943a631", "e67731557282f30e6932bec8c94f7543");
         SupportSQLiteOpenHelper.Configuration.Builder _configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
-        _configuration.name(databaseConfiguration.c);
+        _configuration.name(databaseConfiguration.name);
         _configuration.callback(_openCallback);
         return databaseConfiguration.sqliteOpenHelperFactory.create(_configuration.build());
     }
@@ -125,7 +125,7 @@ public final class OrderHandlerLogDataBase_Impl extends OrderHandlerLogDataBase 
     public void clearAllTables() {
         // Throws when called on the main thread, because the delete and VACUUM below block.
         super.assertNotMainThread();
-        SupportSQLiteDatabase _db = super.getOpenHelper().b();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             _db.execSQL("DELETE FROM `LogBean`");
