@@ -15,4 +15,7 @@ interface LogDao {
 
     @Query("delete from log_table where id = :id")
     fun deleteById(id: Long): Int
+
+    @Query("DELETE FROM LogBean WHERE LogBean.time <= :createTime")
+    fun deleteBefore(createTime: Long): Int
 }

@@ -7,12 +7,13 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Room DAO for LogBean. Only insert and deleteBefore are exposed.
+ * Room DAO for LogBean: insert, and delete by id or by time.
  */
 public final class LogDaoImpl implements LogDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<LogBean> __insertionAdapterOfLogBean;
     private final SharedSQLiteStatement __preparedStmtOfDeleteBefore;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
     public LogDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -124,6 +125,12 @@ public final class LogDaoImpl implements LogDao {
                 return "DELETE FROM LogBean WHERE LogBean.time <= ?";
             }
         };
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM LogBean WHERE id = ?";
+            }
+        };
     }
 
     @Override
@@ -158,6 +165,22 @@ public final class LogDaoImpl implements LogDao {
         } finally {
             this.__db.endTransaction();
             this.__preparedStmtOfDeleteBefore.release(_stmt);
+        }
+    }
+
+    @Override
+    public int deleteById(long id) {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
+        _stmt.bindLong(1, id);
+        this.__db.beginTransaction();
+        try {
+            int _result = _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteById.release(_stmt);
         }
     }
 }

@@ -1,0 +1,28 @@
+package com.brirafen.admin.db.bean;
+
+import g.d.a.l.a;
+
+/**
+ * A province, city or area of the three-level address wheel: its id, the id of the level above and the name the wheel shows.
+ */
+public class RegionInfo implements a {
+
+    private int id;
+    private int parentId;
+    private String name;
+
+    public RegionInfo(int id, int parentId, String name) {
+        this.id = id;
+        this.parentId = parentId;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+}
