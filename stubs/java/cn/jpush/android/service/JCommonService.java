@@ -1,0 +1,14 @@
+// Stand-in for the JPush SDK's common service (cn.jpush.android.service.JCommonService): nothing binds to it
+// here, as there is no push connection.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
