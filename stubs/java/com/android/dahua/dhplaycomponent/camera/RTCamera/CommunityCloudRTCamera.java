@@ -1,0 +1,5 @@
+// Stand-in for a live camera kind of the Dahua play component (camera.RTCamera.CommunityCloudRTCamera); the app only tests for the kind.
+package com.android.dahua.dhplaycomponent.camera.RTCamera;
+
+public class CommunityCloudRTCamera extends com.android.dahua.dhplaycomponent.camera.inner.Camera {
+}

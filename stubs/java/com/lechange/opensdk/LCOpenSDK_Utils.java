@@ -1,0 +1,16 @@
+// Stand-in for the LeChange open SDK's switches (com.lechange.opensdk.LCOpenSDK_Utils): log level and stream
+// saving of the (absent) play engine.
+package com.lechange.opensdk;
+
+public class LCOpenSDK_Utils {
+    private static int logLevel;
+    private static boolean saveStream;
+
+    public static void setPlaysdkLogLevel(int level) {
+        logLevel = level;
+    }
+
+    public static void setSaveStreamFlag(boolean save) {
+        saveStream = save;
+    }
+}
