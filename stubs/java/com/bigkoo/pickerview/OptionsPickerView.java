@@ -7,36 +7,26 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
-import com.bigkoo.pickerview.lib.WheelView;
 import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.WheelOptions;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsPickerView<T> extends BasePickerView {
     private final Builder builder;
-    private final WheelView[] wheels = new WheelView[3];
-    private List<T> options1;
-    private List<List<T>> options2;
-    private List<List<List<T>>> options3;
+    private final WheelOptions<T> wheelOptions;
 
     public OptionsPickerView(Builder builder) {
         super(builder.context);
+        addTitleBar();
         this.builder = builder;
         tvTitle.setText(builder.title);
         if (builder.submitText != null) btnSubmit.setText(builder.submitText);
         if (builder.cancelText != null) btnCancel.setText(builder.cancelText);
         setCancelable(builder.cancelable);
         LinearLayout row = new LinearLayout(context);
-        for (int i = 0; i < 3; i++) {
-            wheels[i] = new WheelView(context);
-            wheels[i].setCyclic(false);
-            row.addView(wheels[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        }
         contentContainer.addView(row);
-        wheels[0].setOnItemSelectedListener(i -> linkWheels(i, 0));
-        wheels[1].setOnItemSelectedListener(i -> linkWheels(wheels[0].getCurrentItem(), i));
+        wheelOptions = new WheelOptions<>(row, false);
         btnSubmit.setOnClickListener(this::submit);
     }
 
@@ -46,24 +36,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
-        this.options1 = options1;
-        this.options2 = options2;
-        this.options3 = options3;
-        wheels[0].setAdapter(new ArrayWheelAdapter<>(options1 == null ? new ArrayList<T>() : options1));
-        wheels[1].setVisibility(options2 == null ? View.GONE : View.VISIBLE);
-        wheels[2].setVisibility(options3 == null ? View.GONE : View.VISIBLE);
-        linkWheels(0, 0);
-    }
-
-    private void linkWheels(int first, int second) {
-        if (options2 != null && first >= 0 && first < options2.size()) {
-            wheels[1].setAdapter(new ArrayWheelAdapter<>(options2.get(first)));
-            wheels[1].setCurrentItem(second);
-        }
-        if (options3 != null && first >= 0 && first < options3.size() && second < options3.get(first).size()) {
-            wheels[2].setAdapter(new ArrayWheelAdapter<>(options3.get(first).get(second)));
-            wheels[2].setCurrentItem(0);
-        }
+        wheelOptions.setPicker(options1, options2, options3);
     }
 
     public void setSelectOptions(int option1) {
@@ -75,14 +48,13 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setSelectOptions(int option1, int option2) {
-        wheels[0].setCurrentItem(option1);
-        linkWheels(option1, option2);
+        wheelOptions.setCurrentItems(option1, option2);
     }
 
     private void submit(View v) {
         if (builder.listener != null) {
-            builder.listener.onOptionsSelect(wheels[0].getCurrentItem(), options2 == null ? 0 : wheels[1].getCurrentItem(),
-                    options3 == null ? 0 : wheels[2].getCurrentItem(), v);
+            int[] items = wheelOptions.getCurrentItems();
+            builder.listener.onOptionsSelect(items[0], items[1], items[2], v);
         }
         dismiss();
     }

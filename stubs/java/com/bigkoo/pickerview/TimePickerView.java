@@ -27,6 +27,7 @@ public class TimePickerView extends BasePickerView {
 
     public TimePickerView(Builder builder) {
         super(builder.context);
+        addTitleBar();
         this.builder = builder;
         tvTitle.setText(builder.title);
         setCancelable(builder.cancelable);

@@ -14,6 +14,10 @@ public class WheelView extends NumberPicker {
     private WheelAdapter<?> adapter;
     private OnItemSelectedListener listener;
     private boolean cyclic = true;
+    private String label = "";
+
+    /** How wide the lines around the centre item run; the platform wheel draws its own. */
+    public enum DividerType { FILL, WRAP }
 
     public WheelView(Context context) {
         this(context, null);
@@ -36,12 +40,18 @@ public class WheelView extends NumberPicker {
         int count = adapter == null ? 0 : adapter.a();
         String[] texts = new String[Math.max(count, 1)];
         texts[0] = "";
-        for (int i = 0; i < count; i++) texts[i] = textOf(adapter.getItem(i));
+        for (int i = 0; i < count; i++) texts[i] = textOf(adapter.getItem(i)) + label;
         setDisplayedValues(null);
         setMinValue(0);
         setMaxValue(texts.length - 1);
         setDisplayedValues(texts);
         setWrapSelectorWheel(cyclic);
+    }
+
+    /** A unit written after every item. */
+    public void setLabel(String label) {
+        this.label = label == null ? "" : label;
+        if (adapter != null) setAdapter(adapter);
     }
 
     public WheelAdapter<?> getAdapter() {

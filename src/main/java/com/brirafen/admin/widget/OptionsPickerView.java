@@ -12,6 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.WheelOptions;
 
 import java.util.List;
 
@@ -19,7 +22,7 @@ import java.util.List;
  * 功    能:滚轮选择器控件
  */
 
-public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListener {
+public class OptionsPickerView<T> extends BasePickerView implements View.OnClickListener {
 
     /**
      * Default multiplier shared by the view and the builder.
@@ -66,10 +69,10 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
     private WheelView.DividerType dividerType;
     private int itemsVisibleCount;
     private int layoutRes;
-    private g.d.a.k.a customView;
+    private CustomListener customView;
 
     private View.OnClickListener cancelListener;
-    g.d.a.n.b<T> optionsPicker;
+    WheelOptions<T> optionsPicker;
 
     private boolean cancelable;
 
@@ -116,7 +119,7 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
         this.cancelable = builder.cancelableFlag;
         this.dividerType = builder.dividerType;
         this.paddingSize = builder.paddingSize;
-        this.d_3 = builder.decorView;
+        this.decorView = builder.decorView;
         initView(builder.context);
     }
 
@@ -125,7 +128,7 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
      */
     private void applyTextColors() {
         if (optionsPicker != null) {
-            optionsPicker.j(textColorOut, textColorCenter, dividerColor);
+            optionsPicker.setTextColors(textColorOut, textColorCenter, dividerColor);
         }
     }
 
@@ -133,19 +136,17 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
      * 初始化自定义样式控件
      */
     private void initView(Context context) {
-        r(cyclic);
-        n(paddingSize);
-        l();
-        m();
+        setCancelable(cyclic);
+        contentContainer.setPadding(paddingSize, paddingSize, paddingSize, paddingSize);
         if (customView == null) {
             // layoutRes must provide tvTitle, rv_topbar, btnSubmit and btnCancel with these view
             // types, or the casts below throw ClassCastException.
-            LayoutInflater.from(context).inflate(layoutRes, c_3);
+            LayoutInflater.from(context).inflate(layoutRes, contentContainer);
 
-            titleView = (TextView) i(com.brirafen.admin.R.id.tvTitle);
-            topBar = (RelativeLayout) i(com.brirafen.admin.R.id.rv_topbar);
-            submitButton = (Button) i(com.brirafen.admin.R.id.btnSubmit);
-            cancelButton = (Button) i(com.brirafen.admin.R.id.btnCancel);
+            titleView = (TextView) findViewById(com.brirafen.admin.R.id.tvTitle);
+            topBar = (RelativeLayout) findViewById(com.brirafen.admin.R.id.rv_topbar);
+            submitButton = (Button) findViewById(com.brirafen.admin.R.id.btnSubmit);
+            cancelButton = (Button) findViewById(com.brirafen.admin.R.id.btnCancel);
             // onClick casts the tag to String and calls equals on it, so every view registered
             // with this listener needs a String tag.
             submitButton.setTag("submit");
@@ -159,10 +160,10 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
                     context.getResources().getString(com.brirafen.admin.R.string.pickerview_cancel) : cancelText);
             titleView.setText(TextUtils.isEmpty(titleText) ? "" : titleText);
             //设置外层布局的背景、按钮、标题的文字颜色，
-            submitButton.setTextColor(submitColor == 0 ? g_4 : submitColor);
-            cancelButton.setTextColor(cancelColor == 0 ? g_4 : cancelColor);
-            titleView.setTextColor(titleColor == 0 ? this.i : titleColor);
-            topBar.setBackgroundColor(topBarColor == 0 ? h : topBarColor);
+            submitButton.setTextColor(submitColor == 0 ? defaultButtonColor : submitColor);
+            cancelButton.setTextColor(cancelColor == 0 ? defaultButtonColor : cancelColor);
+            titleView.setTextColor(titleColor == 0 ? defaultTitleColor : titleColor);
+            topBar.setBackgroundColor(topBarColor == 0 ? defaultTopBarColor : topBarColor);
             //设置按钮、标题的文字大小
             submitButton.setTextSize(buttonTextSize);
             cancelButton.setTextSize(buttonTextSize);
@@ -171,30 +172,30 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
         } else {
             // With a custom view, the title and button fields stay null and no click listener is
             // set here.
-            customView.a(LayoutInflater.from(context).inflate(layoutRes, c_3));
+            customView.customLayout(LayoutInflater.from(context).inflate(layoutRes, contentContainer));
         }
         // 初始化选项
-        LinearLayout optionsPickerView = (LinearLayout) i(com.brirafen.admin.R.id.optionspicker);
-        // A zero background colour falls back to j.
-        optionsPickerView.setBackgroundColor(backgroundColor == 0 ? j : backgroundColor);
-        optionsPicker = new g.d.a.n.b<>(optionsPickerView, dialogMode);
-        optionsPicker.y(contentTextSize);
-        optionsPicker.p(label1, label2, label3);
-        optionsPicker.z(labelOffset1, labelOffset2, labelOffset3);
-        optionsPicker.k(linkageFirst, linkageSecond, linkageThird);
-        optionsPicker.A(typeface);
-        u(cyclic);
+        LinearLayout optionsPickerView = (LinearLayout) findViewById(com.brirafen.admin.R.id.optionspicker);
+        // A zero background colour falls back to the default.
+        optionsPickerView.setBackgroundColor(backgroundColor == 0 ? defaultBackgroundColor : backgroundColor);
+        optionsPicker = new WheelOptions<>(optionsPickerView, dialogMode);
+        optionsPicker.setTextContentSize(contentTextSize);
+        optionsPicker.setLabels(label1, label2, label3);
+        optionsPicker.setLabelOffsets(labelOffset1, labelOffset2, labelOffset3);
+        optionsPicker.setCyclic(linkageFirst, linkageSecond, linkageThird);
+        optionsPicker.setTypeface(typeface);
+        setCancelable(cyclic);
 
         // titleView is null when customView is used.
         if (titleView != null) {
             titleView.setText(titleText);
         }
-        optionsPicker.m(yOffset);
-        optionsPicker.o(dividerType);
-        optionsPicker.r(lineSpacing);
-        optionsPicker.x(itemsVisibleCount);
-        optionsPicker.v(xOffset);
-        optionsPicker.h(centerLabel);
+        optionsPicker.setTextYOffset(yOffset);
+        optionsPicker.setDividerType(dividerType);
+        optionsPicker.setLineSpacingMultiplier(lineSpacing);
+        optionsPicker.setItemsVisible(itemsVisibleCount);
+        optionsPicker.setTextXOffset(xOffset);
+        optionsPicker.isCenterLabel(centerLabel);
     }
 
     /**
@@ -217,14 +218,14 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
     public void setPickerLinked(List<T> options1Items,
                                 List<List<T>> options2Items,
                                 List<List<List<T>>> options3Items) {
-        // Bind data before submit() is called, because submit reads the current indices from g().
-        optionsPicker.t(options1Items, options2Items, options3Items);
+        // Bind data before submit() is called, because submit reads the current indices from getCurrentItems().
+        optionsPicker.setPicker(options1Items, options2Items, options3Items);
         // Colours are applied after the data is bound.
         applyTextColors();
     }
 
     @Override
-    public boolean o() {
+    public boolean isDialog() {
         // Returns the builder's cancelableFlag, which is fixed at construction.
         return cancelable;
     }
@@ -237,9 +238,9 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
         if (tag.equals("submit")) {
             submit();
         }
-        // f() runs for both buttons, after submit() has reported the selection and before the
+        // dismiss() runs for both buttons, after submit() has reported the selection and before the
         // cancel listener.
-        f();
+        dismiss();
         if (com.brirafen.admin.R.id.btnCancel == v.getId()) {
             if (this.cancelListener != null) {
                 cancelListener.onClick(v);
@@ -256,10 +257,10 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
      */
     public void submit() {
         if (submitListener != null) {
-            // The result of g() is read at indices 0 to 2, so it must hold at least three entries,
-            // even when only one level is bound.
-            int[] optionsCurrentItems = optionsPicker.g();
-            submitListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], s);
+            // The result of getCurrentItems() is read at indices 0 to 2, so it must hold at least three
+            // entries, even when only one level is bound.
+            int[] optionsCurrentItems = optionsPicker.getCurrentItems();
+            submitListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], clickView);
         }
     }
 
@@ -282,7 +283,7 @@ public class OptionsPickerView<T> extends g.d.a.n.a implements View.OnClickListe
         private int labelOffset2;
         private int labelOffset3;
         private WheelView.DividerType dividerType;
-        private g.d.a.k.a customView;
+        private CustomListener customView;
         private String submitText;
         private String cancelText;
         private String titleText;

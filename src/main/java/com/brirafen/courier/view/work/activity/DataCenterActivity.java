@@ -431,20 +431,20 @@ public class DataCenterActivity extends BaseManyActivity {
 
             // 每一个LineDataSet代表一条线
             LineDataSet lineDataSet = new LineDataSet(entries, "数量");
-            lineDataSet.a(true);
-            lineDataSet.c(2.2f);
-            lineDataSet.a(11f);
-            lineDataSet.a(LineDataSet.Mode.CUBIC_BEZIER);
-            lineDataSet.b(getResources().getColor(R.color.tab_bar_blue));
-            lineDataSet.f(getResources().getColor(R.color.tab_bar_blue));
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setLineWidth(2.2f);
+            lineDataSet.setValueTextSize(11f);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setColor(getResources().getColor(R.color.tab_bar_blue));
+            lineDataSet.setFillColor(getResources().getColor(R.color.tab_bar_blue));
             LineData lineData = new LineData(lineDataSet);
             mLineChart.setExtraBottomOffset(10);
             mLineChart.setData(lineData);
 
             XAxis xAxis = mLineChart.getXAxis();
-            xAxis.a(sendReports.size(), true);
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);//设置x轴的位置
-            xAxis.a(new IAxisValueFormatter() {
+            xAxis.setLabelCount(sendReports.size(), true);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置x轴的位置
+            xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
                     // The axis may ask for an x value past the last row. This check returns an
@@ -456,29 +456,29 @@ public class DataCenterActivity extends BaseManyActivity {
                     return "";
                 }
             });
-            xAxis.a(false);
-            xAxis.a(1.5f);
-            xAxis.h(2f);
-            xAxis.b(getResources().getColor(R.color.divider));
+            xAxis.setDrawGridLines(false);
+            xAxis.setAxisLineWidth(1.5f);
+            xAxis.setYOffset(2f);
+            xAxis.setAxisLineColor(getResources().getColor(R.color.divider));
 
             YAxis axisLeft = mLineChart.getAxisLeft();
             YAxis axisRight = mLineChart.getAxisRight();
-            axisLeft.d(0f);
-            axisLeft.e(maxCount + 30);
-            axisLeft.b(false);
-            axisLeft.a(true);
-            axisRight.a(false);
-            axisRight.c(false);
-            axisLeft.c(20f);
-            axisLeft.a(6, true);//设置坐标数量
-            axisLeft.a(getResources().getColor(R.color.divider));
-            axisLeft.b(1.5f);
+            axisLeft.setAxisMinimum(0f);
+            axisLeft.setAxisMaximum(maxCount + 30);
+            axisLeft.setDrawAxisLine(false);
+            axisLeft.setDrawGridLines(true);
+            axisRight.setDrawGridLines(false);
+            axisRight.setEnabled(false);
+            axisLeft.setSpaceTop(20f);
+            axisLeft.setLabelCount(6, true);//设置坐标数量
+            axisLeft.setGridColor(getResources().getColor(R.color.divider));
+            axisLeft.setGridLineWidth(1.5f);
 
             Legend mLegend = mLineChart.getLegend();//图例
-            mLegend.c(false);//是否显示图例
+            mLegend.setEnabled(false);//是否显示图例
 
             Description mDescription = new Description();
-            mDescription.c(false);
+            mDescription.setEnabled(false);
             mLineChart.setDescription(mDescription);
             // The chart redraws with the new data only after this call.
             mLineChart.invalidate();

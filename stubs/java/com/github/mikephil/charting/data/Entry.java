@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting, not served by any registry): one point.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x, y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
