@@ -3,14 +3,9 @@
 package com.lechange.opensdk;
 
 public class LCOpenSDK_Utils {
-    private static int logLevel;
-    private static boolean saveStream;
-
     public static void setPlaysdkLogLevel(int level) {
-        logLevel = level;
     }
 
     public static void setSaveStreamFlag(boolean save) {
-        saveStream = save;
     }
 }

@@ -6,15 +6,11 @@ import android.app.Activity;
 
 public class FUPaySDK {
     public static final String UNPAID = "未支付";
-    private static EnvType envType;
-    private static String wxAppId;
 
     public static void initWXApi(String appId) {
-        wxAppId = appId;
     }
 
     public static void setPayEnvType(EnvType type) {
-        envType = type;
     }
 
     public static void startPayType(Activity activity, FUPayType type, FUPayParamModel order, FUPayCallBack callBack) {

@@ -2,9 +2,6 @@
 package com.lechange.common.log;
 
 public class Logger {
-    private static int level;
-
     public static void setLogLevel(int logLevel, String path) {
-        level = logLevel;
     }
 }
