@@ -1,5 +1,6 @@
 package app.ids;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,48 +10,49 @@ import androidx.databinding.DataBindingComponent;
 
 import app.module.binding.ModuleBinderMapper;
 
+import com.brirafen.admin.BR;
 import com.brirafen.admin.R;
-import com.brirafen.admin.databinding.AcitivityDeviceScanAddBindingImpl;
+//OUTimport com.brirafen.admin.databinding.AcitivityDeviceScanAddBindingImpl;
 import com.brirafen.admin.databinding.ActivityAddDhDeviceBindingImpl;
 import com.brirafen.admin.databinding.ActivityAddDhDeviceDescBindingImpl;
 import com.brirafen.admin.databinding.ActivityAddVoiceModelBindingImpl;
-import com.brirafen.admin.databinding.ActivityAddressBook2BindingImpl;
-import com.brirafen.admin.databinding.ActivityAllExpressCompanyBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityAddressBook2BindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityAllExpressCompanyBindingImpl;
 import com.brirafen.admin.databinding.ActivityAppDetailBindingImpl;
-import com.brirafen.admin.databinding.ActivityAppSetingBindingImpl;
-import com.brirafen.admin.databinding.ActivityAppointOrderListBindingImpl;
-import com.brirafen.admin.databinding.ActivityArrivalBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityAppSetingBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityAppointOrderListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityArrivalBindingImpl;
 import com.brirafen.admin.databinding.ActivityAuthenticationBindingImpl;
 import com.brirafen.admin.databinding.ActivityBaseScanBindingImpl;
 import com.brirafen.admin.databinding.ActivityBindBankBindingImpl;
-import com.brirafen.admin.databinding.ActivityBindDividerTagBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityBindDividerTagBindingImpl;
 import com.brirafen.admin.databinding.ActivityBindDividerTagDescriptionBindingImpl;
-import com.brirafen.admin.databinding.ActivityBindGoodsShelfBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityBindGoodsShelfBindingImpl;
 import com.brirafen.admin.databinding.ActivityBindShelfBoxNumberDescriptionBindingImpl;
 import com.brirafen.admin.databinding.ActivityCameraInfoDetailsBindingImpl;
 import com.brirafen.admin.databinding.ActivityCaptureBindingImpl;
 import com.brirafen.admin.databinding.ActivityChargeBindingImpl;
 import com.brirafen.admin.databinding.ActivityChargev2BindingImpl;
-import com.brirafen.admin.databinding.ActivityCheckCourierBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityCheckCourierBindingImpl;
 import com.brirafen.admin.databinding.ActivityCheckCourierSetUpBindingImpl;
-import com.brirafen.admin.databinding.ActivityCompanyMailBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityCompanyMailBindingImpl;
 import com.brirafen.admin.databinding.ActivityCompanyMailDetailBindingImpl;
-import com.brirafen.admin.databinding.ActivityCompanyMailListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityCompanyMailListBindingImpl;
 import com.brirafen.admin.databinding.ActivityComplaintBindingImpl;
 import com.brirafen.admin.databinding.ActivityContactInfoBindingImpl;
-import com.brirafen.admin.databinding.ActivityCreateHuohaoBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityCreateHuohaoBindingImpl;
 import com.brirafen.admin.databinding.ActivityDataDaysBindingImpl;
-import com.brirafen.admin.databinding.ActivityDataStatisticsBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityDataStatisticsBindingImpl;
 import com.brirafen.admin.databinding.ActivityDelayDetailBindingImpl;
-import com.brirafen.admin.databinding.ActivityDeliverCodeBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityDeliverCodeBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverConfirmBindingImpl;
-import com.brirafen.admin.databinding.ActivityDeliverConfirmPhoneBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityDeliverConfirmPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverDeskSelectBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverFeeBindingImpl;
-import com.brirafen.admin.databinding.ActivityDeliverFeeSetlementSettingBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityDeliverFeeSetlementSettingBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverLaunchBindingImpl;
-import com.brirafen.admin.databinding.ActivityDeliveryAddressBindingImpl;
-import com.brirafen.admin.databinding.ActivityDeviceCenterBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityDeliveryAddressBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityDeviceCenterBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeviceDetailsBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeviceInfoDetailsBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeviceInfoDetailsV2BindingImpl;
@@ -58,61 +60,61 @@ import com.brirafen.admin.databinding.ActivityDeviceScanByQrAddBindingImpl;
 import com.brirafen.admin.databinding.ActivityDownloadCourierBindingImpl;
 import com.brirafen.admin.databinding.ActivityDySmartInfoBindingImpl;
 import com.brirafen.admin.databinding.ActivityEditMessageBindingImpl;
-import com.brirafen.admin.databinding.ActivityEditPackageManagerBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityEditPackageManagerBindingImpl;
 import com.brirafen.admin.databinding.ActivityEditPostExpressPriceByBoxBindingImpl;
 import com.brirafen.admin.databinding.ActivityEditPostExpressPriceByNormalBindingImpl;
-import com.brirafen.admin.databinding.ActivityExpressCompanyBySendBindingImpl;
-import com.brirafen.admin.databinding.ActivityExpressCompanyManageBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityExpressCompanyBySendBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityExpressCompanyManageBindingImpl;
 import com.brirafen.admin.databinding.ActivityExpressCompanyPriceBindingImpl;
 import com.brirafen.admin.databinding.ActivityFaceSheetBindingImpl;
 import com.brirafen.admin.databinding.ActivityGoodsShelfNumberStatusBindingImpl;
-import com.brirafen.admin.databinding.ActivityGoodsShelfSettingBindingImpl;
-import com.brirafen.admin.databinding.ActivityInterceptExpressBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityGoodsShelfSettingBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityInterceptExpressBindingImpl;
 import com.brirafen.admin.databinding.ActivityInventoryBindingImpl;
-import com.brirafen.admin.databinding.ActivityInventorySetingBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityInventorySetingBindingImpl;
 import com.brirafen.admin.databinding.ActivityInventoryShelfBindingImpl;
-import com.brirafen.admin.databinding.ActivityInventorySingleBindingImpl;
-import com.brirafen.admin.databinding.ActivityInventoryWaitPackageBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityInventorySingleBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityInventoryWaitPackageBindingImpl;
 import com.brirafen.admin.databinding.ActivityLoginBindingImpl;
-import com.brirafen.admin.databinding.ActivityLogisticsExceptionBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityLogisticsExceptionBindingImpl;
 import com.brirafen.admin.databinding.ActivityMailOrderScanBindingImpl;
 import com.brirafen.admin.databinding.ActivityMainBindingImpl;
 import com.brirafen.admin.databinding.ActivityMainIconEditBindingImpl;
-import com.brirafen.admin.databinding.ActivityMessageModelAddBindingImpl;
-import com.brirafen.admin.databinding.ActivityMessageModelBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityMessageModelAddBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityMessageModelBindingImpl;
 import com.brirafen.admin.databinding.ActivityMessageNoticeMethodBindingImpl;
 import com.brirafen.admin.databinding.ActivityMessageSendRecordBindingImpl;
-import com.brirafen.admin.databinding.ActivityMessageSmsModelReviewBindingImpl;
-import com.brirafen.admin.databinding.ActivityMultiPackageBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityMessageSmsModelReviewBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityMultiPackageBindingImpl;
 import com.brirafen.admin.databinding.ActivityMyWalletBindingImpl;
-import com.brirafen.admin.databinding.ActivityNetworkDetectionBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityNetworkDetectionBindingImpl;
 import com.brirafen.admin.databinding.ActivityOcrScanErrorUploadBindingImpl;
 import com.brirafen.admin.databinding.ActivityOperationAddressBindingImpl;
 import com.brirafen.admin.databinding.ActivityOrderSearch3BindingImpl;
 import com.brirafen.admin.databinding.ActivityOrderhandlerBindingImpl;
 import com.brirafen.admin.databinding.ActivityPackageManagerSearchBindingImpl;
-import com.brirafen.admin.databinding.ActivityPassRecordBindingImpl;
-import com.brirafen.admin.databinding.ActivityPdfLoadBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityPassRecordBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityPdfLoadBindingImpl;
 import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep2BindingImpl;
 import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep3BindingImpl;
-import com.brirafen.admin.databinding.ActivityPlayDeviceMonitor1BindingImpl;
-import com.brirafen.admin.databinding.ActivityPlayDeviceMonitorBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityPlayDeviceMonitor1BindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityPlayDeviceMonitorBindingImpl;
 import com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitor2BindingImpl;
-import com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitorBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitorBindingImpl;
 import com.brirafen.admin.databinding.ActivityPostExpressPriceSettingBindingImpl;
-import com.brirafen.admin.databinding.ActivityPostModeSettingBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityPostModeSettingBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrintHuohaoBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrintSettingFirstBindingImpl;
-import com.brirafen.admin.databinding.ActivityPrintShelfCodeBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityPrintShelfCodeBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrintShelfNumberBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrinterDetailBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrinterManagerBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrivacyAuthorityBindingImpl;
-import com.brirafen.admin.databinding.ActivityProblemOrderOutBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityProblemOrderOutBindingImpl;
 import com.brirafen.admin.databinding.ActivityRealNameAuthenticationBindingImpl;
 import com.brirafen.admin.databinding.ActivityRealNameDetailsBindingImpl;
-import com.brirafen.admin.databinding.ActivityRecyclerDelayDeliveryBindingImpl;
-import com.brirafen.admin.databinding.ActivityReplaceSignoutBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityRecyclerDelayDeliveryBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityReplaceSignoutBindingImpl;
 import com.brirafen.admin.databinding.ActivityReportExpressCompany2BindingImpl;
 import com.brirafen.admin.databinding.ActivityReportExpressCompanyBindingImpl;
 import com.brirafen.admin.databinding.ActivityResendSmsBindingImpl;
@@ -121,83 +123,83 @@ import com.brirafen.admin.databinding.ActivityResetPswWithPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivityRetentionRecycleBindingImpl;
 import com.brirafen.admin.databinding.ActivityRobotEmptyBindingImpl;
 import com.brirafen.admin.databinding.ActivitySelectAreasBindingImpl;
-import com.brirafen.admin.databinding.ActivitySendManageBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivitySendManageBindingImpl;
 import com.brirafen.admin.databinding.ActivityShelvesBindingImpl;
-import com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPdaBindingImpl;
-import com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPhoneBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPdaBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivitySingleDeliverConfirmBindingImpl;
-import com.brirafen.admin.databinding.ActivitySingleDeliverConfirmPhoneBindingImpl;
-import com.brirafen.admin.databinding.ActivitySingleOrderOutBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivitySingleDeliverConfirmPhoneBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivitySingleOrderOutBindingImpl;
 import com.brirafen.admin.databinding.ActivitySmartShelfBoxNumberAutoDispatchDescriptionBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationBusinessCardBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationInfoBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationManageBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationSearchCodeBindingImpl;
-import com.brirafen.admin.databinding.ActivityStationSendOrderManagerBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityStationSendOrderManagerBindingImpl;
 import com.brirafen.admin.databinding.ActivitySystemMessageInfoBindingImpl;
-import com.brirafen.admin.databinding.ActivityTeamManagementBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityTeamManagementBindingImpl;
 import com.brirafen.admin.databinding.ActivityTeamMemberAddBindingImpl;
 import com.brirafen.admin.databinding.ActivityTeamMemberDetailsBindingImpl;
-import com.brirafen.admin.databinding.ActivityTransactionBindingImpl;
-import com.brirafen.admin.databinding.ActivityTransactionNewBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityTransactionBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityTransactionNewBindingImpl;
 import com.brirafen.admin.databinding.ActivityWarehouseIntoBatchUploadBindingImpl;
-import com.brirafen.admin.databinding.ActivityWarehouseIntoBindingImpl;
-import com.brirafen.admin.databinding.ActivityWarehouseIntoByRobotBindingImpl;
-import com.brirafen.admin.databinding.ActivityWaybillSearchAllNewtorkBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityWarehouseIntoBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityWarehouseIntoByRobotBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityWaybillSearchAllNewtorkBindingImpl;
 import com.brirafen.admin.databinding.ActivityWithDrawV3BindingImpl;
 import com.brirafen.admin.databinding.ActivityWithdrawDetailBindingImpl;
-import com.brirafen.admin.databinding.ActivityWithdrawListBindingImpl;
-import com.brirafen.admin.databinding.ActivityYellowWhiteListBindingImpl;
-import com.brirafen.admin.databinding.DialogBoxPackageDetailsBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityWithdrawListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ActivityYellowWhiteListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.DialogBoxPackageDetailsBindingImpl;
 import com.brirafen.admin.databinding.DialogDeskBoxSelectBindingImpl;
-import com.brirafen.admin.databinding.DialogFacePdfLoadBindingImpl;
+//OUTimport com.brirafen.admin.databinding.DialogFacePdfLoadBindingImpl;
 import com.brirafen.admin.databinding.DialogLockBoxSelectTypeBindingImpl;
-import com.brirafen.admin.databinding.DialogMessageNoticeTimeSelectBindingImpl;
+//OUTimport com.brirafen.admin.databinding.DialogMessageNoticeTimeSelectBindingImpl;
 import com.brirafen.admin.databinding.DialogMultiplePacakgeByShelfBindingImpl;
 import com.brirafen.admin.databinding.DialogOperateRemoteBindingImpl;
 import com.brirafen.admin.databinding.DialogOperationTipBindingImpl;
-import com.brirafen.admin.databinding.DialogOrderNotUploadWarningBindingImpl;
-import com.brirafen.admin.databinding.DialogPackageTimetypeBindingImpl;
+//OUTimport com.brirafen.admin.databinding.DialogOrderNotUploadWarningBindingImpl;
+//OUTimport com.brirafen.admin.databinding.DialogPackageTimetypeBindingImpl;
 import com.brirafen.admin.databinding.DialogPermissionInfoBindingImpl;
 import com.brirafen.admin.databinding.DialogPostFaceSheetTypeSelectBindingImpl;
-import com.brirafen.admin.databinding.DialogProblemReasonByOtherBindingImpl;
+//OUTimport com.brirafen.admin.databinding.DialogProblemReasonByOtherBindingImpl;
 import com.brirafen.admin.databinding.DialogSelectMobileBindingImpl;
 import com.brirafen.admin.databinding.DialogSelectMonitorTimeBindingImpl;
-import com.brirafen.admin.databinding.DialogTimeSelectBindingImpl;
-import com.brirafen.admin.databinding.FragmentAgreeDeliveryBindingImpl;
+//OUTimport com.brirafen.admin.databinding.DialogTimeSelectBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentAgreeDeliveryBindingImpl;
 import com.brirafen.admin.databinding.FragmentBindDividerBindingImpl;
 import com.brirafen.admin.databinding.FragmentBindDoorBindingImpl;
 import com.brirafen.admin.databinding.FragmentBindDygateBindingImpl;
 import com.brirafen.admin.databinding.FragmentBluetoothBindingImpl;
-import com.brirafen.admin.databinding.FragmentDeliveryBindingImpl;
-import com.brirafen.admin.databinding.FragmentDeliveryPdaBindingImpl;
-import com.brirafen.admin.databinding.FragmentDeviceDividerInfoBindingImpl;
-import com.brirafen.admin.databinding.FragmentDeviceDividerInfoOldBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentDeliveryBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentDeliveryPdaBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentDeviceDividerInfoBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentDeviceDividerInfoOldBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDoorInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDydoorInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentExpressMeCompanyBindingImpl;
-import com.brirafen.admin.databinding.FragmentFunctionBindingImpl;
-import com.brirafen.admin.databinding.FragmentMessageBindingImpl;
-import com.brirafen.admin.databinding.FragmentMessageModelBindingImpl;
-import com.brirafen.admin.databinding.FragmentNoticeMessageListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentFunctionBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentMessageBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentMessageModelBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentNoticeMessageListBindingImpl;
 import com.brirafen.admin.databinding.FragmentOpendoorCodeBindingImpl;
 import com.brirafen.admin.databinding.FragmentOrderUploadBindingImpl;
-import com.brirafen.admin.databinding.FragmentOrdersUploadBindingImpl;
-import com.brirafen.admin.databinding.FragmentPackageSearchListBindingImpl;
-import com.brirafen.admin.databinding.FragmentPostExpressPriceItemBindingImpl;
-import com.brirafen.admin.databinding.FragmentResendSmsListBindingImpl;
-import com.brirafen.admin.databinding.FragmentRetentionListBindingImpl;
-import com.brirafen.admin.databinding.FragmentRobotBindingImpl;
-import com.brirafen.admin.databinding.FragmentRobotPdaBindingImpl;
-import com.brirafen.admin.databinding.FragmentShelfBindingImpl;
-import com.brirafen.admin.databinding.FragmentShelfPdaBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentOrdersUploadBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentPackageSearchListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentPostExpressPriceItemBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentResendSmsListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentRetentionListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentRobotBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentRobotPdaBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentShelfBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentShelfPdaBindingImpl;
 import com.brirafen.admin.databinding.FragmentStationBusinessCardBindingImpl;
-import com.brirafen.admin.databinding.FragmentStationSendOrderBindingImpl;
-import com.brirafen.admin.databinding.FragmentWarehouseMoveBindingImpl;
-import com.brirafen.admin.databinding.FragmentWarehouseMovePdaBindingImpl;
-import com.brirafen.admin.databinding.IncludCameraInfoPlayWindowBindingImpl;
-import com.brirafen.admin.databinding.ItemAppointOrderListBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentStationSendOrderBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentWarehouseMoveBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentWarehouseMovePdaBindingImpl;
+//OUTimport com.brirafen.admin.databinding.IncludCameraInfoPlayWindowBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ItemAppointOrderListBindingImpl;
 import com.brirafen.admin.databinding.ItemBindDividerTagBindingImpl;
 import com.brirafen.admin.databinding.ItemChargeMoneyv2BindingImpl;
 import com.brirafen.admin.databinding.ItemChargeWayBindingImpl;
@@ -205,23 +207,23 @@ import com.brirafen.admin.databinding.ItemDataListBindingImpl;
 import com.brirafen.admin.databinding.ItemDividerTagBindingImpl;
 import com.brirafen.admin.databinding.ItemDividerTagHeaderBindingImpl;
 import com.brirafen.admin.databinding.ItemFacesheetCompanyBindingImpl;
-import com.brirafen.admin.databinding.ItemLogisticsExceptionBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ItemLogisticsExceptionBindingImpl;
 import com.brirafen.admin.databinding.ItemMultiPackageBindingImpl;
-import com.brirafen.admin.databinding.ItemNetTestRecordBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ItemNetTestRecordBindingImpl;
 import com.brirafen.admin.databinding.ItemNoticeMessageBindingImpl;
 import com.brirafen.admin.databinding.ItemOrderUploadinfoBindingImpl;
 import com.brirafen.admin.databinding.ItemPackageInterceptBindingImpl;
 import com.brirafen.admin.databinding.ItemPermissioninfoBindingImpl;
 import com.brirafen.admin.databinding.ItemPhotoBindingImpl;
 import com.brirafen.admin.databinding.ItemPhotoOutBindingImpl;
-import com.brirafen.admin.databinding.ItemResendSmsBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ItemResendSmsBindingImpl;
 import com.brirafen.admin.databinding.ItemSelectMobileBindingImpl;
 import com.brirafen.admin.databinding.ItemSelectMonitorTimeBindingImpl;
-import com.brirafen.admin.databinding.ItemTeamManagementBindingImpl;
+//OUTimport com.brirafen.admin.databinding.ItemTeamManagementBindingImpl;
 import com.brirafen.admin.databinding.ItemTransactionNewBindingImpl;
 import com.brirafen.admin.databinding.ItemWithdrawListBindingImpl;
 import com.brirafen.admin.databinding.LayoutBaseTitleActivityBindingImpl;
-import com.brirafen.admin.databinding.LayoutOrderUploadPreviewBindingImpl;
+//OUTimport com.brirafen.admin.databinding.LayoutOrderUploadPreviewBindingImpl;
 import com.brirafen.admin.databinding.LayoutPopListBindingImpl;
 import com.brirafen.admin.databinding.LayoutTeamAddMenuBindingImpl;
 import com.brirafen.admin.databinding.PopListItemv2BindingImpl;
@@ -949,16 +951,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding createFirstBatch(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_ACITIVITYDEVICESCANADD: {
-        // equals is called on the literal, not on the tag. A tag of another type, such as an
-        // Integer, then simply fails the match and reaches the throw, with no ClassCastException.
-        if ("layout/acitivity_device_scan_add_0".equals(tag)) {
-          return new AcitivityDeviceScanAddBindingImpl(component, view);
-        }
-        // Every case ends in a return or a throw, so no case can fall through into the next one
-        // even though there is no break.
-        throw new IllegalArgumentException("The tag for acitivity_device_scan_add is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACITIVITYDEVICESCANADD: {
+//OUT        // equals is called on the literal, not on the tag. A tag of another type, such as an
+//OUT        // Integer, then simply fails the match and reaches the throw, with no ClassCastException.
+//OUT        if ("layout/acitivity_device_scan_add_0".equals(tag)) {
+//OUT          return new AcitivityDeviceScanAddBindingImpl(component, view);
+//OUT        }
+//OUT        // Every case ends in a return or a throw, so no case can fall through into the next one
+//OUT        // even though there is no break.
+//OUT        throw new IllegalArgumentException("The tag for acitivity_device_scan_add is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYADDDHDEVICE: {
         if ("layout/activity_add_dh_device_0".equals(tag)) {
           return new ActivityAddDhDeviceBindingImpl(component, view);
@@ -977,42 +979,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_add_voice_model is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYADDRESSBOOK2: {
-        if ("layout/activity_address_book2_0".equals(tag)) {
-          return new ActivityAddressBook2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_address_book2 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYALLEXPRESSCOMPANY: {
-        if ("layout/activity_all_express_company_0".equals(tag)) {
-          return new ActivityAllExpressCompanyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_all_express_company is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYADDRESSBOOK2: {
+//OUT        if ("layout/activity_address_book2_0".equals(tag)) {
+//OUT          return new ActivityAddressBook2BindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_address_book2 is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYALLEXPRESSCOMPANY: {
+//OUT        if ("layout/activity_all_express_company_0".equals(tag)) {
+//OUT          return new ActivityAllExpressCompanyBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_all_express_company is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYAPPDETAIL: {
         if ("layout/activity_app_detail_0".equals(tag)) {
           return new ActivityAppDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYAPPSETING: {
-        if ("layout/activity_app_seting_0".equals(tag)) {
-          return new ActivityAppSetingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_app_seting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYAPPOINTORDERLIST: {
-        if ("layout/activity_appoint_order_list_0".equals(tag)) {
-          return new ActivityAppointOrderListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_appoint_order_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYARRIVAL: {
-        if ("layout/activity_arrival_0".equals(tag)) {
-          return new ActivityArrivalBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_arrival is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYAPPSETING: {
+//OUT        if ("layout/activity_app_seting_0".equals(tag)) {
+//OUT          return new ActivityAppSetingBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_app_seting is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYAPPOINTORDERLIST: {
+//OUT        if ("layout/activity_appoint_order_list_0".equals(tag)) {
+//OUT          return new ActivityAppointOrderListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_appoint_order_list is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYARRIVAL: {
+//OUT        if ("layout/activity_arrival_0".equals(tag)) {
+//OUT          return new ActivityArrivalBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_arrival is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYAUTHENTICATION: {
         if ("layout/activity_authentication_0".equals(tag)) {
           return new ActivityAuthenticationBindingImpl(component, view);
@@ -1031,24 +1033,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_bind_bank is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYBINDDIVIDERTAG: {
-        if ("layout/activity_bind_divider_tag_0".equals(tag)) {
-          return new ActivityBindDividerTagBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_bind_divider_tag is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYBINDDIVIDERTAG: {
+//OUT        if ("layout/activity_bind_divider_tag_0".equals(tag)) {
+//OUT          return new ActivityBindDividerTagBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_bind_divider_tag is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYBINDDIVIDERTAGDESCRIPTION: {
         if ("layout/activity_bind_divider_tag_description_0".equals(tag)) {
           return new ActivityBindDividerTagDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bind_divider_tag_description is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYBINDGOODSSHELF: {
-        if ("layout/activity_bind_goods_shelf_0".equals(tag)) {
-          return new ActivityBindGoodsShelfBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_bind_goods_shelf is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYBINDGOODSSHELF: {
+//OUT        if ("layout/activity_bind_goods_shelf_0".equals(tag)) {
+//OUT          return new ActivityBindGoodsShelfBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_bind_goods_shelf is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYBINDSHELFBOXNUMBERDESCRIPTION: {
         if ("layout/activity_bind_shelf_box_number_description_0".equals(tag)) {
           return new ActivityBindShelfBoxNumberDescriptionBindingImpl(component, view);
@@ -1079,36 +1081,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_chargev2 is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYCHECKCOURIER: {
-        if ("layout/activity_check_courier_0".equals(tag)) {
-          return new ActivityCheckCourierBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_check_courier is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYCHECKCOURIER: {
+//OUT        if ("layout/activity_check_courier_0".equals(tag)) {
+//OUT          return new ActivityCheckCourierBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_check_courier is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYCHECKCOURIERSETUP: {
         if ("layout/activity_check_courier_set_up_0".equals(tag)) {
           return new ActivityCheckCourierSetUpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_courier_set_up is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYCOMPANYMAIL: {
-        if ("layout/activity_company_mail_0".equals(tag)) {
-          return new ActivityCompanyMailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_company_mail is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYCOMPANYMAIL: {
+//OUT        if ("layout/activity_company_mail_0".equals(tag)) {
+//OUT          return new ActivityCompanyMailBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_company_mail is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYCOMPANYMAILDETAIL: {
         if ("layout/activity_company_mail_detail_0".equals(tag)) {
           return new ActivityCompanyMailDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_company_mail_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYCOMPANYMAILLIST: {
-        if ("layout/activity_company_mail_list_0".equals(tag)) {
-          return new ActivityCompanyMailListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_company_mail_list is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYCOMPANYMAILLIST: {
+//OUT        if ("layout/activity_company_mail_list_0".equals(tag)) {
+//OUT          return new ActivityCompanyMailListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_company_mail_list is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYCOMPLAINT: {
         if ("layout/activity_complaint_0".equals(tag)) {
           return new ActivityComplaintBindingImpl(component, view);
@@ -1121,48 +1123,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_contact_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYCREATEHUOHAO: {
-        if ("layout/activity_create_huohao_0".equals(tag)) {
-          return new ActivityCreateHuohaoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_create_huohao is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYCREATEHUOHAO: {
+//OUT        if ("layout/activity_create_huohao_0".equals(tag)) {
+//OUT          return new ActivityCreateHuohaoBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_create_huohao is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYDATADAYS: {
         if ("layout/activity_data_days_0".equals(tag)) {
           return new ActivityDataDaysBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_days is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYDATASTATISTICS: {
-        if ("layout/activity_data_statistics_0".equals(tag)) {
-          return new ActivityDataStatisticsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_data_statistics is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYDATASTATISTICS: {
+//OUT        if ("layout/activity_data_statistics_0".equals(tag)) {
+//OUT          return new ActivityDataStatisticsBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_data_statistics is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYDELAYDETAIL: {
         if ("layout/activity_delay_detail_0".equals(tag)) {
           return new ActivityDelayDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_delay_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYDELIVERCODE: {
-        if ("layout/activity_deliver_code_0".equals(tag)) {
-          return new ActivityDeliverCodeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_deliver_code is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYDELIVERCODE: {
+//OUT        if ("layout/activity_deliver_code_0".equals(tag)) {
+//OUT          return new ActivityDeliverCodeBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_deliver_code is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYDELIVERCONFIRM: {
         if ("layout/activity_deliver_confirm_0".equals(tag)) {
           return new ActivityDeliverConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_deliver_confirm is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYDELIVERCONFIRMPHONE: {
-        if ("layout/activity_deliver_confirm_phone_0".equals(tag)) {
-          return new ActivityDeliverConfirmPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_deliver_confirm_phone is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYDELIVERCONFIRMPHONE: {
+//OUT        if ("layout/activity_deliver_confirm_phone_0".equals(tag)) {
+//OUT          return new ActivityDeliverConfirmPhoneBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_deliver_confirm_phone is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYDELIVERDESKSELECT: {
         if ("layout/activity_deliver_desk_select_0".equals(tag)) {
           return new ActivityDeliverDeskSelectBindingImpl(component, view);
@@ -1175,30 +1177,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_deliver_fee is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYDELIVERFEESETLEMENTSETTING: {
-        if ("layout/activity_deliver_fee_setlement_setting_0".equals(tag)) {
-          return new ActivityDeliverFeeSetlementSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_deliver_fee_setlement_setting is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYDELIVERFEESETLEMENTSETTING: {
+//OUT        if ("layout/activity_deliver_fee_setlement_setting_0".equals(tag)) {
+//OUT          return new ActivityDeliverFeeSetlementSettingBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_deliver_fee_setlement_setting is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYDELIVERLAUNCH: {
         if ("layout/activity_deliver_launch_0".equals(tag)) {
           return new ActivityDeliverLaunchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_deliver_launch is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYDELIVERYADDRESS: {
-        if ("layout/activity_delivery_address_0".equals(tag)) {
-          return new ActivityDeliveryAddressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_delivery_address is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYDEVICECENTER: {
-        if ("layout/activity_device_center_0".equals(tag)) {
-          return new ActivityDeviceCenterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_device_center is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYDELIVERYADDRESS: {
+//OUT        if ("layout/activity_delivery_address_0".equals(tag)) {
+//OUT          return new ActivityDeliveryAddressBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_delivery_address is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYDEVICECENTER: {
+//OUT        if ("layout/activity_device_center_0".equals(tag)) {
+//OUT          return new ActivityDeviceCenterBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_device_center is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYDEVICEDETAILS: {
         if ("layout/activity_device_details_0".equals(tag)) {
           return new ActivityDeviceDetailsBindingImpl(component, view);
@@ -1241,12 +1243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_edit_message is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYEDITPACKAGEMANAGER: {
-        if ("layout/activity_edit_package_manager_0".equals(tag)) {
-          return new ActivityEditPackageManagerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_edit_package_manager is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYEDITPACKAGEMANAGER: {
+//OUT        if ("layout/activity_edit_package_manager_0".equals(tag)) {
+//OUT          return new ActivityEditPackageManagerBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_edit_package_manager is invalid. Received: " + tag);
+//OUT      }
       // Id 50 is the last one this method handles. Its neighbour
       // activity_edit_post_express_price_by_normal is 51 and has its case in createSecondBatch.
       case  LAYOUT_ACTIVITYEDITPOSTEXPRESSPRICEBYBOX: {
@@ -1275,18 +1277,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_edit_post_express_price_by_normal is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYEXPRESSCOMPANYBYSEND: {
-        if ("layout/activity_express_company_by_send_0".equals(tag)) {
-          return new ActivityExpressCompanyBySendBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_express_company_by_send is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYEXPRESSCOMPANYMANAGE: {
-        if ("layout/activity_express_company_manage_0".equals(tag)) {
-          return new ActivityExpressCompanyManageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_express_company_manage is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYEXPRESSCOMPANYBYSEND: {
+//OUT        if ("layout/activity_express_company_by_send_0".equals(tag)) {
+//OUT          return new ActivityExpressCompanyBySendBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_express_company_by_send is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYEXPRESSCOMPANYMANAGE: {
+//OUT        if ("layout/activity_express_company_manage_0".equals(tag)) {
+//OUT          return new ActivityExpressCompanyManageBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_express_company_manage is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYEXPRESSCOMPANYPRICE: {
         if ("layout/activity_express_company_price_0".equals(tag)) {
           return new ActivityExpressCompanyPriceBindingImpl(component, view);
@@ -1305,60 +1307,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_goods_shelf_number_status is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYGOODSSHELFSETTING: {
-        if ("layout/activity_goods_shelf_setting_0".equals(tag)) {
-          return new ActivityGoodsShelfSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_goods_shelf_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYINTERCEPTEXPRESS: {
-        if ("layout/activity_intercept_express_0".equals(tag)) {
-          return new ActivityInterceptExpressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_intercept_express is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYGOODSSHELFSETTING: {
+//OUT        if ("layout/activity_goods_shelf_setting_0".equals(tag)) {
+//OUT          return new ActivityGoodsShelfSettingBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_goods_shelf_setting is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYINTERCEPTEXPRESS: {
+//OUT        if ("layout/activity_intercept_express_0".equals(tag)) {
+//OUT          return new ActivityInterceptExpressBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_intercept_express is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYINVENTORY: {
         if ("layout/activity_inventory_0".equals(tag)) {
           return new ActivityInventoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inventory is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYINVENTORYSETING: {
-        if ("layout/activity_inventory_seting_0".equals(tag)) {
-          return new ActivityInventorySetingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_inventory_seting is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYINVENTORYSETING: {
+//OUT        if ("layout/activity_inventory_seting_0".equals(tag)) {
+//OUT          return new ActivityInventorySetingBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_inventory_seting is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYINVENTORYSHELF: {
         if ("layout/activity_inventory_shelf_0".equals(tag)) {
           return new ActivityInventoryShelfBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inventory_shelf is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYINVENTORYSINGLE: {
-        if ("layout/activity_inventory_single_0".equals(tag)) {
-          return new ActivityInventorySingleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_inventory_single is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYINVENTORYWAITPACKAGE: {
-        if ("layout/activity_inventory_wait_package_0".equals(tag)) {
-          return new ActivityInventoryWaitPackageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_inventory_wait_package is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYINVENTORYSINGLE: {
+//OUT        if ("layout/activity_inventory_single_0".equals(tag)) {
+//OUT          return new ActivityInventorySingleBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_inventory_single is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYINVENTORYWAITPACKAGE: {
+//OUT        if ("layout/activity_inventory_wait_package_0".equals(tag)) {
+//OUT          return new ActivityInventoryWaitPackageBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_inventory_wait_package is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYLOGISTICSEXCEPTION: {
-        if ("layout/activity_logistics_exception_0".equals(tag)) {
-          return new ActivityLogisticsExceptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_logistics_exception is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYLOGISTICSEXCEPTION: {
+//OUT        if ("layout/activity_logistics_exception_0".equals(tag)) {
+//OUT          return new ActivityLogisticsExceptionBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_logistics_exception is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYMAILORDERSCAN: {
         if ("layout/activity_mail_order_scan_0".equals(tag)) {
           return new ActivityMailOrderScanBindingImpl(component, view);
@@ -1379,18 +1381,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The match is on the whole string, so a view tagged "layout/activity_message_model_add_0"
       // fails here even though it shares the prefix. It is handled only by its own case, id 70.
-      case  LAYOUT_ACTIVITYMESSAGEMODEL: {
-        if ("layout/activity_message_model_0".equals(tag)) {
-          return new ActivityMessageModelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_message_model is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMESSAGEMODELADD: {
-        if ("layout/activity_message_model_add_0".equals(tag)) {
-          return new ActivityMessageModelAddBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_message_model_add is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYMESSAGEMODEL: {
+//OUT        if ("layout/activity_message_model_0".equals(tag)) {
+//OUT          return new ActivityMessageModelBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_message_model is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYMESSAGEMODELADD: {
+//OUT        if ("layout/activity_message_model_add_0".equals(tag)) {
+//OUT          return new ActivityMessageModelAddBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_message_model_add is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYMESSAGENOTICEMETHOD: {
         if ("layout/activity_message_notice_method_0".equals(tag)) {
           return new ActivityMessageNoticeMethodBindingImpl(component, view);
@@ -1403,30 +1405,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_message_send_record is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYMESSAGESMSMODELREVIEW: {
-        if ("layout/activity_message_sms_model_review_0".equals(tag)) {
-          return new ActivityMessageSmsModelReviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_message_sms_model_review is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMULTIPACKAGE: {
-        if ("layout/activity_multi_package_0".equals(tag)) {
-          return new ActivityMultiPackageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_multi_package is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYMESSAGESMSMODELREVIEW: {
+//OUT        if ("layout/activity_message_sms_model_review_0".equals(tag)) {
+//OUT          return new ActivityMessageSmsModelReviewBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_message_sms_model_review is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYMULTIPACKAGE: {
+//OUT        if ("layout/activity_multi_package_0".equals(tag)) {
+//OUT          return new ActivityMultiPackageBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_multi_package is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYMYWALLET: {
         if ("layout/activity_my_wallet_0".equals(tag)) {
           return new ActivityMyWalletBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_wallet is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYNETWORKDETECTION: {
-        if ("layout/activity_network_detection_0".equals(tag)) {
-          return new ActivityNetworkDetectionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_network_detection is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYNETWORKDETECTION: {
+//OUT        if ("layout/activity_network_detection_0".equals(tag)) {
+//OUT          return new ActivityNetworkDetectionBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_network_detection is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYOCRSCANERRORUPLOAD: {
         if ("layout/activity_ocr_scan_error_upload_0".equals(tag)) {
           return new ActivityOcrScanErrorUploadBindingImpl(component, view);
@@ -1457,18 +1459,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_package_manager_search is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYPASSRECORD: {
-        if ("layout/activity_pass_record_0".equals(tag)) {
-          return new ActivityPassRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_pass_record is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPDFLOAD: {
-        if ("layout/activity_pdf_load_0".equals(tag)) {
-          return new ActivityPdfLoadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_pdf_load is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYPASSRECORD: {
+//OUT        if ("layout/activity_pass_record_0".equals(tag)) {
+//OUT          return new ActivityPassRecordBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_pass_record is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYPDFLOAD: {
+//OUT        if ("layout/activity_pdf_load_0".equals(tag)) {
+//OUT          return new ActivityPdfLoadBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_pdf_load is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYPERFECTSTATIONINFOSTEP2: {
         if ("layout/activity_perfect_station_info_step2_0".equals(tag)) {
           return new ActivityPerfectStationInfoStep2BindingImpl(component, view);
@@ -1481,26 +1483,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_perfect_station_info_step3 is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR: {
-        if ("layout/activity_play_device_monitor_0".equals(tag)) {
-          return new ActivityPlayDeviceMonitorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_play_device_monitor is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR: {
+//OUT        if ("layout/activity_play_device_monitor_0".equals(tag)) {
+//OUT          return new ActivityPlayDeviceMonitorBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_play_device_monitor is invalid. Received: " + tag);
+//OUT      }
       // activity_play_device_monitor and activity_play_device_monitor1 are separate layouts with
       // separate bindings. A tag for one never satisfies the other's case.
-      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR1: {
-        if ("layout/activity_play_device_monitor1_0".equals(tag)) {
-          return new ActivityPlayDeviceMonitor1BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_play_device_monitor1 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPLAYHKDEVICEMONITOR: {
-        if ("layout/activity_play_hkdevice_monitor_0".equals(tag)) {
-          return new ActivityPlayHkdeviceMonitorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_play_hkdevice_monitor is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR1: {
+//OUT        if ("layout/activity_play_device_monitor1_0".equals(tag)) {
+//OUT          return new ActivityPlayDeviceMonitor1BindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_play_device_monitor1 is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYPLAYHKDEVICEMONITOR: {
+//OUT        if ("layout/activity_play_hkdevice_monitor_0".equals(tag)) {
+//OUT          return new ActivityPlayHkdeviceMonitorBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_play_hkdevice_monitor is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYPLAYHKDEVICEMONITOR2: {
         if ("layout/activity_play_hkdevice_monitor2_0".equals(tag)) {
           return new ActivityPlayHkdeviceMonitor2BindingImpl(component, view);
@@ -1513,12 +1515,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_post_express_price_setting is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYPOSTMODESETTING: {
-        if ("layout/activity_post_mode_setting_0".equals(tag)) {
-          return new ActivityPostModeSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_post_mode_setting is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYPOSTMODESETTING: {
+//OUT        if ("layout/activity_post_mode_setting_0".equals(tag)) {
+//OUT          return new ActivityPostModeSettingBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_post_mode_setting is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYPRINTHUOHAO: {
         if ("layout/activity_print_huohao_0".equals(tag)) {
           return new ActivityPrintHuohaoBindingImpl(component, view);
@@ -1531,12 +1533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_print_setting_first is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYPRINTSHELFCODE: {
-        if ("layout/activity_print_shelf_code_0".equals(tag)) {
-          return new ActivityPrintShelfCodeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_print_shelf_code is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYPRINTSHELFCODE: {
+//OUT        if ("layout/activity_print_shelf_code_0".equals(tag)) {
+//OUT          return new ActivityPrintShelfCodeBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_print_shelf_code is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYPRINTSHELFNUMBER: {
         if ("layout/activity_print_shelf_number_0".equals(tag)) {
           return new ActivityPrintShelfNumberBindingImpl(component, view);
@@ -1561,12 +1563,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_privacy_authority is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYPROBLEMORDEROUT: {
-        if ("layout/activity_problem_order_out_0".equals(tag)) {
-          return new ActivityProblemOrderOutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_problem_order_out is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYPROBLEMORDEROUT: {
+//OUT        if ("layout/activity_problem_order_out_0".equals(tag)) {
+//OUT          return new ActivityProblemOrderOutBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_problem_order_out is invalid. Received: " + tag);
+//OUT      }
       // Id 100 is the last one this method handles. activity_real_name_details, 101, is in
       // createThirdBatch.
       case  LAYOUT_ACTIVITYREALNAMEAUTHENTICATION: {
@@ -1593,18 +1595,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_real_name_details is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYRECYCLERDELAYDELIVERY: {
-        if ("layout/activity_recycler_delay_delivery_0".equals(tag)) {
-          return new ActivityRecyclerDelayDeliveryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_recycler_delay_delivery is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYREPLACESIGNOUT: {
-        if ("layout/activity_replace_signout_0".equals(tag)) {
-          return new ActivityReplaceSignoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_replace_signout is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYRECYCLERDELAYDELIVERY: {
+//OUT        if ("layout/activity_recycler_delay_delivery_0".equals(tag)) {
+//OUT          return new ActivityRecyclerDelayDeliveryBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_recycler_delay_delivery is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYREPLACESIGNOUT: {
+//OUT        if ("layout/activity_replace_signout_0".equals(tag)) {
+//OUT          return new ActivityReplaceSignoutBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_replace_signout is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYREPORTEXPRESSCOMPANY: {
         if ("layout/activity_report_express_company_0".equals(tag)) {
           return new ActivityReportExpressCompanyBindingImpl(component, view);
@@ -1655,48 +1657,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_select_areas is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSENDMANAGE: {
-        if ("layout/activity_send_manage_0".equals(tag)) {
-          return new ActivitySendManageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_send_manage is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYSENDMANAGE: {
+//OUT        if ("layout/activity_send_manage_0".equals(tag)) {
+//OUT          return new ActivitySendManageBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_send_manage is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYSHELVES: {
         if ("layout/activity_shelves_0".equals(tag)) {
           return new ActivityShelvesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shelves is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSINGLEBOXDELIVERBYPDA: {
-        if ("layout/activity_single_box_deliver_by_pda_0".equals(tag)) {
-          return new ActivitySingleBoxDeliverByPdaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_single_box_deliver_by_pda is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSINGLEBOXDELIVERBYPHONE: {
-        if ("layout/activity_single_box_deliver_by_phone_0".equals(tag)) {
-          return new ActivitySingleBoxDeliverByPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_single_box_deliver_by_phone is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYSINGLEBOXDELIVERBYPDA: {
+//OUT        if ("layout/activity_single_box_deliver_by_pda_0".equals(tag)) {
+//OUT          return new ActivitySingleBoxDeliverByPdaBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_single_box_deliver_by_pda is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYSINGLEBOXDELIVERBYPHONE: {
+//OUT        if ("layout/activity_single_box_deliver_by_phone_0".equals(tag)) {
+//OUT          return new ActivitySingleBoxDeliverByPhoneBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_single_box_deliver_by_phone is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYSINGLEDELIVERCONFIRM: {
         if ("layout/activity_single_deliver_confirm_0".equals(tag)) {
           return new ActivitySingleDeliverConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_single_deliver_confirm is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSINGLEDELIVERCONFIRMPHONE: {
-        if ("layout/activity_single_deliver_confirm_phone_0".equals(tag)) {
-          return new ActivitySingleDeliverConfirmPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_single_deliver_confirm_phone is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSINGLEORDEROUT: {
-        if ("layout/activity_single_order_out_0".equals(tag)) {
-          return new ActivitySingleOrderOutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_single_order_out is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYSINGLEDELIVERCONFIRMPHONE: {
+//OUT        if ("layout/activity_single_deliver_confirm_phone_0".equals(tag)) {
+//OUT          return new ActivitySingleDeliverConfirmPhoneBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_single_deliver_confirm_phone is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYSINGLEORDEROUT: {
+//OUT        if ("layout/activity_single_order_out_0".equals(tag)) {
+//OUT          return new ActivitySingleOrderOutBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_single_order_out is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYSMARTSHELFBOXNUMBERAUTODISPATCHDESCRIPTION: {
         if ("layout/activity_smart_shelf_box_number_auto_dispatch_description_0".equals(tag)) {
           return new ActivitySmartShelfBoxNumberAutoDispatchDescriptionBindingImpl(component, view);
@@ -1727,24 +1729,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_station_search_code is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSTATIONSENDORDERMANAGER: {
-        if ("layout/activity_station_send_order_manager_0".equals(tag)) {
-          return new ActivityStationSendOrderManagerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_station_send_order_manager is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYSTATIONSENDORDERMANAGER: {
+//OUT        if ("layout/activity_station_send_order_manager_0".equals(tag)) {
+//OUT          return new ActivityStationSendOrderManagerBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_station_send_order_manager is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYSYSTEMMESSAGEINFO: {
         if ("layout/activity_system_message_info_0".equals(tag)) {
           return new ActivitySystemMessageInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_system_message_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYTEAMMANAGEMENT: {
-        if ("layout/activity_team_management_0".equals(tag)) {
-          return new ActivityTeamManagementBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_team_management is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYTEAMMANAGEMENT: {
+//OUT        if ("layout/activity_team_management_0".equals(tag)) {
+//OUT          return new ActivityTeamManagementBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_team_management is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYTEAMMEMBERADD: {
         if ("layout/activity_team_member_add_0".equals(tag)) {
           return new ActivityTeamMemberAddBindingImpl(component, view);
@@ -1757,42 +1759,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_team_member_details is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYTRANSACTION: {
-        if ("layout/activity_transaction_0".equals(tag)) {
-          return new ActivityTransactionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_transaction is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYTRANSACTIONNEW: {
-        if ("layout/activity_transaction_new_0".equals(tag)) {
-          return new ActivityTransactionNewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_transaction_new is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYWAREHOUSEINTO: {
-        if ("layout/activity_warehouse_into_0".equals(tag)) {
-          return new ActivityWarehouseIntoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_warehouse_into is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYTRANSACTION: {
+//OUT        if ("layout/activity_transaction_0".equals(tag)) {
+//OUT          return new ActivityTransactionBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_transaction is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYTRANSACTIONNEW: {
+//OUT        if ("layout/activity_transaction_new_0".equals(tag)) {
+//OUT          return new ActivityTransactionNewBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_transaction_new is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYWAREHOUSEINTO: {
+//OUT        if ("layout/activity_warehouse_into_0".equals(tag)) {
+//OUT          return new ActivityWarehouseIntoBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_warehouse_into is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYWAREHOUSEINTOBATCHUPLOAD: {
         if ("layout/activity_warehouse_into_batch_upload_0".equals(tag)) {
           return new ActivityWarehouseIntoBatchUploadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_warehouse_into_batch_upload is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYWAREHOUSEINTOBYROBOT: {
-        if ("layout/activity_warehouse_into_by_robot_0".equals(tag)) {
-          return new ActivityWarehouseIntoByRobotBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_warehouse_into_by_robot is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYWAYBILLSEARCHALLNEWTORK: {
-        if ("layout/activity_waybill_search_all_newtork_0".equals(tag)) {
-          return new ActivityWaybillSearchAllNewtorkBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_waybill_search_all_newtork is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYWAREHOUSEINTOBYROBOT: {
+//OUT        if ("layout/activity_warehouse_into_by_robot_0".equals(tag)) {
+//OUT          return new ActivityWarehouseIntoByRobotBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_warehouse_into_by_robot is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYWAYBILLSEARCHALLNEWTORK: {
+//OUT        if ("layout/activity_waybill_search_all_newtork_0".equals(tag)) {
+//OUT          return new ActivityWaybillSearchAllNewtorkBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_waybill_search_all_newtork is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ACTIVITYWITHDRAWV3: {
         if ("layout/activity_with_draw_v3_0".equals(tag)) {
           return new ActivityWithDrawV3BindingImpl(component, view);
@@ -1805,48 +1807,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_withdraw_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYWITHDRAWLIST: {
-        if ("layout/activity_withdraw_list_0".equals(tag)) {
-          return new ActivityWithdrawListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_withdraw_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYYELLOWWHITELIST: {
-        if ("layout/activity_yellow_white_list_0".equals(tag)) {
-          return new ActivityYellowWhiteListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_yellow_white_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGBOXPACKAGEDETAILS: {
-        if ("layout/dialog_box_package_details_0".equals(tag)) {
-          return new DialogBoxPackageDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_box_package_details is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ACTIVITYWITHDRAWLIST: {
+//OUT        if ("layout/activity_withdraw_list_0".equals(tag)) {
+//OUT          return new ActivityWithdrawListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_withdraw_list is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ACTIVITYYELLOWWHITELIST: {
+//OUT        if ("layout/activity_yellow_white_list_0".equals(tag)) {
+//OUT          return new ActivityYellowWhiteListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for activity_yellow_white_list is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_DIALOGBOXPACKAGEDETAILS: {
+//OUT        if ("layout/dialog_box_package_details_0".equals(tag)) {
+//OUT          return new DialogBoxPackageDetailsBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for dialog_box_package_details is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_DIALOGDESKBOXSELECT: {
         if ("layout/dialog_desk_box_select_0".equals(tag)) {
           return new DialogDeskBoxSelectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_desk_box_select is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGFACEPDFLOAD: {
-        if ("layout/dialog_face_pdf_load_0".equals(tag)) {
-          return new DialogFacePdfLoadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_face_pdf_load is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_DIALOGFACEPDFLOAD: {
+//OUT        if ("layout/dialog_face_pdf_load_0".equals(tag)) {
+//OUT          return new DialogFacePdfLoadBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for dialog_face_pdf_load is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_DIALOGLOCKBOXSELECTTYPE: {
         if ("layout/dialog_lock_box_select_type_0".equals(tag)) {
           return new DialogLockBoxSelectTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lock_box_select_type is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGMESSAGENOTICETIMESELECT: {
-        if ("layout/dialog_message_notice_time_select_0".equals(tag)) {
-          return new DialogMessageNoticeTimeSelectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_message_notice_time_select is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_DIALOGMESSAGENOTICETIMESELECT: {
+//OUT        if ("layout/dialog_message_notice_time_select_0".equals(tag)) {
+//OUT          return new DialogMessageNoticeTimeSelectBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for dialog_message_notice_time_select is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_DIALOGMULTIPLEPACAKGEBYSHELF: {
         if ("layout/dialog_multiple_pacakge_by_shelf_0".equals(tag)) {
           return new DialogMultiplePacakgeByShelfBindingImpl(component, view);
@@ -1865,18 +1867,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_operation_tip is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGORDERNOTUPLOADWARNING: {
-        if ("layout/dialog_order_not_upload_warning_0".equals(tag)) {
-          return new DialogOrderNotUploadWarningBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_order_not_upload_warning is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGPACKAGETIMETYPE: {
-        if ("layout/dialog_package_timetype_0".equals(tag)) {
-          return new DialogPackageTimetypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_package_timetype is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_DIALOGORDERNOTUPLOADWARNING: {
+//OUT        if ("layout/dialog_order_not_upload_warning_0".equals(tag)) {
+//OUT          return new DialogOrderNotUploadWarningBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for dialog_order_not_upload_warning is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_DIALOGPACKAGETIMETYPE: {
+//OUT        if ("layout/dialog_package_timetype_0".equals(tag)) {
+//OUT          return new DialogPackageTimetypeBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for dialog_package_timetype is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_DIALOGPERMISSIONINFO: {
         if ("layout/dialog_permission_info_0".equals(tag)) {
           return new DialogPermissionInfoBindingImpl(component, view);
@@ -1902,12 +1904,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding createFourthBatch(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_DIALOGPROBLEMREASONBYOTHER: {
-        if ("layout/dialog_problem_reason_by_other_0".equals(tag)) {
-          return new DialogProblemReasonByOtherBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_problem_reason_by_other is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_DIALOGPROBLEMREASONBYOTHER: {
+//OUT        if ("layout/dialog_problem_reason_by_other_0".equals(tag)) {
+//OUT          return new DialogProblemReasonByOtherBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for dialog_problem_reason_by_other is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_DIALOGSELECTMOBILE: {
         if ("layout/dialog_select_mobile_0".equals(tag)) {
           return new DialogSelectMobileBindingImpl(component, view);
@@ -1920,18 +1922,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_select_monitor_time is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGTIMESELECT: {
-        if ("layout/dialog_time_select_0".equals(tag)) {
-          return new DialogTimeSelectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_time_select is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTAGREEDELIVERY: {
-        if ("layout/fragment_agree_delivery_0".equals(tag)) {
-          return new FragmentAgreeDeliveryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_agree_delivery is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_DIALOGTIMESELECT: {
+//OUT        if ("layout/dialog_time_select_0".equals(tag)) {
+//OUT          return new DialogTimeSelectBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for dialog_time_select is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTAGREEDELIVERY: {
+//OUT        if ("layout/fragment_agree_delivery_0".equals(tag)) {
+//OUT          return new FragmentAgreeDeliveryBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_agree_delivery is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_FRAGMENTBINDDIVIDER: {
         if ("layout/fragment_bind_divider_0".equals(tag)) {
           return new FragmentBindDividerBindingImpl(component, view);
@@ -1956,30 +1958,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_bluetooth is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTDELIVERY: {
-        if ("layout/fragment_delivery_0".equals(tag)) {
-          return new FragmentDeliveryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_delivery is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDELIVERYPDA: {
-        if ("layout/fragment_delivery_pda_0".equals(tag)) {
-          return new FragmentDeliveryPdaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_delivery_pda is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDEVICEDIVIDERINFO: {
-        if ("layout/fragment_device_divider_info_0".equals(tag)) {
-          return new FragmentDeviceDividerInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_device_divider_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDEVICEDIVIDERINFOOLD: {
-        if ("layout/fragment_device_divider_info_old_0".equals(tag)) {
-          return new FragmentDeviceDividerInfoOldBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_device_divider_info_old is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_FRAGMENTDELIVERY: {
+//OUT        if ("layout/fragment_delivery_0".equals(tag)) {
+//OUT          return new FragmentDeliveryBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_delivery is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTDELIVERYPDA: {
+//OUT        if ("layout/fragment_delivery_pda_0".equals(tag)) {
+//OUT          return new FragmentDeliveryPdaBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_delivery_pda is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTDEVICEDIVIDERINFO: {
+//OUT        if ("layout/fragment_device_divider_info_0".equals(tag)) {
+//OUT          return new FragmentDeviceDividerInfoBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_device_divider_info is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTDEVICEDIVIDERINFOOLD: {
+//OUT        if ("layout/fragment_device_divider_info_old_0".equals(tag)) {
+//OUT          return new FragmentDeviceDividerInfoOldBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_device_divider_info_old is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_FRAGMENTDEVICEDOORINFO: {
         if ("layout/fragment_device_door_info_0".equals(tag)) {
           return new FragmentDeviceDoorInfoBindingImpl(component, view);
@@ -2004,30 +2006,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_express_me_company is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTFUNCTION: {
-        if ("layout/fragment_function_0".equals(tag)) {
-          return new FragmentFunctionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMESSAGE: {
-        if ("layout/fragment_message_0".equals(tag)) {
-          return new FragmentMessageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMESSAGEMODEL: {
-        if ("layout/fragment_message_model_0".equals(tag)) {
-          return new FragmentMessageModelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_message_model is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNOTICEMESSAGELIST: {
-        if ("layout/fragment_notice_message_list_0".equals(tag)) {
-          return new FragmentNoticeMessageListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_notice_message_list is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_FRAGMENTFUNCTION: {
+//OUT        if ("layout/fragment_function_0".equals(tag)) {
+//OUT          return new FragmentFunctionBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTMESSAGE: {
+//OUT        if ("layout/fragment_message_0".equals(tag)) {
+//OUT          return new FragmentMessageBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTMESSAGEMODEL: {
+//OUT        if ("layout/fragment_message_model_0".equals(tag)) {
+//OUT          return new FragmentMessageModelBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_message_model is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTNOTICEMESSAGELIST: {
+//OUT        if ("layout/fragment_notice_message_list_0".equals(tag)) {
+//OUT          return new FragmentNoticeMessageListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_notice_message_list is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_FRAGMENTOPENDOORCODE: {
         if ("layout/fragment_opendoor_code_0".equals(tag)) {
           return new FragmentOpendoorCodeBindingImpl(component, view);
@@ -2042,96 +2044,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // fragment_order_upload, 173, and fragment_orders_upload, 174, differ by one letter. Each
       // tag matches only its own case.
-      case  LAYOUT_FRAGMENTORDERSUPLOAD: {
-        if ("layout/fragment_orders_upload_0".equals(tag)) {
-          return new FragmentOrdersUploadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_orders_upload is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPACKAGESEARCHLIST: {
-        if ("layout/fragment_package_search_list_0".equals(tag)) {
-          return new FragmentPackageSearchListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_package_search_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPOSTEXPRESSPRICEITEM: {
-        if ("layout/fragment_post_express_price_item_0".equals(tag)) {
-          return new FragmentPostExpressPriceItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_post_express_price_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRESENDSMSLIST: {
-        if ("layout/fragment_resend_sms_list_0".equals(tag)) {
-          return new FragmentResendSmsListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_resend_sms_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRETENTIONLIST: {
-        if ("layout/fragment_retention_list_0".equals(tag)) {
-          return new FragmentRetentionListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_retention_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTROBOT: {
-        if ("layout/fragment_robot_0".equals(tag)) {
-          return new FragmentRobotBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_robot is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTROBOTPDA: {
-        if ("layout/fragment_robot_pda_0".equals(tag)) {
-          return new FragmentRobotPdaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_robot_pda is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSHELF: {
-        if ("layout/fragment_shelf_0".equals(tag)) {
-          return new FragmentShelfBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_shelf is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSHELFPDA: {
-        if ("layout/fragment_shelf_pda_0".equals(tag)) {
-          return new FragmentShelfPdaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_shelf_pda is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_FRAGMENTORDERSUPLOAD: {
+//OUT        if ("layout/fragment_orders_upload_0".equals(tag)) {
+//OUT          return new FragmentOrdersUploadBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_orders_upload is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTPACKAGESEARCHLIST: {
+//OUT        if ("layout/fragment_package_search_list_0".equals(tag)) {
+//OUT          return new FragmentPackageSearchListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_package_search_list is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTPOSTEXPRESSPRICEITEM: {
+//OUT        if ("layout/fragment_post_express_price_item_0".equals(tag)) {
+//OUT          return new FragmentPostExpressPriceItemBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_post_express_price_item is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTRESENDSMSLIST: {
+//OUT        if ("layout/fragment_resend_sms_list_0".equals(tag)) {
+//OUT          return new FragmentResendSmsListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_resend_sms_list is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTRETENTIONLIST: {
+//OUT        if ("layout/fragment_retention_list_0".equals(tag)) {
+//OUT          return new FragmentRetentionListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_retention_list is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTROBOT: {
+//OUT        if ("layout/fragment_robot_0".equals(tag)) {
+//OUT          return new FragmentRobotBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_robot is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTROBOTPDA: {
+//OUT        if ("layout/fragment_robot_pda_0".equals(tag)) {
+//OUT          return new FragmentRobotPdaBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_robot_pda is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTSHELF: {
+//OUT        if ("layout/fragment_shelf_0".equals(tag)) {
+//OUT          return new FragmentShelfBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_shelf is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTSHELFPDA: {
+//OUT        if ("layout/fragment_shelf_pda_0".equals(tag)) {
+//OUT          return new FragmentShelfPdaBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_shelf_pda is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_FRAGMENTSTATIONBUSINESSCARD: {
         if ("layout/fragment_station_business_card_0".equals(tag)) {
           return new FragmentStationBusinessCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_station_business_card is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSTATIONSENDORDER: {
-        if ("layout/fragment_station_send_order_0".equals(tag)) {
-          return new FragmentStationSendOrderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_station_send_order is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTWAREHOUSEMOVE: {
-        if ("layout/fragment_warehouse_move_0".equals(tag)) {
-          return new FragmentWarehouseMoveBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_warehouse_move is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTWAREHOUSEMOVEPDA: {
-        if ("layout/fragment_warehouse_move_pda_0".equals(tag)) {
-          return new FragmentWarehouseMovePdaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_warehouse_move_pda is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDCAMERAINFOPLAYWINDOW: {
-        if ("layout/includ_camera_info_play_window_0".equals(tag)) {
-          return new IncludCameraInfoPlayWindowBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for includ_camera_info_play_window is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMAPPOINTORDERLIST: {
-        if ("layout/item_appoint_order_list_0".equals(tag)) {
-          return new ItemAppointOrderListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_appoint_order_list is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_FRAGMENTSTATIONSENDORDER: {
+//OUT        if ("layout/fragment_station_send_order_0".equals(tag)) {
+//OUT          return new FragmentStationSendOrderBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_station_send_order is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTWAREHOUSEMOVE: {
+//OUT        if ("layout/fragment_warehouse_move_0".equals(tag)) {
+//OUT          return new FragmentWarehouseMoveBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_warehouse_move is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_FRAGMENTWAREHOUSEMOVEPDA: {
+//OUT        if ("layout/fragment_warehouse_move_pda_0".equals(tag)) {
+//OUT          return new FragmentWarehouseMovePdaBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_warehouse_move_pda is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_INCLUDCAMERAINFOPLAYWINDOW: {
+//OUT        if ("layout/includ_camera_info_play_window_0".equals(tag)) {
+//OUT          return new IncludCameraInfoPlayWindowBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for includ_camera_info_play_window is invalid. Received: " + tag);
+//OUT      }
+//OUT      case  LAYOUT_ITEMAPPOINTORDERLIST: {
+//OUT        if ("layout/item_appoint_order_list_0".equals(tag)) {
+//OUT          return new ItemAppointOrderListBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for item_appoint_order_list is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ITEMBINDDIVIDERTAG: {
         if ("layout/item_bind_divider_tag_0".equals(tag)) {
           return new ItemBindDividerTagBindingImpl(component, view);
@@ -2174,24 +2176,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_facesheet_company is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMLOGISTICSEXCEPTION: {
-        if ("layout/item_logistics_exception_0".equals(tag)) {
-          return new ItemLogisticsExceptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_logistics_exception is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ITEMLOGISTICSEXCEPTION: {
+//OUT        if ("layout/item_logistics_exception_0".equals(tag)) {
+//OUT          return new ItemLogisticsExceptionBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for item_logistics_exception is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ITEMMULTIPACKAGE: {
         if ("layout/item_multi_package_0".equals(tag)) {
           return new ItemMultiPackageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_multi_package is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMNETTESTRECORD: {
-        if ("layout/item_net_test_record_0".equals(tag)) {
-          return new ItemNetTestRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_net_test_record is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ITEMNETTESTRECORD: {
+//OUT        if ("layout/item_net_test_record_0".equals(tag)) {
+//OUT          return new ItemNetTestRecordBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for item_net_test_record is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ITEMNOTICEMESSAGE: {
         if ("layout/item_notice_message_0".equals(tag)) {
           return new ItemNoticeMessageBindingImpl(component, view);
@@ -2243,12 +2245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_photo_out is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMRESENDSMS: {
-        if ("layout/item_resend_sms_0".equals(tag)) {
-          return new ItemResendSmsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_resend_sms is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ITEMRESENDSMS: {
+//OUT        if ("layout/item_resend_sms_0".equals(tag)) {
+//OUT          return new ItemResendSmsBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for item_resend_sms is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ITEMSELECTMOBILE: {
         if ("layout/item_select_mobile_0".equals(tag)) {
           return new ItemSelectMobileBindingImpl(component, view);
@@ -2261,12 +2263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_select_monitor_time is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMTEAMMANAGEMENT: {
-        if ("layout/item_team_management_0".equals(tag)) {
-          return new ItemTeamManagementBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_team_management is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_ITEMTEAMMANAGEMENT: {
+//OUT        if ("layout/item_team_management_0".equals(tag)) {
+//OUT          return new ItemTeamManagementBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for item_team_management is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_ITEMTRANSACTIONNEW: {
         if ("layout/item_transaction_new_0".equals(tag)) {
           return new ItemTransactionNewBindingImpl(component, view);
@@ -2285,12 +2287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_base_title_activity is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTORDERUPLOADPREVIEW: {
-        if ("layout/layout_order_upload_preview_0".equals(tag)) {
-          return new LayoutOrderUploadPreviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_order_upload_preview is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_LAYOUTORDERUPLOADPREVIEW: {
+//OUT        if ("layout/layout_order_upload_preview_0".equals(tag)) {
+//OUT          return new LayoutOrderUploadPreviewBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for layout_order_upload_preview is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_LAYOUTPOPLIST: {
         if ("layout/layout_pop_list_0".equals(tag)) {
           return new LayoutPopListBindingImpl(component, view);
@@ -2419,11 +2421,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.q.b.a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // A new ModuleBinderMapper is created on every call. Nothing is shared between the lists
     // returned.
     result.add(new ModuleBinderMapper());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.accountMobile, "accountMobile");
+      sKeys.put(BR.accountName, "accountName");
+      sKeys.put(BR.accountType, "accountType");
+      sKeys.put(BR.accountTypeName, "accountTypeName");
+      sKeys.put(BR.admin, "admin");
+      sKeys.put(BR.bankInfo, "bankInfo");
+      sKeys.put(BR.bean, "bean");
+      sKeys.put(BR.contactName, "contactName");
+      sKeys.put(BR.editModel, "editModel");
+      sKeys.put(BR.isActive, "isActive");
+      sKeys.put(BR.isExpressCompany, "isExpressCompany");
+      sKeys.put(BR.pdaDevice, "pdaDevice");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.stateBankEditable, "stateBankEditable");
+      sKeys.put(BR.targetExpress, "targetExpress");
+      sKeys.put(BR.uploadCount, "uploadCount");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
   }
 
   /**

@@ -1,0 +1,83 @@
+package com.brirafen.admin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.brirafen.admin.R;
+
+public class FragmentDeviceDoorInfoBindingImpl extends FragmentDeviceDoorInfoBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.btn_downloadcode, 1);
+    sViewsWithIds.put(R.id.btn_opendoor, 2);
+    sViewsWithIds.put(R.id.ll_deviceName, 3);
+    sViewsWithIds.put(R.id.ll_deviceopen, 4);
+    sViewsWithIds.put(R.id.tv_deviceCode, 5);
+    sViewsWithIds.put(R.id.tvDeviceName, 6);
+    sViewsWithIds.put(R.id.tv_deviceopendate, 7);
+    sViewsWithIds.put(R.id.tv_devicestate, 8);
+    sViewsWithIds.put(R.id.tv_unbind, 9);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public FragmentDeviceDoorInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+  }
+
+  private FragmentDeviceDoorInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (Button) bindings[1],
+        (Button) bindings[2],
+        (LinearLayout) bindings[3],
+        (LinearLayout) bindings[4],
+        (TextView) bindings[5],
+        (TextView) bindings[6],
+        (TextView) bindings[7],
+        (TextView) bindings[8],
+        (TextView) bindings[9]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}
