@@ -175,11 +175,11 @@ public class ItemAppointOrderListBindingImpl extends ItemAppointOrderListBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImageUrl(this.ivCompanyLogo, viewModelExpressLogo);
+            BindingAdapters.loadImage(this.ivCompanyLogo, viewModelExpressLogo);
             // mboundView7 is shown only when isSelected is true. Otherwise it is GONE and takes no
             // space in the row.
             this.mboundView7.setVisibility(viewModelIsSelectedViewVISIBLEViewGONE);
-            BindingAdapters.setSelectedState(this.mboundView8, viewModelIsSelected);
+            BindingAdapters.setSelected(this.mboundView8, viewModelIsSelected);
             TextViewBindingAdapter.setText(this.tvCompanyName, viewModelExpressName);
             TextViewBindingAdapter.setText(this.tvExpressNo, viewModelBillCode);
             TextViewBindingAdapter.setText(this.tvMsgStatus, viewModelMsgStatusCn);

@@ -154,7 +154,7 @@ public class ItemLogisticsExceptionBindingImpl extends ItemLogisticsExceptionBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The logo is chosen from expressCompanyId, not from the company name.
-            com.brirafen.admin.utils.BindingAdapters.loadCompanyLogo(this.ivCompanyLogo, viewModelExpressCompanyId);
+            com.brirafen.admin.utils.BindingAdapters.loadExpressLogo(this.ivCompanyLogo, viewModelExpressCompanyId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, viewModelExpressCompanyName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpressNo, billCodeViewModelGetBillCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInTime, viewModelInTime);

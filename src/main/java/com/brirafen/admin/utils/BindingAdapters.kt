@@ -34,7 +34,7 @@ object BindingAdapters  {
      */
     @BindingAdapter("loadExpressLogo")
     @JvmStatic
-    fun loadExpressLogo(imageView: ImageView, companyId: String) {
+    fun loadExpressLogo(imageView: ImageView, companyId: String?) {
         // Only type 0 is looked up. If no company matches, the image view is left unchanged.
         var company = ExpressCompanyDaoManager.getExpressWithCodeAndType(companyId, 0)
         company?.apply {
@@ -69,6 +69,19 @@ object BindingAdapters  {
     @JvmStatic
     fun setSelected(view:View,isSelect:Boolean){
         view.isSelected = isSelect
+    }
+
+    @BindingAdapter("setVisible")
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** An icon keeps its place when hidden, so the text beside it does not move. */
+    @BindingAdapter("setIconVisible")
+    @JvmStatic
+    fun setIconVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     fun addWatermark(urlPath: String,text: String,textline2:String) {
