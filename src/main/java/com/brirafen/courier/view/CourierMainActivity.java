@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.UserIsAuthenticationBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
@@ -240,7 +240,7 @@ public class CourierMainActivity extends BaseManyActivity {
 
     public void openScanner() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.b(Manifest.permission.CAMERA).c(new Observer<Boolean>() {
+        rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

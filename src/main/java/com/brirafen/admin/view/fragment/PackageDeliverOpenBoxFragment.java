@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.brirafen.admin.MyApplication;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.PackageInContract;
 import com.brirafen.admin.mvp.presenter.PackageInPresenter;
@@ -657,7 +657,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     public void openCameraScan() {
 
         RxPermissions permissions = new RxPermissions(getActivity());
-        permissions.c(Manifest.permission.CAMERA).c(new PermissionObserver() {
+        permissions.request(Manifest.permission.CAMERA).subscribe(new PermissionObserver() {
 
             @Override
             public void onNext(Object o) {

@@ -1,5 +1,6 @@
 package com.elvaren.orderhandler.ui.order
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.elvaren.orderhandler.service.upload.ExpressPushSender
 import com.elvaren.orderhandler.ui.config.SettingsActivity
 import com.brirafen.admin.databinding.FragmentOrdersUploadBinding
 import com.brirafen.admin.utils.LogUtils2
-import com.brirafen.admin.utils.ToastUtil
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.widget.dialog.PackageTimeTypeDialog
 import com.brirafen.basic.core.mvvm.BaseMVVMFragment
 import com.brirafen.basic.utils.expand.launchCreateUI
@@ -65,14 +66,14 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
         }
         binding.rvDatas.adapter = adapter
         binding.srlDatas.R(false)
-        binding.srlDatas.W(object : com.scwang.smartrefresh.layout.e.d {
-            override fun T1(refreshlayout: RefreshLayout) {
+        binding.srlDatas.W(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 // 刷新
                 LogUtils2.logWithTag("paging", "开始刷新")
                 refreshOrderData()
             }
 
-            override fun h3(refreshlayout: RefreshLayout) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
             }
         })
 
@@ -190,7 +191,7 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
 
     private fun showTip(s: String) {
         lifecycleScope.launchCreateUI {
-            ToastUtil.showNotNull(requireContext(), s)
+            ToastUtils.showNotNull(requireContext(), s)
         }
     }
 
