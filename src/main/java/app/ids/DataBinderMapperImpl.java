@@ -16,11 +16,11 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.databinding.ActivityAddDhDeviceBindingImpl;
 import com.brirafen.admin.databinding.ActivityAddDhDeviceDescBindingImpl;
 import com.brirafen.admin.databinding.ActivityAddVoiceModelBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityAddressBook2BindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityAllExpressCompanyBindingImpl;
+import com.brirafen.admin.databinding.ActivityAddressBook2BindingImpl;
+import com.brirafen.admin.databinding.ActivityAllExpressCompanyBindingImpl;
 import com.brirafen.admin.databinding.ActivityAppDetailBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityAppSetingBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityAppointOrderListBindingImpl;
+import com.brirafen.admin.databinding.ActivityAppSetingBindingImpl;
+import com.brirafen.admin.databinding.ActivityAppointOrderListBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityArrivalBindingImpl;
 import com.brirafen.admin.databinding.ActivityAuthenticationBindingImpl;
 import com.brirafen.admin.databinding.ActivityBaseScanBindingImpl;
@@ -33,26 +33,26 @@ import com.brirafen.admin.databinding.ActivityCameraInfoDetailsBindingImpl;
 import com.brirafen.admin.databinding.ActivityCaptureBindingImpl;
 import com.brirafen.admin.databinding.ActivityChargeBindingImpl;
 import com.brirafen.admin.databinding.ActivityChargev2BindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityCheckCourierBindingImpl;
+import com.brirafen.admin.databinding.ActivityCheckCourierBindingImpl;
 import com.brirafen.admin.databinding.ActivityCheckCourierSetUpBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityCompanyMailBindingImpl;
+import com.brirafen.admin.databinding.ActivityCompanyMailBindingImpl;
 import com.brirafen.admin.databinding.ActivityCompanyMailDetailBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityCompanyMailListBindingImpl;
+import com.brirafen.admin.databinding.ActivityCompanyMailListBindingImpl;
 import com.brirafen.admin.databinding.ActivityComplaintBindingImpl;
 import com.brirafen.admin.databinding.ActivityContactInfoBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityCreateHuohaoBindingImpl;
+import com.brirafen.admin.databinding.ActivityCreateHuohaoBindingImpl;
 import com.brirafen.admin.databinding.ActivityDataDaysBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityDataStatisticsBindingImpl;
 import com.brirafen.admin.databinding.ActivityDelayDetailBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityDeliverCodeBindingImpl;
+import com.brirafen.admin.databinding.ActivityDeliverCodeBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverConfirmBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityDeliverConfirmPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverDeskSelectBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverFeeBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityDeliverFeeSetlementSettingBindingImpl;
+import com.brirafen.admin.databinding.ActivityDeliverFeeSetlementSettingBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverLaunchBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityDeliveryAddressBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityDeviceCenterBindingImpl;
+import com.brirafen.admin.databinding.ActivityDeliveryAddressBindingImpl;
+import com.brirafen.admin.databinding.ActivityDeviceCenterBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeviceDetailsBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeviceInfoDetailsBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeviceInfoDetailsV2BindingImpl;
@@ -60,32 +60,32 @@ import com.brirafen.admin.databinding.ActivityDeviceScanByQrAddBindingImpl;
 import com.brirafen.admin.databinding.ActivityDownloadCourierBindingImpl;
 import com.brirafen.admin.databinding.ActivityDySmartInfoBindingImpl;
 import com.brirafen.admin.databinding.ActivityEditMessageBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityEditPackageManagerBindingImpl;
+import com.brirafen.admin.databinding.ActivityEditPackageManagerBindingImpl;
 import com.brirafen.admin.databinding.ActivityEditPostExpressPriceByBoxBindingImpl;
 import com.brirafen.admin.databinding.ActivityEditPostExpressPriceByNormalBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityExpressCompanyBySendBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityExpressCompanyManageBindingImpl;
+import com.brirafen.admin.databinding.ActivityExpressCompanyBySendBindingImpl;
+import com.brirafen.admin.databinding.ActivityExpressCompanyManageBindingImpl;
 import com.brirafen.admin.databinding.ActivityExpressCompanyPriceBindingImpl;
 import com.brirafen.admin.databinding.ActivityFaceSheetBindingImpl;
 import com.brirafen.admin.databinding.ActivityGoodsShelfNumberStatusBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityGoodsShelfSettingBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityInterceptExpressBindingImpl;
+import com.brirafen.admin.databinding.ActivityGoodsShelfSettingBindingImpl;
+import com.brirafen.admin.databinding.ActivityInterceptExpressBindingImpl;
 import com.brirafen.admin.databinding.ActivityInventoryBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityInventorySetingBindingImpl;
+import com.brirafen.admin.databinding.ActivityInventorySetingBindingImpl;
 import com.brirafen.admin.databinding.ActivityInventoryShelfBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityInventorySingleBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityInventoryWaitPackageBindingImpl;
+import com.brirafen.admin.databinding.ActivityInventoryWaitPackageBindingImpl;
 import com.brirafen.admin.databinding.ActivityLoginBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityLogisticsExceptionBindingImpl;
+import com.brirafen.admin.databinding.ActivityLogisticsExceptionBindingImpl;
 import com.brirafen.admin.databinding.ActivityMailOrderScanBindingImpl;
 import com.brirafen.admin.databinding.ActivityMainBindingImpl;
 import com.brirafen.admin.databinding.ActivityMainIconEditBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityMessageModelAddBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityMessageModelBindingImpl;
+import com.brirafen.admin.databinding.ActivityMessageModelBindingImpl;
 import com.brirafen.admin.databinding.ActivityMessageNoticeMethodBindingImpl;
 import com.brirafen.admin.databinding.ActivityMessageSendRecordBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityMessageSmsModelReviewBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityMultiPackageBindingImpl;
+import com.brirafen.admin.databinding.ActivityMessageSmsModelReviewBindingImpl;
+import com.brirafen.admin.databinding.ActivityMultiPackageBindingImpl;
 import com.brirafen.admin.databinding.ActivityMyWalletBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityNetworkDetectionBindingImpl;
 import com.brirafen.admin.databinding.ActivityOcrScanErrorUploadBindingImpl;
@@ -93,8 +93,8 @@ import com.brirafen.admin.databinding.ActivityOperationAddressBindingImpl;
 import com.brirafen.admin.databinding.ActivityOrderSearch3BindingImpl;
 import com.brirafen.admin.databinding.ActivityOrderhandlerBindingImpl;
 import com.brirafen.admin.databinding.ActivityPackageManagerSearchBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityPassRecordBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityPdfLoadBindingImpl;
+import com.brirafen.admin.databinding.ActivityPassRecordBindingImpl;
+import com.brirafen.admin.databinding.ActivityPdfLoadBindingImpl;
 import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep2BindingImpl;
 import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep3BindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityPlayDeviceMonitor1BindingImpl;
@@ -102,10 +102,10 @@ import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep3BindingImpl
 import com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitor2BindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitorBindingImpl;
 import com.brirafen.admin.databinding.ActivityPostExpressPriceSettingBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityPostModeSettingBindingImpl;
+import com.brirafen.admin.databinding.ActivityPostModeSettingBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrintHuohaoBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrintSettingFirstBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityPrintShelfCodeBindingImpl;
+import com.brirafen.admin.databinding.ActivityPrintShelfCodeBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrintShelfNumberBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrinterDetailBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrinterManagerBindingImpl;
@@ -123,7 +123,7 @@ import com.brirafen.admin.databinding.ActivityResetPswWithPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivityRetentionRecycleBindingImpl;
 import com.brirafen.admin.databinding.ActivityRobotEmptyBindingImpl;
 import com.brirafen.admin.databinding.ActivitySelectAreasBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivitySendManageBindingImpl;
+import com.brirafen.admin.databinding.ActivitySendManageBindingImpl;
 import com.brirafen.admin.databinding.ActivityShelvesBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPdaBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPhoneBindingImpl;
@@ -135,67 +135,67 @@ import com.brirafen.admin.databinding.ActivityStationBusinessCardBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationInfoBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationManageBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationSearchCodeBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityStationSendOrderManagerBindingImpl;
+import com.brirafen.admin.databinding.ActivityStationSendOrderManagerBindingImpl;
 import com.brirafen.admin.databinding.ActivitySystemMessageInfoBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityTeamManagementBindingImpl;
+import com.brirafen.admin.databinding.ActivityTeamManagementBindingImpl;
 import com.brirafen.admin.databinding.ActivityTeamMemberAddBindingImpl;
 import com.brirafen.admin.databinding.ActivityTeamMemberDetailsBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityTransactionBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityTransactionNewBindingImpl;
+import com.brirafen.admin.databinding.ActivityTransactionBindingImpl;
+import com.brirafen.admin.databinding.ActivityTransactionNewBindingImpl;
 import com.brirafen.admin.databinding.ActivityWarehouseIntoBatchUploadBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityWarehouseIntoBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityWarehouseIntoByRobotBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityWaybillSearchAllNewtorkBindingImpl;
+import com.brirafen.admin.databinding.ActivityWaybillSearchAllNewtorkBindingImpl;
 import com.brirafen.admin.databinding.ActivityWithDrawV3BindingImpl;
 import com.brirafen.admin.databinding.ActivityWithdrawDetailBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityWithdrawListBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityYellowWhiteListBindingImpl;
+import com.brirafen.admin.databinding.ActivityWithdrawListBindingImpl;
+import com.brirafen.admin.databinding.ActivityYellowWhiteListBindingImpl;
 //OUTimport com.brirafen.admin.databinding.DialogBoxPackageDetailsBindingImpl;
 import com.brirafen.admin.databinding.DialogDeskBoxSelectBindingImpl;
-//OUTimport com.brirafen.admin.databinding.DialogFacePdfLoadBindingImpl;
+import com.brirafen.admin.databinding.DialogFacePdfLoadBindingImpl;
 import com.brirafen.admin.databinding.DialogLockBoxSelectTypeBindingImpl;
-//OUTimport com.brirafen.admin.databinding.DialogMessageNoticeTimeSelectBindingImpl;
+import com.brirafen.admin.databinding.DialogMessageNoticeTimeSelectBindingImpl;
 import com.brirafen.admin.databinding.DialogMultiplePacakgeByShelfBindingImpl;
 import com.brirafen.admin.databinding.DialogOperateRemoteBindingImpl;
 import com.brirafen.admin.databinding.DialogOperationTipBindingImpl;
 //OUTimport com.brirafen.admin.databinding.DialogOrderNotUploadWarningBindingImpl;
-//OUTimport com.brirafen.admin.databinding.DialogPackageTimetypeBindingImpl;
+import com.brirafen.admin.databinding.DialogPackageTimetypeBindingImpl;
 import com.brirafen.admin.databinding.DialogPermissionInfoBindingImpl;
 import com.brirafen.admin.databinding.DialogPostFaceSheetTypeSelectBindingImpl;
-//OUTimport com.brirafen.admin.databinding.DialogProblemReasonByOtherBindingImpl;
+import com.brirafen.admin.databinding.DialogProblemReasonByOtherBindingImpl;
 import com.brirafen.admin.databinding.DialogSelectMobileBindingImpl;
 import com.brirafen.admin.databinding.DialogSelectMonitorTimeBindingImpl;
-//OUTimport com.brirafen.admin.databinding.DialogTimeSelectBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentAgreeDeliveryBindingImpl;
+import com.brirafen.admin.databinding.DialogTimeSelectBindingImpl;
+import com.brirafen.admin.databinding.FragmentAgreeDeliveryBindingImpl;
 import com.brirafen.admin.databinding.FragmentBindDividerBindingImpl;
 import com.brirafen.admin.databinding.FragmentBindDoorBindingImpl;
 import com.brirafen.admin.databinding.FragmentBindDygateBindingImpl;
 import com.brirafen.admin.databinding.FragmentBluetoothBindingImpl;
 //OUTimport com.brirafen.admin.databinding.FragmentDeliveryBindingImpl;
 //OUTimport com.brirafen.admin.databinding.FragmentDeliveryPdaBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentDeviceDividerInfoBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentDeviceDividerInfoOldBindingImpl;
+import com.brirafen.admin.databinding.FragmentDeviceDividerInfoBindingImpl;
+import com.brirafen.admin.databinding.FragmentDeviceDividerInfoOldBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDoorInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDydoorInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentExpressMeCompanyBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentFunctionBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentMessageBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentMessageModelBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentNoticeMessageListBindingImpl;
+import com.brirafen.admin.databinding.FragmentFunctionBindingImpl;
+import com.brirafen.admin.databinding.FragmentMessageBindingImpl;
+import com.brirafen.admin.databinding.FragmentMessageModelBindingImpl;
+import com.brirafen.admin.databinding.FragmentNoticeMessageListBindingImpl;
 import com.brirafen.admin.databinding.FragmentOpendoorCodeBindingImpl;
 import com.brirafen.admin.databinding.FragmentOrderUploadBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentOrdersUploadBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentPackageSearchListBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentPostExpressPriceItemBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentResendSmsListBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentRetentionListBindingImpl;
+import com.brirafen.admin.databinding.FragmentOrdersUploadBindingImpl;
+import com.brirafen.admin.databinding.FragmentPackageSearchListBindingImpl;
+import com.brirafen.admin.databinding.FragmentPostExpressPriceItemBindingImpl;
+import com.brirafen.admin.databinding.FragmentResendSmsListBindingImpl;
+import com.brirafen.admin.databinding.FragmentRetentionListBindingImpl;
 //OUTimport com.brirafen.admin.databinding.FragmentRobotBindingImpl;
 //OUTimport com.brirafen.admin.databinding.FragmentRobotPdaBindingImpl;
 //OUTimport com.brirafen.admin.databinding.FragmentShelfBindingImpl;
 //OUTimport com.brirafen.admin.databinding.FragmentShelfPdaBindingImpl;
 import com.brirafen.admin.databinding.FragmentStationBusinessCardBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentStationSendOrderBindingImpl;
+import com.brirafen.admin.databinding.FragmentStationSendOrderBindingImpl;
 //OUTimport com.brirafen.admin.databinding.FragmentWarehouseMoveBindingImpl;
 //OUTimport com.brirafen.admin.databinding.FragmentWarehouseMovePdaBindingImpl;
 //OUTimport com.brirafen.admin.databinding.IncludCameraInfoPlayWindowBindingImpl;
@@ -979,36 +979,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_add_voice_model is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYADDRESSBOOK2: {
-//OUT        if ("layout/activity_address_book2_0".equals(tag)) {
-//OUT          return new ActivityAddressBook2BindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_address_book2 is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYALLEXPRESSCOMPANY: {
-//OUT        if ("layout/activity_all_express_company_0".equals(tag)) {
-//OUT          return new ActivityAllExpressCompanyBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_all_express_company is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYADDRESSBOOK2: {
+        if ("layout/activity_address_book2_0".equals(tag)) {
+          return new ActivityAddressBook2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_book2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYALLEXPRESSCOMPANY: {
+        if ("layout/activity_all_express_company_0".equals(tag)) {
+          return new ActivityAllExpressCompanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_all_express_company is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYAPPDETAIL: {
         if ("layout/activity_app_detail_0".equals(tag)) {
           return new ActivityAppDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_detail is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYAPPSETING: {
-//OUT        if ("layout/activity_app_seting_0".equals(tag)) {
-//OUT          return new ActivityAppSetingBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_app_seting is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYAPPOINTORDERLIST: {
-//OUT        if ("layout/activity_appoint_order_list_0".equals(tag)) {
-//OUT          return new ActivityAppointOrderListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_appoint_order_list is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYAPPSETING: {
+        if ("layout/activity_app_seting_0".equals(tag)) {
+          return new ActivityAppSetingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_app_seting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAPPOINTORDERLIST: {
+        if ("layout/activity_appoint_order_list_0".equals(tag)) {
+          return new ActivityAppointOrderListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_appoint_order_list is invalid. Received: " + tag);
+      }
 //OUT      case  LAYOUT_ACTIVITYARRIVAL: {
 //OUT        if ("layout/activity_arrival_0".equals(tag)) {
 //OUT          return new ActivityArrivalBindingImpl(component, view);
@@ -1081,36 +1081,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_chargev2 is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYCHECKCOURIER: {
-//OUT        if ("layout/activity_check_courier_0".equals(tag)) {
-//OUT          return new ActivityCheckCourierBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_check_courier is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYCHECKCOURIER: {
+        if ("layout/activity_check_courier_0".equals(tag)) {
+          return new ActivityCheckCourierBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_courier is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYCHECKCOURIERSETUP: {
         if ("layout/activity_check_courier_set_up_0".equals(tag)) {
           return new ActivityCheckCourierSetUpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_courier_set_up is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYCOMPANYMAIL: {
-//OUT        if ("layout/activity_company_mail_0".equals(tag)) {
-//OUT          return new ActivityCompanyMailBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_company_mail is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYCOMPANYMAIL: {
+        if ("layout/activity_company_mail_0".equals(tag)) {
+          return new ActivityCompanyMailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_company_mail is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYCOMPANYMAILDETAIL: {
         if ("layout/activity_company_mail_detail_0".equals(tag)) {
           return new ActivityCompanyMailDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_company_mail_detail is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYCOMPANYMAILLIST: {
-//OUT        if ("layout/activity_company_mail_list_0".equals(tag)) {
-//OUT          return new ActivityCompanyMailListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_company_mail_list is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYCOMPANYMAILLIST: {
+        if ("layout/activity_company_mail_list_0".equals(tag)) {
+          return new ActivityCompanyMailListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_company_mail_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYCOMPLAINT: {
         if ("layout/activity_complaint_0".equals(tag)) {
           return new ActivityComplaintBindingImpl(component, view);
@@ -1123,12 +1123,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_contact_info is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYCREATEHUOHAO: {
-//OUT        if ("layout/activity_create_huohao_0".equals(tag)) {
-//OUT          return new ActivityCreateHuohaoBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_create_huohao is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYCREATEHUOHAO: {
+        if ("layout/activity_create_huohao_0".equals(tag)) {
+          return new ActivityCreateHuohaoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_huohao is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDATADAYS: {
         if ("layout/activity_data_days_0".equals(tag)) {
           return new ActivityDataDaysBindingImpl(component, view);
@@ -1147,12 +1147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_delay_detail is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYDELIVERCODE: {
-//OUT        if ("layout/activity_deliver_code_0".equals(tag)) {
-//OUT          return new ActivityDeliverCodeBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_deliver_code is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYDELIVERCODE: {
+        if ("layout/activity_deliver_code_0".equals(tag)) {
+          return new ActivityDeliverCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deliver_code is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDELIVERCONFIRM: {
         if ("layout/activity_deliver_confirm_0".equals(tag)) {
           return new ActivityDeliverConfirmBindingImpl(component, view);
@@ -1177,30 +1177,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_deliver_fee is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYDELIVERFEESETLEMENTSETTING: {
-//OUT        if ("layout/activity_deliver_fee_setlement_setting_0".equals(tag)) {
-//OUT          return new ActivityDeliverFeeSetlementSettingBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_deliver_fee_setlement_setting is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYDELIVERFEESETLEMENTSETTING: {
+        if ("layout/activity_deliver_fee_setlement_setting_0".equals(tag)) {
+          return new ActivityDeliverFeeSetlementSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deliver_fee_setlement_setting is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDELIVERLAUNCH: {
         if ("layout/activity_deliver_launch_0".equals(tag)) {
           return new ActivityDeliverLaunchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_deliver_launch is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYDELIVERYADDRESS: {
-//OUT        if ("layout/activity_delivery_address_0".equals(tag)) {
-//OUT          return new ActivityDeliveryAddressBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_delivery_address is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYDEVICECENTER: {
-//OUT        if ("layout/activity_device_center_0".equals(tag)) {
-//OUT          return new ActivityDeviceCenterBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_device_center is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYDELIVERYADDRESS: {
+        if ("layout/activity_delivery_address_0".equals(tag)) {
+          return new ActivityDeliveryAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_delivery_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEVICECENTER: {
+        if ("layout/activity_device_center_0".equals(tag)) {
+          return new ActivityDeviceCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_device_center is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDEVICEDETAILS: {
         if ("layout/activity_device_details_0".equals(tag)) {
           return new ActivityDeviceDetailsBindingImpl(component, view);
@@ -1243,12 +1243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_edit_message is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYEDITPACKAGEMANAGER: {
-//OUT        if ("layout/activity_edit_package_manager_0".equals(tag)) {
-//OUT          return new ActivityEditPackageManagerBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_edit_package_manager is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYEDITPACKAGEMANAGER: {
+        if ("layout/activity_edit_package_manager_0".equals(tag)) {
+          return new ActivityEditPackageManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_package_manager is invalid. Received: " + tag);
+      }
       // Id 50 is the last one this method handles. Its neighbour
       // activity_edit_post_express_price_by_normal is 51 and has its case in createSecondBatch.
       case  LAYOUT_ACTIVITYEDITPOSTEXPRESSPRICEBYBOX: {
@@ -1277,18 +1277,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_edit_post_express_price_by_normal is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYEXPRESSCOMPANYBYSEND: {
-//OUT        if ("layout/activity_express_company_by_send_0".equals(tag)) {
-//OUT          return new ActivityExpressCompanyBySendBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_express_company_by_send is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYEXPRESSCOMPANYMANAGE: {
-//OUT        if ("layout/activity_express_company_manage_0".equals(tag)) {
-//OUT          return new ActivityExpressCompanyManageBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_express_company_manage is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYEXPRESSCOMPANYBYSEND: {
+        if ("layout/activity_express_company_by_send_0".equals(tag)) {
+          return new ActivityExpressCompanyBySendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_express_company_by_send is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEXPRESSCOMPANYMANAGE: {
+        if ("layout/activity_express_company_manage_0".equals(tag)) {
+          return new ActivityExpressCompanyManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_express_company_manage is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYEXPRESSCOMPANYPRICE: {
         if ("layout/activity_express_company_price_0".equals(tag)) {
           return new ActivityExpressCompanyPriceBindingImpl(component, view);
@@ -1307,30 +1307,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_goods_shelf_number_status is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYGOODSSHELFSETTING: {
-//OUT        if ("layout/activity_goods_shelf_setting_0".equals(tag)) {
-//OUT          return new ActivityGoodsShelfSettingBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_goods_shelf_setting is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYINTERCEPTEXPRESS: {
-//OUT        if ("layout/activity_intercept_express_0".equals(tag)) {
-//OUT          return new ActivityInterceptExpressBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_intercept_express is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYGOODSSHELFSETTING: {
+        if ("layout/activity_goods_shelf_setting_0".equals(tag)) {
+          return new ActivityGoodsShelfSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_shelf_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINTERCEPTEXPRESS: {
+        if ("layout/activity_intercept_express_0".equals(tag)) {
+          return new ActivityInterceptExpressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_intercept_express is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYINVENTORY: {
         if ("layout/activity_inventory_0".equals(tag)) {
           return new ActivityInventoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inventory is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYINVENTORYSETING: {
-//OUT        if ("layout/activity_inventory_seting_0".equals(tag)) {
-//OUT          return new ActivityInventorySetingBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_inventory_seting is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYINVENTORYSETING: {
+        if ("layout/activity_inventory_seting_0".equals(tag)) {
+          return new ActivityInventorySetingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_seting is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYINVENTORYSHELF: {
         if ("layout/activity_inventory_shelf_0".equals(tag)) {
           return new ActivityInventoryShelfBindingImpl(component, view);
@@ -1343,24 +1343,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //OUT        }
 //OUT        throw new IllegalArgumentException("The tag for activity_inventory_single is invalid. Received: " + tag);
 //OUT      }
-//OUT      case  LAYOUT_ACTIVITYINVENTORYWAITPACKAGE: {
-//OUT        if ("layout/activity_inventory_wait_package_0".equals(tag)) {
-//OUT          return new ActivityInventoryWaitPackageBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_inventory_wait_package is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYINVENTORYWAITPACKAGE: {
+        if ("layout/activity_inventory_wait_package_0".equals(tag)) {
+          return new ActivityInventoryWaitPackageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_wait_package is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYLOGISTICSEXCEPTION: {
-//OUT        if ("layout/activity_logistics_exception_0".equals(tag)) {
-//OUT          return new ActivityLogisticsExceptionBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_logistics_exception is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYLOGISTICSEXCEPTION: {
+        if ("layout/activity_logistics_exception_0".equals(tag)) {
+          return new ActivityLogisticsExceptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_logistics_exception is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMAILORDERSCAN: {
         if ("layout/activity_mail_order_scan_0".equals(tag)) {
           return new ActivityMailOrderScanBindingImpl(component, view);
@@ -1381,12 +1381,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The match is on the whole string, so a view tagged "layout/activity_message_model_add_0"
       // fails here even though it shares the prefix. It is handled only by its own case, id 70.
-//OUT      case  LAYOUT_ACTIVITYMESSAGEMODEL: {
-//OUT        if ("layout/activity_message_model_0".equals(tag)) {
-//OUT          return new ActivityMessageModelBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_message_model is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYMESSAGEMODEL: {
+        if ("layout/activity_message_model_0".equals(tag)) {
+          return new ActivityMessageModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_model is invalid. Received: " + tag);
+      }
 //OUT      case  LAYOUT_ACTIVITYMESSAGEMODELADD: {
 //OUT        if ("layout/activity_message_model_add_0".equals(tag)) {
 //OUT          return new ActivityMessageModelAddBindingImpl(component, view);
@@ -1405,18 +1405,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_message_send_record is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYMESSAGESMSMODELREVIEW: {
-//OUT        if ("layout/activity_message_sms_model_review_0".equals(tag)) {
-//OUT          return new ActivityMessageSmsModelReviewBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_message_sms_model_review is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYMULTIPACKAGE: {
-//OUT        if ("layout/activity_multi_package_0".equals(tag)) {
-//OUT          return new ActivityMultiPackageBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_multi_package is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYMESSAGESMSMODELREVIEW: {
+        if ("layout/activity_message_sms_model_review_0".equals(tag)) {
+          return new ActivityMessageSmsModelReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_sms_model_review is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMULTIPACKAGE: {
+        if ("layout/activity_multi_package_0".equals(tag)) {
+          return new ActivityMultiPackageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_multi_package is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMYWALLET: {
         if ("layout/activity_my_wallet_0".equals(tag)) {
           return new ActivityMyWalletBindingImpl(component, view);
@@ -1459,18 +1459,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_package_manager_search is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYPASSRECORD: {
-//OUT        if ("layout/activity_pass_record_0".equals(tag)) {
-//OUT          return new ActivityPassRecordBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_pass_record is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYPDFLOAD: {
-//OUT        if ("layout/activity_pdf_load_0".equals(tag)) {
-//OUT          return new ActivityPdfLoadBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_pdf_load is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYPASSRECORD: {
+        if ("layout/activity_pass_record_0".equals(tag)) {
+          return new ActivityPassRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pass_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPDFLOAD: {
+        if ("layout/activity_pdf_load_0".equals(tag)) {
+          return new ActivityPdfLoadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pdf_load is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPERFECTSTATIONINFOSTEP2: {
         if ("layout/activity_perfect_station_info_step2_0".equals(tag)) {
           return new ActivityPerfectStationInfoStep2BindingImpl(component, view);
@@ -1515,12 +1515,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_post_express_price_setting is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYPOSTMODESETTING: {
-//OUT        if ("layout/activity_post_mode_setting_0".equals(tag)) {
-//OUT          return new ActivityPostModeSettingBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_post_mode_setting is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYPOSTMODESETTING: {
+        if ("layout/activity_post_mode_setting_0".equals(tag)) {
+          return new ActivityPostModeSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_post_mode_setting is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPRINTHUOHAO: {
         if ("layout/activity_print_huohao_0".equals(tag)) {
           return new ActivityPrintHuohaoBindingImpl(component, view);
@@ -1533,12 +1533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_print_setting_first is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYPRINTSHELFCODE: {
-//OUT        if ("layout/activity_print_shelf_code_0".equals(tag)) {
-//OUT          return new ActivityPrintShelfCodeBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_print_shelf_code is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYPRINTSHELFCODE: {
+        if ("layout/activity_print_shelf_code_0".equals(tag)) {
+          return new ActivityPrintShelfCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_print_shelf_code is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPRINTSHELFNUMBER: {
         if ("layout/activity_print_shelf_number_0".equals(tag)) {
           return new ActivityPrintShelfNumberBindingImpl(component, view);
@@ -1657,12 +1657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_select_areas is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYSENDMANAGE: {
-//OUT        if ("layout/activity_send_manage_0".equals(tag)) {
-//OUT          return new ActivitySendManageBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_send_manage is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYSENDMANAGE: {
+        if ("layout/activity_send_manage_0".equals(tag)) {
+          return new ActivitySendManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_send_manage is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSHELVES: {
         if ("layout/activity_shelves_0".equals(tag)) {
           return new ActivityShelvesBindingImpl(component, view);
@@ -1729,24 +1729,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_station_search_code is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYSTATIONSENDORDERMANAGER: {
-//OUT        if ("layout/activity_station_send_order_manager_0".equals(tag)) {
-//OUT          return new ActivityStationSendOrderManagerBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_station_send_order_manager is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYSTATIONSENDORDERMANAGER: {
+        if ("layout/activity_station_send_order_manager_0".equals(tag)) {
+          return new ActivityStationSendOrderManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_station_send_order_manager is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSYSTEMMESSAGEINFO: {
         if ("layout/activity_system_message_info_0".equals(tag)) {
           return new ActivitySystemMessageInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_system_message_info is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYTEAMMANAGEMENT: {
-//OUT        if ("layout/activity_team_management_0".equals(tag)) {
-//OUT          return new ActivityTeamManagementBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_team_management is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYTEAMMANAGEMENT: {
+        if ("layout/activity_team_management_0".equals(tag)) {
+          return new ActivityTeamManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_team_management is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYTEAMMEMBERADD: {
         if ("layout/activity_team_member_add_0".equals(tag)) {
           return new ActivityTeamMemberAddBindingImpl(component, view);
@@ -1759,18 +1759,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_team_member_details is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYTRANSACTION: {
-//OUT        if ("layout/activity_transaction_0".equals(tag)) {
-//OUT          return new ActivityTransactionBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_transaction is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYTRANSACTIONNEW: {
-//OUT        if ("layout/activity_transaction_new_0".equals(tag)) {
-//OUT          return new ActivityTransactionNewBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_transaction_new is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYTRANSACTION: {
+        if ("layout/activity_transaction_0".equals(tag)) {
+          return new ActivityTransactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_transaction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTRANSACTIONNEW: {
+        if ("layout/activity_transaction_new_0".equals(tag)) {
+          return new ActivityTransactionNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_transaction_new is invalid. Received: " + tag);
+      }
 //OUT      case  LAYOUT_ACTIVITYWAREHOUSEINTO: {
 //OUT        if ("layout/activity_warehouse_into_0".equals(tag)) {
 //OUT          return new ActivityWarehouseIntoBindingImpl(component, view);
@@ -1789,12 +1789,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //OUT        }
 //OUT        throw new IllegalArgumentException("The tag for activity_warehouse_into_by_robot is invalid. Received: " + tag);
 //OUT      }
-//OUT      case  LAYOUT_ACTIVITYWAYBILLSEARCHALLNEWTORK: {
-//OUT        if ("layout/activity_waybill_search_all_newtork_0".equals(tag)) {
-//OUT          return new ActivityWaybillSearchAllNewtorkBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_waybill_search_all_newtork is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYWAYBILLSEARCHALLNEWTORK: {
+        if ("layout/activity_waybill_search_all_newtork_0".equals(tag)) {
+          return new ActivityWaybillSearchAllNewtorkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_waybill_search_all_newtork is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYWITHDRAWV3: {
         if ("layout/activity_with_draw_v3_0".equals(tag)) {
           return new ActivityWithDrawV3BindingImpl(component, view);
@@ -1807,18 +1807,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_withdraw_detail is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYWITHDRAWLIST: {
-//OUT        if ("layout/activity_withdraw_list_0".equals(tag)) {
-//OUT          return new ActivityWithdrawListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_withdraw_list is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYYELLOWWHITELIST: {
-//OUT        if ("layout/activity_yellow_white_list_0".equals(tag)) {
-//OUT          return new ActivityYellowWhiteListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_yellow_white_list is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYWITHDRAWLIST: {
+        if ("layout/activity_withdraw_list_0".equals(tag)) {
+          return new ActivityWithdrawListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_withdraw_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYYELLOWWHITELIST: {
+        if ("layout/activity_yellow_white_list_0".equals(tag)) {
+          return new ActivityYellowWhiteListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_yellow_white_list is invalid. Received: " + tag);
+      }
 //OUT      case  LAYOUT_DIALOGBOXPACKAGEDETAILS: {
 //OUT        if ("layout/dialog_box_package_details_0".equals(tag)) {
 //OUT          return new DialogBoxPackageDetailsBindingImpl(component, view);
@@ -1831,24 +1831,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_desk_box_select is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_DIALOGFACEPDFLOAD: {
-//OUT        if ("layout/dialog_face_pdf_load_0".equals(tag)) {
-//OUT          return new DialogFacePdfLoadBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for dialog_face_pdf_load is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_DIALOGFACEPDFLOAD: {
+        if ("layout/dialog_face_pdf_load_0".equals(tag)) {
+          return new DialogFacePdfLoadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_face_pdf_load is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGLOCKBOXSELECTTYPE: {
         if ("layout/dialog_lock_box_select_type_0".equals(tag)) {
           return new DialogLockBoxSelectTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lock_box_select_type is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_DIALOGMESSAGENOTICETIMESELECT: {
-//OUT        if ("layout/dialog_message_notice_time_select_0".equals(tag)) {
-//OUT          return new DialogMessageNoticeTimeSelectBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for dialog_message_notice_time_select is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_DIALOGMESSAGENOTICETIMESELECT: {
+        if ("layout/dialog_message_notice_time_select_0".equals(tag)) {
+          return new DialogMessageNoticeTimeSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_message_notice_time_select is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGMULTIPLEPACAKGEBYSHELF: {
         if ("layout/dialog_multiple_pacakge_by_shelf_0".equals(tag)) {
           return new DialogMultiplePacakgeByShelfBindingImpl(component, view);
@@ -1873,12 +1873,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //OUT        }
 //OUT        throw new IllegalArgumentException("The tag for dialog_order_not_upload_warning is invalid. Received: " + tag);
 //OUT      }
-//OUT      case  LAYOUT_DIALOGPACKAGETIMETYPE: {
-//OUT        if ("layout/dialog_package_timetype_0".equals(tag)) {
-//OUT          return new DialogPackageTimetypeBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for dialog_package_timetype is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_DIALOGPACKAGETIMETYPE: {
+        if ("layout/dialog_package_timetype_0".equals(tag)) {
+          return new DialogPackageTimetypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_package_timetype is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGPERMISSIONINFO: {
         if ("layout/dialog_permission_info_0".equals(tag)) {
           return new DialogPermissionInfoBindingImpl(component, view);
@@ -1904,12 +1904,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding createFourthBatch(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-//OUT      case  LAYOUT_DIALOGPROBLEMREASONBYOTHER: {
-//OUT        if ("layout/dialog_problem_reason_by_other_0".equals(tag)) {
-//OUT          return new DialogProblemReasonByOtherBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for dialog_problem_reason_by_other is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_DIALOGPROBLEMREASONBYOTHER: {
+        if ("layout/dialog_problem_reason_by_other_0".equals(tag)) {
+          return new DialogProblemReasonByOtherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_problem_reason_by_other is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGSELECTMOBILE: {
         if ("layout/dialog_select_mobile_0".equals(tag)) {
           return new DialogSelectMobileBindingImpl(component, view);
@@ -1922,18 +1922,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_select_monitor_time is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_DIALOGTIMESELECT: {
-//OUT        if ("layout/dialog_time_select_0".equals(tag)) {
-//OUT          return new DialogTimeSelectBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for dialog_time_select is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTAGREEDELIVERY: {
-//OUT        if ("layout/fragment_agree_delivery_0".equals(tag)) {
-//OUT          return new FragmentAgreeDeliveryBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_agree_delivery is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_DIALOGTIMESELECT: {
+        if ("layout/dialog_time_select_0".equals(tag)) {
+          return new DialogTimeSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_time_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAGREEDELIVERY: {
+        if ("layout/fragment_agree_delivery_0".equals(tag)) {
+          return new FragmentAgreeDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_agree_delivery is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTBINDDIVIDER: {
         if ("layout/fragment_bind_divider_0".equals(tag)) {
           return new FragmentBindDividerBindingImpl(component, view);
@@ -1970,18 +1970,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //OUT        }
 //OUT        throw new IllegalArgumentException("The tag for fragment_delivery_pda is invalid. Received: " + tag);
 //OUT      }
-//OUT      case  LAYOUT_FRAGMENTDEVICEDIVIDERINFO: {
-//OUT        if ("layout/fragment_device_divider_info_0".equals(tag)) {
-//OUT          return new FragmentDeviceDividerInfoBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_device_divider_info is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTDEVICEDIVIDERINFOOLD: {
-//OUT        if ("layout/fragment_device_divider_info_old_0".equals(tag)) {
-//OUT          return new FragmentDeviceDividerInfoOldBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_device_divider_info_old is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_FRAGMENTDEVICEDIVIDERINFO: {
+        if ("layout/fragment_device_divider_info_0".equals(tag)) {
+          return new FragmentDeviceDividerInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_divider_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEVICEDIVIDERINFOOLD: {
+        if ("layout/fragment_device_divider_info_old_0".equals(tag)) {
+          return new FragmentDeviceDividerInfoOldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_divider_info_old is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDEVICEDOORINFO: {
         if ("layout/fragment_device_door_info_0".equals(tag)) {
           return new FragmentDeviceDoorInfoBindingImpl(component, view);
@@ -2006,30 +2006,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_express_me_company is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_FRAGMENTFUNCTION: {
-//OUT        if ("layout/fragment_function_0".equals(tag)) {
-//OUT          return new FragmentFunctionBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTMESSAGE: {
-//OUT        if ("layout/fragment_message_0".equals(tag)) {
-//OUT          return new FragmentMessageBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTMESSAGEMODEL: {
-//OUT        if ("layout/fragment_message_model_0".equals(tag)) {
-//OUT          return new FragmentMessageModelBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_message_model is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTNOTICEMESSAGELIST: {
-//OUT        if ("layout/fragment_notice_message_list_0".equals(tag)) {
-//OUT          return new FragmentNoticeMessageListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_notice_message_list is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_FRAGMENTFUNCTION: {
+        if ("layout/fragment_function_0".equals(tag)) {
+          return new FragmentFunctionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMESSAGE: {
+        if ("layout/fragment_message_0".equals(tag)) {
+          return new FragmentMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMESSAGEMODEL: {
+        if ("layout/fragment_message_model_0".equals(tag)) {
+          return new FragmentMessageModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_model is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNOTICEMESSAGELIST: {
+        if ("layout/fragment_notice_message_list_0".equals(tag)) {
+          return new FragmentNoticeMessageListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notice_message_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTOPENDOORCODE: {
         if ("layout/fragment_opendoor_code_0".equals(tag)) {
           return new FragmentOpendoorCodeBindingImpl(component, view);
@@ -2044,36 +2044,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // fragment_order_upload, 173, and fragment_orders_upload, 174, differ by one letter. Each
       // tag matches only its own case.
-//OUT      case  LAYOUT_FRAGMENTORDERSUPLOAD: {
-//OUT        if ("layout/fragment_orders_upload_0".equals(tag)) {
-//OUT          return new FragmentOrdersUploadBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_orders_upload is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTPACKAGESEARCHLIST: {
-//OUT        if ("layout/fragment_package_search_list_0".equals(tag)) {
-//OUT          return new FragmentPackageSearchListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_package_search_list is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTPOSTEXPRESSPRICEITEM: {
-//OUT        if ("layout/fragment_post_express_price_item_0".equals(tag)) {
-//OUT          return new FragmentPostExpressPriceItemBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_post_express_price_item is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTRESENDSMSLIST: {
-//OUT        if ("layout/fragment_resend_sms_list_0".equals(tag)) {
-//OUT          return new FragmentResendSmsListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_resend_sms_list is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTRETENTIONLIST: {
-//OUT        if ("layout/fragment_retention_list_0".equals(tag)) {
-//OUT          return new FragmentRetentionListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_retention_list is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_FRAGMENTORDERSUPLOAD: {
+        if ("layout/fragment_orders_upload_0".equals(tag)) {
+          return new FragmentOrdersUploadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_orders_upload is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPACKAGESEARCHLIST: {
+        if ("layout/fragment_package_search_list_0".equals(tag)) {
+          return new FragmentPackageSearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_package_search_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPOSTEXPRESSPRICEITEM: {
+        if ("layout/fragment_post_express_price_item_0".equals(tag)) {
+          return new FragmentPostExpressPriceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_post_express_price_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESENDSMSLIST: {
+        if ("layout/fragment_resend_sms_list_0".equals(tag)) {
+          return new FragmentResendSmsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_resend_sms_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRETENTIONLIST: {
+        if ("layout/fragment_retention_list_0".equals(tag)) {
+          return new FragmentRetentionListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_retention_list is invalid. Received: " + tag);
+      }
 //OUT      case  LAYOUT_FRAGMENTROBOT: {
 //OUT        if ("layout/fragment_robot_0".equals(tag)) {
 //OUT          return new FragmentRobotBindingImpl(component, view);
@@ -2104,12 +2104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_station_business_card is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_FRAGMENTSTATIONSENDORDER: {
-//OUT        if ("layout/fragment_station_send_order_0".equals(tag)) {
-//OUT          return new FragmentStationSendOrderBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_station_send_order is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_FRAGMENTSTATIONSENDORDER: {
+        if ("layout/fragment_station_send_order_0".equals(tag)) {
+          return new FragmentStationSendOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_station_send_order is invalid. Received: " + tag);
+      }
 //OUT      case  LAYOUT_FRAGMENTWAREHOUSEMOVE: {
 //OUT        if ("layout/fragment_warehouse_move_0".equals(tag)) {
 //OUT          return new FragmentWarehouseMoveBindingImpl(component, view);
