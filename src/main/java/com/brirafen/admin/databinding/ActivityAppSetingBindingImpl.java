@@ -129,9 +129,7 @@ public class ActivityAppSetingBindingImpl extends ActivityAppSetingBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

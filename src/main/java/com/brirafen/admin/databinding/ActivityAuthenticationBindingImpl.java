@@ -80,9 +80,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

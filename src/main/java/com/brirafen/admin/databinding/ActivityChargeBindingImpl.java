@@ -86,9 +86,7 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

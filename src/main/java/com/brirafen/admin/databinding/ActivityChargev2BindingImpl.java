@@ -63,9 +63,7 @@ public class ActivityChargev2BindingImpl extends ActivityChargev2Binding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -119,9 +119,7 @@ public class ActivityCompanyMailDetailBindingImpl extends ActivityCompanyMailDet
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

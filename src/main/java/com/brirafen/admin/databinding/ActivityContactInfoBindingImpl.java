@@ -82,9 +82,7 @@ public class ActivityContactInfoBindingImpl extends ActivityContactInfoBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -68,9 +68,7 @@ public class ActivityDeliverFeeBindingImpl extends ActivityDeliverFeeBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

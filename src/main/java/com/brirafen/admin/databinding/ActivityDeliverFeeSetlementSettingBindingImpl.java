@@ -61,9 +61,7 @@ public class ActivityDeliverFeeSetlementSettingBindingImpl extends ActivityDeliv
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -50,9 +50,7 @@ public class ActivityDeliverLaunchBindingImpl extends ActivityDeliverLaunchBindi
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

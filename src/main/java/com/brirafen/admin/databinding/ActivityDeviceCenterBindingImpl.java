@@ -63,9 +63,7 @@ public class ActivityDeviceCenterBindingImpl extends ActivityDeviceCenterBinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     if (viewStub.getBinding() != null) {

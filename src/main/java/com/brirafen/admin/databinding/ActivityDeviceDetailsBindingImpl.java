@@ -68,9 +68,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

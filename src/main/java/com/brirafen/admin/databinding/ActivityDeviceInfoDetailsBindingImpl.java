@@ -65,9 +65,7 @@ public class ActivityDeviceInfoDetailsBindingImpl extends ActivityDeviceInfoDeta
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -50,9 +50,7 @@ public class ActivityDeviceInfoDetailsV2BindingImpl extends ActivityDeviceInfoDe
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

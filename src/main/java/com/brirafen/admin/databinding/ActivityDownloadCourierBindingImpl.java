@@ -62,9 +62,7 @@ public class ActivityDownloadCourierBindingImpl extends ActivityDownloadCourierB
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

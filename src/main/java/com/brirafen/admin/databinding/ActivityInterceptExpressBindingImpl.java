@@ -80,9 +80,7 @@ public class ActivityInterceptExpressBindingImpl extends ActivityInterceptExpres
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     if (viewStub.getBinding() != null) {

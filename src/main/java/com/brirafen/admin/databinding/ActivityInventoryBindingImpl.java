@@ -50,9 +50,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -56,9 +56,7 @@ public class ActivityInventorySetingBindingImpl extends ActivityInventorySetingB
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

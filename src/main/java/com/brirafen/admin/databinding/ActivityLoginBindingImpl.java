@@ -84,9 +84,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

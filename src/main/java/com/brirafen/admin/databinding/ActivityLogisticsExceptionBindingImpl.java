@@ -87,9 +87,7 @@ public class ActivityLogisticsExceptionBindingImpl extends ActivityLogisticsExce
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     if (viewStub.getBinding() != null) {

@@ -56,9 +56,7 @@ public class ActivityMainIconEditBindingImpl extends ActivityMainIconEditBinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -67,9 +67,7 @@ public class ActivityMessageModelAddBindingImpl extends ActivityMessageModelAddB
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -80,9 +80,7 @@ public class ActivityMessageModelBindingImpl extends ActivityMessageModelBinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -56,9 +56,7 @@ public class ActivityMessageSendRecordBindingImpl extends ActivityMessageSendRec
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

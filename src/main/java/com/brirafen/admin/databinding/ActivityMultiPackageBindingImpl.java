@@ -59,9 +59,7 @@ public class ActivityMultiPackageBindingImpl extends ActivityMultiPackageBinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -74,9 +74,7 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -64,9 +64,7 @@ public class ActivityNetworkDetectionBindingImpl extends ActivityNetworkDetectio
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

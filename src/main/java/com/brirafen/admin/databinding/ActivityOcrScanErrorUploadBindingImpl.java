@@ -73,9 +73,7 @@ public class ActivityOcrScanErrorUploadBindingImpl extends ActivityOcrScanErrorU
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

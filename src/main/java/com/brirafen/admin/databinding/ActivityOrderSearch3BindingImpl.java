@@ -78,9 +78,7 @@ public class ActivityOrderSearch3BindingImpl extends ActivityOrderSearch3Binding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

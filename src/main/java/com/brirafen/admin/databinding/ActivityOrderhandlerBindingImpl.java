@@ -59,9 +59,7 @@ public class ActivityOrderhandlerBindingImpl extends ActivityOrderhandlerBinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -70,9 +70,7 @@ public class ActivityPackageManagerSearchBindingImpl extends ActivityPackageMana
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

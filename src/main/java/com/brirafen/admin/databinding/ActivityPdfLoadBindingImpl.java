@@ -59,9 +59,7 @@ public class ActivityPdfLoadBindingImpl extends ActivityPdfLoadBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

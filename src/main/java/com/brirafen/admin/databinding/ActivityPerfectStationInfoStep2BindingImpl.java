@@ -69,9 +69,7 @@ public class ActivityPerfectStationInfoStep2BindingImpl extends ActivityPerfectS
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -71,9 +71,7 @@ public class ActivityPrintShelfNumberBindingImpl extends ActivityPrintShelfNumbe
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

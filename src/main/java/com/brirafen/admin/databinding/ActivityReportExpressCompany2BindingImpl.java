@@ -88,9 +88,7 @@ public class ActivityReportExpressCompany2BindingImpl extends ActivityReportExpr
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -50,9 +50,7 @@ public class ActivityReportExpressCompanyBindingImpl extends ActivityReportExpre
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -70,9 +70,7 @@ public class ActivityResendSmsBindingImpl extends ActivityResendSmsBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

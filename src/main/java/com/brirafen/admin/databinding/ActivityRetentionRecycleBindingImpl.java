@@ -65,9 +65,7 @@ public class ActivityRetentionRecycleBindingImpl extends ActivityRetentionRecycl
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -59,9 +59,7 @@ public class ActivitySelectAreasBindingImpl extends ActivitySelectAreasBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -94,9 +94,7 @@ public class ActivitySendManageBindingImpl extends ActivitySendManageBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

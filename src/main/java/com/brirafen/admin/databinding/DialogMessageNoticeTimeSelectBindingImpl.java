@@ -58,9 +58,7 @@ public class DialogMessageNoticeTimeSelectBindingImpl extends DialogMessageNotic
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -64,9 +64,7 @@ public class DialogOperateRemoteBindingImpl extends DialogOperateRemoteBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -63,9 +63,7 @@ public class DialogOperationTipBindingImpl extends DialogOperationTipBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -72,9 +72,7 @@ public class FragmentDeviceDydoorInfoBindingImpl extends FragmentDeviceDydoorInf
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -62,9 +62,7 @@ public class FragmentExpressMeCompanyBindingImpl extends FragmentExpressMeCompan
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

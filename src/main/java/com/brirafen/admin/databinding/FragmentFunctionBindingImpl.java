@@ -108,9 +108,7 @@ public class FragmentFunctionBindingImpl extends FragmentFunctionBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

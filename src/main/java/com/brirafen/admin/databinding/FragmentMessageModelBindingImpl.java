@@ -67,9 +67,7 @@ public class FragmentMessageModelBindingImpl extends FragmentMessageModelBinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

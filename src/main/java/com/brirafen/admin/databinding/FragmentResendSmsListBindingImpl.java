@@ -72,9 +72,7 @@ public class FragmentResendSmsListBindingImpl extends FragmentResendSmsListBindi
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     if (viewStub.getBinding() != null) {

@@ -93,9 +93,7 @@ public class FragmentRetentionListBindingImpl extends FragmentRetentionListBindi
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     if (viewStub.getBinding() != null) {

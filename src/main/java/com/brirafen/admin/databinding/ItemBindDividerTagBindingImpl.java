@@ -65,9 +65,7 @@ public class ItemBindDividerTagBindingImpl extends ItemBindDividerTagBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -62,9 +62,7 @@ public class ItemChargeWayBindingImpl extends ItemChargeWayBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

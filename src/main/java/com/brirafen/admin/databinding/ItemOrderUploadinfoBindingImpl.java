@@ -88,9 +88,7 @@ public class ItemOrderUploadinfoBindingImpl extends ItemOrderUploadinfoBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -80,9 +80,7 @@ public class ItemPackageInterceptBindingImpl extends ItemPackageInterceptBinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -61,9 +61,7 @@ public class ItemPermissioninfoBindingImpl extends ItemPermissioninfoBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -56,9 +56,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -59,9 +59,7 @@ public class ItemPhotoOutBindingImpl extends ItemPhotoOutBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -62,9 +62,7 @@ public class ItemTransactionNewBindingImpl extends ItemTransactionNewBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

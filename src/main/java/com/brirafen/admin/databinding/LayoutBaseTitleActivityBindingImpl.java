@@ -71,9 +71,7 @@ public class LayoutBaseTitleActivityBindingImpl extends LayoutBaseTitleActivityB
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -77,9 +77,7 @@ public class LayoutOrderUploadPreviewBindingImpl extends LayoutOrderUploadPrevie
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }
