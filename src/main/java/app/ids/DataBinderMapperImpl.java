@@ -179,7 +179,7 @@ import com.brirafen.admin.databinding.FragmentDeviceDoorInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDydoorInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentExpressMeCompanyBindingImpl;
-import com.brirafen.admin.databinding.FragmentFunctionBindingImpl;
+//OUTimport com.brirafen.admin.databinding.FragmentFunctionBindingImpl;
 import com.brirafen.admin.databinding.FragmentMessageBindingImpl;
 import com.brirafen.admin.databinding.FragmentMessageModelBindingImpl;
 import com.brirafen.admin.databinding.FragmentNoticeMessageListBindingImpl;
@@ -2006,12 +2006,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_express_me_company is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTFUNCTION: {
-        if ("layout/fragment_function_0".equals(tag)) {
-          return new FragmentFunctionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
-      }
+//OUT      case  LAYOUT_FRAGMENTFUNCTION: {
+//OUT        if ("layout/fragment_function_0".equals(tag)) {
+//OUT          return new FragmentFunctionBindingImpl(component, view);
+//OUT        }
+//OUT        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
+//OUT      }
       case  LAYOUT_FRAGMENTMESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
           return new FragmentMessageBindingImpl(component, view);

@@ -18,9 +18,9 @@ public abstract class ActivityChargev2Binding extends ViewDataBinding {
 
   public final TextView chargeUser;
 
-  public final View rvChargeways;
+  public final RecyclerView rvChargeways;
 
-  protected ActivityChargev2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView chargeEnter, RecyclerView chargeRecycler, TextView chargeUser, View rvChargeways) {
+  protected ActivityChargev2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView chargeEnter, RecyclerView chargeRecycler, TextView chargeUser, RecyclerView rvChargeways) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chargeEnter = chargeEnter;
     this.chargeRecycler = chargeRecycler;

@@ -30,7 +30,7 @@ public class ActivityChargev2BindingImpl extends ActivityChargev2Binding {
         (TextView) bindings[1],
         (RecyclerView) bindings[2],
         (TextView) bindings[3],
-        (View) bindings[4]);
+        (RecyclerView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

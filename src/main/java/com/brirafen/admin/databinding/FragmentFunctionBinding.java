@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.gongwen.marqueen.SimpleMarqueeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -43,9 +45,9 @@ public abstract class FragmentFunctionBinding extends ViewDataBinding {
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final View rvFunction;
+  public final RecyclerView rvFunction;
 
-  public final View simpleMarqueeView;
+  public final SimpleMarqueeView simpleMarqueeView;
 
   public final TextView tvField;
 
@@ -65,7 +67,7 @@ public abstract class FragmentFunctionBinding extends ViewDataBinding {
 
   public final View viewNumberIn;
 
-  protected FragmentFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerBa, LinearLayout bannerParent, ImageView ivFunctionMessage, ImageView ivFunctionScan, LinearLayout llLogisticsException, LinearLayout llMarqueeView, LinearLayout llTodayAbnormalCount, LinearLayout llTodayArrivalCount, LinearLayout llTodayExpressInCount, LinearLayout llTodaySignInCount, LinearLayout llWaitExpressOutCount, LinearLayout llWarehouseIn, LinearLayout llWarehouseOut, SmartRefreshLayout refreshLayout, View rvFunction, View simpleMarqueeView, TextView tvField, TextView tvLogisticsExceptionCount, TextView tvNumberIn, TextView tvTodayAbnormalCount, TextView tvTodayArrivalCount, TextView tvTodayExpressInCount, TextView tvTodaySignInCount, TextView tvWaitExpressOutCount, View viewNumberIn) {
+  protected FragmentFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerBa, LinearLayout bannerParent, ImageView ivFunctionMessage, ImageView ivFunctionScan, LinearLayout llLogisticsException, LinearLayout llMarqueeView, LinearLayout llTodayAbnormalCount, LinearLayout llTodayArrivalCount, LinearLayout llTodayExpressInCount, LinearLayout llTodaySignInCount, LinearLayout llWaitExpressOutCount, LinearLayout llWarehouseIn, LinearLayout llWarehouseOut, SmartRefreshLayout refreshLayout, RecyclerView rvFunction, SimpleMarqueeView simpleMarqueeView, TextView tvField, TextView tvLogisticsExceptionCount, TextView tvNumberIn, TextView tvTodayAbnormalCount, TextView tvTodayArrivalCount, TextView tvTodayExpressInCount, TextView tvTodaySignInCount, TextView tvWaitExpressOutCount, View viewNumberIn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerBa = bannerBa;
     this.bannerParent = bannerParent;

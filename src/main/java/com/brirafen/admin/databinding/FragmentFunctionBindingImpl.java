@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.gongwen.marqueen.SimpleMarqueeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -65,8 +67,8 @@ public class FragmentFunctionBindingImpl extends FragmentFunctionBinding {
         (LinearLayout) bindings[12],
         (LinearLayout) bindings[13],
         (SmartRefreshLayout) bindings[14],
-        (View) bindings[15],
-        (View) bindings[16],
+        (RecyclerView) bindings[15],
+        (SimpleMarqueeView) bindings[16],
         (TextView) bindings[17],
         (TextView) bindings[18],
         (TextView) bindings[19],
