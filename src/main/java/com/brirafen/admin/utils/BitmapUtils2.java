@@ -137,7 +137,7 @@ public class BitmapUtils2 {
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
       int residue = baos.toByteArray().length / 1024 - sizeK;
-      LogUtils.logWithTag("photo", "" + baos.toByteArray().length / 1024 + "" + residue);
+      LogUtils2.logWithTag("photo", "" + baos.toByteArray().length / 1024 + "" + residue);
 
       while (baos.toByteArray().length / 1024 > sizeK) {
         options2 -= 10;
@@ -148,10 +148,10 @@ public class BitmapUtils2 {
         baos.reset();
         bitmap.compress(Bitmap.CompressFormat.JPEG, options2, baos);
         int i1 = baos.toByteArray().length / 1024 - sizeK;
-        LogUtils.logWithTag("photo",
+        LogUtils2.logWithTag("photo",
             "" + options2 + "->" + baos.toByteArray().length / 1024 + "" + i1);
       }
-      LogUtils.logTraceStartWithTag("photo",
+      LogUtils2.logTraceWithMessage("photo",
           fileName + "" + options2 + "" + sizeK + "" + baos.toByteArray().length / 1024);
       File file = new File(fileName);
       FileOutputStream fos = new FileOutputStream(file);
@@ -160,7 +160,7 @@ public class BitmapUtils2 {
       bitmap.recycle();
       return true;
     } catch (Exception ex) {
-      LogUtils.logTraceStartWithTag("photo", "压缩文件错误");
+      LogUtils2.logTraceWithMessage("photo", "压缩文件错误");
       ex.printStackTrace();
     }
     return false;

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.bigkoo.pickerview.OptionsPickerView
 import com.bigkoo.pickerview.listener.OnDismissListener
-import com.brirafen.admin.MyApplication
+import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.R
 import com.brirafen.admin.ViewIds
 import com.brirafen.admin.mvp.contract.PackageInContract
