@@ -58,7 +58,7 @@ public class DyRequestApiTest {
 
     @After
     public void tearDown() throws Exception {
-        DyRequestApi.Companion.getInstance().setBaseUrl(null);
+        DyRequestApi.Companion.getInstance().setBaseUrl(System.getProperty("dynet.baseUrl"));
         server.shutdown();
     }
 
