@@ -348,12 +348,12 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
             }
             pushList.add(
                 PushBean(
-                    ExpressNo = it.expressCode.toString(),
-                    StationID = stationId.toString(),
-                    PushChannelID = it.channel,
+                    BillCode = it.expressCode.toString(),
+                    StationId = stationId.toString(),
+                    Channel = it.channel,
                     PushType = it.pushType,
                     PushStatus = status,
-                    ErrMsg = "" + it.msg
+                    Remarks = "" + it.msg
                 )
             )
         }

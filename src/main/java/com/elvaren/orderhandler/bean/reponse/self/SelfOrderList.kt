@@ -1,9 +1,11 @@
 package com.elvaren.orderhandler.bean.reponse.self
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Nothing ties Total to the size of ListData; either may be null.
  */
 data class SelfOrderList(
-    var ListData: List<PushOrderData>?=null,
-    var Total: Long?=null
+    @SerializedName("ListData") var listData: List<PushOrderData>?=null,
+    @SerializedName("Total") var total: Long?=null
 )
