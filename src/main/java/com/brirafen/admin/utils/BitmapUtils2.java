@@ -357,4 +357,13 @@ public class BitmapUtils2 {
 
     return resultBitmap;
   }
+
+  // Other names the callers use
+  public static File getPhotoStorageDir(Context context, String folderName) {
+    return getDiskDirectory(context, folderName);
+  }
+
+  public static String bitmapToBase64(Bitmap bitmap) {
+    return bitmapToString(bitmap);
+  }
 }

@@ -73,9 +73,9 @@ public class UriFileUtils {
         return file;
       } else {
         // The path is not readable, so copy the decoded image into the cache
-        Bitmap bitmap = BitmapUtils.BitmapCompressor.loadBitmap(context, uri);
+        Bitmap bitmap = BitmapUtils.INSTANCE.loadBitmapFromUri(context, uri);
         if (exifRotation != 0) {
-          bitmap = BitmapUtils.BitmapCompressor.rotateBitmap(bitmap, exifRotation);
+          bitmap = BitmapUtils.INSTANCE.rotateBitmap(bitmap, exifRotation);
         }
         file = new File(context.getExternalCacheDir(),
             "cache_" + System.currentTimeMillis() + ".jpg");

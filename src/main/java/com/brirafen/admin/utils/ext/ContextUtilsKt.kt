@@ -183,6 +183,12 @@ fun Activity.startCommonQRActivity(title: String? = null, needQrCode: Boolean = 
     }
 }
 
+// Other names the callers use for startCommonQRActivity
+fun startQrCodeScan(activity: Activity, title: String? = null, needQrCode: Boolean = true) =
+    activity.startCommonQRActivity(title, needQrCode)
+
+fun Activity.startQrCodeScanWithDefaults(title: String?) = startCommonQRActivity(title)
+
 /**
  * Drops trailing zero digits of the fraction, and the dot if nothing is left: "12.500" gives
  * "12.5", "3.00" gives "3". Strings without exactly one dot are returned unchanged, as is any
@@ -231,6 +237,8 @@ fun String.deleteFile(): Boolean {
     }
     return false
 }
+
+fun deletePhotoFile(path: String?): Boolean = path?.deleteFile() ?: false
 
 fun Context.dpToPx(dpValue: Float): Float {
     val resources = this.resources
@@ -348,7 +356,7 @@ val isPdaOrPhone: Boolean
 
 val isEs226Ci: Boolean get() = Build.MODEL.startsWith("ES226-CI")
 
-val isN5sOrEs226Cz get() = Build.MODEL.startsWith("N5S") || Build.MODEL.startsWith("ES226-CZ")
+fun isN5sOrEs226Cz() = Build.MODEL.startsWith("N5S") || Build.MODEL.startsWith("ES226-CZ")
 
 val isGunModel: Boolean
     get() {

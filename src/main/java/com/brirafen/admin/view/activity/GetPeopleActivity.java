@@ -24,7 +24,7 @@ import com.brirafen.admin.db.bean.AnalyzeParterBean;
 import com.brirafen.admin.db.bean.RegionInfo;
 import com.brirafen.admin.utils.ImageRecognizer;
 import com.brirafen.admin.utils.KeyboardUtils;
-import com.brirafen.admin.utils.PhotoFileUtils;
+import com.brirafen.admin.utils.CacheFileUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.PasteEditText;
@@ -245,7 +245,7 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
                 if (checkToken()) {
                     Intent intent = new Intent(mContext, CameraActivity.class);
                     intent.putExtra("outputFilePath",
-                            PhotoFileUtils.getPhotoFile(getApplication()).getAbsolutePath());
+                            CacheFileUtils.getPhotoFile(getApplication()).getAbsolutePath());
                     intent.putExtra("contentType",
                             "general");
                     // Request code 107 must match the check in onActivityResult. The photo path is
@@ -396,7 +396,7 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful capture started with code 107 is sent to OCR.
         if (requestCode == 107 && resultCode == RESULT_OK) {
-            ImageRecognizer.recognizeText(this, PhotoFileUtils.getPhotoFile(getApplicationContext()).getAbsolutePath(), new ImageRecognizer.OcrCallback() {
+            ImageRecognizer.recognizeText(this, CacheFileUtils.getPhotoFile(getApplicationContext()).getAbsolutePath(), new ImageRecognizer.OcrCallback() {
                 @Override
                 public void onResult(String msg) {
                     ((AddressContract.AddressContractPresenter) getPresenter()).parseAddress(false, msg);

@@ -33,7 +33,7 @@ import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.utils.ImageRecognizer;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.PermissionObserver;
-import com.brirafen.admin.utils.PhotoFileUtils;
+import com.brirafen.admin.utils.CacheFileUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.PasteEditText;
@@ -375,7 +375,7 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
                 Intent intent = new Intent(mContext, CameraActivity.class);
                 // The camera writes to this file and onActivityResult reads the same path. Request
                 // code 106 must match there.
-                intent.putExtra("outputFilePath", PhotoFileUtils.getPhotoFile(getApplication()).getAbsolutePath());
+                intent.putExtra("outputFilePath", CacheFileUtils.getPhotoFile(getApplication()).getAbsolutePath());
                 intent.putExtra("contentType", "general");
                 startActivityForResult(intent, 106);
                 break;
@@ -397,7 +397,7 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
         // Only the camera request with RESULT_OK is handled. Any other result, including a cancel,
         // is ignored.
         if (requestCode == 106 && resultCode == RESULT_OK) {
-            ImageRecognizer.recognize(this, PhotoFileUtils.getPhotoFile(getApplicationContext()).getAbsolutePath(),
+            ImageRecognizer.recognize(this, CacheFileUtils.getPhotoFile(getApplicationContext()).getAbsolutePath(),
                     new ImageRecognizer.OcrCallback() {
                         @Override
                         public void onResult(String result) {

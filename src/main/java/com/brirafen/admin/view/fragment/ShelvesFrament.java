@@ -44,7 +44,7 @@ import com.brirafen.admin.db.controller.PictureUpdateController;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.PictureUpdate;
-import com.brirafen.admin.utils.FileUtils2;
+import com.brirafen.admin.utils.FileUtils;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
@@ -849,7 +849,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 8001) {
             if (resultCode == Activity.RESULT_OK) {
-                if (FileUtils2.compressImage(photoPath, 600)) {// 图片压缩
+                if (FileUtils.compressImage(photoPath, 600)) {// 图片压缩
                     checkOrder(currentOrder);
                 } else {
                     ToastUtils.showLong(mContext,"");
@@ -863,7 +863,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(mContext.getPackageManager()) != null) {
 
-            File photoFile = FileUtils2.getPictureDir(mContext);
+            File photoFile = FileUtils.getPictureDir(mContext);
             String pictrue = etExpressNumber.getText().toString() + ".jpg";
             File pitureFile = new File(photoFile, pictrue);
             photoPath = pitureFile.getAbsolutePath();

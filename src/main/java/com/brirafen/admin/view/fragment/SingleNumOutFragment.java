@@ -42,7 +42,7 @@ import com.brirafen.admin.db.entity.PictureUpdate;
 import com.brirafen.admin.listener.ItemClickListener;
 import com.brirafen.admin.mvp.contract.PackageOutContract;
 import com.brirafen.admin.mvp.presenter.PackageOutPresenter2;
-import com.brirafen.admin.utils.FileUtils2;
+import com.brirafen.admin.utils.FileUtils;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
@@ -825,7 +825,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
                 return;
             }
             // 拍照成功
-            boolean compressed = FileUtils2.compressImage(photoPath, 600);
+            boolean compressed = FileUtils.compressImage(photoPath, 600);
             if (compressed) {
                 verifyOrder(pendingOrder);
             } else {
@@ -837,7 +837,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     private void openCamera() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         if (intent.resolveActivity(context.getPackageManager()) != null) {
-            File photoDir = FileUtils2.getImageDir(context);
+            File photoDir = FileUtils.getImageDir(context);
             String fileName = etExpressNumber.getText().toString() + ".jpg";
             File photoFile = new File(photoDir, fileName);
             photoPath = photoFile.getAbsolutePath();

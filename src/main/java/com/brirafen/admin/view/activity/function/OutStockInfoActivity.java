@@ -31,7 +31,7 @@ import com.brirafen.admin.mvp.contract.OutStockInfoContract;
 import com.brirafen.admin.mvp.presenter.OutStockInfoPresenter;
 import com.brirafen.admin.net.util.ParamSigner;
 import com.brirafen.admin.utils.BaseObserver;
-import com.brirafen.admin.utils.ImageUtil;
+import com.brirafen.admin.utils.FileUtils;
 import com.brirafen.admin.utils.Md5Util;
 import com.brirafen.admin.utils.RequestParamsUtil;
 import com.brirafen.admin.utils.ToastUtils;
@@ -241,7 +241,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
             if (resultCode != RESULT_OK) {
                 return;
             }
-            boolean isCompressedSuccess = ImageUtil.compressImage(photoPath, 600);
+            boolean isCompressedSuccess = FileUtils.compressImage(photoPath, 600);
             if (isCompressedSuccess) {
                 String fileName = outStockInfos.get(selectedIndex).getExpressNo() + "_" + Md5Util.encrypt(System.currentTimeMillis() / 1000 + "") + ".jpg";
                 outStockInfos.get(selectedIndex).setSignPicUrl(fileName);
@@ -319,7 +319,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
         // Ensure that there's a camera activity to handle the intent
         if (takePictureIntent.resolveActivity(mContext.getPackageManager()) != null) {
             // Create the File where the photo should go
-            File photoDir = ImageUtil.getPhotoDir(mContext);
+            File photoDir = FileUtils.getPhotoDir(mContext);
             String fileName = outStockInfos.get(selectedIndex).getExpressNo() + ".jpg";
             File photoFile = new File(photoDir, fileName);
             photoPath = photoFile.getAbsolutePath();

@@ -15,7 +15,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.SendCodeBean;
 import com.brirafen.admin.net.ApiClient;
 import com.brirafen.admin.net.RequestBodies;
-import com.brirafen.admin.utils.FileUtils2;
+import com.brirafen.admin.utils.FileUtils;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
@@ -88,8 +88,8 @@ public class SendCodeActivity extends BaseManyActivity {
                                         // shows only when saveFile returns true; a failure gives
                                         // no message.
                                         String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/dgj/";
-                                        if (FileUtils2.saveFile(savePath, "下载" +
-                                                "地址", mContext, FileUtils2.bitmapToBytes(qrBitmap))) {
+                                        if (FileUtils.saveFile(savePath, "下载" +
+                                                "地址", mContext, FileUtils.bitmapToBytes(qrBitmap))) {
                                             ToastUtils.showLong(mContext, "已保存" + savePath);
                                         }
                                     }
@@ -123,7 +123,7 @@ public class SendCodeActivity extends BaseManyActivity {
                     // Only the first entry's URL is encoded, at size 200. A null or empty list
                     // leaves the image blank.
                     if (rbDelivers != null && rbDelivers.size() > 0) {
-                        qrBitmap = FileUtils2.createQrCode(rbDelivers.get(0).getUrl(), 200);
+                        qrBitmap = FileUtils.createQrCode(rbDelivers.get(0).getUrl(), 200);
                         if (qrBitmap != null) {
                             ivSendCode.setImageBitmap(qrBitmap);
                         }

@@ -30,7 +30,7 @@ import com.brirafen.admin.utils.FileUtils;
 import com.brirafen.admin.utils.PermissionObserver;
 import com.brirafen.admin.utils.QiniuUploader;
 import com.brirafen.admin.utils.StringUtils;
-import com.brirafen.admin.utils.UriUtils;
+import com.brirafen.admin.utils.UriFileUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.solbelix.framelibrary.util.ToastUtils;
@@ -332,7 +332,7 @@ public class ComplaintActivity extends BaseManyActivity implements SuggestContra
         if (StringUtils.isNotEmpty(path)) {
             suggestList.get(selectedIndex).setPhotoUrl(path);
         } else if (uri != null) {//相册选择
-            File file = UriUtils.getFileFromUri(uri, mContext);
+            File file = UriFileUtils.getFileFromUri(uri, mContext);
             if (file != null) {
                 suggestList.get(selectedIndex).setPhotoUrl(file.getAbsolutePath());
             }

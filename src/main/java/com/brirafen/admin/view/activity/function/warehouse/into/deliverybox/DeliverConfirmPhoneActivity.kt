@@ -29,7 +29,7 @@ import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.SpeechRecognizerHelper
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.ViewAnimUtils
-import com.brirafen.admin.utils.toolbar.ToolbarUtils
+import com.brirafen.admin.utils.ext.ToolbarUtils
 import com.brirafen.admin.view.activity.function.warehouse.applyPhoneInput
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.MultiplePackageByDeliveryDialog
 import com.brirafen.admin.widget.dialog.BoxSetBadDialog
