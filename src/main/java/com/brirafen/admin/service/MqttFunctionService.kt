@@ -19,7 +19,7 @@ import com.brirafen.admin.utils.Base64Utils
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.UserGuard
-import com.brirafen.admin.utils.GsonParser
+import com.brirafen.admin.utils.JsonHelper
 import com.brirafen.dynetlib.mqtt.callback.MqttEventListener
 import com.brirafen.dynetlib.mqtt.client.MqttClient
 import com.google.gson.Gson
@@ -124,12 +124,12 @@ class MqttFunctionService : Service(), MqttEventListener {
                         jsonObj.optString("Met"), "BoxStateUp"
                     )
                 ) {
-                    val result = GsonParser.fromJson(
+                    val result = JsonHelper.fromJson(
                         keyString, MQTTServerResultBoxParent::class.java
                     )
                     EventBus.getDefault().post(result)
                 } else {
-                    val result = GsonParser.fromJson(
+                    val result = JsonHelper.fromJson(
                         keyString, MQTTServerResultBooleanParent::class.java
                     )
                     EventBus.getDefault().post(result)
@@ -308,7 +308,7 @@ class MqttFunctionService : Service(), MqttEventListener {
     fun onEvent(event: CmdToServerParent) {
         publish(
             Base64Utils.base64Encode(
-                GsonParser.toJson(event.cmdToServerContent)
+                JsonHelper.toJson(event.cmdToServerContent)
             ), event.topic
         )
     }

@@ -22,7 +22,7 @@ import com.brirafen.admin.db.entity.Province
 import com.brirafen.admin.net.HttpApiHelper
 import com.brirafen.admin.net.codec.RequestParams
 import com.brirafen.admin.utils.UserGuard
-import com.brirafen.admin.utils.ValidateUtil
+import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.view.activity.mine.expresscompany.ExpressCompanyViewModel
 import com.brirafen.admin.view.activity.mine.expresscompany.post.ExpressCompanyPostViewModel
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
@@ -65,7 +65,7 @@ class TakeServiceDataService:Service(){
         val userInfo = UserInfoController.findUserInfo()
         // A missing user, an empty account id, or the account id "0" all count as no user, and
         // nothing is synced.
-        if (userInfo == null || ValidateUtil.isEmpty(userInfo.accountId) || userInfo.accountId == "0") {
+        if (userInfo == null || OrderValidator.isEmpty(userInfo.accountId) || userInfo.accountId == "0") {
             Log.e("TGA", "startTakeServiceData----------->用户为空")
             return
         }
@@ -74,7 +74,7 @@ class TakeServiceDataService:Service(){
             return
         }
         // The station id "0" is treated the same as an empty one.
-        if (ValidateUtil.isEmpty(userInfo.stationFirst.stationId) || userInfo.stationFirst.stationId == "0") {
+        if (OrderValidator.isEmpty(userInfo.stationFirst.stationId) || userInfo.stationFirst.stationId == "0") {
             Log.e("TGA", "startTakeServiceData----------->站点为空b")
             return
         }
@@ -125,7 +125,7 @@ class TakeServiceDataService:Service(){
         params.put("Page", page.toString())
         params.put("Size", "100")
         // Without a device id no request is sent, and the paging never starts.
-        if (ValidateUtil.isEmpty(UserGuard.getDeviceId()))
+        if (OrderValidator.isEmpty(UserGuard.getDeviceId()))
             return
 
         var body = RequestParams.buildBody(params, UserGuard.getDeviceId())
@@ -173,7 +173,7 @@ class TakeServiceDataService:Service(){
     @SuppressLint("StaticFieldLeak")
     private fun requestSyncData() {
         var params = UserGuard.getBaseParamsHaveUserInfo(this)
-        if (ValidateUtil.isEmpty(UserGuard.getDeviceId()))
+        if (OrderValidator.isEmpty(UserGuard.getDeviceId()))
             return
 
         var body = RequestParams.buildBody(params, UserGuard.getDeviceId())
@@ -198,7 +198,7 @@ class TakeServiceDataService:Service(){
 
     private fun syncPcaData() {
         var params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
-        if (ValidateUtil.isEmpty(UserGuard.getDeviceId()))
+        if (OrderValidator.isEmpty(UserGuard.getDeviceId()))
             return
 
         var body = RequestParams.buildBody(params, UserGuard.getDeviceId())

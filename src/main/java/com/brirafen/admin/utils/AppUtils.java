@@ -3,8 +3,6 @@ package com.brirafen.admin.utils;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /** Version of the installed app and the state of the network. */
 public class AppUtils {
@@ -27,12 +25,8 @@ public class AppUtils {
         return i == null ? 0 : i.versionCode;
     }
 
-    /** 0 without a connection, else the ConnectivityManager type plus one (1 mobile, 2 wifi, ...). */
-    public static int getNetworkType(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
-        return ni == null || !ni.isConnected() ? 0 : ni.getType() + 1;
-    }
+    /** 0 without a network, 1 Wi-Fi, 2 mobile (BindingAdapters' rule). */
+    public static int getNetworkType(Context context) { return BindingAdapters.INSTANCE.getNetworkType(context); }
 
     public static int getNetworkState(Context context) { return getNetworkType(context); }
 

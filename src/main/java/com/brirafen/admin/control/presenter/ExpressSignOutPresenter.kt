@@ -13,8 +13,8 @@ import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.ToastUtils
-import com.brirafen.admin.utils.getDeviceId
-import com.brirafen.admin.utils.getRequestParams
+import com.brirafen.admin.utils.UserGuard.getDeviceId
+import com.brirafen.admin.utils.UserGuard.getRequestParams
 import com.brirafen.dynetlib.http.callback.HttpCallback
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
 import com.solbelix.framelibrary.avtivity.mvp.Presenter

@@ -12,7 +12,7 @@ import com.brirafen.admin.net.HttpApiHelper
 import com.brirafen.admin.net.codec.RequestParams
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.UserGuard
-import com.brirafen.admin.utils.writeLog
+import com.brirafen.admin.utils.FileLogKt.writeLog
 import com.brirafen.basic.core.mvvm.BaseMVVMMarker
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 import org.greenrobot.eventbus.EventBus

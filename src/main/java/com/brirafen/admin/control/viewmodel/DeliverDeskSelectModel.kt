@@ -16,7 +16,7 @@ import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.NumberFormatUtils
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SpUtils
-import com.brirafen.admin.utils.writeFileLog
+import com.brirafen.admin.utils.FileLogKt.writeLog as writeFileLog
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.Observer

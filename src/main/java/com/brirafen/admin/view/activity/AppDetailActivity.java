@@ -22,7 +22,7 @@ import com.brirafen.admin.service.impl.UpdateService;
 import com.brirafen.admin.utils.AppUtils;
 import com.brirafen.admin.utils.FileUtils;
 import com.brirafen.admin.utils.PermissionObserver;
-import com.brirafen.admin.utils.ScreenUtils;
+import com.brirafen.admin.utils.DensityUtils;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.DownloadProgressDialog;
@@ -101,7 +101,7 @@ public class AppDetailActivity extends BaseManyActivity implements View.OnClickL
         ((AppDetailContract.Presenter) getPresenter()).loadVersion();
         ViewGroup.LayoutParams layoutParams = appDetailCardview.getLayoutParams();
         // The card is a square half the screen width, e.g. 1080 px wide gives 540 x 540.
-        layoutParams.width = ScreenUtils.getScreenWidth(mContext) / 2;
+        layoutParams.width = DensityUtils.getScreenWidth(mContext) / 2;
         layoutParams.height = layoutParams.width;
         appDetailCardview.setLayoutParams(layoutParams);
         // Reads the last version info saved under "download_url". When nothing is saved,

@@ -31,7 +31,7 @@ import com.brirafen.admin.utils.BoxCommandEncoder;
 import com.brirafen.admin.utils.BoxHttpTask;
 import com.brirafen.admin.utils.BoxSearchHelper;
 import com.brirafen.admin.utils.CryptoUtil;
-import com.brirafen.admin.utils.PreferenceUtil;
+import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
@@ -521,7 +521,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
             ips.append(";");
         }
         // Stored as IPs, each followed by ";", e.g. "ip1;ip2;" with a trailing separator.
-        PreferenceUtil.putString(activity, "currentIPList", ips.toString());
+        SpUtils.putPdaString(activity, "currentIPList", ips.toString());
     }
 
     private void setResultVisible(int state) {

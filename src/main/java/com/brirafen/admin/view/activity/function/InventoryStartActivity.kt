@@ -25,7 +25,7 @@ import com.brirafen.admin.db.bean.InventoryCountBean
 import com.brirafen.admin.db.bean.InventoryShelfBean
 import com.brirafen.admin.db.bean.ResponseBooleanBean
 import com.brirafen.admin.utils.DensityUtils
-import com.brirafen.admin.utils.DeviceUtils
+import com.brirafen.admin.utils.device.SupportedDevices
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.ToastUtils
@@ -141,7 +141,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         setupBottomSheet()
 
         //如果设备是PDA或者手机则隐藏闪光灯，否则显示闪光灯
-        if (DeviceUtils.isPdaOrPhone()) {
+        if (SupportedDevices.isPdaOrPhone()) {
             findViewById<ImageView>(R.id.btnSwitchLight).visibility = View.GONE
         } else {
             findViewById<ImageView>(R.id.btnSwitchLight).visibility = View.VISIBLE

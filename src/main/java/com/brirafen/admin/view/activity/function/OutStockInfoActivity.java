@@ -32,7 +32,7 @@ import com.brirafen.admin.mvp.presenter.OutStockInfoPresenter;
 import com.brirafen.admin.net.util.ParamSigner;
 import com.brirafen.admin.utils.BaseObserver;
 import com.brirafen.admin.utils.FileUtils;
-import com.brirafen.admin.utils.Md5Util;
+import app.util.StringUtils2;
 import com.brirafen.admin.utils.RequestParamsUtil;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
@@ -243,7 +243,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
             }
             boolean isCompressedSuccess = FileUtils.compressImage(photoPath, 600);
             if (isCompressedSuccess) {
-                String fileName = outStockInfos.get(selectedIndex).getExpressNo() + "_" + Md5Util.encrypt(System.currentTimeMillis() / 1000 + "") + ".jpg";
+                String fileName = outStockInfos.get(selectedIndex).getExpressNo() + "_" + StringUtils2.INSTANCE.md5Hex((System.currentTimeMillis() / 1000 + "").getBytes()) + ".jpg";
                 outStockInfos.get(selectedIndex).setSignPicUrl(fileName);
 
                 insertPictureRecord(outStockInfos.get(selectedIndex), fileName, photoPath);

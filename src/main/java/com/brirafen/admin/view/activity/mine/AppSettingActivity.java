@@ -12,7 +12,7 @@ import com.brirafen.admin.db.bean.ShelfCodeScanRuleSelectData;
 import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.PrinterInfoCache;
 import com.brirafen.admin.utils.ToastUtils;
-import com.brirafen.admin.utils.device.AuGuard;
+import com.brirafen.admin.utils.device.SupportedDevices;
 import com.brirafen.admin.utils.shelf.ShelfManager;
 import com.brirafen.admin.view.base.BaseMany1Activity;
 import com.brirafen.admin.widget.dialog.DialogWrapper;
@@ -52,7 +52,7 @@ public class AppSettingActivity extends BaseMany1Activity<BaseView, BasePresente
     @Override
     protected void initContent() {
         // The phone-model row is hidden on API level 19 and below. It is also hidden for
-        // AuGuard.isDgjCdl() further down, and either condition alone hides it.
+        // SupportedDevices.isDgjCdl() further down, and either condition alone hides it.
         if (Build.VERSION.SDK_INT <= 19) {
             binding.rlIsPhone.setVisibility(View.GONE);
 
@@ -188,7 +188,7 @@ public class AppSettingActivity extends BaseMany1Activity<BaseView, BasePresente
 
         new DialogWrapper(this);
 
-        if(AuGuard.isDgjCdl()) {
+        if(SupportedDevices.isDgjCdl()) {
             binding.rlIsPhone.setVisibility(View.GONE);
         }
         binding.rlIsPhone.setOnClickListener(this);

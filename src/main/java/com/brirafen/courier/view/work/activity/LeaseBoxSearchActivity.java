@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.adapter.SenderSearchOrderAdapter;
-import com.brirafen.admin.utils.JsonUtils;
+import com.brirafen.admin.utils.JsonHelper;
 import com.brirafen.admin.utils.PermissionObserver;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
@@ -81,7 +81,7 @@ public class LeaseBoxSearchActivity extends BaseManyActivity implements LeaseBox
         // missing or empty stored value leaves the list empty.
         String history = SpUtils.getString(mContext, "LeaseBoxSearchActivity", "");
         if (!StringUtils.isNotEmpty(history)) return;
-        searchHistory.addAll(JsonUtils.parseList(history, String.class));
+        searchHistory.addAll(JsonHelper.parseList(history, String.class));
     }
 
     @Override

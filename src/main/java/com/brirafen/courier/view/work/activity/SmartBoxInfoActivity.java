@@ -14,7 +14,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.net.request.ParamSigner;
 import com.brirafen.admin.utils.CommonParams;
-import com.brirafen.admin.utils.JsonUtils;
+import com.brirafen.admin.utils.JsonHelper;
 import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
@@ -375,7 +375,7 @@ public class SmartBoxInfoActivity extends BaseManyActivity implements SmartBoxCo
                     String boxData = data.getStringExtra("params_four");
                     boxInfos.clear();
                     if (StringUtils.isNotEmpty(boxData)) {
-                        boxInfos.addAll(JsonUtils.parseList(boxData, BoxInfoBean.class));
+                        boxInfos.addAll(JsonHelper.parseList(boxData, BoxInfoBean.class));
                     }
                     syncCountsFromCells();
                 }

@@ -17,7 +17,7 @@ import com.brirafen.admin.db.bean.PackageManagerParentBean
 import com.brirafen.admin.net.HttpApiHelper
 import com.brirafen.admin.net.codec.RequestParams
 import com.brirafen.admin.utils.SpUtils
-import com.brirafen.admin.utils.TextUtil
+import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.UserGuard
 import com.brirafen.admin.view.activity.MainActivity
@@ -223,7 +223,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
         binding.refreshLayout.E()
         binding.refreshLayout.B()
         val phone = binding.etContent.text.toString().trim()
-        if (TextUtil.isEmpty(phone)) {
+        if (OrderValidator.isEmpty(phone)) {
             ToastUtils.show2("请输入搜索的数据")
             return
         }
@@ -246,7 +246,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                     return
                 }
             }
-            4 -> if (!TextUtil.isPhoneFormat(phone)) {
+            4 -> if (!OrderValidator.isValidMobile(phone)) {
                     if (SpUtils.getBoolean2(this, getString(R.string.phoneFourQuery), false)) {
                         if (phone.length != 4) {
                             ToastUtils.show2("请输入正确的手机号或者手机号后四位")
@@ -370,7 +370,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
             override fun onCancelClick() {}
             override fun onConfirm(content: String) {
                 val password = SpUtils.getString2(this@CheckCourierActivity, "HIDE_USER_PASS", "")
-                if (TextUtil.isEmpty(password)) {
+                if (OrderValidator.isEmpty(password)) {
                     SpUtils.putBoolean(this@CheckCourierActivity, getString(R.string.isSelfQueryModel), false)
                     startActivity(Intent(this@CheckCourierActivity, LoginActivity::class.java))
                     finish()

@@ -2,7 +2,7 @@ package com.brirafen.admin.view.activity.function.warehouse
 
 import com.brirafen.admin.utils.BitmapUtils2
 import com.brirafen.admin.utils.LogUtils2
-import com.brirafen.admin.utils.NetworkUtils
+import com.brirafen.admin.utils.BindingAdapters
 import com.brirafen.admin.utils.ext.isDgjCdl
 import java.io.File
 
@@ -21,7 +21,7 @@ internal class OrderViewModelSavePicture1(
         } else {
             BitmapUtils2.compressImageToSize(path, 600, 200, true)
         }
-        NetworkUtils.uploadPicture(path, model.expressTypeName, key)
+        BindingAdapters.addWatermark(path, model.expressTypeName, key)
         LogUtils2.logTraceWithMessage(
             "photo",
             "水印添加完成path:" + path + "  存在: " + File(path).exists()

@@ -22,12 +22,12 @@ import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.db.entity.PictureUpdate
 import com.brirafen.admin.utils.DateUtils
 import com.brirafen.admin.utils.LogUtils2
-import com.brirafen.admin.utils.NetworkUtils
+import com.brirafen.admin.utils.BindingAdapters
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.UserGuard
 import com.brirafen.admin.utils.bitmap.BitmapCompressor
-import com.brirafen.admin.utils.compressImage
+import com.brirafen.admin.utils.BitmapUtils2.compressImage
 import com.brirafen.admin.utils.ext.isGunModel
 import com.brirafen.admin.utils.ext.isPdaOrPhone
 import com.brirafen.basic.core.mvvm.BaseViewModel
@@ -364,7 +364,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
         // The path is cached before the watermark step on the IO dispatcher has finished.
         saveCacheOrderPicture(key, path, autoGet)
         viewModelScope.launch(Dispatchers.IO) {
-            NetworkUtils.applyWatermark(path, getExpressOutTypeName(), key)
+            BindingAdapters.addWatermark(path, getExpressOutTypeName(), key)
             pictureSaveFinish.l(true)
         }
     }
@@ -391,7 +391,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                 }
                 val bitmap = BitmapCompressor.compress(originBitmap, compressionRatio)
                 // 两项可能耗时操作都放在子线程
-                val newBitmap = NetworkUtils.addWatermark(
+                val newBitmap = BindingAdapters.drawWatermark(
                     bitmap, getExpressOutTypeName(), key
                 )
                 val file = File(path)

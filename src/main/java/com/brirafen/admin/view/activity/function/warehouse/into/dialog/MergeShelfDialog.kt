@@ -12,7 +12,7 @@ import com.brirafen.admin.R
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.db.bean.SettingBean
 import com.brirafen.admin.db.entity.Order
-import com.brirafen.admin.utils.NetworkUtils
+import com.brirafen.admin.utils.BindingAdapters
 import com.brirafen.admin.utils.PrinterInfoCache
 
 /**
@@ -55,7 +55,7 @@ class MergeShelfDialog(context: Context) : Dialog(context, R.style.Dialog) {
     @SuppressLint("SetTextI18n")
     fun showOrder(order: Order) {
         this.order = order
-        val list = NetworkUtils.splitExpressNo(order.expressNo)
+        val list = BindingAdapters.splitOrderNo(order.expressNo)
         // Fewer than four parts leave the message unchanged, though the order is still stored.
         if (list == null || list.size < 4) {
             return

@@ -11,7 +11,7 @@ import com.brirafen.admin.db.bean.deliver.ViewObserStatus
 import com.brirafen.admin.db.controller.IgnoreController
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.ext.getCaliberName
-import com.brirafen.admin.utils.writeFileLog
+import com.brirafen.admin.utils.FileLogKt.writeLog as writeFileLog
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus

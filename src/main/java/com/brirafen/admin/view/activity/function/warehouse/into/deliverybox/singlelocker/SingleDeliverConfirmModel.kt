@@ -43,7 +43,7 @@ import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.NumberFormatUtils
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
-import com.brirafen.admin.utils.writeFileLog
+import com.brirafen.admin.utils.FileLogKt.writeLog as writeFileLog
 import com.brirafen.admin.view.activity.function.warehouse.OrderViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 import com.brirafen.ocr.bean.OcrOrderDetail
