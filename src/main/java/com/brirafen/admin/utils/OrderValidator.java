@@ -219,7 +219,7 @@ public class OrderValidator {
         Matcher matcher = pattern.matcher(name);
         while (matcher.find()) {
             String addressShort = matcher.group(1);
-            String addressExpand = NameMapping.lookupValueByType(addressShort, type);
+            String addressExpand = NameMapping.getValue(addressShort, type);
             name = name.replace(addressShort, addressExpand);
         }
         return name;
@@ -245,7 +245,7 @@ public class OrderValidator {
         Matcher matcher = pattern.matcher(name);
         while (matcher.find()) {
             String addressShort = matcher.group(1);
-            String addressExpand = NameMapping.lookupCodeByType(addressShort, type);
+            String addressExpand = NameMapping.findCodeByName(addressShort, type);
             name = name.replace(addressShort, addressExpand);
         }
         return name;
@@ -260,7 +260,7 @@ public class OrderValidator {
         Matcher matcher = pattern.matcher(name);
         while (matcher.find()) {
             String addressShort = matcher.group(1);
-            String addressExpand = NameMapping.lookupNameByType(addressShort, type);
+            String addressExpand = NameMapping.findName(addressShort, type);
             name = name.replace(addressShort, addressExpand);
         }
         return name;

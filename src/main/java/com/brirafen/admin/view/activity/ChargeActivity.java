@@ -30,8 +30,8 @@ import com.brirafen.admin.adapter.ChargeAdpater;
 import com.brirafen.admin.db.bean.AliResult;
 import com.brirafen.admin.db.bean.ChargeMoneyBean;
 import com.brirafen.admin.db.bean.WXOrderBean;
-import com.brirafen.admin.utils.pay.AuthResult;
-import com.brirafen.admin.utils.pay.PayResult;
+import com.brirafen.admin.utils.alipay.AliAuthResult;
+import com.brirafen.admin.utils.alipay.AliPayResult;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
@@ -214,7 +214,7 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
-                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
@@ -227,7 +227,7 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
                 }
                 case SDK_AUTH_FLAG: {
                     @SuppressWarnings("unchecked")
-                    AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
+                    AliAuthResult authResult = new AliAuthResult((Map<String, String>) msg.obj, true);
                     String resultStatus = authResult.getResultStatus();
 
                     // 判断resultStatus 为“9000”且result_code

@@ -32,8 +32,8 @@ import com.brirafen.admin.db.bean.AliResult;
 import com.brirafen.admin.db.bean.ChargeMoneyBean;
 import com.brirafen.admin.db.bean.WXOrderBean;
 import com.brirafen.admin.utils.StringUtils;
-import com.brirafen.admin.utils.alipay.AuthResult;
-import com.brirafen.admin.utils.alipay.PayResult;
+import com.brirafen.admin.utils.alipay.AliAuthResult;
+import com.brirafen.admin.utils.alipay.AliPayResult;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.courier.bean.WithdrawBean;
@@ -538,7 +538,7 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case ALI_PAY: {
-                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
                     String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
@@ -550,7 +550,7 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
                     break;
                 }
                 case ALI_AUTH: {
-                    AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
+                    AliAuthResult authResult = new AliAuthResult((Map<String, String>) msg.obj, true);
                     String resultStatus = authResult.getResultStatus();
                     String resultCode = authResult.getResultCode();
 
