@@ -17,7 +17,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ExpressOrderBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.entity.ExpressCompany;
-import com.brirafen.admin.utils.BitmapBlurUtil;
+import com.brirafen.admin.utils.BitmapBlurUtils;
 import com.brirafen.admin.utils.NumberFormatUtils;
 import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.glide.ImageLoader;
@@ -150,8 +150,8 @@ public class ExpressOrderAdapter extends BaseRecyclerAdapter<ExpressOrderBean> {
 
                         // The bitmap is darkened and then blurred before it is set as the row
                         // background.
-                        Bitmap bitmap = BitmapBlurUtil.darken(resource, 10);
-                        BitmapBlurUtil.renderScriptBlur(mContext, bitmap, 5);
+                        Bitmap bitmap = BitmapBlurUtils.darken(resource, 10);
+                        BitmapBlurUtils.renderScriptBlur(mContext, bitmap, 5);
 
                         ImageView imageView = (ImageView) holder.findView(R.id.iv_background);
                         Glide.with(mContext).load(bitmap).into(imageView);

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.entity.ExpressCompany;
-import com.brirafen.admin.utils.BitmapBlurUtil;
+import com.brirafen.admin.utils.BitmapBlurUtils;
 import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.glide.ImageLoader;
 import com.tencent.mm.opensdk.utils.Log;
@@ -128,8 +128,8 @@ public class SendOrderAdapter extends BaseRecyclerAdapter<JiJianBean> {
 
                 // The image is darkened first and then scaled and blurred. The result is loaded
                 // into iv_background behind the logo.
-                final Bitmap newBitmap = BitmapBlurUtil.scaleAndBlur
-                        (BitmapBlurUtil.darken(resource, 10), 10, 10);
+                final Bitmap newBitmap = BitmapBlurUtils.scaleAndBlur
+                        (BitmapBlurUtils.darken(resource, 10), 10, 10);
 
                 Object object = newBitmap;
                 RequestBuilder<Drawable> builder=Glide.with((Context)context).load(object);

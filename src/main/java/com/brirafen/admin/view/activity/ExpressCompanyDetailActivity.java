@@ -29,7 +29,7 @@ import com.brirafen.admin.net.callback.ResponseCallback;
 import com.brirafen.admin.net.request.JsonBodyBuilder;
 import com.brirafen.admin.net.request.RequestBodyBuilder;
 import com.brirafen.admin.utils.CommonParams;
-import com.brirafen.admin.utils.PriceInputFilter;
+import com.brirafen.admin.utils.DecimalInputFilter;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.FlowLayoutManager;
@@ -110,7 +110,7 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
         btnConfirm.setEnabled(true);
         rvExLists.setLayoutManager(new FlowLayoutManager());
         // 设置输入框数字格式
-        etPaijianPrice.setFilters(new InputFilter[]{new PriceInputFilter()});
+        etPaijianPrice.setFilters(new InputFilter[]{new DecimalInputFilter()});
         // Both adapters keep these exact list instances and are refreshed with
         // notifyDataSetChanged, so the lists must be filled in place, never reassigned.
         nameAdapter = new ExpressCompanyDetailNameAdpater(this, candiCompanies);

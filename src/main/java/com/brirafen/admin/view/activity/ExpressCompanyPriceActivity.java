@@ -19,7 +19,7 @@ import com.brirafen.admin.net.ApiClient;
 import com.brirafen.admin.net.callback.ResponseCallback;
 import com.brirafen.admin.net.request.RequestBodyBuilder;
 import com.brirafen.admin.utils.CommonParams;
-import com.brirafen.admin.utils.PriceInputFilter;
+import com.brirafen.admin.utils.DecimalInputFilter;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
@@ -85,7 +85,7 @@ public class ExpressCompanyPriceActivity extends BaseManyActivity {
         if (expressCompany != null) {
             tvATitle.setText(expressCompany.getExpressName());
             // The filter is set before setText so that the prefilled value also passes through it.
-            itemExpressCompanyPrice.setFilters(new InputFilter[]{new PriceInputFilter()});
+            itemExpressCompanyPrice.setFilters(new InputFilter[]{new DecimalInputFilter()});
             // The stored fee is in hundredths, so it is divided by 100 for display, e.g. 1250
             // shows as "12.5".
             itemExpressCompanyPrice.setText(expressCompany.getSendFee() / 100f + "");

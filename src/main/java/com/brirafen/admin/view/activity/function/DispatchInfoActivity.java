@@ -19,7 +19,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ExpressOrderBean;
 import com.brirafen.admin.net.ApiClient;
 import com.brirafen.admin.net.RequestBodies;
-import com.brirafen.admin.utils.BitmapUtils;
+import com.brirafen.admin.utils.BitmapBlurUtils;
 import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.StringUtils;
@@ -256,9 +256,9 @@ public class DispatchInfoActivity extends BaseManyActivity {
                         public void a(Bitmap bitmap, com.bumptech.glide.request.b.d<? super Bitmap> transition) {
                             // The bitmap is scaled and then blurred before it is set into
                             // ivBackground.
-                            Bitmap bb = BitmapUtils.scale(bitmap, 10);
+                            Bitmap bb = BitmapBlurUtils.scale(bitmap, 10);
 
-                            Bitmap bb2 = BitmapUtils.blur(mContext, bb, 5);
+                            Bitmap bb2 = BitmapBlurUtils.blur(mContext, bb, 5);
                             Glide.with((Context) mContext)
                                     .a(bb2)
                                     .a(ivBackground);

@@ -30,7 +30,7 @@ import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.db.entity.UserInfo
 import com.brirafen.admin.utils.CompanyUtils
 import com.brirafen.admin.utils.KeyboardUtils
-import com.brirafen.admin.utils.SelectedCompanyCache
+import com.brirafen.admin.utils.CompanyUtils.CompanyStore
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.StringUtils
@@ -575,7 +575,7 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
                 val companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode("" + ids[0].toString())
                 if (StringUtils.isNotEmpty(companyName)) {
                     (findCachedView(Ids.tv_select_com) as TextView).text = companyName
-                    SelectedCompanyCache.put(companyName)
+                    CompanyStore.save(companyName)
                     if (bean.getPrice() != 0.0) {
 
                         daofu = bean.getPrice()
@@ -605,7 +605,7 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
             val companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode("" + id.toString())
             if (bean.getExpressCompanyOrigin() == 1 && StringUtils.isNotEmpty(companyName)) {
                 (findCachedView(Ids.tv_select_com) as TextView).text = companyName
-                SelectedCompanyCache.put(companyName)
+                CompanyStore.save(companyName)
                 if (bean.getPrice() != 0.0) {
 
                     daofu = bean.getPrice()
