@@ -15,7 +15,7 @@ object ExpressInputController {
      */
     private fun getDao(): ExpressInputInfoDao {
         val application: MyApplication = MyApplication.getApplication()
-        return DiYiDatabase.getInstance(application).expressInputInfoDao
+        return DiYiDatabase.getInstance(application).getExpressInputInfoDao()
     }
 
     fun insertOrReplace(expressInputInfo: ExpressInputInfo) {

@@ -19,7 +19,7 @@ object IgnoreController {
      */
     private fun getDao(): IgnoreDao {
         val application: MyApplication = MyApplication.getApplication()
-        return DiYiDatabase.getInstance(application).ignoreDao
+        return DiYiDatabase.getInstance(application).getIgnoreDao()
     }
 
     /**

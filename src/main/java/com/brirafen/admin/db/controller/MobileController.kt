@@ -14,7 +14,7 @@ object MobileController {
      */
     private fun getDao(): MobileDao {
         val application: MyApplication = MyApplication.getApplication()
-        return DiYiDatabase.getInstance(application).mobileDao
+        return DiYiDatabase.getInstance(application).getMobileDao()
     }
 
     /**
