@@ -233,4 +233,18 @@ public class ExpressCompanyDaoManager {
 
         return expressCompanyList;
     }
+
+    /** Older screens' name for insertExpress. */
+    public static void insertExppress(List<ExpressCompany> expressCompanies) {
+        insertExpress(expressCompanies);
+    }
+
+    public static void insertExppress(ExpressCompany expressCompany) {
+        insertExpress(Collections.singletonList(expressCompany));
+    }
+
+    /** Older screens' name for getExpressCodeWithExpId. */
+    public static ExpressCompany getExpressWithCode(String expressCode) {
+        return getExpressCodeWithExpId(expressCode);
+    }
 }

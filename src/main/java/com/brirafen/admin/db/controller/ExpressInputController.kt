@@ -36,12 +36,13 @@ object ExpressInputController {
         dao.deleteAll()
     }
 
-    fun getWaitUploadData(): List<ExpressInputInfo> {
-        val dao = getDao()
-        val infoList = dao.getList()
-        // Callers always get a list, empty when the DAO returns null.
-        return infoList ?: ArrayList()
-    }
+    val waitUploadData: List<ExpressInputInfo>
+        get() {
+            val dao = getDao()
+            val infoList = dao.getList()
+            // Callers always get a list, empty when the DAO returns null.
+            return infoList ?: ArrayList()
+        }
 
     fun delete(expressInputInfo: ExpressInputInfo) {
         val dao = getDao()

@@ -255,4 +255,36 @@ public class OrderController {
         return getOrderDao().getOrderListByUpStatusAndTypes(0,"DESC",212);
     }
 
+    /** Older screens' name for insertNewOrder: an arrival (到站) record replaces the earlier one of the same type. */
+    public static void insetNewPackageComeOrder(Order order) {
+        insertNewOrder(order);
+    }
+
+    /** Number of shelf intake (201) orders uploading now. */
+    public static int getHuojiaUpdateNow() {
+        return getAllUploadingOrder(201).size();
+    }
+
+    /** Number of out-delivery (203) orders uploading now. */
+    public static int getWaiSongUpdateNow() {
+        return getAllUploadingOrder(203).size();
+    }
+
+    /** Number of arrival (0) orders uploading now. */
+    public static int getPackageComeUpdateNow() {
+        return getAllUploadingOrder(0).size();
+    }
+
+    public static List<Order> getFinishOrderWithNeedUpByType() {
+        return getFinishOrderWithNeedUp();
+    }
+
+    /** How many shelf intake orders waiting for upload already use this shelf code. */
+    public static int getRuKuOrderHuohao(String huoHao) {
+        int count = 0;
+        for (Order order : getRuKuOrderHaveNotUpdateYet()) {
+            if (huoHao != null && huoHao.equals(order.getHuoHao())) count++;
+        }
+        return count;
+    }
 }

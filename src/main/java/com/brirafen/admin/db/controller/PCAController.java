@@ -91,4 +91,9 @@ public class PCAController {
             return "";
         }
     }
+
+    /** Older screens' name for getProvinceIdIdWithName. */
+    public static String getProvinceIdIdWithProvinceIdName(String name) {
+        return getProvinceIdIdWithName(name);
+    }
 }
