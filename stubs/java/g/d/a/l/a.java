@@ -1,7 +1,8 @@
-// Stands in for the Android-PickerView library's item interface (com.bigkoo.pickerview IPickerViewData),
-// obfuscated here as g.d.a.l.a: the text a picker wheel shows for an item.
+// Stands in for the Android-PickerView library's item interface, obfuscated here as g.d.a.l.a: the
+// same type as com.bigkoo.pickerview.model.IPickerViewData, whose text a picker wheel shows.
 package g.d.a.l;
 
-public interface a {
-    String getPickerViewText();
+import com.bigkoo.pickerview.model.IPickerViewData;
+
+public interface a extends IPickerViewData {
 }
