@@ -37,9 +37,16 @@ class HttpApiHelper {
          * One shared helper per process; the SYNCHRONIZED lazy builds it only once even when first
          * touched from several threads.
          */
+        @get:JvmName("instanceValue")
         val instance: HttpApiHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             HttpApiHelper()
         }
+
+        /** The companion itself, for Java callers that hold it. */
+        @JvmField
+        val helper: Companion = this
+
+        fun getInstance(): HttpApiHelper = instance
 
         fun <T> handleResponse(observable: Observable<HttpResponse<T>>?): io.reactivex.Observable<T> {
             // The !! throws NullPointerException if DyRequestApi returns null instead of an
@@ -64,7 +71,7 @@ class HttpApiHelper {
             // Work runs on an io thread and fileUploadObserver is called back on the Android main
             // thread. A null context or file is passed on as is.
             HttpApiHelper.instance.uploadApi
-                    .uploadVoice(MultipartFactory.fileToMultipartBody(UserGuard.getRequestParams(context), file))
+                    .uploadVoice(MultipartFactory.createMultipart(UserGuard.getRequestParams(context), file))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(fileUploadObserver)
