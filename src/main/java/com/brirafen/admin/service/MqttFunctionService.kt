@@ -38,6 +38,8 @@ class MqttFunctionService : Service(), MqttEventListener {
     companion object LogHelper {
         private var clientId: String = ""
         private var lastActiveTime: Long = 0
+        /** The broker; the mqtt.serverUrl property points it elsewhere (e.g. a local stand-in). */
+        private val serverUrl: String = System.getProperty("mqtt.serverUrl") ?: "tcp://mqtt.broker.example:1883"
         fun log(msg: String) {
             LogUtils2.logWithTag("testmqtt", msg)
         }
@@ -176,14 +178,14 @@ class MqttFunctionService : Service(), MqttEventListener {
             LogUtils2.logWithTag(
                 "testmqtt", """
                 重置连接信息, 开始连接:
-                serverUrl = tcp://mqtt.broker.example:1883,
+                serverUrl = $serverUrl,
                 userName = ${MQTTBaseParams.tempAccountId},
                 passWord =  ******,
                 clientId = $userId
             """.trimIndent()
             )
             mqttClient = MqttClient.Builder(this).apply {
-                setServerUrl("tcp://mqtt.broker.example:1883")
+                setServerUrl(serverUrl)
                 setClientId(userId)
                 setUserName(MQTTBaseParams.tempAccountId)
                 setPassword("MQTT_PASSWORD")

@@ -1,5 +1,6 @@
 package com.elvaren.orderhandler.net
 
+import com.brirafen.dynetlib.http.DyRequestApi
 import com.brirafen.dynetlib.http.converter.StringConverterFactory
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -34,6 +35,8 @@ object RetrofitClient {
         return OkHttpClient.Builder().apply {
             // A failed connection is reported as an error instead of being retried by OkHttp.
             retryOnConnectionFailure(false)
+            // Follows the app's one server setting (DyRequestApi.baseUrl, from dynet.baseUrl).
+            addInterceptor { it.proceed(it.request().newBuilder().url(DyRequestApi.getInstance().redirect(it.request().url())).build()) }
             connectTimeout(timeout, TimeUnit.MILLISECONDS)
             readTimeout(timeout, TimeUnit.MILLISECONDS)
             writeTimeout(timeout, TimeUnit.MILLISECONDS)

@@ -1,0 +1,1139 @@
+// Stands in for the station's server that the app talks to (HttpApiHelper's mainApi/apiV2/SendOrderApi,
+// the pay-center gateway and the /EnterprisePostOrder paths), with the MQTT broker and locker device.
+// Everything lives in memory. Seed: one station account, phone 13800000000, password 123456, and a few
+// express companies; everything else is created through the API.
+// Start: java stubs.server.StationServer [port]; point the app at it with -Ddynet.baseUrl=<printed url>
+// and -Dmqtt.serverUrl=<printed broker uri>.
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import stubs.server.Store.Fail;
+import stubs.server.Store.Table;
+
+import static stubs.server.Store.flag;
+import static stubs.server.Store.isSet;
+import static stubs.server.Store.num;
+import static stubs.server.Store.obj;
+import static stubs.server.Store.page;
+import static stubs.server.Store.str;
+
+public class StationServer {
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+    static final long TOKEN_LIFE_MS = 7L * 24 * 3600 * 1000;
+
+    /** One request: its parameters (JSON body or form, plus the query) and the caller's account. */
+    static class Req {
+        JsonObject p;
+        JsonObject user;
+        byte[] body;
+        String contentType;
+    }
+
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Object[]> tokens = new ConcurrentHashMap<>();
+    private HttpServer http;
+    private LockerDevice locker;
+
+    final Table accounts = new Table("AccountId");
+    final Table companies = new Table("ExpressId");
+    final Table parcels = new Table("SendOrderId");
+    final Table intercepts = new Table("Id");
+    final Table blocked = new Table("Id");
+    final Table shelves = new Table("Id");
+    final Table customers = new Table("CustomerId");
+    final Table templates = new Table("MsgTemplateId");
+    final Table records = new Table("RecordId");
+    final Table devices = new Table("Id");
+    final Table trades = new Table("TradeId");
+    final Table recharges = new Table("RechargeId");
+    final Table withdrawals = new Table("OrderId");
+    final Table sendOrders = new Table("PostOrderId");
+    final JsonObject station = obj("StationId", "1", "StationName", "测试驿站", "StationStatus", 1, "Address", "",
+            "ContactName", "站长", "ContactPhone", PHONE, "LingerDays", 3);
+    BigDecimal balance = BigDecimal.ZERO;
+    JsonObject bank;
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+
+    public StationServer() {
+        JsonObject admin = accounts.insert(obj("AccountMobile", PHONE, "AccountName", "站长", "ContactName", "站长",
+                "AccountType", 20, "AccountTypeName", "站长", "AccountStatus", "1", "IsActive", true, "isAdmin", true));
+        admin.addProperty("Pwd", PASSWORD);
+        String[][] seed = {{"中通快递", "ZT"}, {"圆通速递", "YT"}, {"韵达快递", "YD"}, {"申通快递", "ST"}, {"顺丰速运", "SF"}};
+        for (String[] c : seed) {
+            companies.insert(obj("ExpressName", c[0], "letters", c[1], "LogoUrl", ""));
+        }
+        routes();
+    }
+
+    public static void main(String[] args) throws Exception {
+        StationServer s = new StationServer();
+        s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(s.url());
+        System.out.println(s.mqttUri());
+    }
+
+    /** Starts the HTTP server on the port (0 = a free one) and the MQTT broker with the locker device. */
+    public StationServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        locker = new LockerDevice();
+        locker.start();
+        return this;
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+        if (locker != null) {
+            locker.stop();
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public String mqttUri() {
+        return locker.uri();
+    }
+
+    public LockerDevice locker() {
+        return locker;
+    }
+
+    /** Test hook: the payment of a recharge order comes in; the balance is credited. */
+    public synchronized void markPaid(String orderNo) {
+        JsonObject o = recharge(orderNo);
+        if (!flag(o, "Paid")) {
+            o.addProperty("Paid", true);
+            BigDecimal amount = new BigDecimal(str(o, "Amount"));
+            balance = balance.add(amount);
+            trade(amount, 1, "充值");
+        }
+    }
+
+    /** Test hook: every token issued so far expires. */
+    public void expireTokens() {
+        tokens.values().forEach(t -> t[1] = 0L);
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        boolean gateway = path.startsWith("paycenter/") || path.startsWith("fund/") || path.startsWith("settlement/");
+        Req r = new Req();
+        r.body = ex.getRequestBody().readAllBytes();
+        r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        r.p = params(new String(r.body, StandardCharsets.UTF_8), ex.getRequestURI().getRawQuery(), r.contentType);
+        Handler h = routes.get(path);
+        if (h == null) {
+            reply(ex, 404, "{}");
+            return;
+        }
+        JsonObject out = new JsonObject();
+        try {
+            if (!path.equals("Account/GetUserLogo")) {
+                r.user = session(ex.getRequestHeaders().getFirst("Authorization"));
+                if (r.user == null) {
+                    if (gateway) {
+                        reply(ex, 401, "{}");
+                        return;
+                    }
+                    throw new Fail(401, "登录已过期，请重新登录");
+                }
+            }
+            Object data;
+            synchronized (this) {
+                data = h.handle(r);
+            }
+            out.addProperty("code", gateway ? 0 : 200);
+            out.addProperty(gateway ? "msg" : "message", "成功");
+            out.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+        } catch (Fail f) {
+            out.addProperty("code", f.code);
+            out.addProperty(gateway ? "msg" : "message", f.getMessage());
+        } catch (Exception e) {
+            out.addProperty("code", 500);
+            out.addProperty(gateway ? "msg" : "message", "服务器错误：" + e);
+        }
+        reply(ex, 200, out.toString());
+    }
+
+    private static void reply(HttpExchange ex, int status, String json) throws IOException {
+        byte[] b = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    /** The body as the app sends it: JSON (also under a form Content-Type header), else form fields. */
+    static JsonObject params(String body, String query, String contentType) {
+        JsonObject p = new JsonObject();
+        String t = body.trim();
+        if (t.startsWith("{")) {
+            p = JsonParser.parseString(t).getAsJsonObject();
+        } else if (!contentType.startsWith("multipart")) {
+            form(t, p);
+        }
+        form(query, p);
+        return p;
+    }
+
+    private static void form(String s, JsonObject p) {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) {
+                p.addProperty(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8),
+                        URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private JsonObject session(String auth) {
+        if (auth == null || !auth.startsWith("Bearer ")) {
+            return null;
+        }
+        Object[] t = tokens.get(auth.substring(7).trim());
+        if (t == null || (Long) t[1] < System.currentTimeMillis()) {
+            return null;
+        }
+        JsonObject a = accounts.find((String) t[0]);
+        return a != null && flag(a, "IsActive") ? a : null;
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private void on(String path, Handler h) {
+        routes.put(path, h);
+    }
+
+    private void routes() {
+        // accounts and team
+        on("Account/GetUserLogo", this::login);
+        on("Account/GetTeamList", r -> team());
+        on("Account/AddTeamMember", this::addMember);
+        on("Account/UpdateTeamMember", r -> {
+            JsonObject a = member(r.p);
+            for (String k : new String[]{"ContactName", "AccountMobile"}) {
+                if (isSet(str(r.p, k))) {
+                    a.addProperty(k, str(r.p, k));
+                }
+            }
+            a.addProperty("IsActive", flag(r.p, "IsActive"));
+            return ok("保存成功");
+        });
+        on("Account/DeleteTeamMember", r -> {
+            accounts.remove(str(member(r.p), "AccountId"));
+            return ok("删除成功");
+        });
+        // station
+        on("V2/Station/EditStationExt", r -> {
+            Store.copy(r.p, station);
+            return true;
+        });
+        on("V2/Order/SetRetentionSettings", r -> {
+            Store.copy(r.p, station);
+            return ok("设置成功");
+        });
+        on("Account/PostPerfectStation", r -> {
+            Store.copy(r.p, station);
+            return obj("StationId", str(station, "StationId"), "Step", 0);
+        });
+        // express companies
+        on("ExpressCompany/GetExpressCompanyList", r -> companies.list(c -> true));
+        on("ExpressCompany/ExpressCompanies", r -> companies.list(c -> true));
+        on("ExpressCompany/GetExpressCompanies", r -> companies.list(c -> flag(c, "IsStation")));
+        on("ExpressCompany/AddStationExpress", r -> {
+            JsonElement list = r.p.get("stationExpressSetList");
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : one(r.p)) {
+                company(str(e.getAsJsonObject(), "ExpressId")).addProperty("IsStation", true);
+            }
+            return ok("添加成功");
+        });
+        on("ExpressCompany/RemoveStationExpressSet", r -> {
+            company(str(r.p, "ExpressId")).addProperty("IsStation", false);
+            return ok("删除成功");
+        });
+        on("ExpressCompany/GetExpressStatistics", this::statistics);
+        // shelves and pick codes
+        on("KernelShelfBox/AddKernelShelfBoxList", r -> {
+            String no = str(r.p, "ShelfNo", "");
+            if (no.isEmpty() || !shelves.list(s -> no.equals(str(s, "ShelfNo"))).isEmpty()) {
+                throw new Fail(no.isEmpty() ? "请输入货架号" : "货架号已存在");
+            }
+            shelves.insert(obj("ShelfNo", no, "ShelfSort", shelves.rows.size() + 1));
+            return ok("添加成功");
+        });
+        on("KernelShelfBox/ListKernelShelfBoxes", r -> shelves.list(s -> true));
+        on("KernelShelfBox/DeleteKernelShelfBox", r -> {
+            shelves.remove(str(r.p, "Id"));
+            return ok("删除成功");
+        });
+        on("KernelShelfBox/ModifyKernelShelfBox", r -> {
+            JsonObject s = shelves.find(str(r.p, "Id"));
+            if (s == null) {
+                throw new Fail("货架不存在");
+            }
+            s.addProperty("ShelfNo", str(r.p, "ShelfNo", str(s, "ShelfNo")));
+            return ok("保存成功");
+        });
+        on("KernelShelfBox/ValidateShelfNo", r -> {
+            boolean known = !shelves.list(s -> str(s, "ShelfNo").equals(str(r.p, "ShelfNo"))).isEmpty();
+            return obj("ExcuteResult", known, "ExcuteMsg", known ? "" : "货架号不存在");
+        });
+        on("KernelShelfBox/SelectShelfNo", r -> nextShelf(str(r.p, "PrevShelfNo", "")));
+        on("KernelShelfBox/GetCurrentShelfBoxNumber", r -> nextShelf(""));
+        on("KernelShelfBox/GetShelfLastCode", r -> {
+            String fixed = str(r.p, "FixedCoding", "");
+            int last = inStation().stream().filter(o -> fixed.equals(str(o, "FixedCoding")))
+                    .mapToInt(o -> num(o, "NaturalCoding", 0)).max().orElse(0);
+            return obj("NaturalCoding", String.valueOf(last));
+        });
+        // parcels
+        on("V2/Order/RequestUploadNew", r -> batch(r, this::arrive));
+        on("V2/Order/UploadArriveOrders", r -> batch(r, this::arrive));
+        on("V2/Order/RequestUploadIn", r -> batch(r, this::intake));
+        on("V2/Order/RequestUploadMoveOut", r -> batch(r, this::move));
+        on("V2/Order/UploadOutOrders", r -> batch(r, this::out));
+        on("V2/Order/UploadRetentionOrders", r -> batch(r, this::out));
+        on("V2/Order/GetPackageManager", this::search);
+        on("V2/Order/SearchRetentionOrders", r -> pageOf(inStation().stream().filter(this::lingers).collect(
+                java.util.stream.Collectors.toList()), r.p, 20, "ListData", "Total"));
+        on("V2/Order/GetPackageManagerInfo", r -> view(byId(str(r.p, "SendOrderId", str(r.p, "OrderId")))));
+        on("V2/Order/GetOrderInfo", r -> {
+            JsonObject o = latest(str(r.p, "ExpressNumber", str(r.p, "ExpressNo")));
+            boolean in = o != null && str(o, "ExpressInTime") != null;
+            return obj("IsExist", in, "Msg", in ? "" : "该包裹未入库", "OrderInfo", in ? view(o) : null);
+        });
+        on("V2/Order/UpdateOrder", r -> {
+            JsonObject o = byId(str(r.p, "SendOrderId"));
+            for (String k : new String[]{"ReceiverMobile", "ExpressNo", "ShelfNo", "OutName"}) {
+                if (isSet(str(r.p, k))) {
+                    o.addProperty(k, str(r.p, k));
+                }
+            }
+            if (isSet(str(r.p, "ExpressCompanyId"))) {
+                setCompany(o, str(r.p, "ExpressCompanyId"));
+            }
+            return ok("修改成功");
+        });
+        on("V2/SendOrder/Status", r -> {
+            JsonObject o = latest(str(r.p, "ExpressNo"));
+            if (o == null) {
+                throw new Fail("未查询到该快递信息");
+            }
+            return obj("ExpressNo", str(o, "ExpressNo"), "IsArrive", flag(o, "IsArrive"),
+                    "IsExpressIn", str(o, "ExpressInTime") != null, "IsExpressOut", flag(o, "IsExpressOut"));
+        });
+        on("V2/SendOrder/SearchOrder", r -> {
+            String mobile = str(r.p, "ReceiverMobile", str(r.p, "Mobile", ""));
+            List<JsonObject> res = new ArrayList<>();
+            for (JsonObject o : inStation()) {
+                if (!mobile.isEmpty() && str(o, "ReceiverMobile", "").endsWith(mobile)) {
+                    res.add(obj("ExpressId", str(o, "ExpressCompanyId"), "OrderId", str(o, "SendOrderId"),
+                            "CellCode", str(o, "ShelfNo"), "InType", str(o, "ExpressInType"), "mobile", str(o, "ReceiverMobile")));
+                }
+            }
+            return res;
+        });
+        on("V2/SendOrder/GetNotOutOrderCount", r -> inRange(inStation(), r.p, "ExpressInTime").size());
+        on("V2/SendOrder/BatchOrderOut", r -> {
+            List<JsonObject> list = inRange(inStation(), r.p, "ExpressInTime");
+            int done = 0;
+            for (JsonObject o : list) {
+                if (intercepted(str(o, "ExpressNo")) == null) {
+                    markOut(o, num(r.p, "OutType", 301), r.user);
+                    done++;
+                }
+            }
+            return obj("ExcuteResult", done == list.size(), "ExcuteMsg", "出库" + done + "件");
+        });
+        // interception: an express number sent alone is added, an Id alone is removed (both paths)
+        on("Intercept/SaveIntercept", this::intercept);
+        on("Intercept/DeleteIntercept", this::intercept);
+        on("Intercept/GetIntercepts", r -> {
+            String key = str(r.p, "ExpressNo", "");
+            List<JsonObject> all = intercepts.list(i -> str(i, "ExpressNo").contains(key));
+            return obj("TotalCount", all.size(), "list", gson.toJsonTree(page(all, r.p, 15)));
+        });
+        on("V2/SendOrder/InterceptSearch", r -> {
+            List<JsonObject> all = parcels.list(o -> intercepted(str(o, "ExpressNo")) != null);
+            all.addAll(blocked.list(b -> true));
+            all.removeIf(o -> isSet(str(r.p, "ExpressId")) && !str(r.p, "ExpressId").equals(str(o, "ExpressCompanyId")));
+            return pageOf(inRange(all, r.p, "CreateTime"), r.p, 20, "ListData", "Total");
+        });
+        // customers
+        on("Customer/SaveCustomer", r -> {
+            String mobile = str(r.p, "CustomerMobile", "");
+            if (!mobile.matches("1\\d{10}")) {
+                throw new Fail("请输入正确的手机号");
+            }
+            JsonObject same = customerByMobile(mobile);
+            if (same != null && !str(same, "CustomerId").equals(str(r.p, "CustomerId"))) {
+                throw new Fail("该客户已存在");
+            }
+            customers.save(r.p, "CustomerId");
+            return ok("保存成功");
+        });
+        on("Customer/ModifyCustomerByStation", r -> {
+            if (customers.find(str(r.p, "CustomerId")) == null) {
+                throw new Fail("客户不存在");
+            }
+            customers.save(r.p, "CustomerId");
+            return ok("保存成功");
+        });
+        on("Customer/DeleteCustomer", r -> {
+            customers.remove(str(r.p, "CustomerId"));
+            return ok("删除成功");
+        });
+        on("Customer/RequestCustomerPage", this::customerPage);
+        on("Customer/RequestCustomerPageList", this::customerPage);
+        on("Station/SearchCustomerList", this::customerPage);
+        on("Customer/GetCustomerByMobile", r -> {
+            JsonObject c = customerByMobile(str(r.p, "CustomerMobile", str(r.p, "Mobile", "")));
+            if (c == null) {
+                throw new Fail("客户不存在");
+            }
+            return c;
+        });
+        // notice templates and send records
+        on("Message/GetSMSModelList", r -> templates.list(t -> num(t, "MsgType", 1) == 1));
+        on("VoiceTemplate/GetVoiceList", r -> templates.list(t -> num(t, "MsgType", 1) == 2));
+        on("Message/AddMessageTemplate", r -> {
+            if (str(r.p, "Content", "").trim().isEmpty()) {
+                throw new Fail("模板内容不能为空");
+            }
+            JsonObject t = templates.save(r.p, "MsgTemplateId");
+            t.addProperty("AppealStatus", 1);
+            return ok("添加成功");
+        });
+        on("Message/UpdateMessageTemplate", r -> {
+            template(str(r.p, "MsgTemplateId"));
+            templates.save(r.p, "MsgTemplateId");
+            return ok("修改成功");
+        });
+        on("V2/Order/RemoveModel", r -> {
+            templates.remove(str(r.p, "MsgTemplateId"));
+            return ok("删除成功");
+        });
+        on("VoiceTemplate/DeleteVoice", r -> {
+            templates.remove(str(r.p, "MsgTemplateId"));
+            return ok("删除成功");
+        });
+        on("VoiceTemplate/UploadVoice", this::uploadVoice);
+        on("Message/GetMessageSendRecord", r -> records.list(m -> str(m, "OrderId").equals(str(r.p, "OrderId"))));
+        on("Message/GetResendOrderList", r -> page(inStation().stream().filter(o -> num(o, "SmsSendStatus", 0) != 1)
+                .map(this::view).collect(java.util.stream.Collectors.toList()), r.p, 20));
+        on("Message/SendSmsAgain", r -> resend(r.p));
+        on("V2/SendOrder/SendOrderMessage", r -> resend(r.p));
+        // wallet, recharge (billing: answers unpaid) and withdrawal
+        on("User/GetWalletMoney", r -> obj("GetMoney", sum(1), "OutMoney", sum(2)));
+        on("User/GetWalletHistory", r -> page(trades.list(t -> true), r.p, 20));
+        on("User/GetAccountWithdrawMoney", r -> obj("AccountWithdrawalAmount", balance, "IncomeFunds", sum(1), "ServiceCharge", 0));
+        on("User/GetWithdrawMoneyConfig", r -> obj("WithdrawMoneyMin", "1", "WithdrawMoneyMax", "50000", "WithdrawProcedureFeeMin", "0"));
+        on("User/GetPaymentTypeAuthorizedData", r -> List.of(obj("PaymentName", "支付宝", "PaymentUrl", ""),
+                obj("PaymentName", "微信", "PaymentUrl", ""), obj("PaymentName", "富友", "PaymentUrl", "")));
+        on("User/CreateRechargeOrder", r -> obj("ExcuteResult", true, "ExcuteMsg", str(newRecharge(r.p), "OrderNo")));
+        on("User/AliOrder", r -> obj("ExcuteResult", "true", "ExcuteMsg", aliParams(newRecharge(r.p))));
+        on("User/WxOrder", r -> wxParams(newRecharge(r.p)));
+        on("User/RechargeOrderAliAppPayParameter", r -> obj("ExcuteResult", "true", "ExcuteMsg", aliParams(recharge(str(r.p, "OrderNo")))));
+        on("User/RechargeOrderWxAppPayParameter", r -> wxParams(recharge(str(r.p, "OrderNo"))));
+        on("User/RechargeOrderFuYouPayParameter", r -> {
+            JsonObject o = recharge(str(r.p, "OrderNo"));
+            return obj("OrderId", str(o, "OrderNo"), "OrderDate", str(o, "CreateTime"), "amount", str(o, "Amount"), "GoodsName", "余额充值");
+        });
+        on("User/PayCheck", r -> {
+            boolean paid = flag(recharge(str(r.p, "OrderNo", str(r.p, "OrderId"))), "Paid");
+            return obj("ExcuteResult", paid, "ExcuteMsg", paid ? "支付成功" : "未支付");
+        });
+        on("User/FuYouPayApplyWithdrawMoney", this::withdraw);
+        on("User/GetWithdrawList", r -> page(withdrawals.list(w -> true), r.p, 20));
+        on("User/GetWithdrawDetail", r -> {
+            JsonObject w = withdrawals.find(str(r.p, "OrderId"));
+            if (w == null) {
+                throw new Fail("提现记录不存在");
+            }
+            return w;
+        });
+        on("paycenter/account/info", r -> {
+            if (bank == null) {
+                throw new Fail(1, "未绑定银行卡");
+            }
+            return bank;
+        });
+        on("paycenter/account/code", r -> {
+            smsCodes.put(str(r.p, "mobile", ""), String.valueOf(100000 + (int) (Math.random() * 900000)));
+            return true;
+        });
+        on("paycenter/account/bind", r -> {
+            String code = smsCodes.get(str(r.p, "mobileNo", ""));
+            if (code == null || !code.equals(str(r.p, "verifyNo"))) {
+                throw new Fail(1, "验证码错误");
+            }
+            bank = r.p.deepCopy();
+            bank.addProperty("bindExisted", true);
+            bank.addProperty("status", "1");
+            bank.addProperty("mappingId", UUID.randomUUID().toString());
+            return bank;
+        });
+        on("paycenter/account/bank/mod", r -> {
+            if (bank == null) {
+                throw new Fail(1, "未绑定银行卡");
+            }
+            Store.copy(r.p, bank);
+            return obj("mappingId", str(bank, "mappingId"));
+        });
+        on("fund/history/user/walletTradeHistory", r -> {
+            List<JsonObject> all = trades.list(t -> true);
+            List<JsonObject> rows = page(all, r.p, 20);
+            return obj("records", gson.toJsonTree(rows), "total", all.size(), "size", num(r.p, "size", 20),
+                    "current", num(r.p, "current", 1));
+        });
+        // devices
+        on("DeviceCenter/AddDeviceByScan", r -> {
+            String sn = str(r.p, "DeviceSN", "");
+            if (sn.isEmpty() || device(sn) != null) {
+                return obj("ExcuteResult", false, "ExcuteMsg", sn.isEmpty() ? "设备编号不能为空" : "该设备已被绑定");
+            }
+            devices.save(r.p, "Id");
+            return obj("ExcuteResult", true, "ExcuteMsg", "绑定成功");
+        });
+        on("DeviceCenter/QueryDeviceList", r -> devices.list(d -> true).stream()
+                .map(d -> obj("CustomerSN", str(d, "DeviceSN"), "DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN"))))
+                .collect(java.util.stream.Collectors.toList()));
+        on("DeviceCenter/UpdateDevice", r -> {
+            Store.copy(r.p, knownDevice(str(r.p, "DeviceSN")));
+            return ok("保存成功");
+        });
+        on("DeviceCenter/RemoveEquipment", r -> {
+            devices.remove(str(knownDevice(str(r.p, "DeviceSN")), "Id"));
+            return ok("解绑成功");
+        });
+        on("DeviceCenter/OpenGate", r -> {
+            knownDevice(str(r.p, "DeviceSN")).addProperty("LastOpen", now());
+            return ok("开闸成功");
+        });
+        on("DeviceCenter/OpenBrakeMachine", r -> {
+            knownDevice(str(r.p, "DeviceSN")).addProperty("LastOpen", now());
+            return ok("开闸成功");
+        });
+        on("DeviceCenter/UpdateDeviceModel", r -> {
+            Store.copy(r.p, r.user);
+            return ok("");
+        });
+        // enterprise mail orders that come in for the station to collect (PostOrderStatus 0 new, 1 collected,
+        // 2 refused, 3 abolished)
+        on("EnterprisePostOrder/GetOrders", r -> pageOf(sendOrders.list(o -> true), r.p, 20, "List", "Total"));
+        on("EnterprisePostOrder/GetCollect", r -> page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 0
+                && str(o, "SenderPhone", "").contains(str(r.p, "Phone", ""))), r.p, 20));
+        on("EnterprisePostOrder/GetDetail", r -> isSet(str(r.p, "BillNo")) ? sendOrders.list(o -> str(r.p, "BillNo")
+                .equals(str(o, "BillNo"))).stream().findFirst().orElseThrow(() -> new Fail("订单不存在")) : sendOrder(r.p));
+        on("EnterprisePostOrder/GetPackageType", r -> List.of(obj("PackageType", 1, "PackageTypeName", "文件"),
+                obj("PackageType", 2, "PackageTypeName", "日用品"), obj("PackageType", 3, "PackageTypeName", "其他")));
+        on("EnterprisePostOrder/Collect", r -> {
+            JsonObject o = setSendStatus(r.p, 0, 1);
+            Store.copy(r.p, o);
+            return ok("揽收成功");
+        });
+        on("EnterprisePostOrder/Refuse", r -> {
+            setSendStatus(r.p, 0, 2);
+            return page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 0), r.p, 20);
+        });
+        on("EnterprisePostOrder/Abolish", r -> {
+            setSendStatus(r.p, 1, 3);
+            return List.of();
+        });
+        on("EnterprisePostOrder/Print", r -> {
+            JsonObject o = sendOrder(r.p);
+            if (flag(o, "Printed") && !flag(r.p, "RePrint")) {
+                throw new Fail("面单已打印");
+            }
+            o.addProperty("Printed", true);
+            return ok("打印成功");
+        });
+        on("EnterprisePostOrder/UpdateFee", r -> {
+            JsonObject o = sendOrder(r.p);
+            Store.copy(r.p, o);
+            BigDecimal fee = new BigDecimal(str(o, "EstimatedPrice", "0")).add(new BigDecimal(str(o, "PackageFee", "0")))
+                    .add(new BigDecimal(str(o, "PremiumFee", "0"))).subtract(new BigDecimal(str(o, "DiscountAmount", "0")));
+            o.addProperty("PostFee", fee);
+            return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"));
+        });
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private Object login(Req r) {
+        String phone = str(r.p, "Phone", "");
+        List<JsonObject> found = accounts.list(a -> phone.equals(str(a, "AccountMobile")));
+        JsonObject a = found.isEmpty() ? null : found.get(0);
+        if (a == null || !des(phone, str(a, "Pwd")).equals(str(r.p, "Password"))) {
+            throw new Fail("账号或密码错误");
+        }
+        if (!flag(a, "IsActive")) {
+            throw new Fail("账号已停用");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        long expires = System.currentTimeMillis() + TOKEN_LIFE_MS;
+        tokens.put(token, new Object[]{str(a, "AccountId"), expires});
+        JsonObject u = a.deepCopy();
+        u.remove("Pwd");
+        u.addProperty("Token", token);
+        u.addProperty("TokenExpireTime", fmt(new Date(expires)));
+        u.addProperty("TenantId", "1");
+        u.addProperty("Step", 0);
+        u.add("StationFirst", station.deepCopy());
+        return u;
+    }
+
+    /** The password as the app sends it: DES/ECB/PKCS5 with the phone as key, Base64 (RequestSigner.encryptPassword). */
+    static String des(String key, String password) {
+        try {
+            Cipher c = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            c.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key.getBytes())));
+            return java.util.Base64.getEncoder().encodeToString(c.doFinal(password.getBytes()));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private List<JsonObject> team() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : accounts.list(a -> true)) {
+            JsonObject t = a.deepCopy();
+            t.remove("Pwd");
+            list.add(t);
+        }
+        return list;
+    }
+
+    private Object addMember(Req r) {
+        String mobile = str(r.p, "AccountMobile", "");
+        String pwd = str(r.p, "AccountPwd", "");
+        if (!mobile.matches("1\\d{10}")) {
+            throw new Fail("请输入正确的手机号");
+        }
+        if (pwd.length() < 6 || !pwd.equals(str(r.p, "RepeatAccountPwd"))) {
+            throw new Fail(pwd.length() < 6 ? "密码不能少于6位" : "两次输入的密码不一致");
+        }
+        if (!accounts.list(a -> mobile.equals(str(a, "AccountMobile"))).isEmpty()) {
+            throw new Fail("该手机号已注册");
+        }
+        accounts.insert(obj("AccountMobile", mobile, "AccountName", str(r.p, "AccountName", mobile),
+                "ContactName", str(r.p, "ContactName", ""), "AccountType", 21, "AccountTypeName", "店员",
+                "AccountStatus", "1", "IsActive", true, "isAdmin", false, "Pwd", pwd));
+        return team();
+    }
+
+    private JsonObject member(JsonObject p) {
+        JsonObject a = accounts.find(str(p, "UserId"));
+        if (a == null) {
+            throw new Fail("成员不存在");
+        }
+        if (num(a, "AccountType", 0) == 20) {
+            throw new Fail("不能修改站长账号");
+        }
+        return a;
+    }
+
+    // ---------------------------------------------------------------- parcels
+
+    interface Item {
+        String apply(JsonObject item, Req r);
+    }
+
+    /** A "Data" list of parcels: each is handled; the answer lists those that failed, with ErrorMessage. */
+    private List<JsonObject> batch(Req r, Item item) {
+        List<JsonObject> failed = new ArrayList<>();
+        JsonElement data = r.p.get("Data");
+        if (data != null && data.isJsonPrimitive()) {
+            data = JsonParser.parseString(data.getAsString());
+        }
+        for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
+            JsonObject it = e.getAsJsonObject();
+            String error = item.apply(it, r);
+            if (error != null) {
+                JsonObject f = it.deepCopy();
+                f.addProperty("ErrorMessage", error);
+                failed.add(f);
+            }
+        }
+        return failed;
+    }
+
+    private String arrive(JsonObject it, Req r) {
+        String no = str(it, "ExpressNo", "");
+        JsonObject o = latest(no);
+        if (no.isEmpty()) {
+            return "运单号不能为空";
+        }
+        if (o != null && !flag(o, "IsExpressOut")) {
+            return str(o, "ExpressInTime") != null ? "该包裹已入库" : "该包裹已到件";
+        }
+        if (block(it, r) != null) {
+            return "该快递已被拦截";
+        }
+        o = parcels.insert(obj("ExpressNo", no, "ReceiverMobile", str(it, "ReceiverMobile"), "IsArrive", true,
+                "ArriveStationTime", now(), "ArriveStationOperator", str(r.user, "AccountName"), "CreateTime", now(),
+                "ArrivePayAmount", str(it, "ArrivePayAmount", "0"), "InsteadPayAmount", str(it, "InsteadPayAmount", "0"),
+                "Photo", str(it, "PhotoUrl"), "IsExpressOut", false, "StationName", str(station, "StationName")));
+        return setCompany(o, str(it, "ExpressCompanyId"));
+    }
+
+    private String intake(JsonObject it, Req r) {
+        String no = str(it, "ExpressNo", "");
+        String mobile = str(it, "ReceiverMobile", "");
+        if (no.isEmpty()) {
+            return "运单号不能为空";
+        }
+        if (companies.find(str(it, "ExpressCompanyId")) == null) {
+            return "快递公司不存在";
+        }
+        JsonObject o = latest(no);
+        if (o != null && str(o, "ExpressInTime") != null && !flag(o, "IsExpressOut")) {
+            return "该包裹已入库";
+        }
+        if (block(it, r) != null) {
+            return "该快递已被拦截";
+        }
+        if (o == null || flag(o, "IsExpressOut")) {
+            o = parcels.insert(obj("ExpressNo", no, "CreateTime", now(), "IsArrive", false));
+        }
+        String shelf = str(it, "ShelfNo", "");
+        o.addProperty("ReceiverMobile", mobile);
+        o.addProperty("ShelfNo", shelf);
+        o.addProperty("Password", shelf);
+        o.addProperty("FixedCoding", str(it, "FixedCoding", ""));
+        o.addProperty("NaturalCoding", str(it, "NaturalCoding", ""));
+        o.addProperty("ExpressInType", num(it, "Type", 0));
+        o.addProperty("ExpressInTime", now());
+        o.addProperty("ExpressInOperator", str(r.user, "AccountName"));
+        o.addProperty("IsExpressOut", false);
+        o.addProperty("OutName", str(it, "OutName", ""));
+        o.addProperty("Photo", str(it, "PhotoUrl"));
+        o.addProperty("ParcelNumber", 1);
+        o.addProperty("StationName", str(station, "StationName"));
+        setCompany(o, str(it, "ExpressCompanyId"));
+        if (!mobile.isEmpty() && customerByMobile(mobile) == null) {
+            customers.insert(obj("CustomerMobile", mobile, "CustomerName", str(it, "OutName", "")));
+        }
+        notice(o, "入库通知");
+        return null;
+    }
+
+    private String move(JsonObject it, Req r) {
+        JsonObject o = latest(str(it, "ExpressNo", ""));
+        if (o == null || str(o, "ExpressInTime") == null || flag(o, "IsExpressOut")) {
+            return o == null || str(o, "ExpressInTime") == null ? "该包裹未入库" : "该包裹已出库";
+        }
+        String code = str(it, "PickupCode", "");
+        o.addProperty("ShelfNo", code);
+        o.addProperty("Password", code);
+        notice(o, "移库通知");
+        return null;
+    }
+
+    private String out(JsonObject it, Req r) {
+        JsonObject o = isSet(str(it, "SendOrderId")) ? parcels.find(str(it, "SendOrderId")) : latest(str(it, "ExpressNo", ""));
+        if (o == null || str(o, "ExpressInTime") == null) {
+            return "该包裹未入库";
+        }
+        if (flag(o, "IsExpressOut")) {
+            return "该包裹已出库";
+        }
+        if (intercepted(str(o, "ExpressNo")) != null) {
+            return "拦截件，禁止出库";
+        }
+        markOut(o, num(it, "Type", 301), r.user);
+        o.addProperty("ExpressOutPhoto", str(it, "PhotoUrl"));
+        o.addProperty("remark", str(it, "Remark"));
+        return null;
+    }
+
+    private void markOut(JsonObject o, int type, JsonObject user) {
+        o.addProperty("IsExpressOut", true);
+        o.addProperty("ExpressOutType", type);
+        o.addProperty("ExpressOutTime", now());
+        o.addProperty("ExpressOutOperator", str(user, "AccountName"));
+    }
+
+    private Object search(Req r) {
+        String key = str(r.p, "Keyword", "").trim();
+        int status = num(r.p, "OrderStatus", 0);
+        String company = str(r.p, "ExpressId");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject o : parcels.list(o -> str(o, "ExpressInTime") != null)) {
+            boolean out = flag(o, "IsExpressOut");
+            if ((status == 1 && out) || (status == 2 && !out) || (isSet(company) && !company.equals(str(o, "ExpressCompanyId")))) {
+                continue;
+            }
+            if (key.isEmpty() || str(o, "ExpressNo").contains(key) || str(o, "ReceiverMobile", "").endsWith(key)
+                    || key.equals(str(o, "ShelfNo"))) {
+                all.add(o);
+            }
+        }
+        all.sort(Comparator.comparing((JsonObject o) -> str(o, "ExpressInTime")).thenComparing(o -> num(o, "SendOrderId", 0)).reversed());
+        return pageOf(all, r.p, 10, "ListData", "Total");
+    }
+
+    private JsonObject pageOf(List<JsonObject> all, JsonObject p, int size, String listKey, String totalKey) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject o : page(all, p, size)) {
+            rows.add(parcels.rows.containsValue(o) ? view(o) : o);
+        }
+        return obj(totalKey, all.size(), listKey, rows);
+    }
+
+    /** A parcel as the app reads it, with its retention state worked out from the station's setting. */
+    private JsonObject view(JsonObject o) {
+        JsonObject v = o.deepCopy();
+        boolean linger = lingers(o);
+        v.addProperty("IsLinger", linger);
+        v.addProperty("LingerDays", num(station, "LingerDays", 3));
+        v.addProperty("IsShowExpressOutButton", str(o, "ExpressInTime") != null && !flag(o, "IsExpressOut"));
+        return v;
+    }
+
+    private boolean lingers(JsonObject o) {
+        String in = str(o, "ExpressInTime");
+        if (in == null || flag(o, "IsExpressOut")) {
+            return false;
+        }
+        long days = num(station, "LingerDays", 3);
+        return in.compareTo(fmt(new Date(System.currentTimeMillis() - days * 24 * 3600 * 1000))) <= 0;
+    }
+
+    private List<JsonObject> inStation() {
+        return parcels.list(o -> str(o, "ExpressInTime") != null && !flag(o, "IsExpressOut"));
+    }
+
+    private JsonObject latest(String expressNo) {
+        List<JsonObject> l = parcels.list(o -> str(o, "ExpressNo").equals(expressNo));
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    private JsonObject byId(String id) {
+        JsonObject o = parcels.find(id);
+        if (o == null) {
+            throw new Fail("未查询到该包裹信息");
+        }
+        return o;
+    }
+
+    private String setCompany(JsonObject o, String id) {
+        JsonObject c = companies.find(id);
+        if (c == null) {
+            return "快递公司不存在";
+        }
+        o.addProperty("ExpressCompanyId", str(c, "ExpressId"));
+        o.addProperty("ExpressCompanyName", str(c, "ExpressName"));
+        o.addProperty("ExpressCompanyLogo", str(c, "LogoUrl"));
+        return null;
+    }
+
+    private JsonObject company(String id) {
+        JsonObject c = companies.find(id);
+        if (c == null) {
+            throw new Fail("快递公司不存在");
+        }
+        return c;
+    }
+
+    private static List<JsonObject> inRange(List<JsonObject> list, JsonObject p, String timeKey) {
+        String from = str(p, "StartTime", str(p, "StartDate", ""));
+        String to = str(p, "EndTime", str(p, "EndDate", ""));
+        String end = to.length() == 10 ? to + " 23:59:59" : to;
+        List<JsonObject> res = new ArrayList<>();
+        for (JsonObject o : list) {
+            String t = str(o, timeKey, "");
+            if ((from.isEmpty() || t.compareTo(from) >= 0) && (end.isEmpty() || t.compareTo(end) <= 0)) {
+                res.add(o);
+            }
+        }
+        return res;
+    }
+
+    private Object statistics(Req r) {
+        List<JsonObject> all = parcels.list(o -> true);
+        int arrived = inRange(all, r.p, "ArriveStationTime").size();
+        int in = inRange(all, r.p, "ExpressInTime").size();
+        int out = inRange(all, r.p, "ExpressOutTime").size();
+        long linger = inStation().stream().filter(this::lingers).count();
+        return obj("ArriveCount", arrived, "ExpressInCount", in, "ExpressOutCount", out, "SignedCount", out,
+                "WaitExpressOutCount", inStation().size(), "LingerCount", linger, "Count", all.size(),
+                "SMSStatisticsSucess", inRange(records.list(m -> true), r.p, "SmsSendTime").size(),
+                "GetMoney", sum(1), "OutMoney", sum(2), "PostOrderCount", sendOrders.rows.size());
+    }
+
+    // ---------------------------------------------------------------- interception
+
+    private Object intercept(Req r) {
+        String id = str(r.p, "Id");
+        String no = str(r.p, "ExpressNo", "").trim();
+        if (isSet(id)) {
+            intercepts.remove(id);
+            return ok("删除成功");
+        }
+        if (no.isEmpty()) {
+            throw new Fail("请输入运单号");
+        }
+        if (intercepted(no) != null) {
+            throw new Fail("该运单号已在拦截列表中");
+        }
+        intercepts.insert(obj("ExpressNo", no, "CreateTime", now()));
+        return ok("添加成功");
+    }
+
+    private JsonObject intercepted(String no) {
+        List<JsonObject> l = intercepts.list(i -> str(i, "ExpressNo").equals(no));
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** Records a blocked intake of an intercepted parcel (InterceptSearch lists them); null if not intercepted. */
+    private JsonObject block(JsonObject it, Req r) {
+        String no = str(it, "ExpressNo", "");
+        if (intercepted(no) == null) {
+            return null;
+        }
+        return blocked.insert(obj("ExpressNo", no, "ExpressCompanyId", str(it, "ExpressCompanyId"),
+                "ReceiverMobile", str(it, "ReceiverMobile"), "CreateTime", now(), "Operator", str(r.user, "AccountName")));
+    }
+
+    // ---------------------------------------------------------------- customers, notices
+
+    private JsonObject customerByMobile(String mobile) {
+        List<JsonObject> l = customers.list(c -> mobile.equals(str(c, "CustomerMobile")));
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private Object customerPage(Req r) {
+        String key = str(r.p, "CustomerMobile", str(r.p, "Keyword", str(r.p, "Mobile", "")));
+        List<JsonObject> all = customers.list(c -> str(c, "CustomerMobile", "").contains(key)
+                || str(c, "CustomerName", "").contains(key));
+        return obj("ListData", gson.toJsonTree(page(all, r.p, 20)), "Total", all.size());
+    }
+
+    private JsonObject template(String id) {
+        JsonObject t = templates.find(id);
+        if (t == null) {
+            throw new Fail("模板不存在");
+        }
+        return t;
+    }
+
+    /** A notice for a parcel, from the station's default SMS template (the first one) or the plain text. */
+    private void notice(JsonObject o, String kind) {
+        List<JsonObject> sms = templates.list(t -> num(t, "MsgType", 1) == 1);
+        String text = sms.isEmpty() ? "您的{快递公司}包裹已到{站点}，取件码{取件码}" : str(sms.get(0), "Content", "");
+        text = text.replace("{快递公司}", str(o, "ExpressCompanyName", "")).replace("{站点}", str(station, "StationName"))
+                .replace("{取件码}", str(o, "ShelfNo", "")).replace("{运单号}", str(o, "ExpressNo"));
+        boolean sent = str(o, "ReceiverMobile", "").matches("1\\d{10}");
+        records.insert(obj("OrderId", str(o, "SendOrderId"), "SmsContent", text, "SmsSendTime", now(), "SmsSendType", "1",
+                "SmsSendTypeName", "短信", "Remark", kind, "SmsStatus", sent ? 1 : 2, "SmsStatusName", sent ? "发送成功" : "发送失败",
+                "MsgFailReason", sent ? "" : "手机号无效"));
+        o.addProperty("SmsSendStatus", sent ? 1 : 2);
+    }
+
+    private Object resend(JsonObject p) {
+        JsonElement data = p.get("Data");
+        int n = 0;
+        for (JsonElement e : data != null && data.isJsonArray() ? data.getAsJsonArray() : one(p)) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject o = isSet(str(it, "SendOrderId")) ? parcels.find(str(it, "SendOrderId")) : latest(str(it, "ExpressNo", ""));
+            if (o == null || str(o, "ExpressInTime") == null) {
+                throw new Fail("未查询到该包裹信息");
+            }
+            notice(o, "重发通知");
+            n++;
+        }
+        return ok("已发送" + n + "条");
+    }
+
+    private Object uploadVoice(Req r) {
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        int at = body.indexOf("filename=\"");
+        if (at < 0) {
+            throw new Fail("未上传语音文件");
+        }
+        String name = body.substring(at + 10, body.indexOf('"', at + 10));
+        JsonObject t = templates.insert(obj("MsgType", 2, "TemplateName", name, "VoiceUrl", "voice/" + name,
+                "VoiceTime", 0, "AppealStatus", 1, "Size", r.body.length));
+        return obj("ExcuteResult", true, "ExcuteMsg", str(t, "MsgTemplateId"));
+    }
+
+    // ---------------------------------------------------------------- wallet
+
+    private double sum(int moneyType) {
+        return trades.list(t -> num(t, "MoneyType", 0) == moneyType).stream()
+                .mapToDouble(t -> Double.parseDouble(str(t, "Amount"))).sum();
+    }
+
+    private void trade(BigDecimal amount, int moneyType, String name) {
+        trades.insert(obj("Amount", amount, "MoneyType", moneyType, "Type", moneyType, "Name", name, "Time", now(), "PicUrl", ""));
+    }
+
+    private JsonObject newRecharge(JsonObject p) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(str(p, "Amount", str(p, "Money", "0")));
+        } catch (NumberFormatException e) {
+            amount = BigDecimal.ZERO;
+        }
+        if (amount.signum() <= 0) {
+            throw new Fail("请输入正确的充值金额");
+        }
+        String no = "R" + System.currentTimeMillis() + recharges.rows.size();
+        return recharges.insert(obj("OrderNo", no, "Amount", amount.toPlainString(), "Paid", false, "CreateTime", now()));
+    }
+
+    private JsonObject recharge(String orderNo) {
+        List<JsonObject> l = recharges.list(o -> str(o, "OrderNo").equals(orderNo));
+        if (l.isEmpty()) {
+            throw new Fail("充值订单不存在");
+        }
+        return l.get(0);
+    }
+
+    private static String aliParams(JsonObject o) {
+        return "app_id=&biz_content={\"out_trade_no\":\"" + str(o, "OrderNo") + "\",\"total_amount\":\"" + str(o, "Amount") + "\"}";
+    }
+
+    private static JsonObject wxParams(JsonObject o) {
+        return obj("PrepayId", str(o, "OrderNo"), "AppId", "", "NonceStr", UUID.randomUUID().toString().replace("-", ""),
+                "Package", "Sign=WXPay", "PartnerId", "", "Sign", "", "TimeStamp", System.currentTimeMillis() / 1000);
+    }
+
+    private Object withdraw(Req r) {
+        if (bank == null) {
+            throw new Fail("请先绑定银行卡");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(str(r.p, "Amount", "0"));
+        } catch (NumberFormatException e) {
+            amount = BigDecimal.ZERO;
+        }
+        if (amount.compareTo(BigDecimal.ONE) < 0) {
+            throw new Fail("提现金额不能小于1元");
+        }
+        if (amount.compareTo(balance) > 0) {
+            throw new Fail("可提现余额不足");
+        }
+        balance = balance.subtract(amount);
+        trade(amount, 2, "提现");
+        withdrawals.insert(obj("Amount", amount, "CreateTime", now(), "OrderStatus", 0, "OrderStatusName", "审核中",
+                "PayType", 3, "PayTypeName", str(r.p, "Way", "银行卡"), "ServiceFee", 0));
+        return ok("提现申请已提交");
+    }
+
+    // ---------------------------------------------------------------- devices, send orders
+
+    private JsonObject device(String sn) {
+        List<JsonObject> l = devices.list(d -> str(d, "DeviceSN", "").equals(sn));
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private JsonObject knownDevice(String sn) {
+        JsonObject d = device(sn);
+        if (d == null) {
+            throw new Fail("设备不存在");
+        }
+        return d;
+    }
+
+    private JsonObject sendOrder(JsonObject p) {
+        JsonObject o = sendOrders.find(str(p, "PostOrderId"));
+        if (o == null) {
+            throw new Fail("订单不存在");
+        }
+        return o;
+    }
+
+    private JsonObject setSendStatus(JsonObject p, int from, int to) {
+        JsonObject o = sendOrder(p);
+        if (num(o, "PostOrderStatus", 0) != from) {
+            throw new Fail("订单状态已变更");
+        }
+        o.addProperty("PostOrderStatus", to);
+        return o;
+    }
+
+    /** Test hook: an enterprise mail order arrives for the station to collect (the enterprise sends it, not the app). */
+    public synchronized String addEnterpriseOrder(String billNo, String senderName, String senderPhone, String receiverName,
+                                                  String receiverPhone, String receiverAddress) {
+        return str(sendOrders.insert(obj("BillNo", billNo, "SenderName", senderName, "SenderPhone", senderPhone,
+                "ReceiverName", receiverName, "ReceiverPhone", receiverPhone, "ReceiverAddress", receiverAddress,
+                "PostOrderStatus", 0, "PostFee", 0, "CreateTime", now())), "PostOrderId");
+    }
+
+    // ---------------------------------------------------------------- shared
+
+    private JsonObject nextShelf(String prev) {
+        List<JsonObject> all = shelves.list(s -> true);
+        if (all.isEmpty()) {
+            throw new Fail("请先添加货架");
+        }
+        all.sort(Comparator.comparingInt(s -> num(s, "ShelfSort", 0)));
+        int i = 0;
+        while (i < all.size() && !str(all.get(i), "ShelfNo").equals(prev)) {
+            i++;
+        }
+        return obj("ShelfNo", str(all.get(i >= all.size() - 1 ? 0 : i + 1), "ShelfNo"));
+    }
+
+    private static JsonArray one(JsonObject p) {
+        JsonArray a = new JsonArray();
+        a.add(p);
+        return a;
+    }
+
+    private static JsonObject ok(String msg) {
+        return obj("ExcuteResult", true, "ExcuteMsg", msg, "ExcuteType", 1);
+    }
+
+    static String now() {
+        return fmt(new Date());
+    }
+
+    static String fmt(Date d) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    }
+}
