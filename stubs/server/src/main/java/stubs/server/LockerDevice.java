@@ -17,6 +17,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -28,6 +30,7 @@ import static stubs.server.Store.str;
 
 public class LockerDevice {
     private final Server broker = new Server();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private MqttClient device;
     private int port;
     /** Every command the locker received, decoded, in order. */
@@ -48,7 +51,8 @@ public class LockerDevice {
         try {
             device = new MqttClient(uri(), "locker-standin", new MemoryPersistence());
             device.connect();
-            device.subscribe("+/SmartOnlineStorage", 0, (topic, msg) -> answer(topic, msg));
+            // answered off paho's callback thread: a blocking publish from inside it never completes
+            device.subscribe("+/SmartOnlineStorage", 0, (topic, msg) -> worker.execute(() -> answer(topic, msg)));
         } catch (MqttException e) {
             throw new IOException(e);
         }
@@ -62,6 +66,7 @@ public class LockerDevice {
             }
         } catch (MqttException ignored) {
         }
+        worker.shutdownNow();
         broker.stopServer();
     }
 
@@ -69,7 +74,7 @@ public class LockerDevice {
         return "tcp://127.0.0.1:" + port;
     }
 
-    private void answer(String topic, MqttMessage msg) throws MqttException {
+    private void answer(String topic, MqttMessage msg) {
         String text = new String(msg.getPayload(), StandardCharsets.UTF_8);
         JsonObject cmd = JsonParser.parseString(new String(Base64.getDecoder().decode(text.trim()), StandardCharsets.UTF_8))
                 .getAsJsonObject();
@@ -78,17 +83,21 @@ public class LockerDevice {
         JsonObject con = cmd.has("Con") ? cmd.getAsJsonObject("Con") : new JsonObject();
         String sn = topic.substring(4, topic.indexOf('/'));
         String reply = str(con, "AppClientId", "") + "/AppOnlineStorage";
-        send(reply, obj("Met", met, "Con", obj("Sn", sn, "Code", 200, "Msg", "成功", "OperateType", num(con, "OperateType", 0))));
-        if (met.startsWith("Start") || met.equals("ReOpenClosedBox")) {
-            JsonArray boxes = new JsonArray();
-            JsonElement list = con.get("BoxList");
-            for (JsonElement b : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
-                JsonObject box = b.getAsJsonObject().deepCopy();
-                box.addProperty("OpenStatus", 0);
-                boxes.add(box);
+        try {
+            send(reply, obj("Met", met, "Con", obj("Sn", sn, "Code", 200, "Msg", "成功", "OperateType", num(con, "OperateType", 0))));
+            if (met.startsWith("Start") || met.equals("ReOpenClosedBox")) {
+                JsonArray boxes = new JsonArray();
+                JsonElement list = con.get("BoxList");
+                for (JsonElement b : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                    JsonObject box = b.getAsJsonObject().deepCopy();
+                    box.addProperty("OpenStatus", 0);
+                    boxes.add(box);
+                }
+                send(reply, obj("Met", "BoxStateUp", "Con", obj("Sn", sn, "DeskNo", str(con, "DeskNo"), "Code", 200,
+                        "Msg", "箱门已打开", "BoxList", boxes)));
             }
-            send(reply, obj("Met", "BoxStateUp", "Con", obj("Sn", sn, "DeskNo", str(con, "DeskNo"), "Code", 200,
-                    "Msg", "箱门已打开", "BoxList", boxes)));
+        } catch (MqttException e) {
+            e.printStackTrace();
         }
     }
 
