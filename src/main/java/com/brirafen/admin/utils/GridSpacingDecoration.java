@@ -38,11 +38,11 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // ClassCastException here.
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         int childCount = parent.getChildCount();
-        int spanCount = layoutManager.Z2();
+        int spanCount = layoutManager.getSpanCount();
         // Each inner edge gets half the spacing, so two neighbours add up to the full gap. With
         // spacing 10 that is 5 + 5. Integer division means an odd spacing of 5 gives 2 + 2 = 4.
         int spacingRight = spacing / 2;
-        int childPos = parent.d0(view);
+        int childPos = parent.getChildAdapterPosition(view);
         // Only the first row gets no top offset; every later row is pushed down by the full
         // spacing. Outer columns get nothing on their outer side.
         if (childPos < spanCount) {//第一行
