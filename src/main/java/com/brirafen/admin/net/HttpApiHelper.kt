@@ -54,7 +54,7 @@ class HttpApiHelper {
             return DyRequestApi.handleResponse(observable)!!
         }
 
-        fun <T> parseData(observable: Observable<DyJavaHttpResponse<T>>): io.reactivex.Observable<T> {
+        fun <T : Any> parseData(observable: Observable<DyJavaHttpResponse<T>>): io.reactivex.Observable<T> {
             // Schedulers are applied before the data is parsed, so the parsing step runs under the
             // threading set by ApiTransformers.
             return observable

@@ -32,3 +32,15 @@ fun Any.applyUnit(unit: Int): Float {
 fun Any.toPixels(): Float {
     return this.applyUnit(TypedValue.COMPLEX_UNIT_DIP)
 }
+
+/** The same conversions as callers reach them: DimensionUtils.toPixels(10f), applyUnit(v, unit), dp2px(4). */
+object DimensionUtils {
+    @JvmStatic
+    fun applyUnit(value: Any, unit: Int): Float = value.applyUnit(unit)
+
+    @JvmStatic
+    fun toPixels(value: Any): Float = value.toPixels()
+
+    @JvmStatic
+    fun dp2px(value: Any): Float = value.toPixels()
+}
