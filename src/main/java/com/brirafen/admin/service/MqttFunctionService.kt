@@ -19,7 +19,7 @@ import com.brirafen.admin.utils.Base64Utils
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.UserGuard
-import com.brirafen.admin.utils.GsonParser
+import com.brirafen.admin.utils.JsonHelper
 import com.brirafen.dynetlib.mqtt.callback.MqttEventListener
 import com.brirafen.dynetlib.mqtt.client.MqttClient
 import com.google.gson.Gson
@@ -38,6 +38,8 @@ class MqttFunctionService : Service(), MqttEventListener {
     companion object LogHelper {
         private var clientId: String = ""
         private var lastActiveTime: Long = 0
+        /** The broker; the mqtt.serverUrl property points it elsewhere (e.g. a local stand-in). */
+        private val serverUrl: String = System.getProperty("mqtt.serverUrl") ?: "tcp://mqtt.broker.example:1883"
         fun log(msg: String) {
             LogUtils2.logWithTag("testmqtt", msg)
         }
@@ -124,12 +126,12 @@ class MqttFunctionService : Service(), MqttEventListener {
                         jsonObj.optString("Met"), "BoxStateUp"
                     )
                 ) {
-                    val result = GsonParser.fromJson(
+                    val result = JsonHelper.fromJson(
                         keyString, MQTTServerResultBoxParent::class.java
                     )
                     EventBus.getDefault().post(result)
                 } else {
-                    val result = GsonParser.fromJson(
+                    val result = JsonHelper.fromJson(
                         keyString, MQTTServerResultBooleanParent::class.java
                     )
                     EventBus.getDefault().post(result)
@@ -176,14 +178,14 @@ class MqttFunctionService : Service(), MqttEventListener {
             LogUtils2.logWithTag(
                 "testmqtt", """
                 重置连接信息, 开始连接:
-                serverUrl = tcp://mqtt.broker.example:1883,
+                serverUrl = $serverUrl,
                 userName = ${MQTTBaseParams.tempAccountId},
                 passWord =  ******,
                 clientId = $userId
             """.trimIndent()
             )
             mqttClient = MqttClient.Builder(this).apply {
-                setServerUrl("tcp://mqtt.broker.example:1883")
+                setServerUrl(serverUrl)
                 setClientId(userId)
                 setUserName(MQTTBaseParams.tempAccountId)
                 setPassword("MQTT_PASSWORD")
@@ -308,7 +310,7 @@ class MqttFunctionService : Service(), MqttEventListener {
     fun onEvent(event: CmdToServerParent) {
         publish(
             Base64Utils.base64Encode(
-                GsonParser.toJson(event.cmdToServerContent)
+                JsonHelper.toJson(event.cmdToServerContent)
             ), event.topic
         )
     }
