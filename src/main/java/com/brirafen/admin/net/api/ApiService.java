@@ -135,6 +135,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
@@ -707,9 +708,8 @@ public interface ApiService {
     @POST("DeviceCenter/QuerySmartBoxInfo")
     Observable<HttpResponse<DySmartInfoBean>> querySmartBoxInfo(@Body RequestBody body);
 
-    @FormUrlEncoded
     @POST("ExpressCompany/QueryWaybillExtendInfo")
-    Observable<HttpResponse<PrivacyWayBillInfo>> queryWaybillExtendInfo(@Field("ExpressNumber") String expressNumber, @Body RequestBody body);
+    Observable<HttpResponse<PrivacyWayBillInfo>> queryWaybillExtendInfo(@Query("waybillno") String expressNumber, @Body RequestBody body);
 
     @POST("V2/Order/RefundOrder")
     Observable<HttpResponse<ResponseBooleanBean>> refundOrder(@Body RequestBody body);
