@@ -19,7 +19,6 @@ import com.brirafen.admin.databinding.DialogPermissionInfoBinding
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.ToastUtils
-import com.brirafen.admin.view.activity.function.WebViewActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
@@ -63,20 +62,14 @@ class PermissionInfoDialog : DialogFragment() {
 
     private fun onProtocolClick(view: View) {
         startActivity(
-            Intent(
-                requireContext(),
-                WebViewActivity::class.java
-            ).putExtra("link", "https://static.example/docs/UserProtocol.html")
+            Intent().setClassName(requireContext(), WEB_VIEW_ACTIVITY).putExtra("link", "https://static.example/docs/UserProtocol.html")
                 .putExtra("page_type", 4)
         )
     }
 
     private fun onPrivacyClick(view: View) {
         startActivity(
-            Intent(
-                requireContext(),
-                WebViewActivity::class.java
-            ).putExtra("link", "https://static.example/docs/Privacy.html")
+            Intent().setClassName(requireContext(), WEB_VIEW_ACTIVITY).putExtra("link", "https://static.example/docs/Privacy.html")
                 .putExtra("page_type", 5)
         )
     }
@@ -229,6 +222,8 @@ class PermissionInfoDialog : DialogFragment() {
     }
 
     companion object {
+        // named, not imported: the dialog is needed before the web screen is in the build
+        private const val WEB_VIEW_ACTIVITY = "com.brirafen.admin.view.activity.function.WebViewActivity"
 
         private fun isBelowAndroid13(): Boolean {
             // TIRAMISU is API 33 (Android 13); used to decide whether storage permissions are
