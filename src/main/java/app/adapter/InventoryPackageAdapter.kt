@@ -129,7 +129,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
         listener?.onSelectedCountChanged(count)
         // This reports the requested flag, even when fewer items than the list size were selected.
         listener?.onSelectAllChanged(isSelected)
-        p()
+        notifyDataSetChanged()
     }
 
     /**
@@ -181,7 +181,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
             listener?.onSelectAllChanged(true)
         }
         listener?.onSelectedCountChanged(count)
-        p()
+        notifyDataSetChanged()
     }
 
     /**

@@ -1,18 +1,19 @@
 package app.adapter
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.k.g_2
-import com.bumptech.glide.load.k.j
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.brirafen.admin.databinding.ItemPhotoBinding
 import com.brirafen.admin.utils.glide.ImageLoader
 import com.brirafen.admin.widget.adapter.QuickAdapter
+import androidx.viewbinding.ViewBinding
 import java.io.File
 
 /**
  * Each item is a path string. It loads from disk when a file exists at that path and is requested
  * as a URL otherwise.
  */
-class PhotoAdapter : QuickAdapter<String>() {
+class PhotoAdapter : QuickAdapter<ItemPhotoBinding, String>() {
 
     interface OnPhotoClickListener {
         fun onPhotoClick(position: Int, path: String)
@@ -25,45 +26,45 @@ class PhotoAdapter : QuickAdapter<String>() {
     /**
      * The holder passed in must be an ItemPhotoBinding, or the cast throws.
      */
-    override fun bindItem(holder: f.t.a, position: Int, item: String): f.t.a {
-        return bindPhoto(holder as ItemPhotoBinding,position,item)
+    override fun bindItem(holder: ItemPhotoBinding, position: Int, item: String): ViewBinding {
+        return bindPhoto(holder,position,item)
     }
 
     override fun onItemClick(position: Int, item: String) {
         listener?.onPhotoClick(position, item)
     }
 
-    fun bindPhoto(holder: ItemPhotoBinding, position: Int, data: String): f.t.a {
+    fun bindPhoto(holder: ItemPhotoBinding, position: Int, data: String): ViewBinding {
         val photo = File(data)
         // Both branches apply ImageLoader.OPTIONS_NO_CACHE. Only the remote branch adds the
         // Referer header.
         if (photo.exists()) {
             val request = Glide.with(holder.ivContent.context)
-                .p(photo)
-            request.b(ImageLoader.OPTIONS_NO_CACHE)
-            request.m(holder.ivContent)
+                .load(photo)
+            request.apply(ImageLoader.OPTIONS_NO_CACHE)
+            request.into(holder.ivContent)
         } else {
             val request = Glide.with(holder.ivContent.context)
-                .q(buildGlideUrl(data))
-            request.b(ImageLoader.OPTIONS_NO_CACHE)
-            request.m(holder.ivContent)
+                .load(buildGlideUrl(data))
+            request.apply(ImageLoader.OPTIONS_NO_CACHE)
+            request.into(holder.ivContent)
         }
         return holder
     }
 
-    override fun j(): Int {
-        val size = getItems().size
+    override fun getItemCount(): Int {
+        val size = items.size
         // A maxCount of 0 or less shows every item. With 5 items, maxCount 3 shows 3 and maxCount
         // 9 shows 5.
         return if (maxCount > 0 && maxCount < size) maxCount else size
     }
 
     // 带 Referer 请求头的图片地址
-    private fun buildGlideUrl(url: String): g_2 {
-        val headers = j.a()
-        headers.b("Referer", "https://referer.example")
-        val glideHeaders = headers.c()
-        return g_2(url, glideHeaders)
+    private fun buildGlideUrl(url: String): GlideUrl {
+        val headers = LazyHeaders.Builder()
+        headers.addHeader("Referer", "https://referer.example")
+        val glideHeaders = headers.build()
+        return GlideUrl(url, glideHeaders)
     }
 
     fun setOnPhotoClickListener(listener: OnPhotoClickListener?) {

@@ -41,7 +41,7 @@ class ShelfSelectAdapter(context: Context, list: java.util.ArrayList<String>) : 
      */
     fun setSelectedPosition(position: Int){
         selectedP = position
-        p()
+        notifyDataSetChanged()
     }
 
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pages come from a fixed fragment list with a parallel title list. Both lists must be the same
  * size, since getCount only looks at the fragment list.
  */
-public class ViewPagerFragmentAdapter extends n {
+public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> pageTitles;
     private FragmentManager fragmentManager;
@@ -20,7 +20,7 @@ public class ViewPagerFragmentAdapter extends n {
      * Returns the fragment at the given position.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

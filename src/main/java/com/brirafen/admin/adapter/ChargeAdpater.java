@@ -38,7 +38,7 @@ public class ChargeAdpater extends BaseRecycleAdapter<ChargeMoneyBean> {
     }
 
     @Override
-    protected void bindData(Context context, BaseViewHolder holder, final ChargeMoneyBean data, final int position) {
+    protected void convert(Context context, BaseViewHolder holder, final ChargeMoneyBean data, final int position) {
 
             TextView money = (TextView)holder.getView(R.id.item_charge_money_name);
             EditText editText = (EditText)holder.getView(R.id.item_charge_money_input);
@@ -46,7 +46,7 @@ public class ChargeAdpater extends BaseRecycleAdapter<ChargeMoneyBean> {
             money.setText(data.getName());
             // The last row shows the EditText for a custom amount; every other row shows the fixed
             // name.
-            if(dataList.size() - 1 == position){
+            if(getData().size() - 1 == position){
                 money.setVisibility(View.GONE);
                 editText.setVisibility(View.VISIBLE);
             } else {
@@ -76,8 +76,8 @@ public class ChargeAdpater extends BaseRecycleAdapter<ChargeMoneyBean> {
                     // Selects the tapped row and clears the previous one. The full refresh redraws
                     // both, and rebinding updates selectedPosition.
                     if(selectedPosition != position){
-                        dataList.get(position).setSelect(true);
-                        dataList.get(selectedPosition).setSelect(false);
+                        getData().get(position).setSelect(true);
+                        getData().get(selectedPosition).setSelect(false);
                         notifyDataSetChanged();
                     }
                 }
@@ -91,8 +91,8 @@ public class ChargeAdpater extends BaseRecycleAdapter<ChargeMoneyBean> {
                    // Focusing the custom field selects it the same way, but only the two affected
                    // rows are redrawn.
                    if(hasFocus && selectedPosition != position){
-                       dataList.get(position).setSelect(true);
-                       dataList.get(selectedPosition).setSelect(false);
+                       getData().get(position).setSelect(true);
+                       getData().get(selectedPosition).setSelect(false);
                        notifyItemChanged(selectedPosition);
                        notifyItemChanged(position);
                    }

@@ -13,7 +13,7 @@ import com.solbelix.framelibrary.adapter.BaseViewHolder;
 public class CommonAdapter  extends BaseRecycleAdapter<Order> {
 
     @Override
-    protected void bindData(Context context, BaseViewHolder holder, Order data, int position) {
+    protected void convert(Context context, BaseViewHolder holder, Order data, int position) {
 
     }
 

@@ -34,7 +34,7 @@ public class DataInfoSingleNumOutAdapter extends BaseRecycleAdapter<Order> imple
     }
 
     @Override
-    protected void bindData(Context context, BaseViewHolder holder, final Order data, final int position) {
+    protected void convert(Context context, BaseViewHolder holder, final Order data, final int position) {
 
         ImageView logo = (ImageView) holder.getView(R.id.item_signle_num_out_logo);
         ImageLoader.loadLogo(context, getLogoUrl(data.getExpressCompanyId()), logo);

@@ -23,7 +23,7 @@ public class ExpressCompanyDetailNameAdpater extends BaseRecycleAdapter<ExpressC
     }
 
     @Override
-    protected void bindData(Context context, BaseViewHolder holder, ExpressCompany data, final int position) {
+    protected void convert(Context context, BaseViewHolder holder, ExpressCompany data, final int position) {
 
         TextView tv = (TextView)holder.getView(R.id.item_express_company_detail_tv);
 
@@ -51,10 +51,10 @@ public class ExpressCompanyDetailNameAdpater extends BaseRecycleAdapter<ExpressC
      * captured when the row was bound.
      */
     private void toggleSelect(int position) {
-        if(dataList.get(position).isSelect()){
-            dataList.get(position).setSelect(false);
+        if(getData().get(position).isSelect()){
+            getData().get(position).setSelect(false);
         } else {
-            dataList.get(position).setSelect(true);
+            getData().get(position).setSelect(true);
         }
         notifyDataSetChanged();
     }

@@ -18,7 +18,7 @@ public class ExpressCompanyDetailPriceAdpater extends BaseRecycleAdapter<Express
     }
 
     @Override
-    protected void bindData(Context context, BaseViewHolder holder, ExpressCompany data, int position) {
+    protected void convert(Context context, BaseViewHolder holder, ExpressCompany data, int position) {
 
         holder.setText(R.id.item_express_company_price_name,data.getExpressName());
         // A category other than 0 hides the price view.

@@ -2,7 +2,7 @@ package com.brirafen.admin.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +44,7 @@ public class ExpressCompanyMeAdpater extends BaseRecycleAdapter<ExpressCompany> 
             @Override
             public void onClick(View v) {
                 // Toggles this row only, so several rows can be checked together.
-                dataList.get(position).setSelect(!dataList.get(position).isSelect());
+                getData().get(position).setSelect(!getData().get(position).isSelect());
                 notifyItemChanged(position);
             }
         });

@@ -39,7 +39,7 @@ public class HuoJiaFragmentAdapter extends BaseRecycleAdapter<Order> {
     public HuoJiaFragmentAdapter(Context context, List<Order> data, int layoutId) {
         super(context, data, layoutId);
         this.orders = data;
-        this.mContext = context;
+        this.context = context;
     }
 
 

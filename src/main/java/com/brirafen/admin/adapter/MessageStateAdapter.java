@@ -1,7 +1,7 @@
 package com.brirafen.admin.adapter;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,8 +30,8 @@ public class MessageStateAdapter extends BaseRecycleAdapter<MessageBean> {
         return "";
     }
 
-    public MessageStateAdapter(Context context, List<MessageBean> mData) {
-        super(context, mData, R.layout.item_message_state);
+    public MessageStateAdapter(Context context, List<MessageBean> getData()) {
+        super(context, getData(), R.layout.item_message_state);
     }
 
     @Override

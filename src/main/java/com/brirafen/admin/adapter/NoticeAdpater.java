@@ -33,8 +33,8 @@ import okhttp3.RequestBody;
 public class NoticeAdpater extends BaseRecycleAdapter<AnnouncementBean> {
     private List<IconBean> iconList;
 
-    public NoticeAdpater(Context context, List<AnnouncementBean> mData) {
-        super(context, mData, R.layout.item_message_system_model);
+    public NoticeAdpater(Context context, List<AnnouncementBean> getData()) {
+        super(context, getData(), R.layout.item_message_system_model);
     }
 
     @Override
@@ -93,10 +93,10 @@ public class NoticeAdpater extends BaseRecycleAdapter<AnnouncementBean> {
         iconList = icons;
 
         for (int i = 0; i < icons.size(); i++) {
-            for (int j = 0; j < mData.size(); j++) {
-                if (StringUtils.isEqual(String.valueOf(mData.get(j).getMsgType()), icons.get(i).getKey())) {
-                    mData.get(j).setTitle(icons.get(i).getName());
-                    mData.get(j).setPicUrl(icons.get(i).getPicUrl());
+            for (int j = 0; j < getData().size(); j++) {
+                if (StringUtils.isEqual(String.valueOf(getData().get(j).getMsgType()), icons.get(i).getKey())) {
+                    getData().get(j).setTitle(icons.get(i).getName());
+                    getData().get(j).setPicUrl(icons.get(i).getPicUrl());
                     break;
                 }
             }
@@ -122,11 +122,11 @@ public class NoticeAdpater extends BaseRecycleAdapter<AnnouncementBean> {
      * changed here.
      */
     private void updateSystemStatus(String AnnouncementId) {
-        Map requestMap = CommonParams.getBaseParams(mContext);
+        Map requestMap = CommonParams.getBaseParams(context);
         requestMap.put("AnnouncementId", AnnouncementId + "");
 
         RequestBody body = RequestBodyBuilder.build(requestMap, CommonParams.getRequestKey());
-        ApiClient.getService(mContext).updateSystemStatus(body)
+        ApiClient.getService(context).updateSystemStatus(body)
                 .a(ApiClient.ioScheduler())
                 .a(ApiClient.mainThreadScheduler())
                 .c(new ResponseCallback<ResponseBooleanBean>() {

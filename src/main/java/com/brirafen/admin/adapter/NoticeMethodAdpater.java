@@ -22,8 +22,8 @@ import java.util.List;
 public class NoticeMethodAdpater extends BaseRecycleAdapter<NoticeBean> {
     private OnSwitchListener listener;
 
-    public NoticeMethodAdpater(Context context, List<NoticeBean> mData) {
-        super(context, mData, R.layout.item_message_notice_method);
+    public NoticeMethodAdpater(Context context, List<NoticeBean> getData()) {
+        super(context, getData(), R.layout.item_message_notice_method);
     }
 
     public void setListener(OnSwitchListener listener) {
@@ -56,28 +56,28 @@ public class NoticeMethodAdpater extends BaseRecycleAdapter<NoticeBean> {
             @Override
             public void onToggle(boolean on) {
                 // Clearing every selection first makes the choice exclusive.
-                for (int i = 0; i < mData.size(); i++) {
-                    if (mData.get(i).isSelect()) {
-                        mData.get(i).setSelect(false);
+                for (int i = 0; i < getData().size(); i++) {
+                    if (getData().get(i).isSelect()) {
+                        getData().get(i).setSelect(false);
                         notifyItemChanged(i);
                     }
                 }
 
-                mData.get(position).setSelect(on);
+                getData().get(position).setSelect(on);
                 // Everything was cleared above, so turning a row off always finds no selection.
                 // The row is re-selected and the toast is shown, yet onSwitch still receives
                 // false.
                 if (!on) {
                     boolean isSelectOne = false;
-                    for (int i = 0; i < mData.size(); i++) {
-                        if (mData.get(i).isSelect()) {
+                    for (int i = 0; i < getData().size(); i++) {
+                        if (getData().get(i).isSelect()) {
                             isSelectOne = true;
                         }
                     }
 
                     // at least one notice method must remain selected
                     if (!isSelectOne) {
-                        mData.get(position).setSelect(true);
+                        getData().get(position).setSelect(true);
                         ToastUtils.showShort(context, "至少选择一种通知方式");
                     }
                     // Only the toggled row is redrawn here. When turning on, the widget already

@@ -25,8 +25,8 @@ import java.util.List;
 public class OutStockInfoAdpater extends BaseRecycleAdapter<OutStockInfoBean> {
     private List<ExpressCompany> companies;
 
-    public OutStockInfoAdpater(Context context, List<OutStockInfoBean> mData, List<ExpressCompany> companies) {
-        super(context, mData, R.layout.item_out_stock_info);
+    public OutStockInfoAdpater(Context context, List<OutStockInfoBean> getData(), List<ExpressCompany> companies) {
+        super(context, getData(), R.layout.item_out_stock_info);
         this.companies = companies;
     }
 
@@ -83,11 +83,11 @@ public class OutStockInfoAdpater extends BaseRecycleAdapter<OutStockInfoBean> {
      * clears too.
      */
     private void selectItem(int position) {
-        for (int i = 0; i < mData.size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             if (i == position) {
-                mData.get(i).setSelect(true);
+                getData().get(i).setSelect(true);
             } else {
-                mData.get(i).setSelect(false);
+                getData().get(i).setSelect(false);
             }
         }
         notifyDataSetChanged();

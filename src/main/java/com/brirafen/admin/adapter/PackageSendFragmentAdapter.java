@@ -137,7 +137,7 @@ public class PackageSendFragmentAdapter extends BaseRecycleAdapter<JiJianBean> {
         if (expressCompanies != null && expressCompanies.size() > 0) {
             this.expressCompanies.clear();
             this.expressCompanies.addAll(expressCompanies);
-            for (int i = 0; i < dataList.size(); i++) {
+            for (int i = 0; i < getData().size(); i++) {
             }
         }
 

@@ -36,7 +36,7 @@ public class SearchSendAdapter extends BaseRecycleAdapter<JiJianBean> {
         //快递单号
         holder.setText(R.id.tv_express_number, data.getExpressNo());
         double weight = data.getChargeWeight() / 1000d;
-        com.tencent.b.a.g.b.d("", "------" + weight + "-----" + data.getChargeWeight());
+        android.util.Log.d("", "------" + weight + "-----" + data.getChargeWeight());
         holder.setText(R.id.tv_weight, weight + "");
         String postOrderAmount = data.getPostOrderAmount() + "";
         holder.setText(R.id.tv_daishoukuan_money, postOrderAmount + "");

@@ -114,11 +114,11 @@ public class SystemMessageAdpater extends BaseRecycleAdapter<SystemMessageBean> 
     public void updateIconList(List<IconBean> list) {
         this.iconList = list;
         for (int i = 0; i < list.size(); i++) {
-            for (int j = 0; j < mData.size(); j++) {
-                String msgType = String.valueOf(mData.get(j).getMsgType());
+            for (int j = 0; j < getData().size(); j++) {
+                String msgType = String.valueOf(getData().get(j).getMsgType());
                 if (StringUtils.isEqual(msgType, list.get(i).getKey())) {
-                    mData.get(j).setTitle(list.get(i).getName());
-                    mData.get(j).setPicUrl(list.get(i).getPicUrl());
+                    getData().get(j).setTitle(list.get(i).getName());
+                    getData().get(j).setPicUrl(list.get(i).getPicUrl());
                     break;
                 }
             }
@@ -139,10 +139,10 @@ public class SystemMessageAdpater extends BaseRecycleAdapter<SystemMessageBean> 
 
     //系统消息变为已读状态
     private void updateSystemStatus(int uniqueId) {
-        Map<String, String> params = CommonParams.getBaseParams(mContext);
+        Map<String, String> params = CommonParams.getBaseParams(context);
         params.put("UniqueId", uniqueId + "");
         okhttp3.ac body = RequestBodyBuilder.build(params, CommonParams.getSignKey());
-        ApiClient.getApi(mContext).updateSystemMessageStatus(body).a(ApiClient.threadTransformer()).a(ApiClient.resultTransformer()).c(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(context).updateSystemMessageStatus(body).a(ApiClient.threadTransformer()).a(ApiClient.resultTransformer()).c(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean result) {
                 //成功后不做处理

@@ -75,11 +75,11 @@ public class TransactionAdpater extends BaseRecycleAdapter<WalletTradeHistoryBea
     public void updateIconList(List<IconBean> list) {
         this.iconList = list;
         for (int i = 0; i < list.size(); i++) {
-            for (int j = 0; j < mData.size(); j++) {
-                String type = String.valueOf(mData.get(j).getType());
+            for (int j = 0; j < getData().size(); j++) {
+                String type = String.valueOf(getData().get(j).getType());
                 if (StringUtils.isEqual(type, list.get(i).getKey())) {
-                    mData.get(j).setName(list.get(i).getName());
-                    mData.get(j).setPicUrl(list.get(i).getPicUrl());
+                    getData().get(j).setName(list.get(i).getName());
+                    getData().get(j).setPicUrl(list.get(i).getPicUrl());
                     break;
                 }
             }

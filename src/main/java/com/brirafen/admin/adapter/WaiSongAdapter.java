@@ -30,7 +30,7 @@ public class WaiSongAdapter extends BaseRecycleAdapter<Order> {
      */
     public WaiSongAdapter(Context context, List<Order> data, int layoutResId) {
         super(context, data, layoutResId);
-        mContext = context;
+        context = context;
         orders = data;
     }
 

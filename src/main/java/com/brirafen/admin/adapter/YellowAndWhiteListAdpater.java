@@ -35,7 +35,7 @@ public class YellowAndWhiteListAdpater extends BaseRecycleAdapter<YellowWhiteNam
             public void onClick(View v) {
                 // Toggles selection on the item at the position captured at bind and redraws only
                 // that row.
-                mData.get(position).setSelect(!mData.get(position).isSelect());
+                getData().get(position).setSelect(!getData().get(position).isSelect());
                 YellowAndWhiteListAdpater.this.notifyItemChanged(position);
             }
         });

@@ -166,7 +166,7 @@ class DyDeskBoxView @JvmOverloads constructor(
             emptyBoxDrawable?.draw(canvas)
         } else if (boxSatate.occupy == 1) { // 关闭的(占用：有物品占用的)
 
-            if (boxSatate.isOverdue) { // 过期的
+            if (boxSatate.overdue) { // 过期的
                 boxDrawableAlt?.setBounds(left, top, right, bottom)
                 boxDrawableAlt?.draw(canvas)
             } else { // 未超时的
@@ -518,7 +518,7 @@ class DyDeskBoxView @JvmOverloads constructor(
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) {
             return

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.res.ids.Styleable
+import com.brirafen.admin.R
 import com.brirafen.ocr.util.DimensionUtils
 
 /**
@@ -70,10 +70,10 @@ class ProgressView : View {
     ) : super(context, attrs, defStyleAttr) {
         strokeWidth = DimensionUtils.toPixels(6f)
         trackWidth = DimensionUtils.toPixels(8f)
-        val array: TypedArray? = context?.obtainStyledAttributes(attrs, Styleable.ProgressView)
+        val array: TypedArray? = context?.obtainStyledAttributes(attrs, R.styleable.ProgressView)
         // With no TypedArray, the default track width from above is kept.
         trackWidth = array?.getDimension(
-            Styleable.ProgressView_trackWidth,
+            R.styleable.ProgressView_trackWidth,
             trackWidth
         )?.let { DimensionUtils.toPixels(it) } ?: trackWidth
         array?.recycle()
@@ -103,7 +103,7 @@ class ProgressView : View {
         )
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         if (status == 0) {
             drawTrack(canvas)

@@ -138,7 +138,7 @@ class ScanRectCoverView : View {
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         findRect?.let {
             drawCorners(it, canvas)

@@ -78,19 +78,19 @@ class SmartUnfoldLayout : LinearLayout, View.OnTouchListener, Animator.AnimatorL
         layout(0, currentY, measuredWidth, baseBottom)
     }
 
-    override fun onAnimationStart(animation: Animator?) {}
+    override fun onAnimationStart(animation: Animator) {}
     /**
      * Runs after every animation, so the listener is told the state even when it did not change.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         unfolded = currentY == collapsedY
         if (unfoldListener != null) {
             unfoldListener!!.onUnfoldStateChanged(unfolded)
         }
     }
 
-    override fun onAnimationCancel(animation: Animator?) {}
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {}
+    override fun onAnimationRepeat(animation: Animator) {
 
     }
 

@@ -15,7 +15,7 @@ import com.brirafen.admin.utils.DensityUtils;
  * Draws a vertical timeline with one dot per visible child, inside a gap reserved on the left of
  * every item.
  */
-public class TimelineDecoration extends RecyclerView.n {
+public class TimelineDecoration extends RecyclerView.ItemDecoration {
     private Paint paint;
     private int circleRadius = 14;
     private int lineWidth = 6;
@@ -33,16 +33,16 @@ public class TimelineDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        super.g(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Every child gets a 40dp left inset and no other inset; the line and dots are drawn
         // inside that gap.
         outRect.set(new Rect(DensityUtils.dpToPx(MyApplication.getInstance(), 40.0F), 0, 0, 0));
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.y state) {
-        super.i(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);

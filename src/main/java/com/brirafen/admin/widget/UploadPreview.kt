@@ -27,6 +27,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
+data class UploadCount(val uploadingCount: String, val uploadFailCount: String)
+
 class UploadPreview : LifecycleObserver {
 
     private lateinit var dataBinding: LayoutOrderUploadPreviewBinding
@@ -221,8 +223,6 @@ class UploadPreview : LifecycleObserver {
     private fun performAutoClose() {
         dataBinding.ivClose.performClick()
     }
-
-    data class UploadCount(val uploadingCount: String, val uploadFailCount: String)
 
     companion object {
         private fun queryUploadCount(tick: Long): UploadCount {

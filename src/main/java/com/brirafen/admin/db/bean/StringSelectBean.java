@@ -20,4 +20,8 @@ public class StringSelectBean {
     public boolean isSelect() {
         return select;
     }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }

@@ -9,10 +9,19 @@ public class TextPlusImage {
     public String title;
     public String contentText;
     public int contentImageId;
+    private int messageCount;
 
     public TextPlusImage(String title, String contentText, int contentImageId) {
         this.title = title;
         this.contentText = contentText;
         this.contentImageId = contentImageId;
+    }
+
+    public int getMessageCount() {
+        return messageCount;
+    }
+
+    public void setMessageCount(int messageCount) {
+        this.messageCount = messageCount;
     }
 }

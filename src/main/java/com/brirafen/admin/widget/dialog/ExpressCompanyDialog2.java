@@ -48,7 +48,7 @@ public class ExpressCompanyDialog2 extends Dialog {
      */
     public void appendCompanies(List<ExpressCompany> companies) {
         this.companies.addAll(companies);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public void setOnCompanySelectListener(ExpressCompanyListener listener) {

@@ -44,12 +44,12 @@ class OpenBoxTypeDialog(context: Context) : Dialog(context, R.style.Dialog), Vie
         setContentView(contentView)
         setCanceledOnTouchOutside(false)
 
-        dialogMsgCancel = contentView.findViewById(R.id.dialog_msg_cancel)
-        dialogMsgEnter = contentView.findViewById(R.id.dialog_msg_enter)
-        radioGroup = contentView.findViewById(R.id.radioGroup)
-        openAllBox = contentView.findViewById(R.id.openAllBox)
-        openAllOccupyBox = contentView.findViewById(R.id.openAllOccupyBox)
-        openAllFailedBox = contentView.findViewById(R.id.openAllFailedBox)
+        dialogMsgCancel = contentView.findViewById(R.id.dialog_msg_cancel)!!
+        dialogMsgEnter = contentView.findViewById(R.id.dialog_msg_enter)!!
+        radioGroup = contentView.findViewById(R.id.radioGroup)!!
+        openAllBox = contentView.findViewById(R.id.openAllBox)!!
+        openAllOccupyBox = contentView.findViewById(R.id.openAllOccupyBox)!!
+        openAllFailedBox = contentView.findViewById(R.id.openAllFailedBox)!!
 
         // 设置点击事件
         openAllBox.setOnClickListener(this)

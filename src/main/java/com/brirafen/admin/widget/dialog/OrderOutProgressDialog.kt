@@ -35,9 +35,9 @@ class OrderOutProgressDialog(context: Context) : Dialog(context, R.style.Dialog)
     }
 
     private fun bindViews() {
-        progressBar = contentView.findViewById(R.id.progressBar)
-        tvProgress = contentView.findViewById(R.id.tv_progress)
-        tvContent = contentView.findViewById(R.id.tv_content)
+        progressBar = contentView.findViewById(R.id.progressBar)!!
+        tvProgress = contentView.findViewById(R.id.tv_progress)!!
+        tvContent = contentView.findViewById(R.id.tv_content)!!
     }
 
     fun setContent(message: String) {

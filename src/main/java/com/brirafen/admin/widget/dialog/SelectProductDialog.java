@@ -45,7 +45,7 @@ public class SelectProductDialog extends Dialog {
      */
     public void addProducts(List<String> items) {
         products.addAll(items);
-        productAdapter.refresh();
+        productAdapter.notifyDataSetChanged();
     }
 
     public void setListener(ProductSelectListener listener) {

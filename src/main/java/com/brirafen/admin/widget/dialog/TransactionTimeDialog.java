@@ -152,14 +152,14 @@ public class TransactionTimeDialog extends PopupWindow implements View.OnClickLi
 
         yearWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 yearIndex = i;
                 updateDisplayText();
             }
         });
         monthWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 monthValue = i + 1;
                 // Pulls the day back when the new month is shorter, e.g. 31 becomes 30 in April.
                 // February is capped at 28, so the 29th cannot be chosen in any year.
@@ -187,7 +187,7 @@ public class TransactionTimeDialog extends PopupWindow implements View.OnClickLi
         });
         dayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 dayValue = i + 1;
                 switch (monthValue) {
                     case 2:

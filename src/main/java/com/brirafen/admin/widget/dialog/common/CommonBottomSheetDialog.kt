@@ -25,12 +25,12 @@ open class CommonBottomSheetDialog(
      * Views are looked up once. contentView is inflated without a parent because setContentView
      * attaches it.
      */
-    private val titleView: TextView = contentView.findViewById(R.id.tvCommonBottomSheetTitle)
-    private val contentTextView: TextView = contentView.findViewById(R.id.tvCommonBottomSheetContent)
+    private val titleView: TextView = contentView.findViewById(R.id.tvCommonBottomSheetTitle)!!
+    private val contentTextView: TextView = contentView.findViewById(R.id.tvCommonBottomSheetContent)!!
     private val contentContainer: FrameLayout =
-        contentView.findViewById(R.id.flCommonBottomSheetContent)
-    private val negativeButton: TextView = contentView.findViewById(R.id.btnCommonBottomSheetNegative)
-    private val positiveButton: TextView = contentView.findViewById(R.id.btnCommonBottomSheetPositive)
+        contentView.findViewById(R.id.flCommonBottomSheetContent)!!
+    private val negativeButton: TextView = contentView.findViewById(R.id.btnCommonBottomSheetNegative)!!
+    private val positiveButton: TextView = contentView.findViewById(R.id.btnCommonBottomSheetPositive)!!
 
     // 行为控制
     //底部弹层默认可以下滑隐藏，手动设置下禁用此功能
@@ -115,7 +115,7 @@ open class CommonBottomSheetDialog(
     open fun setCloseListener(closeListener: View.OnClickListener) {
         // Replaces the default dismiss listener, so the dialog closes only if closeListener does
         // it.
-        contentView.findViewById<View>(R.id.ivCommonClose).setOnClickListener { v ->
+        contentView.findViewById<View>(R.id.ivCommonClose)!!.setOnClickListener { v ->
             closeListener.onClick(v)
         }
     }

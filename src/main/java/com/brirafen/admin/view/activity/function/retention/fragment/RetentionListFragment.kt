@@ -496,7 +496,7 @@ class RetentionListFragment :
         binding.refreshLayout.y()
     }
 
-    override fun onExpressCompanySelected(expressCompanyName: String, expressCompanyId: String) {
+    override fun onCompanySelected(expressCompanyName: String, expressCompanyId: String) {
         binding.tvExpressCompany.text =
             if ("全部" == expressCompanyName) "全部快递公司" else expressCompanyName
         // The company id is stored before y() so the reload that follows reads it.
