@@ -18,7 +18,7 @@ import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
 import com.brirafen.admin.view.activity.DelayDetailActivity;
-import com.brirafen.admin.widget.dialog.ImagePreviewDialog;
+import com.brirafen.admin.widget.dialog.PhotoViewer;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.adapter.BaseViewHolder;
 
@@ -127,7 +127,7 @@ public class SearchGetOrderAdapter extends BaseRecycleAdapter<ExpressOrderBean> 
             holder.getView(R.id.rl_picture).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new ImagePreviewDialog((Activity) context, photos, holder.getView(R.id.rl_picture), 0);
+                    new PhotoViewer((Activity) context, photos, holder.getView(R.id.rl_picture), 0);
                 }
             });
         }

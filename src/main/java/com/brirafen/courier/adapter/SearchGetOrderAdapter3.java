@@ -15,7 +15,7 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.utils.BitmapBlurUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
-import com.brirafen.admin.widget.dialog.ImagePreviewDialog;
+import com.brirafen.admin.widget.dialog.PhotoViewer;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.adapter.BaseViewHolder;
 
@@ -170,7 +170,7 @@ public class SearchGetOrderAdapter3 extends BaseRecycleAdapter<ExpressOrderBean>
                         selectList.add(photos[i]);
                     }
                     // The context must be an Activity or this cast throws.
-                    new ImagePreviewDialog((Activity) context, selectList,holder.getView(R.id.rl_picture),0);
+                    new PhotoViewer((Activity) context, selectList,holder.getView(R.id.rl_picture),0);
                 }
             });
         }

@@ -46,7 +46,7 @@ class LocalBusinessInterceptor : Interceptor2 {
         // Only the first matching order decides the message.
         val order = orders.first()
         if (order.type == currentType) {
-            orderException.setError(
+            orderException.error =
                 PreHandlerExpressOrderResult(
                     false,
                     CheckAccessEnum.REPEAT_INPUT,
@@ -54,7 +54,6 @@ class LocalBusinessInterceptor : Interceptor2 {
                     0,
                     null
                 )
-            )
             throw orderException
         }
         //获取当前单号的主题
@@ -69,7 +68,7 @@ class LocalBusinessInterceptor : Interceptor2 {
             212 -> subject = if (order.deliveryAddressCode.isNullOrEmpty()) "机器人" else "无人车"
         }
 
-        orderException.setError(
+        orderException.error =
             PreHandlerExpressOrderResult(
                 false,
                 CheckAccessEnum.REPEAT_INPUT,
@@ -77,7 +76,6 @@ class LocalBusinessInterceptor : Interceptor2 {
                 0,
                 null
             )
-        )
         throw orderException
     }
 }

@@ -136,8 +136,8 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
         return Observable.create<Chain> { emitter ->
             LogUtils2.logError("OrderInterceptor--", "A " + Thread.currentThread().name)
             var map = UserGuard.getRequestParams(MyApplication.getInstance())
-            map["ExpressNo"] = chain.getExpressNo()
-            map["ExpressInType"] = chain.getExtras()["ExpressInType"].toString()
+            map["ExpressNo"] = chain.expressNo
+            map["ExpressInType"] = chain.map["ExpressInType"].toString()
             var body = RequestParams.buildBody(map, UserGuard.getDeviceId())
             val sendOrderApi = HttpApiHelper.Companion.getUploadApi().getShortTimeoutApi()
             expressInCall = sendOrderApi.getOrderStatusCall(body)
@@ -160,7 +160,7 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
                     }
                     // The arrival check applies only to numbers that fail isValidPackageFormat,
                     // and only when the must-arrive setting is on; it fails with code 10.
-                    if (!OrderValidator.isValidPackageFormat(chain.getExpressNo())) {
+                    if (!OrderValidator.isValidPackageFormat(chain.expressNo)) {
                         if (isMustArrivalByNormal) {
                             val isArrive = isExpressIn.isArrive()
                             if (!isArrive) {
@@ -207,8 +207,8 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
             LogUtils2.logError("OrderInterceptor--", "B " + Thread.currentThread().name)
             try {
                 var map = UserGuard.getRequestParams(MyApplication.getInstance())
-                map["ExpressNo"] = chain.getExpressNo()
-                map["ExpressInType"] = chain.getExtras()["ExpressInType"].toString()
+                map["ExpressNo"] = chain.expressNo
+                map["ExpressInType"] = chain.map["ExpressInType"].toString()
                 if (isEnablePrivacyOrderDetect) map["IsSendSms"] = "true"
 
                 val nonNullParams = HashMap<String, Any?>()
@@ -216,8 +216,8 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
                 // null, can be added.
                 map.entries.map { nonNullParams[it.key] = it.value }
                 // Defaults to "1" when the chain carries no ocrType.
-                nonNullParams["OcrType"] = chain.getExtras()["ocrType"] ?: "1"
-                nonNullParams["OcrOrderDetail"] = chain.getExtras()["ocrOrderDetail"]
+                nonNullParams["OcrType"] = chain.map["ocrType"] ?: "1"
+                nonNullParams["OcrOrderDetail"] = chain.map["ocrOrderDetail"]
 
                 // Signed only after every field is in the map, so no field is added after signing.
                 RequestSigner.sign(nonNullParams, UserGuard.getDeviceId())
@@ -229,7 +229,7 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
                 val call = expressPhoneCall!!
                 executeCall<ExpressAndPhoneBean>(call, { expressAndPhoneBean ->
                     if (isDisposed()) return@executeCall
-                    chain.setPayload(expressAndPhoneBean)
+                    chain.payload = expressAndPhoneBean
                     emitter.onNext(chain)
                 }, { code, msg ->
                     val checkAccessResult =

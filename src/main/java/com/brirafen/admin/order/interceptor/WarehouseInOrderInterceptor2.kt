@@ -15,7 +15,7 @@ import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.UserGuard
 import com.brirafen.basic.core.mvvm.executeCall
 import com.brirafen.dynetlib.bean.base.HttpResponse
-import com.brirafen.ocr.util.log.LogUtils2
+import com.brirafen.ocr.util.LogUtils2
 import retrofit2.Call
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -175,11 +175,10 @@ class WarehouseInOrderInterceptor2 : Interceptor2 {
             // is still running.
             orderException?.let {
                 throw it
-            } ?: run {
-                if (isExpressInFinished && isExpressAndPhoneFinished) {
-                    // success
-                    break
-                }
+            }
+            if (isExpressInFinished && isExpressAndPhoneFinished) {
+                // success
+                break
             }
             // There is no timeout. An interrupt here surfaces as the InterruptedException the
             // interface declares.

@@ -6,6 +6,7 @@ import com.brirafen.dynetlib.http.DyRequestApi
 import com.brirafen.dynetlib.http.execption.ApiException
 import com.google.gson.JsonParseException
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.Observable
 import java.io.EOFException
 import java.io.InterruptedIOException
 import java.net.ConnectException
@@ -26,8 +27,8 @@ import retrofit2.Call
  * @param error 失败
  */
 inline fun <reified T:Any> executeCall(call: Call<HttpResponse<T>>,
-                                       success: ((T)->Unit)? ,
-                                       error: ((Int, String) -> Unit)?) {
+                                       noinline success: ((T)->Unit)? ,
+                                       noinline error: ((Int, String) -> Unit)?) {
     // Runs the call synchronously, so the calling thread blocks until the response or a failure
     // arrives.
     val result = try {
@@ -40,6 +41,20 @@ inline fun <reified T:Any> executeCall(call: Call<HttpResponse<T>>,
     }
     // unwrapResponse never returns null, so a null result means handleError has already run and
     // success is skipped.
+    result?.let { success?.invoke(it) }
+}
+
+/**
+ * The same for an Rx request: waits for its first response on the calling thread.
+ */
+fun <T : Any> Observable<HttpResponse<T>>.executeCall(success: ((T) -> Unit)?, error: ((Int, String) -> Unit)?) {
+    val result = try {
+        unwrapResponse(blockingFirst())
+    } catch (e: Exception) {
+        // blockingFirst wraps checked exceptions (IOException) in a plain RuntimeException
+        handleError(if (e.javaClass == RuntimeException::class.java && e.cause is Exception) e.cause as Exception else e, error)
+        null
+    }
     result?.let { success?.invoke(it) }
 }
 
@@ -78,14 +93,14 @@ fun handleError(e: Exception, error: ((Int, String) -> Unit)?) {
             // Logout runs even when no error callback was given; any other source of resultCode
             // 4001 logs out too.
             if (e.resultCode == 4001) {
-                DyRequestApi.lazyInstance.logout()
+                DyRequestApi.getInstance().logout()
             }
         }
         e is HttpException -> {
             //HTTP错误
             if (e.code() == 401) {
                 error?.invoke(4001, "登录状态过期,请重新登录")
-                DyRequestApi.lazyInstance.logout()
+                DyRequestApi.getInstance().logout()
             } else {
                 error?.invoke(5002, "请求失败,请检查您的网络状态")
             }

@@ -25,7 +25,7 @@ import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
 import com.brirafen.admin.view.base.BaseManyActivity;
-import com.brirafen.admin.widget.dialog.ImagePreviewDialog;
+import com.brirafen.admin.widget.dialog.PhotoViewer;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.dynetlib.http.callback.ResponseCallback;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
@@ -239,7 +239,7 @@ public class DispatchInfoActivity extends BaseManyActivity {
                     @Override
                     public void onClick(View view) {
                         // The preview gets the filtered list and opens at index 0.
-                        new ImagePreviewDialog((Activity) mContext, photos, rlPicture, 0);
+                        new PhotoViewer((Activity) mContext, photos, rlPicture, 0);
                     }
                 });
             }

@@ -20,7 +20,7 @@ class MultiplePackageAdapter(private val callback: OnMergeClickListener) :
     override fun convert(context: Context?, holder: BaseViewHolder?, item: MultiplePackagesInfo?, position: Int) {
         // A null item leaves the holder's recycled content untouched.
         if (item != null) {
-            holder?.setText3(R.id.tvShelf, item.cellCode)
+            holder?.setText3(R.id.tvShelf, item.CellCode)
             holder?.findView<View>(R.id.btnMerge)?.setOnClickListener { onMergeClick(item, it); }
         }
     }
