@@ -78,6 +78,7 @@ public class StationServer {
     final Table recharges = new Table("RechargeId");
     final Table withdrawals = new Table("OrderId");
     final Table sendOrders = new Table("PostOrderId");
+    final Table passes = new Table("Id");
     final JsonObject station = obj("StationId", "1", "StationName", "测试驿站", "StationStatus", 1, "Address", "",
             "ContactName", "站长", "ContactPhone", PHONE, "LingerDays", 3);
     BigDecimal balance = BigDecimal.ZERO;
@@ -343,6 +344,28 @@ public class StationServer {
             boolean in = o != null && str(o, "ExpressInTime") != null;
             return obj("IsExist", in, "Msg", in ? "" : "该包裹未入库", "OrderInfo", in ? view(o) : null);
         });
+        on("V2/Order/RequestOrderInfo", r -> {
+            String no = str(r.p, "ExpressNo", "");
+            JsonObject o = inStation().stream().filter(p -> no.equals(str(p, "ExpressNo"))).findFirst()
+                    .orElseThrow(() -> new Fail(-1, "该包裹不在库"));
+            JsonObject v = view(o);
+            v.addProperty("OrderId", num(o, "SendOrderId", 0));
+            v.addProperty("IsExpressIn", true);
+            v.addProperty("CellCode", str(o, "ShelfNo"));
+            v.addProperty("OutMobile", str(o, "ReceiverMobile"));
+            return v;
+        });
+        on("V2/Order/GetMultiPackageList", r -> {
+            Map<String, Integer> count = new java.util.TreeMap<>();
+            inStation().forEach(o -> count.merge(str(o, "ReceiverMobile", ""), 1, Integer::sum));
+            List<JsonObject> many = new ArrayList<>();
+            count.forEach((m, n) -> {
+                if (n > 1 && !m.isEmpty()) {
+                    many.add(obj("OutMobile", m, "Count", n));
+                }
+            });
+            return pageOf(many, r.p, 20, "ListData", "Total");
+        });
         on("V2/Order/UpdateOrder", r -> {
             JsonObject o = byId(str(r.p, "SendOrderId"));
             for (String k : new String[]{"ReceiverMobile", "ExpressNo", "ShelfNo", "OutName"}) {
@@ -549,10 +572,50 @@ public class StationServer {
         });
         on("DeviceCenter/OpenGate", r -> {
             knownDevice(str(r.p, "DeviceSN")).addProperty("LastOpen", now());
+            pass(r, 1);
             return ok("开闸成功");
+        });
+        on("DeviceCenter/AddCameraDevice", r -> {
+            String sn = str(r.p, "DeviceSN", "");
+            if (sn.isEmpty() || device(sn) != null) {
+                return obj("ExcuteResult", false, "ExcuteMsg", sn.isEmpty() ? "设备编号不能为空" : "该设备已被绑定");
+            }
+            devices.save(r.p, "Id");
+            return ok("添加成功");
+        });
+        on("DeviceCenter/GetDHCameraList", r -> {
+            JsonArray l = new JsonArray();
+            for (JsonObject d : devices.list(d -> "大华".equals(str(d, "ModelNumber")))) {
+                JsonElement cams = d.get("CameraInfos");
+                for (JsonElement c : cams != null && cams.isJsonArray() ? cams.getAsJsonArray() : new JsonArray()) {
+                    l.add(obj("DeviceId", str(d, "DeviceSN"), "ChannelId", str(c.getAsJsonObject(), "DeviceSN"),
+                            "ChannelName", str(c.getAsJsonObject(), "DeviceName")));
+                }
+            }
+            return l;
+        });
+        on("DeviceCenter/GetHKCameraList", r -> pageOf(devices.list(d -> "海康".equals(str(d, "ModelNumber"))).stream()
+                .map(d -> obj("DeviceCode", str(d, "DeviceSN"), "Name", str(d, "DeviceName")))
+                .collect(java.util.stream.Collectors.toList()), r.p, 20, "ListData", "Total"));
+        on("Station/GetStationPassRecords", r -> {
+            String from = str(r.p, "StartTime", ""), to = str(r.p, "EndTime", "9"), key = str(r.p, "Keyword", "");
+            int type = num(r.p, "Type", 0);
+            return page(passes.list(p -> str(p, "CreateTime").compareTo(from) >= 0 && str(p, "CreateTime").compareTo(to) <= 0
+                    && (type == 0 || num(p, "Type", 0) == type) && str(p, "Mobile", "").contains(key)), r.p, 20);
+        });
+        on("ExpressCompany/GetJdStationName", r -> {
+            String org = str(r.p, "ExpressOrgCode", "");
+            String account = str(r.p, "Pin", str(r.p, "mobile", ""));
+            if (org.isEmpty() || account.isEmpty()) {
+                throw new Fail("网点ID和账号不能为空");
+            }
+            station.addProperty("ExpressOrgCode", org);
+            station.addProperty("JdAccount", account);
+            return obj("StationName", str(station, "StationName"), "ExpressOrgCode", org);
         });
         on("DeviceCenter/OpenBrakeMachine", r -> {
             knownDevice(str(r.p, "DeviceSN")).addProperty("LastOpen", now());
+            pass(r, 2);
             return ok("开闸成功");
         });
         on("DeviceCenter/UpdateDeviceModel", r -> {
@@ -1123,6 +1186,12 @@ public class StationServer {
         JsonArray a = new JsonArray();
         a.add(p);
         return a;
+    }
+
+    /** A gate opened from the app: one pass record of the account that opened it. */
+    private void pass(Req r, int type) {
+        passes.insert(obj("CreateTime", now(), "FullCreateTime", now(), "Mobile", str(r.user, "AccountMobile"), "Type", type,
+                "StationId", num(station, "StationId", 1), "UserCode", str(r.user, "AccountId"), "Remark", str(r.p, "DeviceSN")));
     }
 
     private static JsonObject ok(String msg) {

@@ -43,6 +43,7 @@ import com.brirafen.admin.db.bean.MailFeeInfo;
 import com.brirafen.admin.db.bean.MessageBean;
 import com.brirafen.admin.db.bean.MessageStatusInfo;
 import com.brirafen.admin.db.bean.MobileParent;
+import com.brirafen.admin.db.bean.MultiPackageParent;
 import com.brirafen.admin.db.bean.MyRule;
 import com.brirafen.admin.db.bean.NoticeBean;
 import com.brirafen.admin.db.bean.NoticeMessageBean;
@@ -66,6 +67,7 @@ import com.brirafen.admin.db.bean.SendOrderInfoBean;
 import com.brirafen.admin.db.bean.SenderAddResultBean;
 import com.brirafen.admin.db.bean.ServerMsgsBean;
 import com.brirafen.admin.db.bean.ShortMessageBean;
+import com.brirafen.admin.db.bean.StationPassRecordInfo;
 import com.brirafen.admin.db.bean.StationResult;
 import com.brirafen.admin.db.bean.StatisticsDeliveryBean;
 import com.brirafen.admin.db.bean.SystemNoticeBean;
@@ -87,8 +89,10 @@ import com.brirafen.admin.db.bean.boxinfo.DySmartInfoBean;
 import com.brirafen.admin.db.bean.cell.CellDetail;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyInfo;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyResult;
+import com.brirafen.admin.db.bean.device.DHCameraInfo;
 import com.brirafen.admin.db.bean.device.DHDeviceInfo;
 import com.brirafen.admin.db.bean.device.DeviceSimpleInfo;
+import com.brirafen.admin.db.bean.device.HKCameraResult;
 import com.brirafen.admin.db.bean.expressarrive.OrderArriveFailBean;
 import com.brirafen.admin.db.bean.expresscompany.post.ElectronicAccountDetailInfo;
 import com.brirafen.admin.db.bean.expresscompany.post.ElectronicConfigBean;
@@ -127,6 +131,7 @@ import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.dynetlib.bean.base.HttpResponse;
 import io.reactivex.Observable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import okhttp3.RequestBody;
@@ -319,6 +324,9 @@ public interface ApiService {
     @POST("DeviceCenter/GetDHDeviceInfo")
     Observable<HttpResponse<DHDeviceInfo>> getDHDeviceInfo(@Body RequestBody body);
 
+    @POST("DeviceCenter/GetDHCameraList")
+    Observable<HttpResponse<List<DHCameraInfo>>> getDHCameraList(@Body RequestBody body);
+
     @POST("Station/GetDataDays")
     Observable<HttpResponse<DataDaysBean>> getDataDays(@Body RequestBody body);
 
@@ -373,6 +381,9 @@ public interface ApiService {
     @POST("V2/Order/GetHeadData")
     Observable<HttpResponse<HeadDataBean>> getHeadData(@Body RequestBody body);
 
+    @POST("DeviceCenter/GetHKCameraList")
+    Observable<HttpResponse<HKCameraResult>> getHKCameraList(@Body RequestBody body);
+
     @POST("Station/GetIcons")
     Observable<HttpResponse<List<IconBean>>> getIcons(@Body RequestBody body);
 
@@ -406,6 +417,9 @@ public interface ApiService {
     @POST("ExpressCompany/GetJdStationReport")
     Observable<HttpResponse<JdStationReportInfo>> getJdStationReport(@Body RequestBody body);
 
+    @POST("ExpressCompany/GetJdStationName")
+    Observable<HttpResponse<HashMap<String, String>>> getJdStationName(@Body RequestBody body);
+
     @POST("V2/SendOrder/GetJiJianInfo")
     Observable<HttpResponse<JiJianBean>> getJiJianInfo(@Body RequestBody body);
 
@@ -429,6 +443,9 @@ public interface ApiService {
 
     @POST("Message/GetMessageStateList")
     Observable<HttpResponse<List<MessageBean>>> getMessageStateList(@Body RequestBody body);
+
+    @POST("V2/Order/GetMultiPackageList")
+    Observable<HttpResponse<MultiPackageParent>> getMultiPackageList(@Body RequestBody body);
 
     @POST("Message/GetNotice")
     Observable<HttpResponse<NoticeBean>> getNotice(@Body RequestBody body);
@@ -550,6 +567,9 @@ public interface ApiService {
 
     @POST("Station/GetStationMobile")
     Observable<HttpResponse<MobileParent>> getStationMobile(@Body RequestBody body);
+
+    @POST("Station/GetStationPassRecords")
+    Observable<HttpResponse<List<StationPassRecordInfo>>> getStationPassRecords(@Body RequestBody body);
 
     @POST("ExpressCompany/GetStationPostState")
     Observable<HttpResponse<StationPostStateInfo>> getStationPostState(@Body RequestBody body);
