@@ -294,6 +294,31 @@ public class StationServer {
             return ok("删除成功");
         });
         on("ExpressCompany/GetExpressStatistics", this::statistics);
+        on("ExpressCompany/GetExpressCompany", r -> company(str(r.p, "ExpressId")));
+        on("ExpressCompany/UpdateReceiveCompanies", r -> {
+            for (JsonElement e : r.p.getAsJsonArray("Data")) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject c = company(str(d, "ExpressCompanyId"));
+                c.addProperty("IsStation", true);
+                c.addProperty("DispatchFee", num(d, "DispatchFee", 0));
+            }
+            return ok("保存成功");
+        });
+        on("ExpressCompany/SetStationPreparationByJD", r -> {
+            station.add("PreparationInfo", r.p.get("PreparationInfo"));
+            return ok("报备成功");
+        });
+        // settings of one station company: the fields sent are kept on it
+        for (String path : new String[]{"SetArrivalType", "SetReport", "SetDispatchFee", "SetJdSyncClosed",
+                "UpdateStationExpressStatus"}) {
+            on("ExpressCompany/" + path, r -> {
+                JsonObject c = company(str(r.p, "ExpressId", str(r.p, "ExpressCompanyId")));
+                r.p.remove("ExpressId");
+                Store.copy(r.p, c);
+                return ok("设置成功");
+            });
+        }
+
         // shelves and pick codes
         on("KernelShelfBox/AddKernelShelfBoxList", r -> {
             String no = str(r.p, "ShelfNo", "");

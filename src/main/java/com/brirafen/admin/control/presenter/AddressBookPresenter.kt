@@ -24,12 +24,12 @@ class AddressBookPresenter(context: Context) : BasePresenter<AddressBookView, Ad
      */
     override fun showSuccess(id: String) {
         view.showLoading()
-        val params = UserGuard.getBaseParamsHaveUserInfo(mContext)
+        val params = UserGuard.getBaseParamsHaveUserInfo(context)
         params["Id"] = id
-        model.saveAddressBook(params, UserGuard.getToken(), object : DataCallback<ResponseBooleanBean>() {
+        model.saveAddressBook(params, UserGuard.getToken(), object : DataCallback<ResponseBooleanBean> {
             override fun onSuccess(bean: ResponseBooleanBean?) {
                 if (isViewAttached) {
-                    view.hideLoading2()
+                    view.hideLoading()
                     if (bean != null && bean.isExcuteResult) {
                         view.clearList()
                     }
@@ -38,15 +38,15 @@ class AddressBookPresenter(context: Context) : BasePresenter<AddressBookView, Ad
 
             override fun onError(code: Int, errorMsg: String?) {
                 if (isViewAttached) {
-                    view.hideLoading2()
-                    ToastUtils.showNotNull(mContext, errorMsg)
+                    view.hideLoading()
+                    ToastUtils.showNotNull(context, errorMsg)
                 }
             }
         })
     }
 
     override fun createModel(): AddressBookContract {
-        return AddressBookRemote(mContext)
+        return AddressBookRemote(context)
     }
 
     /**
@@ -55,19 +55,19 @@ class AddressBookPresenter(context: Context) : BasePresenter<AddressBookView, Ad
      */
     override fun showFailure(keyWord: String) {
         view.showLoading()
-        val params = UserGuard.getBaseParamsHaveUserInfo(mContext)
+        val params = UserGuard.getBaseParamsHaveUserInfo(context)
         params["Keyword"] = keyWord
-        model.loadAddressBook(params, UserGuard.getToken(), object : DataCallback<List<AddressBookBean>>() {
+        model.loadAddressBook(params, UserGuard.getToken(), object : DataCallback<List<AddressBookBean>> {
             override fun onSuccess(list: List<AddressBookBean>?) {
                 if (isViewAttached) {
-                    view.hideLoading2()
+                    view.hideLoading()
                     view.showAddressBooks(list)
                 }
             }
 
             override fun onError(code: Int, errorMsg: String?) {
                 if (isViewAttached) {
-                    view.hideLoading2()
+                    view.hideLoading()
                     view.showToast(errorMsg)
                 }
             }

@@ -20,11 +20,11 @@ class BatchSubmitPresenter(context: Context) : BasePresenter<FilterParamsView, C
     context
 ), ScrollPositionView<FilterParamsView> {
     override fun createModel(): CustomerVerifyContract? {
-        return CellParamsRepo(mContext)
+        return CellParamsRepo(context)
     }
 
     override fun scrollToPosition(position: Int) {
-        val param = UserGuard.getRequestParams(mContext)
+        val param = UserGuard.getRequestParams(context)
         // Each position adds its own group of request params
         when (position) {
             0 -> param.putAll(view.filterParams)

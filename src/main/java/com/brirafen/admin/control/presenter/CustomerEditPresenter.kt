@@ -101,7 +101,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     override fun loadParams() {
         if (isViewAttached) {
             view.hideLoading()
-            val params = UserGuard.getBaseParamsHaveUserInfo(mContext)
+            val params = UserGuard.getBaseParamsHaveUserInfo(context)
             model.requestLabels(params, object : HttpCallback<LabelParentBean>() {
                 override fun onSuccess(t: LabelParentBean) {
                     if (isViewAttached) {
@@ -148,6 +148,6 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     }
 
     override fun createModel(): CustomerContract {
-        return CustomerRemote(mContext)
+        return CustomerRemote(context)
     }
 }

@@ -15,7 +15,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
 
 class CustomerLabelPresenter(context: Context) : BasePresenter<CustomerPageBaseView, CustomerRequestContract>(context), CustomerItemView<CustomerPageBaseView> {
     override fun createModel(): CustomerRequestContract {
-        return CustomerPageRemote(mContext)
+        return CustomerPageRemote(context)
     }
 
     /**
@@ -33,7 +33,7 @@ class CustomerLabelPresenter(context: Context) : BasePresenter<CustomerPageBaseV
 
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
-                        ToastUtils.showNonEmpty(mContext, errorMsg)
+                        ToastUtils.showNonEmpty(context, errorMsg)
                         view.showCustomerPage(null)
                     }
                 }
@@ -49,14 +49,14 @@ class CustomerLabelPresenter(context: Context) : BasePresenter<CustomerPageBaseV
     override fun onCustomerItemClick(customer: CustomerBean, labelId: Int) {
         if (isViewAttached) {
             view.showMessage("")
-            val params = UserGuard.getBaseParamsHaveUserInfo(mContext)
+            val params = UserGuard.getBaseParamsHaveUserInfo(context)
             params["CustomerId"] = customer.customerId.toString()
             params["LabelId"] = labelId.toString()
             model.requestCustomerSave(params, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.hideLoading()
-                        ToastUtils.showNonEmpty(mContext, t.excuteMsg)
+                        ToastUtils.showNonEmpty(context, t.excuteMsg)
                         // The clicked customer is passed back with the result so the view can tell
                         // which row the response concerns.
                         view.showDeleteResult(t, customer)
@@ -66,7 +66,7 @@ class CustomerLabelPresenter(context: Context) : BasePresenter<CustomerPageBaseV
                 // Failure takes the same null-page path as refreshList.
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
-                        ToastUtils.showNonEmpty(mContext, errorMsg)
+                        ToastUtils.showNonEmpty(context, errorMsg)
                         view.showCustomerPage(null)
                     }
                 }

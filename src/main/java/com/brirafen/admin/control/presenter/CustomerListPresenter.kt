@@ -16,7 +16,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
 class CustomerListPresenter(context: Context) : BasePresenter<CustomerPageView, CustomerPageListContract>(context), CustomerInfoView {
 
     override fun createModel(): CustomerPageListContract {
-        return CustomerPageQueryRemote(mContext)
+        return CustomerPageQueryRemote(context)
     }
 
     /**
@@ -47,7 +47,7 @@ class CustomerListPresenter(context: Context) : BasePresenter<CustomerPageView, 
      */
     override fun selectCustomer(customerBean: CustomerBean) {
         if (isViewAttached) {
-            val params = UserGuard.getBaseParamsHaveUserInfo(mContext)
+            val params = UserGuard.getBaseParamsHaveUserInfo(context)
             params["CustomerId"] = customerBean.customerId.toString()
             model.requestCustomerUpdate(params, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {

@@ -31,12 +31,12 @@ class ExpressInterceptPresenter(context: Context?) :
     private var expressInfo: ExpressAndPhoneBean? = null
 
     init {
-        interceptManager = InterceptOrderManager(mContext, null)
+        interceptManager = InterceptOrderManager(context, null)
     }
 
     override fun bindAccount(expressNo: String, companyID: String) {
         val param = UserGuard.getBaseParamsHaveUserInfo(
-            mContext
+            context
         )
         param["BagExpressNo"] = expressNo
         param["OrderStatus"] = "2"
@@ -44,7 +44,7 @@ class ExpressInterceptPresenter(context: Context?) :
         // with the caller's company id.
         param["ExpressInType"] = "202"
         param["ExpressCompanyId"] = companyID
-        model?.queryBagInformation(param, UserGuard.getDeviceId(), object : DataCallback<BagInformationBean>() {
+        model?.queryBagInformation(param, UserGuard.getDeviceId(), object : DataCallback<BagInformationBean> {
             override fun onSuccess(informationBean: BagInformationBean) {
                 if (isViewAttached) {
                     view?.showBagInformation(informationBean)
@@ -53,20 +53,20 @@ class ExpressInterceptPresenter(context: Context?) :
 
             override fun onError(code: Int, errorMsg: String) {
                 if (isViewAttached) {
-                    ToastUtils.showToast(mContext, errorMsg)
+                    ToastUtils.showToast(context, errorMsg)
                 }
             }
         })
     }
 
     override fun unbindAccount() {
-        // mContext is cast to Activity. Building this presenter with a non-Activity context throws
+        // context is cast to Activity. Building this presenter with a non-Activity context throws
         // ClassCastException here.
         SpeechRecognizerHelper.getInstance().startVoiceInput(
-            mContext as Activity,
+            context as Activity,
             object : SpeechRecognizerHelper.VoiceListener {
                 override fun onError3(error: String) {
-                    ToastUtils.showSafe(mContext, error)
+                    ToastUtils.showSafe(context, error)
                 }
 
                 override fun onResult(result: String) {
@@ -88,12 +88,12 @@ class ExpressInterceptPresenter(context: Context?) :
     }
 
     override fun createModel(): BagModel {
-        return BagInfoApiModel(mContext)
+        return BagInfoApiModel(context)
     }
 
     override fun changeAccountPassword(ExpressNo: String, ExpressInType: String) {
         view?.showMessage("")
-        ExpressRepository.getInstance().queryExpressByNo(mContext, view, ExpressNo, ExpressInType, object : DataCallback<ExpressAndPhoneBean>() {
+        ExpressRepository.getInstance().queryExpressByNo(context, view, ExpressNo, ExpressInType, object : DataCallback<ExpressAndPhoneBean> {
             override fun onSuccess(expressOrderBeen: ExpressAndPhoneBean) {
                 // The result is cached before the intercept check, so expressInfo is set even for
                 // intercepted orders.
@@ -116,7 +116,7 @@ class ExpressInterceptPresenter(context: Context?) :
                 // cleared input. Any other error keeps the input and disables submit with the
                 // message.
                 if (code == -10002 || code == -10001) {
-                    ToastUtils.showSafe(mContext, errorMsg)
+                    ToastUtils.showSafe(context, errorMsg)
                     EventBus.getDefault().post(OCRWaitEvent())
                     view?.clearExpressInput()
                 } else {

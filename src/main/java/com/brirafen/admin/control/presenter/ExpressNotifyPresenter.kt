@@ -21,7 +21,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
  * sends the view's delete parameters, showLoadError loads express companies, and getData loads the
  * package list.
  */
-class ExpressNotifyPresenter(mContext: Context) : BasePresenter<PackageManagerView, PackageManagerContract>(mContext), ExpressOrderView2<PackageManagerView> {
+class ExpressNotifyPresenter(context: Context) : BasePresenter<PackageManagerView, PackageManagerContract>(context), ExpressOrderView2<PackageManagerView> {
 
     override fun showExpressOrder(expressCompany: ExpressOrderBean) {
         // Nothing is sent while the view is detached.
@@ -52,15 +52,15 @@ class ExpressNotifyPresenter(mContext: Context) : BasePresenter<PackageManagerVi
         model.submitPackage(postMap, object : HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 if (isViewAttached) {
-                    view.hideLoading2()
+                    view.hideLoading()
                     view.showSubmitResult(t)
                 }
             }
 
             override fun onError(code: Int, errorMsg: String) {
                 if (isViewAttached) {
-                    view.hideLoading2()
-                    ToastUtils.showSafe(mContext, errorMsg)
+                    view.hideLoading()
+                    ToastUtils.showSafe(context, errorMsg)
                 }
             }
         })
@@ -77,15 +77,15 @@ class ExpressNotifyPresenter(mContext: Context) : BasePresenter<PackageManagerVi
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
-                        view.hideLoading2()
+                        view.hideLoading()
                         view.showDeleteResult(t)
                     }
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
-                        view.hideLoading2()
-                        ToastUtils.showSafe(mContext, errorMsg)
+                        view.hideLoading()
+                        ToastUtils.showSafe(context, errorMsg)
                     }
                 }
             })
@@ -96,7 +96,7 @@ class ExpressNotifyPresenter(mContext: Context) : BasePresenter<PackageManagerVi
             return
         }
         val map: MutableMap<String, String> = UserGuard.getBaseParamsHaveUserInfo(
-            mContext
+            context
         )
         model.requestExpressCompanies(
             map,
@@ -109,7 +109,7 @@ class ExpressNotifyPresenter(mContext: Context) : BasePresenter<PackageManagerVi
 
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
-                        ToastUtils.showSafe(mContext, errorMsg)
+                        ToastUtils.showSafe(context, errorMsg)
                     }
                 }
             })
@@ -130,7 +130,7 @@ class ExpressNotifyPresenter(mContext: Context) : BasePresenter<PackageManagerVi
 
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
-                        ToastUtils.showSafe(mContext, errorMsg)
+                        ToastUtils.showSafe(context, errorMsg)
                         // Null is still passed on error, so the list view is told the load ended
                         // even with no data.
                         view!!.showPackageList(null)
@@ -140,6 +140,6 @@ class ExpressNotifyPresenter(mContext: Context) : BasePresenter<PackageManagerVi
     }
 
     override fun createModel(): PackageManagerContract {
-        return ExpressCompanyRepo(mContext)
+        return ExpressCompanyRepo(context)
     }
 }

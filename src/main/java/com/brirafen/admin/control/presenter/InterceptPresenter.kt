@@ -19,7 +19,7 @@ class InterceptPresenter(context: Context) :
         context
     ), ListRefreshView<InterceptView> {
     override fun createModel(): InterceptContract? {
-        return UploadRepository(mContext)
+        return UploadRepository(context)
     }
 
     /**
@@ -28,7 +28,7 @@ class InterceptPresenter(context: Context) :
      */
     override fun showName(expressNo: String) {
         view.showLoading()
-        val map = UserGuard.getRequestParams(mContext)
+        val map = UserGuard.getRequestParams(context)
         map["ExpressNo"] = expressNo
         model.deleteIntercept(
             map, UserGuard.getToken(),
@@ -61,7 +61,7 @@ class InterceptPresenter(context: Context) :
      */
     override fun showAddress(id: String) {
         view.showLoading()
-        val map = UserGuard.getRequestParams(mContext)
+        val map = UserGuard.getRequestParams(context)
         map["Id"] = id
         model.saveIntercept(
             map, UserGuard.getToken(),
@@ -72,7 +72,7 @@ class InterceptPresenter(context: Context) :
                         if (t.isExcuteResult) {
                             view.showDeleteSuccess()
                         } else {
-                            ToastUtils.showNotNull(mContext, "删除失败")
+                            ToastUtils.showNotNull(context, "删除失败")
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class InterceptPresenter(context: Context) :
                 public override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
                         view.showSaveSuccess()
-                        ToastUtils.showNotNull(mContext, errorMsg)
+                        ToastUtils.showNotNull(context, errorMsg)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class InterceptPresenter(context: Context) :
 
     override fun showPhone(search: String) {
         view?.showLoading()
-        val map = UserGuard.getRequestParams(mContext)
+        val map = UserGuard.getRequestParams(context)
         map["ExpressNo"] = search
         // The page number comes from the view's interceptReason. The page size is fixed at 15 and
         // sent as a string like the other params.
@@ -110,7 +110,7 @@ class InterceptPresenter(context: Context) :
                         // On error the list switches to its empty state and the server message is
                         // toasted.
                         view.showEmptyView()
-                        ToastUtils.showNotNull(mContext, errorMsg)
+                        ToastUtils.showNotNull(context, errorMsg)
                     }
                 }
             }

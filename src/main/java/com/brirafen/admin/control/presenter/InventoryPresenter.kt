@@ -30,12 +30,12 @@ class InventoryPresenter(context: Context) : BasePresenter<InventoryCountView,
 
 
     override fun createModel(): InventoryContract? {
-        return InventoryRepository(mContext)
+        return InventoryRepository(context)
     }
 
     override fun showInventoryItems(keys: ArrayList<String>?, confirm: Boolean) {
         view.showMessage("")
-        val params = UserGuard.getRequestParams(mContext)
+        val params = UserGuard.getRequestParams(context)
         val body: MutableMap<String, Any?> = HashMap()
         // Copy the string params so the body can also carry non-string values
         for ((key, value) in params) {
@@ -50,7 +50,7 @@ class InventoryPresenter(context: Context) : BasePresenter<InventoryCountView,
         // Keep this after the last body field so sign receives the complete body.
         RequestSigner.sign(body, UserGuard.getToken())
 
-        model.confirmInventory(body, object : DataCallback<InventoryConfirmResultInfo>() {
+        model.confirmInventory(body, object : DataCallback<InventoryConfirmResultInfo> {
             public override fun onSuccess(info: InventoryConfirmResultInfo?) {
                 if (isViewAttached) {
                     view.hideLoading()
@@ -71,10 +71,10 @@ class InventoryPresenter(context: Context) : BasePresenter<InventoryCountView,
 
     override fun showInventoryInfo(cabinetNumber: String, position: String?) {
         view.showMessage("")
-        val params = UserGuard.getRequestParams(mContext)
+        val params = UserGuard.getRequestParams(context)
         params["cabinetNumber"] = cabinetNumber
         params["CabinetStorey"] = position
-        model.requestShelves(params, object : DataCallback<ArrayList<InventoryShelfBean>>() {
+        model.requestShelves(params, object : DataCallback<ArrayList<InventoryShelfBean>> {
             public override fun onSuccess(beans: ArrayList<InventoryShelfBean>?) {
                 if (isViewAttached) {
                     view.hideLoading()
@@ -95,10 +95,10 @@ class InventoryPresenter(context: Context) : BasePresenter<InventoryCountView,
 
     override fun showEmpty() {
         view.showMessage("")
-        val params = UserGuard.getRequestParams(mContext)
+        val params = UserGuard.getRequestParams(context)
         // The count is always requested for the current date.
         params["Date"] = DateUtils.currentDate()
-        model.requestInventoryCount(params, object : DataCallback<InventoryCountBean>() {
+        model.requestInventoryCount(params, object : DataCallback<InventoryCountBean> {
             public override fun onSuccess(bean: InventoryCountBean?) {
                 if (isViewAttached) {
                     view.hideLoading()
@@ -117,7 +117,7 @@ class InventoryPresenter(context: Context) : BasePresenter<InventoryCountView,
 
     public override fun showShelfItems(expressNo: String, keys: ArrayList<String>?) {
         view.showMessage("")
-        val params = UserGuard.getRequestParams(mContext)
+        val params = UserGuard.getRequestParams(context)
         params["BillCode"] = expressNo
         val body: MutableMap<String, Any?> = HashMap()
         for ((key, value) in params) {
@@ -126,7 +126,7 @@ class InventoryPresenter(context: Context) : BasePresenter<InventoryCountView,
         body["SendOrderId"] = keys!!
         body["IsAlone"] = true
         RequestSigner.sign(body, UserGuard.getToken())
-        model.requestInventoryList(body, object : DataCallback<ArrayList<InventoryBean>>() {
+        model.requestInventoryList(body, object : DataCallback<ArrayList<InventoryBean>> {
             public override fun onSuccess(beans: ArrayList<InventoryBean>?) {
                 if (isViewAttached) {
                     view.hideLoading()
@@ -145,7 +145,7 @@ class InventoryPresenter(context: Context) : BasePresenter<InventoryCountView,
 
     override fun showInventory(expressCompany: InventoryBean) {
         view.showMessage("")
-        model.saveInventory(expressCompany, object : DataCallback<ResponseBooleanBean>() {
+        model.saveInventory(expressCompany, object : DataCallback<ResponseBooleanBean> {
             public override fun onSuccess(info: ResponseBooleanBean?) {
                 if (isViewAttached) {
                     view.hideLoading()
@@ -174,9 +174,9 @@ class InventoryPresenter(context: Context) : BasePresenter<InventoryCountView,
      */
     public override fun showToast(orderInfo: String) {
         view.showMessage("")
-        val params = UserGuard.getRequestParams(mContext)
+        val params = UserGuard.getRequestParams(context)
         params["ExpressNumber"] = orderInfo
-        model.requestOrderInfo(params, object : DataCallback<OrderInfo>() {
+        model.requestOrderInfo(params, object : DataCallback<OrderInfo> {
             public override fun onSuccess(info: OrderInfo?) {
                 if (isViewAttached) {
                     view.hideLoading()

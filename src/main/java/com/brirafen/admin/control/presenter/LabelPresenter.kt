@@ -22,7 +22,7 @@ open class LabelPresenter(context: Context) : BasePresenter<LabelDetailView, Lab
             // Passes null where other presenters pass an empty string, so showMessage must accept
             // null.
             view.showMessage(null)
-            val params = UserGuard.getBaseParamsHaveUserInfo(mContext)
+            val params = UserGuard.getBaseParamsHaveUserInfo(context)
             model.requestLabelList(params, object : HttpCallback<LabelParentBean>() {
                 override fun onSuccess(t: LabelParentBean) {
                     if (isViewAttached) {
@@ -34,7 +34,7 @@ open class LabelPresenter(context: Context) : BasePresenter<LabelDetailView, Lab
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
                         view.hideLoading()
-                        ToastUtils.showNonEmpty(mContext, errorMsg)
+                        ToastUtils.showNonEmpty(context, errorMsg)
                     }
                 }
 
@@ -43,6 +43,6 @@ open class LabelPresenter(context: Context) : BasePresenter<LabelDetailView, Lab
     }
 
     override fun createModel(): LabelContract {
-        return LabelRemote(mContext)
+        return LabelRemote(context)
     }
 }

@@ -31,7 +31,7 @@ class MessageNoticeViewModel : BaseViewModel() {
         sendShowLoadingDialogMessage()
         // Base params carry the logged-in user's info; the token is passed as its own argument.
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
-        repository.getNoticeList(params, UserGuard.getToken(), object : DataCallback<List<NoticeBean>>() {
+        repository.getNoticeList(params, UserGuard.getToken(), object : DataCallback<List<NoticeBean>> {
             override fun onSuccess(list: List<NoticeBean>) {
                 sendDismissDialogMessage()
                 getNotifyModeLiveData.n(list)
@@ -46,7 +46,7 @@ class MessageNoticeViewModel : BaseViewModel() {
 
     fun getNotifySet() {
         sendShowLoadingDialogMessage()
-        repository.getNotice(object : DataCallback<NoticeBean>() {
+        repository.getNotice(object : DataCallback<NoticeBean> {
             override fun onSuccess(bean: NoticeBean) {
                 sendDismissDialogMessage()
                 getNotifySetLiveData.n(bean)
@@ -64,7 +64,7 @@ class MessageNoticeViewModel : BaseViewModel() {
      * success or the error text on failure.
      */
     fun setNotifyMode(params: String) {
-        repository.submitNoticeJson(params, object : DataCallback<ResponseBooleanBean>() {
+        repository.submitNoticeJson(params, object : DataCallback<ResponseBooleanBean> {
             override fun onSuccess(responseBooleanBean: ResponseBooleanBean) {
                 sendShowToastMessage(responseBooleanBean.excuteMsg)
             }

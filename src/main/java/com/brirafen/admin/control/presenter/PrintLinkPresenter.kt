@@ -16,7 +16,7 @@ class PrintLinkPresenter(context: Context) : BasePresenter<ErrorMessageView, Cus
         // view is nullable here, so each call is skipped rather than failing once the view is
         // gone.
         view?.showMessage("")
-        val parent = UserGuard.getBaseParamsHaveUserInfo(mContext)
+        val parent = UserGuard.getBaseParamsHaveUserInfo(context)
         val requestBody = RequestParams.buildBody(parent, UserGuard.getToken())
 
         val response = HttpApiHelper.instance.mainApi.printLink(requestBody)

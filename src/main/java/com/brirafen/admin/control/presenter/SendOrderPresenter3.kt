@@ -17,10 +17,10 @@ import com.solbelix.framelibrary.avtivity.mvp.Presenter
  * Presenter for one send order's detail screen. Each request shows loading first and hides it in
  * both callbacks.
  */
-class SendOrderPresenter3(mContext: Context) : BasePresenter<PackageDetailView, OrderCellRepo>(mContext),
+class SendOrderPresenter3(context: Context) : BasePresenter<PackageDetailView, OrderCellRepo>(context),
     Presenter {
     override fun createModel(): OrderCellRepo {
-        return OrderCellRepo(mContext)
+        return OrderCellRepo(context)
     }
 
 
@@ -52,7 +52,7 @@ class SendOrderPresenter3(mContext: Context) : BasePresenter<PackageDetailView, 
     fun loadPackageInfo() {
         view.showLoading()
         val params = UserGuard.getBaseParamsHaveUserInfo(
-            mContext
+            context
         )
         params["SendOrderId"] = view.getOrderNo()
         model.getPackageManagerInfo(
@@ -70,7 +70,7 @@ class SendOrderPresenter3(mContext: Context) : BasePresenter<PackageDetailView, 
                 override fun onError(code: Int, errorMsg: String) {
                     if (this@SendOrderPresenter3.isViewAttached) {
                         this@SendOrderPresenter3.view.hideLoading()
-                        ToastUtils.showSafe(this@SendOrderPresenter3.mContext, errorMsg)
+                        ToastUtils.showSafe(this@SendOrderPresenter3.context, errorMsg)
                     }
                 }
             })
@@ -79,7 +79,7 @@ class SendOrderPresenter3(mContext: Context) : BasePresenter<PackageDetailView, 
     fun loadOperateTimes(sendOrderId: String) {
         view?.showLoading()
         val params = UserGuard.getBaseParamsHaveUserInfo(
-            mContext
+            context
         )
         params["SendOrderId"] = sendOrderId
         model.getOrderOperateTimes(
@@ -93,7 +93,7 @@ class SendOrderPresenter3(mContext: Context) : BasePresenter<PackageDetailView, 
 
                 override fun onError(code: Int, errorMsg: String) {
                     this@SendOrderPresenter3.view?.hideLoading()
-                    ToastUtils.showSafe(this@SendOrderPresenter3.mContext, errorMsg)
+                    ToastUtils.showSafe(this@SendOrderPresenter3.context, errorMsg)
                 }
             })
     }
@@ -151,7 +151,7 @@ class SendOrderPresenter3(mContext: Context) : BasePresenter<PackageDetailView, 
                 override fun onError(code: Int, errorMsg: String) {
                     if (this@SendOrderPresenter3.isViewAttached) {
                         this@SendOrderPresenter3.view.hideLoading()
-                        ToastUtils.showSafe(this@SendOrderPresenter3.mContext, errorMsg)
+                        ToastUtils.showSafe(this@SendOrderPresenter3.context, errorMsg)
                     }
                 }
             })

@@ -22,7 +22,7 @@ class BatchPackageRepository: BaseMVVMMarker() {
         val params = UserGuard.getRequestParams(MyApplication.getInstance())
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
 
-        val source = HttpApiHelper.getInstance().getMainApi().getBatchPackageSelect(body)
+        val source = HttpApiHelper.getInstance().mainApi.getBatchPackageSelect(body)
         HttpApiHelper.handleResponse(source)
             .subscribe(BatchPackageCallback(mCall))
     }

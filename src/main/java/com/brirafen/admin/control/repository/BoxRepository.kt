@@ -35,7 +35,7 @@ class BoxRepository: BaseMVVMMarker() {
         // sent.
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
 
-        val source = HttpApiHelper.getInstance().getMainApi().getServiceBoxList(body)
+        val source = HttpApiHelper.getInstance().mainApi.getServiceBoxList(body)
         HttpApiHelper.handleResponse(source)
             .subscribe(ServiceBoxCallback(mCall))
     }
@@ -55,7 +55,7 @@ class BoxRepository: BaseMVVMMarker() {
 
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
 
-        val source = HttpApiHelper.getInstance().getMainApi().getMainDeviceBoxes(body)
+        val source = HttpApiHelper.getInstance().mainApi.getMainDeviceBoxes(body)
         HttpApiHelper.handleResponse(source)
             .subscribe(MainDeviceCallback(mCall))
     }

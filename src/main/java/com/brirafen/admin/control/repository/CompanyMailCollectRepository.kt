@@ -35,7 +35,7 @@ class CompanyMailCollectRepository {
         var body = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper
             .handleResponse(
-                HttpApiHelper.instance().mainApi.getCollect(
+                HttpApiHelper.instance.mainApi.getCollect(
                     ApiConstants.baseUrl + "/EnterprisePostOrder/GetCollect", body
                 )
             )
@@ -50,7 +50,7 @@ class CompanyMailCollectRepository {
         var body = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper
             .handleResponse(
-                HttpApiHelper.instance().mainApi.refuse(
+                HttpApiHelper.instance.mainApi.refuse(
                     ApiConstants.baseUrl + "/EnterprisePostOrder/Refuse", body
                 )
             )

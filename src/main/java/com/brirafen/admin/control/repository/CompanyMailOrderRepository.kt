@@ -24,7 +24,7 @@ class CompanyMailOrderRepository {
         var body = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper
             .handleResponse(
-                HttpApiHelper.instance().mainApi.getOrders(
+                HttpApiHelper.instance.mainApi.getOrders(
                     ApiConstants.baseUrl + "/EnterprisePostOrder/GetOrders", body
                 )
             )

@@ -32,7 +32,7 @@ class DelayDeliveryRepository : BaseMVVMMarker() {
         params["Type"] = type.toString()
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi()
+            HttpApiHelper.getInstance().mainApi
                 .searchLingerOrders(body)
         ).subscribe(DelayDeliveryListCallback(call))
     }
@@ -52,7 +52,7 @@ class DelayDeliveryRepository : BaseMVVMMarker() {
         }
         // The ids keep the order of data; an empty data list sends an empty OrderIds list.
         signParams["OrderIds"] = data.map { it.id }
-        val api = HttpApiHelper.getInstance().getMainApi()
+        val api = HttpApiHelper.getInstance().mainApi
         // Signing runs last, after OrderIds is added, so it sees the final map.
         RequestSigner.signMap(signParams, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(api.recoverOrder(signParams))

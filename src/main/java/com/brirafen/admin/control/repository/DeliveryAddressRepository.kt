@@ -27,7 +27,7 @@ class DeliveryAddressRepository {
         val inputRaw = JsonBodies.toJson(params);
         val requestBody = JsonBodies.toRequestBody(inputRaw)
 
-        val source = HttpApiHelper.getInstance().getMainApi().searchDeliveryAddress(requestBody)
+        val source = HttpApiHelper.getInstance().mainApi.searchDeliveryAddress(requestBody)
         HttpApiHelper.handleResponse(source)
             .subscribe(DeliveryAddressCallback(onResultCallBack))
     }

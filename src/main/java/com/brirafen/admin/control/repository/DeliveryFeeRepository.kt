@@ -29,7 +29,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         params["PriceAuditId"] = priceAuditId.toString() + ""
         params["OperationType"] = operationType.toString() + ""
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().updatePriceAudit(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.updatePriceAudit(requestBody)).subscribe(object :
             ApiErrorObserver<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 call.onSuccess(t)
@@ -50,7 +50,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         params["PriceAuditId"] = priceAuditId.toString() + ""
         params["OperationType"] = operationType.toString() + ""
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().reviewPriceAudit(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.reviewPriceAudit(requestBody)).subscribe(object :
             ApiErrorObserver<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 call.onSuccess(t)
@@ -67,7 +67,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         // The page is not checked here. Zero or a negative page reaches the server as "0" or "-3".
         params["Page"] = page.toString() + ""
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().getAgreementCouriers(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getAgreementCouriers(requestBody)).subscribe(object :
             ApiErrorObserver<AgreementCouriersInfo>() {
             override fun onSuccess(t: AgreementCouriersInfo) {
                 call.onSuccess(t)
@@ -87,7 +87,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         // The courierId is put in as given. It cannot be null, but an empty string is still sent.
         params["CourierId"] = courierId
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().getCourierInfo(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getCourierInfo(requestBody)).subscribe(object :
             ApiErrorObserver<String>() {
             override fun onSuccess(t: String) {
                 call.onSuccess(t)
@@ -107,7 +107,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         params["Status"] =  status.toString() + ""
 
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().getCourierSendStationCount(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getCourierSendStationCount(requestBody)).subscribe(object :
             ApiErrorObserver<CourierSendStationCountInfo>() {
             override fun onSuccess(t: CourierSendStationCountInfo) {
                 call.onSuccess(t)
@@ -125,7 +125,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         // No fields are added, so the request carries only the shared params and the device id.
         val params = UserGuard.getRequestParams(MyApplication.getInstance())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().getSendFeeLimitTypes(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getSendFeeLimitTypes(requestBody)).subscribe(object :
             ApiErrorObserver<List<SendFeeLimitTypeBean>>() {
             override fun onSuccess(t: List<SendFeeLimitTypeBean>) {
                 call.onSuccess(t)
@@ -144,7 +144,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
     fun getSettlementMethods(call: HttpCallback<SettlementMethodsInfo>) {
         val params = UserGuard.getRequestParams(MyApplication.getInstance())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().getSettlementMethods(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getSettlementMethods(requestBody)).subscribe(object :
             ApiErrorObserver<SettlementMethodsInfo>() {
             override fun onSuccess(t: SettlementMethodsInfo) {
                 call.onSuccess(t)
@@ -163,7 +163,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
     fun getStationCard(call: HttpCallback<StationCardInfo>) {
         val params = UserGuard.getRequestParams(MyApplication.getInstance())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().getStationCard(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getStationCard(requestBody)).subscribe(object :
             ApiErrorObserver<StationCardInfo>() {
             override fun onSuccess(t: StationCardInfo) {
                 call.onSuccess(t)
@@ -185,7 +185,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         // called is different.
         params["SettlementMethod"] = settlementMethod.toString() + ""
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().setSettlementMethod(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.setSettlementMethod(requestBody)).subscribe(object :
             ApiErrorObserver<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 call.onSuccess(t)
@@ -203,7 +203,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         // refusal comes back through onError or the boolean bean.
         params["SendFeeLimitType"] = sendFeeLimitType.toString() + ""
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().setSendFeeLimitType(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.setSendFeeLimitType(requestBody)).subscribe(object :
             ApiErrorObserver<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 call.onSuccess(t)
@@ -223,7 +223,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         val params: MutableMap<String, String?> = UserGuard.getRequestParams(MyApplication.getInstance())
         params["SettlementMethod"] = settlementMethod.toString() + ""
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().disableSettlementMethod(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.disableSettlementMethod(requestBody)).subscribe(object :
             ApiErrorObserver<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 call.onSuccess(t)
@@ -244,7 +244,7 @@ class DeliveryFeeRepository : BaseMVVMMarker() {
         // "5.0E-4".
         params["SendFee"] = sendFee.toString() + ""
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().updateSendFee(requestBody)).subscribe(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.updateSendFee(requestBody)).subscribe(object :
             ApiErrorObserver<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 call.onSuccess(t)

@@ -32,7 +32,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
         expressCompanyList.add(expressCompany)
         val params = UpdateServicsToList(UserGuard.getRequestParams(MyApplication.instance), ExpressCompanyUpdate().getDatas(expressCompanyList, 0),UserGuard.getDeviceId())
         val body = JsonBodies.toRequestBody(Gson().toJson(params))
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().h3(body)
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.updateReceiveCompanies(body)
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -58,7 +58,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
         val params = UserGuard.getRequestParams(MyApplication.instance)
         params["ExpressId"] = expressCompany.expressId
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().J(body)
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.removeStationExpressSet(body)
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -79,7 +79,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
         // ExpressId is put after putAll, so it replaces any ExpressId already present in the
         // request params.
         params["ExpressId"] = expressCompanyId
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().Z2(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.getExpressCompany(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ExpressCompany>() {
                 override fun onSuccess(result: ExpressCompany) {
@@ -94,7 +94,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
 
     fun getExpressCompanyList(call: DataCallback<List<ExpressCompany>>) {
         val requestParams = UserGuard.getRequestParams(MyApplication.instance)
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().w3(RequestParams.buildBody(requestParams, UserGuard.getDeviceId()))
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.getExpressCompanyList(RequestParams.buildBody(requestParams, UserGuard.getDeviceId()))
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<List<ExpressCompany>>() {
                 override fun onSuccess(result: List<ExpressCompany>) {
@@ -114,7 +114,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
         params["ExpressId"] = expressCompanyId
         // Sent as a decimal string, e.g. 3 becomes "3".
         params["ArrivalType"] = arrivalType.toString()
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().A0(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.setArrivalType(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -135,7 +135,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
         // Encoded as "1" for true and "2" for false, never "0". The flag in setJdSyncClosed is
         // sent as "true" or "false" instead.
         params["IsReport"] = if(isReport) "1" else "2"
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().f1(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.setReport(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -157,7 +157,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
         params["ExpressCompanyId"] = expressCompanyId
         // The price string is forwarded exactly as given, with no parsing or formatting here.
         params["DispatchFee"] = price
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().C2(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.setDispatchFee(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -177,7 +177,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
         params["ExpressId"] = expressCompanyId
         // Boolean.toString yields "true" or "false", unlike the "1"/"2" encoding in setReport.
         params["IsClosedJDSync"] = isClosedJDSync.toString()
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().D3(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.setJdSyncClosed(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -198,7 +198,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
         params["Status"] = status.toString()
         // Both ints go as decimal strings, e.g. status 1 and replaceSignTime 24 give "1" and "24".
         params["ReplaceSignTime"] = replaceSignTime.toString()
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().l(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.updateStationExpressStatus(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -217,7 +217,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
      */
     fun submit(params: HashMap<String, Any>, call: DataCallback<ResponseBooleanBean>) {
         RequestSigner.sign(params, UserGuard.getDeviceId())
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().Q1(params)
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.addStationExpress(params as Map<String, Any>)
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -235,7 +235,7 @@ class ExpressCompanyRepository : BaseMVVMMarker(){
      */
     fun updateParams(params: HashMap<String, Any>, call: DataCallback<ResponseBooleanBean>) {
         RequestSigner.sign(params, UserGuard.getDeviceId())
-        val disposable = HttpApiHelper.helper.getInstance().getMainApi().e(params)
+        val disposable = HttpApiHelper.helper.getInstance().mainApi.setStationPreparationByJD(params as Map<String, Any>)
         HttpApiHelper.helper.handleResponse(disposable)
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {

@@ -15,7 +15,7 @@ class NoticeRepository {
         // The caller's param map is used as it is. No user request params are merged here before
         // the body is built with the device id.
         val body: RequestBody = RequestParams.buildBody(param, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getNoticeMessage(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getNoticeMessage(body))
             .subscribe(NoticeCallback(onResultCallBack))
     }
 

@@ -186,9 +186,9 @@ class OrderBatchOutRepository<T : UploadItem> {
 
         // 请求
         val result = if (isRetention) {
-            HttpApiHelper.getInstance().getMainApi().uploadRetentionOrders(map)
+            HttpApiHelper.getInstance().mainApi.uploadRetentionOrders(map)
         } else {
-            HttpApiHelper.getInstance().getMainApi().uploadOutOrders(map)
+            HttpApiHelper.getInstance().mainApi.uploadOutOrders(map)
         }
         HttpApiHelper.handleResponse(result)
             .subscribe(UploadCallback(callback))

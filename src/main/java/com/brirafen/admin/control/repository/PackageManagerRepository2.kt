@@ -22,7 +22,7 @@ class PackageManagerRepository2 {
     ) {
         // The body is built inline from the caller's params plus the device id.
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi()
+            HttpApiHelper.getInstance().mainApi
                 .searchRetentionOrders(
                     RequestParams.buildBody(params, UserGuard.getDeviceId())
                 )
@@ -36,7 +36,7 @@ class PackageManagerRepository2 {
     ) {
         // Built the same way as queryPackageManagers; only the endpoint and callback differ.
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().batchRetentionOrderOut(
+            HttpApiHelper.getInstance().mainApi.batchRetentionOrderOut(
                 RequestParams.buildBody(params, UserGuard.getDeviceId())
             )
         ).subscribe(BooleanParamsCallback(onResultCallBack))
@@ -49,7 +49,7 @@ class PackageManagerRepository2 {
     ) {
         // The caller's own map is signed and then sent as the body; no copy is made here.
         RequestSigner.signMap(objParams, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().sendOrderMessage(objParams))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.sendOrderMessage(objParams))
             .subscribe(ObjectParamsCallback(mCall))
     }
 }

@@ -47,8 +47,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         // Every field must be in params before buildBody is called, which is why the puts come
         // first.
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getExpressCompanyPage(requestBody))
-            .a(ExpressCompanyPageCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getExpressCompanyPage(requestBody))
+            .subscribe(ExpressCompanyPageCallback(callback))
     }
 
     /**
@@ -57,15 +57,15 @@ class PostExpressRepository : BaseMVVMMarker() {
     fun getStationPostState(callback: HttpCallback<StationPostStateInfo>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getStationPostState(requestBody))
-            .a(StationPostStateCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getStationPostState(requestBody))
+            .subscribe(StationPostStateCallback(callback))
     }
 
     fun getPostModeSettingStationType(callback: HttpCallback<PostModeSettingStationTypeBean>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getPostModeSettingStationType(requestBody))
-            .a(PostModeSettingCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getPostModeSettingStationType(requestBody))
+            .subscribe(PostModeSettingCallback(callback))
     }
 
     /**
@@ -78,8 +78,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["Time"] = DateUtils.getCurrentTime()
         params["Type"] = "1"
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getSendStatistics(requestBody))
-            .a(SendStatisticsCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getSendStatistics(requestBody))
+            .subscribe(SendStatisticsCallback(callback))
     }
 
     /**
@@ -99,8 +99,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         // updatePostFeeState. Keep each spelling exactly as written.
         params["StationPostfeeExtendId"] = stationPostFeeExtendId
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getProvinceList(requestBody))
-            .a(ProvinceListCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getProvinceList(requestBody))
+            .subscribe(ProvinceListCallback(callback))
     }
 
     /**
@@ -115,8 +115,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["ExpressId"] = expressId
         params["BizType"] = bizType.toString()
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getPriceByNormalList(requestBody))
-            .a(PriceByNormalListCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getPriceByNormalList(requestBody))
+            .subscribe(PriceByNormalListCallback(callback))
     }
 
     fun getPriceByBoxList(
@@ -128,8 +128,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["ExpressId"] = expressId
         params["BizType"] = bizType.toString()
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getPriceByBoxList(requestBody))
-            .a(PriceByBoxListCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getPriceByBoxList(requestBody))
+            .subscribe(PriceByBoxListCallback(callback))
     }
 
     /**
@@ -138,8 +138,8 @@ class PostExpressRepository : BaseMVVMMarker() {
     fun getPddConfig(callback: HttpCallback<PddConfigInfo>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getPddConfig(requestBody))
-            .a(PddConfigCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getPddConfig(requestBody))
+            .subscribe(PddConfigCallback(callback))
     }
 
     /**
@@ -154,8 +154,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["ExpressId"] = expressId
         params["ExpressName"] = expressName
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getElectronicConfig(requestBody))
-            .a(ElectronicConfigCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getElectronicConfig(requestBody))
+            .subscribe(ElectronicConfigCallback(callback))
     }
 
     /**
@@ -164,8 +164,8 @@ class PostExpressRepository : BaseMVVMMarker() {
     fun getSendBannerList(callback: HttpCallback<List<SendBannerUrlInfo>>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getSendBannerList(requestBody))
-            .a(SendBannerListCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getSendBannerList(requestBody))
+            .subscribe(SendBannerListCallback(callback))
     }
 
     fun getElectronicAccountDetail(
@@ -175,8 +175,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["ExpressId"] = expressId
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getElectronicAccountDetail(requestBody))
-            .a(ElectronicAccountDetailCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getElectronicAccountDetail(requestBody))
+            .subscribe(ElectronicAccountDetailCallback(callback))
     }
 
     /**
@@ -189,8 +189,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["BizType"] = bizType.toString()
         params["StationPostFeeID"] = stationPostFeeId.toString()
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().updatePostFeeState(requestBody))
-            .a(UpdatePostFeeStateCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.updatePostFeeState(requestBody))
+            .subscribe(UpdatePostFeeStateCallback(callback))
     }
 
     /**
@@ -201,8 +201,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["StationPostfeeExtendId"] = stationPostFeeExtendId.toString()
         params["PostfeeConfigId"] = postFeeConfigId.toString()
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().removePostFeeExtend(requestBody))
-            .a(RemovePostFeeExtendCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.removePostFeeExtend(requestBody))
+            .subscribe(RemovePostFeeExtendCallback(callback))
     }
 
     /**
@@ -213,16 +213,16 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["ExpressId"] = expressCompanyId
         params["StationExpressSetId"] = stationExpressSetId.toString()
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().removeStationExpressSet(requestBody))
-            .a(RemoveStationExpressSetCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.removeStationExpressSet(requestBody))
+            .subscribe(RemoveStationExpressSetCallback(callback))
     }
 
     fun fetchExpressStatus(expressId: String, callback: HttpCallback<ResponseBooleanBean>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["ExpressId"] = expressId
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().fetchExpressStatus(requestBody))
-            .a(FetchExpressStatusCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.fetchExpressStatus(requestBody))
+            .subscribe(FetchExpressStatusCallback(callback))
     }
 
     /**
@@ -233,8 +233,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["ExpressId"] = expressId
         params["ExpressNoType"] = expressNoType.toString()
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().setExpressNoType(requestBody))
-            .a(SetExpressNoTypeCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.setExpressNoType(requestBody))
+            .subscribe(SetExpressNoTypeCallback(callback))
     }
 
     /**
@@ -254,8 +254,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         map["stationExpressSetList"] = listSet
         // Signing comes after the last field is set, and the signed map itself is sent.
         RequestSigner.sign(map, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().addStationExpress(map))
-            .a(AddStationExpressCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.addStationExpress(map))
+            .subscribe(AddStationExpressCallback(callback))
     }
 
     /**
@@ -266,8 +266,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         val baseParams = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params.putAll(baseParams)
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().submitForm(requestBody))
-            .a(SubmitFormCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.submitForm(requestBody))
+            .subscribe(SubmitFormCallback(callback))
     }
 
     /**
@@ -277,8 +277,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         val baseParams = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params.putAll(baseParams)
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().submitParams(requestBody))
-            .a(SubmitParamsCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.submitParams(requestBody))
+            .subscribe(SubmitParamsCallback(callback))
     }
 
     /**
@@ -290,16 +290,16 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["CertNo"] = idCard
         params["PostOrderId"] = postOrderId
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().verifyRealName(requestBody))
-            .a(VerifyRealNameCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.verifyRealName(requestBody))
+            .subscribe(VerifyRealNameCallback(callback))
     }
 
     fun getRealNameDetails(postOrderId: String, callback: HttpCallback<RealNameDetailsBean>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["PostOrderId"] = postOrderId
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getRealNameDetails(requestBody))
-            .a(RealNameDetailsCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getRealNameDetails(requestBody))
+            .subscribe(RealNameDetailsCallback(callback))
     }
 
     /**
@@ -329,8 +329,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         map["IsChangeProvinceIds"] = true
         // Signed only after every field is in the map, as in addStationExpress.
         RequestSigner.sign(map, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().saveStationPostFee(map))
-            .a(SaveStationPostFeeCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.saveStationPostFee(map))
+            .subscribe(SaveStationPostFeeCallback(callback))
     }
 
     /**
@@ -357,8 +357,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         // Always true, so every save resends the provinces as changed.
         map["IsChangeProvinceIds"] = true
         RequestSigner.sign(map, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().saveSmartBoxFee(map))
-            .a(SaveSmartBoxFeeCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.saveSmartBoxFee(map))
+            .subscribe(SaveSmartBoxFeeCallback(callback))
     }
 
     /**
@@ -367,8 +367,8 @@ class PostExpressRepository : BaseMVVMMarker() {
     fun getRequestVerifyCode(callback: HttpCallback<SendCodeBean>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getRequestVerifyCode(requestBody))
-            .a(RequestVerifyCodeCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getRequestVerifyCode(requestBody))
+            .subscribe(RequestVerifyCodeCallback(callback))
     }
 
     /**
@@ -378,15 +378,15 @@ class PostExpressRepository : BaseMVVMMarker() {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["ExpressId"] = expressId
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getPddWebAuthByExpress(requestBody))
-            .a(PddWebAuthByExpressCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getPddWebAuthByExpress(requestBody))
+            .subscribe(PddWebAuthByExpressCallback(callback))
     }
 
     fun requestSendCode(callback: HttpCallback<SendCodeBean>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().requestSendCode(requestBody))
-            .a(RequestSendCodeCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.requestSendCode(requestBody))
+            .subscribe(RequestSendCodeCallback(callback))
     }
 
     fun getPddWebAuth(expressId: String, expressNoType: Int, callback: HttpCallback<PddWebAuthInfo>) {
@@ -394,8 +394,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         params["ExpressId"] = expressId
         params["ExpressNoType"] = expressNoType.toString()
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getPddWebAuth(requestBody))
-            .a(PddWebAuthCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getPddWebAuth(requestBody))
+            .subscribe(PddWebAuthCallback(callback))
     }
 
     /**
@@ -406,8 +406,8 @@ class PostExpressRepository : BaseMVVMMarker() {
         val baseParams = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params.putAll(baseParams)
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().updateParams(requestBody))
-            .a(UpdateParamsCallback(callback))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.updateParams(requestBody))
+            .subscribe(UpdateParamsCallback(callback))
     }
 
 }

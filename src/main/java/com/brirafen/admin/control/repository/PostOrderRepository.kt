@@ -30,7 +30,7 @@ class PostOrderRepository {
         val body: RequestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         // Subscribing starts the request, and the result arrives only through the callback.
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().getPostPackageTypes(
+            HttpApiHelper.getInstance().mainApi.getPostPackageTypes(
                 ApiConstants.baseUrl + "/EnterprisePostOrder/GetPackageType",
                 body
             )
@@ -49,7 +49,7 @@ class PostOrderRepository {
         RequestSigner.sign(map, UserGuard.getDeviceId())
         val body: RequestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().getPostOrderDetail(
+            HttpApiHelper.getInstance().mainApi.getPostOrderDetail(
                 ApiConstants.baseUrl + "/EnterprisePostOrder/GetDetail",
                 body
             )
@@ -66,7 +66,7 @@ class PostOrderRepository {
         RequestSigner.sign(map, UserGuard.getDeviceId())
         val body: RequestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().refusePostOrder(
+            HttpApiHelper.getInstance().mainApi.refusePostOrder(
                 ApiConstants.baseUrl + "/EnterprisePostOrder/Refuse",
                 body
             )
@@ -86,7 +86,7 @@ class PostOrderRepository {
         RequestSigner.sign(map, UserGuard.getDeviceId())
         val body: RequestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().printPostOrder(
+            HttpApiHelper.getInstance().mainApi.printPostOrder(
                 ApiConstants.baseUrl + "/EnterprisePostOrder/Print",
                 body
             )
@@ -110,7 +110,7 @@ class PostOrderRepository {
         RequestSigner.sign(map, UserGuard.getDeviceId())
         val body: RequestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().updatePostOrderFee(
+            HttpApiHelper.getInstance().mainApi.updatePostOrderFee(
                 ApiConstants.baseUrl + "/EnterprisePostOrder/UpdateFee",
                 body
             )
@@ -141,7 +141,7 @@ class PostOrderRepository {
         RequestSigner.sign(map, UserGuard.getDeviceId())
         val body: RequestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().collectPostOrder(
+            HttpApiHelper.getInstance().mainApi.collectPostOrder(
                 ApiConstants.baseUrl + "/EnterprisePostOrder/Collect",
                 body
             )
@@ -158,7 +158,7 @@ class PostOrderRepository {
         RequestSigner.sign(map, UserGuard.getDeviceId())
         val body: RequestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map))
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().abolishPostOrder(
+            HttpApiHelper.getInstance().mainApi.abolishPostOrder(
                 ApiConstants.baseUrl + "/EnterprisePostOrder/Abolish",
                 body
             )

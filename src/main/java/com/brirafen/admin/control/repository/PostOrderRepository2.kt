@@ -59,7 +59,7 @@ class PostOrderRepository2 : BaseMVVMMarker() {
         // The map and device id go into buildBody in one call, so the map must be complete before
         // this point.
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance().mainApi.submitSign(
+            HttpApiHelper.instance.mainApi.submitSign(
                 RequestParams.buildBody(
                     map,
                     UserGuard.getDeviceId()
@@ -105,7 +105,7 @@ class PostOrderRepository2 : BaseMVVMMarker() {
             put("OutName", order.outName.orEmpty())
         }
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance().mainApi.uploadOpenBox(
+            HttpApiHelper.instance.mainApi.uploadOpenBox(
                 RequestParams.buildBody(
                     requestPb,
                     UserGuard.getDeviceId()
@@ -136,7 +136,7 @@ class PostOrderRepository2 : BaseMVVMMarker() {
         requestBean.deviceId = mainDeviceId
         val body = Gson().toJson(requestBean)
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance().mainApi.unlockSingleCell(
+            HttpApiHelper.instance.mainApi.unlockSingleCell(
                 JsonBodies.toRequestBody(
                     body
                 )
@@ -171,7 +171,7 @@ class PostOrderRepository2 : BaseMVVMMarker() {
         val body = JsonBodies.toRequestBody(Gson().toJson(requestBean))
 
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance().mainApi.unlockCells(
+            HttpApiHelper.instance.mainApi.unlockCells(
                 body
             )
         )
@@ -188,7 +188,7 @@ class PostOrderRepository2 : BaseMVVMMarker() {
             put("OutType", "0")
         }
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance().mainApi.confirmOut(
+            HttpApiHelper.instance.mainApi.confirmOut(
                 RequestParams.buildBody(
                     map,
                     UserGuard.getDeviceId()

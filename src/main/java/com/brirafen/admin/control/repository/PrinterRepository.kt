@@ -26,7 +26,7 @@ class PrinterRepository : BaseMVVMMarker() {
     ) {
         // key is nullable and goes straight to buildBody, so a null key is not rejected here.
         val body = RequestParams.buildBody(params, key)
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().addPrintEquipment(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.addPrintEquipment(body))
             .subscribe(SignedBooleanCallback(onResultCallBack))
     }
 
@@ -41,7 +41,7 @@ class PrinterRepository : BaseMVVMMarker() {
     ) {
         // Unlike the signed variants, token must be non-null.
         val body = RequestParams.buildBody(params, token)
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().removeEquipment(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.removeEquipment(body))
             .subscribe(TokenBooleanCallback(onResultCallBack))
     }
 
@@ -56,7 +56,7 @@ class PrinterRepository : BaseMVVMMarker() {
     ) {
         // Same body as postSignedRequest; only the endpoint and callback type differ.
         val body = RequestParams.buildBody(params, key)
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().isEquipmentExists(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.isEquipmentExists(body))
             .subscribe(SignedActionBooleanCallback(onResultCallBack))
     }
 
@@ -70,7 +70,7 @@ class PrinterRepository : BaseMVVMMarker() {
         // The device id is the second argument here, where the post methods use the caller's key
         // or token.
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().listEquipmentV2(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.listEquipmentV2(body))
             .subscribe(BindPrinterListCallback(call))
     }
 
@@ -81,7 +81,7 @@ class PrinterRepository : BaseMVVMMarker() {
         // Built the same way as queryBindPrinters; only the endpoint and result type differ.
         val params = UserGuard.getRequestParams(MyApplication.getInstance())
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getEquipmentScreen(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getEquipmentScreen(body))
             .subscribe(SupportPrinterCallback(call))
     }
 
@@ -96,7 +96,7 @@ class PrinterRepository : BaseMVVMMarker() {
     ) {
         // Same as postTokenRequest, but sent to updatePrintEquipment.
         val body = RequestParams.buildBody(params, token)
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().updatePrintEquipment(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.updatePrintEquipment(body))
             .subscribe(TokenActionBooleanCallback(onResultCallBack))
     }
 }

@@ -21,7 +21,7 @@ class ProvinceRepository {
         // The body is built from the caller's params, with the device id as the second argument.
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
         // The result goes to ProvinceListCallback, which passes it to onCall unchanged.
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getProvinceList(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getProvinceList(body))
             .subscribe(ProvinceListCallback(onCall))
     }
 
@@ -36,7 +36,7 @@ class ProvinceRepository {
         // stands after signing.
         RequestSigner.signParams(params, UserGuard.getDeviceId())
         val body = JsonBodies.toRequestBody(JsonBodies.toJson(params))
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().postPerfectStation(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.postPerfectStation(body))
             .subscribe(PerfectStationCallback(onResultCallBack))
     }
 }

@@ -35,7 +35,7 @@ class RemoteRepository : BaseMVVMMarker() {
         params["Mobile"] = mobile
         val signParams = RequestParams.getRequestBody(params, UserGuard.getToken())
         val api =
-            HttpApiHelper.getInstance().getMainApi().checkCustomerMobile(signParams)
+            HttpApiHelper.getInstance().mainApi.checkCustomerMobile(signParams)
         HttpApiHelper.handleResponse(api).subscribe(MobileCheckCallback(call))
     }
 
@@ -43,7 +43,7 @@ class RemoteRepository : BaseMVVMMarker() {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["ShelfNo"] = shelfNo
         val signParams = RequestParams.getRequestBody(params, UserGuard.getToken())
-        val api = HttpApiHelper.getInstance().getMainApi().validateShelfNo(signParams)
+        val api = HttpApiHelper.getInstance().mainApi.validateShelfNo(signParams)
         HttpApiHelper.handleResponse(api).subscribe(ShelfNoCheckCallback(call))
     }
 
@@ -71,7 +71,7 @@ class RemoteRepository : BaseMVVMMarker() {
         params["Labels"] = labels
         params["VehiclCode"] = vehicleCode ?: ""
 
-        val mainApi = HttpApiHelper.getInstance().getMainApi()
+        val mainApi = HttpApiHelper.getInstance().mainApi
         // adds the signature to the params in place
         RequestSigner.sign(params, UserGuard.getToken())
         val api = mainApi.modifyCustomerByStation(params)
@@ -82,14 +82,14 @@ class RemoteRepository : BaseMVVMMarker() {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["Mobile"] = mobile
         val signParams = RequestParams.getRequestBody(params, UserGuard.getToken())
-        val api = HttpApiHelper.getInstance().getMainApi().getCustomerByMobile(signParams)
+        val api = HttpApiHelper.getInstance().mainApi.getCustomerByMobile(signParams)
         HttpApiHelper.handleResponse(api).subscribe(CustomerQueryCallback(call))
     }
 
     fun queryLabels(onResultCallBack: HttpCallback<LabelParentBean>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
 
-        val api = HttpApiHelper.getInstance().getMainApi()
+        val api = HttpApiHelper.getInstance().mainApi
             .getCustomerLabels(RequestParams.getRequestBody(params, UserGuard.getToken()))
         HttpApiHelper.handleResponse(api).subscribe(LabelQueryCallback(onResultCallBack))
     }
@@ -108,7 +108,7 @@ class RemoteRepository : BaseMVVMMarker() {
         params["SmartBoxSn"] = smartBoxSn
 
         // Package search goes through the quick API instead of the main one.
-        val api = HttpApiHelper.getInstance().getQuickApi()
+        val api = HttpApiHelper.getInstance().quickApi
             .searchOrder(RequestParams.getRequestBody(params, UserGuard.getToken()))
         HttpApiHelper.handleResponse(api).subscribe(MultiplePackagesCallback(call))
     }
@@ -116,7 +116,7 @@ class RemoteRepository : BaseMVVMMarker() {
     fun queryDeliveryAddress(mobile: String, call: DataCallback<DeliveryAddressBean>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["Mobile"] = mobile
-        val api = HttpApiHelper.getInstance().getMainApi()
+        val api = HttpApiHelper.getInstance().mainApi
             .getRecentUsedLocation(RequestParams.getRequestBody(params, UserGuard.getToken()))
         HttpApiHelper.handleResponse(api).subscribe(DeliveryAddressCallback(call))
     }
@@ -129,7 +129,7 @@ class RemoteRepository : BaseMVVMMarker() {
         // When there is no previous shelf, an empty string is sent so the key is still present.
         requestParams["PrevShelfNo"] = prevShelfNo ?: ""
         val sign = RequestParams.getRequestBody(requestParams, UserGuard.getToken())
-        val api = HttpApiHelper.getInstance().getMainApi().selectShelfNo(sign)
+        val api = HttpApiHelper.getInstance().mainApi.selectShelfNo(sign)
         HttpApiHelper.handleResponse(api).subscribe(CurrentShelfBoxCallback(callBack))
     }
 
@@ -139,7 +139,7 @@ class RemoteRepository : BaseMVVMMarker() {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["FixedCoding"] = fixedCoding
         params["CodeType"] = type.toString()
-        val api = HttpApiHelper.getInstance().getMainApi()
+        val api = HttpApiHelper.getInstance().mainApi
             .getShelfLastCode(RequestParams.getRequestBody(params, UserGuard.getToken()))
         HttpApiHelper.handleResponse(api).subscribe(ShelfLastCodeCallback(call))
     }
@@ -157,7 +157,7 @@ class RemoteRepository : BaseMVVMMarker() {
 
     fun queryExpressCompanies(call: DataCallback<List<ExpressCompany>>) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
-        val api = HttpApiHelper.getInstance().getMainApi()
+        val api = HttpApiHelper.getInstance().mainApi
             .getStationSendFeeList(RequestParams.getRequestBody(params, UserGuard.getToken()))
         HttpApiHelper.handleResponse(api).subscribe(ExpressCompanyListCallback(call))
     }
@@ -175,7 +175,7 @@ class RemoteRepository : BaseMVVMMarker() {
         params["ExpressIdType"] = orderLog.expressIdType.toString()
         params["OutMobileType"] = orderLog.outMobileType.toString()
 
-        val api = HttpApiHelper.getInstance().getMainApi()
+        val api = HttpApiHelper.getInstance().mainApi
             .logOcrDistinguish(RequestParams.getRequestBody(params, UserGuard.getToken()))
         HttpApiHelper.handleResponse(api).subscribe(OrderLogUploadCallback(call))
     }
@@ -191,7 +191,7 @@ class RemoteRepository : BaseMVVMMarker() {
         }
         requestParams["ShelfNo"] = shelfBar
 
-        val mainApi = HttpApiHelper.getInstance().getMainApi()
+        val mainApi = HttpApiHelper.getInstance().mainApi
         // adds the signature to the params in place
         RequestSigner.sign(requestParams, UserGuard.getToken())
         val api = mainApi.openSmartShelf(requestParams)
@@ -230,7 +230,7 @@ class RemoteRepository : BaseMVVMMarker() {
         // adds the signature to the params in place
         RequestSigner.sign(requestParams, UserGuard.getToken())
         // This lookup goes through the short-timeout API, not the main one.
-        val api = HttpApiHelper.getInstance().getShortTimeoutApi().queryExpressCompany(requestParams)
+        val api = HttpApiHelper.getInstance().shortTimeoutApi.queryExpressCompany(requestParams)
         HttpApiHelper.handleResponse(api).subscribe(OcrExpressCallback(call))
     }
 

@@ -509,7 +509,7 @@ class DeliverDeskSelectModel : BaseViewModel() {
         ).K(15)
             .J(Schedulers.b())
             .A(AndroidSchedulers.mainThread())
-            .a(object : Observer<Any> {
+            .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     // The disposable is kept so that a successful open result or a new command can
                     // cancel this timer.

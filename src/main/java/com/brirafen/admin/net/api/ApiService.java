@@ -364,6 +364,9 @@ public interface ApiService {
     @POST("ExpressCompany/GetExpressBillAccount")
     Observable<HttpResponse<ExpressBillAccount>> getExpressBillAccount(@Body RequestBody body);
 
+    @POST("ExpressCompany/GetExpressCompany")
+    Observable<HttpResponse<ExpressCompany>> getExpressCompany(@Body RequestBody body);
+
     @POST("ExpressCompany/GetExpressCompanies")
     Observable<HttpResponse<List<ExpressCompany>>> getExpressCompanies(@Body RequestBody body);
 
@@ -833,6 +836,9 @@ public interface ApiService {
     @POST("ExpressCompany/SaveStationPostFee")
     Observable<HttpResponse<ResponseBooleanBean>> saveStationPostFee(@Body Map<String, Object> params);
 
+    @POST("ExpressCompany/SetArrivalType")
+    Observable<HttpResponse<ResponseBooleanBean>> setArrivalType(@Body RequestBody body);
+
     @POST("V2/Order/SearchCourierPackages")
     Observable<HttpResponse<PackageManagerParentBean>> searchCourierPackages(@Body RequestBody body);
 
@@ -892,6 +898,15 @@ public interface ApiService {
 
     @POST("ExpressCompany/SetExpressNoType")
     Observable<HttpResponse<ResponseBooleanBean>> setExpressNoType(@Body RequestBody body);
+
+    @POST("ExpressCompany/SetJdSyncClosed")
+    Observable<HttpResponse<ResponseBooleanBean>> setJdSyncClosed(@Body RequestBody body);
+
+    @POST("ExpressCompany/SetReport")
+    Observable<HttpResponse<ResponseBooleanBean>> setReport(@Body RequestBody body);
+
+    @POST("ExpressCompany/SetStationPreparationByJD")
+    Observable<HttpResponse<ResponseBooleanBean>> setStationPreparationByJD(@Body Map<String, Object> params);
 
     @POST("V2/Order/SetOrderOutType")
     Observable<HttpResponse<ResponseBooleanBean>> setOrderOutType(@Body RequestBody body);
@@ -1000,6 +1015,9 @@ public interface ApiService {
 
     @POST("ExpressCompany/UpdateSendCompanies")
     Observable<HttpResponse<ResponseBooleanBean>> updateSendCompanies(@Body RequestBody body);
+
+    @POST("ExpressCompany/UpdateStationExpressStatus")
+    Observable<HttpResponse<ResponseBooleanBean>> updateStationExpressStatus(@Body RequestBody body);
 
     @POST("V2/Order/UpdateSiteAddress")
     Observable<HttpResponse<ResponseBooleanBean>> updateSiteAddress(@Body RequestBody body);
