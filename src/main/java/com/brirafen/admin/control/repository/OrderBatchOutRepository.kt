@@ -90,13 +90,13 @@ class OrderBatchOutRepository<T : UploadItem> {
                         val item = OrderOutFailBean(
                             message,
                             0,
-                            it.upLoadExpressNo,
-                            it.upLoadPhotoUrl,
-                            it.upLoadReasonType,
-                            it.upLoadRemark,
-                            it.upLoadSendOrderId,
+                            it.getUpLoadExpressNo() ?: "",
+                            it.getUpLoadPhotoUrl(),
+                            it.getUpLoadReasonType(),
+                            it.getUpLoadRemark(),
+                            it.getUpLoadSendOrderId() ?: "",
                             "",
-                            it.upLoadType
+                            it.getUpLoadType()
                         )
                         add(item)
                     }
@@ -128,7 +128,7 @@ class OrderBatchOutRepository<T : UploadItem> {
                 // no returned entry has its express number.
                 tempList.forEach { temp ->
                     val success = orderSuccess.firstOrNull {
-                        it.expressNo == temp.upLoadExpressNo
+                        it.ExpressNo == temp.getUpLoadExpressNo()
                     }
                     if (success == null) {
                         add(temp)
@@ -159,24 +159,24 @@ class OrderBatchOutRepository<T : UploadItem> {
         val upLoadList: MutableList<Any> = ArrayList()
         for (orderOutRequestBean in list) {
             // 当“UpLoadReasonType”为空 或者 不全是数字 时，“UpLoadReasonType”赋值为 “0”
-            var upLoadReasonType: String = orderOutRequestBean.upLoadReasonType ?: ""
+            var upLoadReasonType: String = orderOutRequestBean.getUpLoadReasonType() ?: ""
             // An empty or non-digit reason type becomes "0", so toInt() below gets a digit string.
-            if (TextUtils.isEmpty(orderOutRequestBean.upLoadReasonType) ||
-                !TextUtils.isDigitsOnly(orderOutRequestBean.upLoadReasonType)
+            if (TextUtils.isEmpty(orderOutRequestBean.getUpLoadReasonType()) ||
+                !TextUtils.isDigitsOnly(orderOutRequestBean.getUpLoadReasonType())
             ) {
                 upLoadReasonType = "0"
             }
 
             val item = OrderOutRequestBean(
-                orderOutRequestBean.upLoadExpressNo,
-                orderOutRequestBean.upLoadPhotoUrl,
+                orderOutRequestBean.getUpLoadExpressNo(),
+                orderOutRequestBean.getUpLoadPhotoUrl(),
                 upLoadReasonType.toInt(),
-                orderOutRequestBean.upLoadRemark,
-                orderOutRequestBean.upLoadSendOrderId,
+                orderOutRequestBean.getUpLoadRemark(),
+                orderOutRequestBean.getUpLoadSendOrderId(),
                 DateUtils.formatSeconds(System.currentTimeMillis() / 1000).toString(),
-                orderOutRequestBean.upLoadType,
-                orderOutRequestBean.value,
-                orderOutRequestBean.subValue,
+                orderOutRequestBean.getUpLoadType(),
+                orderOutRequestBean.getValue(),
+                orderOutRequestBean.getSubValue(),
             )
             upLoadList.add(item)
         }

@@ -10,10 +10,10 @@ interface OrderProcessCallback<T : UploadItem> {
      * Successful items and failures arrive as separate lists in one call.
      */
     fun onProcessOrder(
-        processResultDatas: List<T>,
-        failBeans: List<OrderOutFailBean>,
+        processResultDatas: List<T>?,
+        failBeans: List<OrderOutFailBean>?,
         count: Int,
         position: Int,
-        flag: String
+        flag: String?
     )
 }

@@ -22,7 +22,7 @@ import com.brirafen.admin.view.base.BaseMany1Activity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 
 import app.express.contract.ResultView;
-import app.data.contract.UploadPresenter;
+import app.express.contract.UploadPresenter;
 
 import java.io.File;
 import java.io.IOException;

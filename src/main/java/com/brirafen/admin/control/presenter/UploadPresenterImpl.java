@@ -11,7 +11,7 @@ import com.brirafen.dynetlib.http.callback.HttpCallback;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import app.express.contract.FileModel;
-import app.express.admin.mvp.contract.FileUploadPresenter;
+import app.express.contract.UploadPresenter;
 import app.express.contract.ResultView;
 import app.data.repo.FileApiModel;
 
@@ -28,9 +28,9 @@ import org.json.JSONObject;
  * Uploads a file, then reads the URL the server returns. The URL is either sent on as a voice
  * message or handed to the view, depending on uploadType.
  */
-public class UploadPresenter extends BasePresenter<ResultView, FileModel> implements FileUploadPresenter<ResultView> {
+public class UploadPresenterImpl extends BasePresenter<ResultView, FileModel> implements UploadPresenter<ResultView> {
 
-    public UploadPresenter(Context context) {
+    public UploadPresenterImpl(Context context) {
         super(context);
     }
 
