@@ -43,6 +43,7 @@ import com.brirafen.admin.db.bean.MailFeeInfo;
 import com.brirafen.admin.db.bean.MessageBean;
 import com.brirafen.admin.db.bean.MessageStatusInfo;
 import com.brirafen.admin.db.bean.MobileParent;
+import com.brirafen.admin.db.bean.MultiPackageParent;
 import com.brirafen.admin.db.bean.MyRule;
 import com.brirafen.admin.db.bean.NoticeBean;
 import com.brirafen.admin.db.bean.NoticeMessageBean;
@@ -66,6 +67,7 @@ import com.brirafen.admin.db.bean.SendOrderInfoBean;
 import com.brirafen.admin.db.bean.SenderAddResultBean;
 import com.brirafen.admin.db.bean.ServerMsgsBean;
 import com.brirafen.admin.db.bean.ShortMessageBean;
+import com.brirafen.admin.db.bean.StationPassRecordInfo;
 import com.brirafen.admin.db.bean.StationResult;
 import com.brirafen.admin.db.bean.StatisticsDeliveryBean;
 import com.brirafen.admin.db.bean.SystemNoticeBean;
@@ -87,8 +89,10 @@ import com.brirafen.admin.db.bean.boxinfo.DySmartInfoBean;
 import com.brirafen.admin.db.bean.cell.CellDetail;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyInfo;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyResult;
+import com.brirafen.admin.db.bean.device.DHCameraInfo;
 import com.brirafen.admin.db.bean.device.DHDeviceInfo;
 import com.brirafen.admin.db.bean.device.DeviceSimpleInfo;
+import com.brirafen.admin.db.bean.device.HKCameraResult;
 import com.brirafen.admin.db.bean.expressarrive.OrderArriveFailBean;
 import com.brirafen.admin.db.bean.expresscompany.post.ElectronicAccountDetailInfo;
 import com.brirafen.admin.db.bean.expresscompany.post.ElectronicConfigBean;
@@ -127,6 +131,7 @@ import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.dynetlib.bean.base.HttpResponse;
 import io.reactivex.Observable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import okhttp3.RequestBody;
@@ -320,6 +325,9 @@ public interface ApiService {
     @POST("DeviceCenter/GetDHDeviceInfo")
     Observable<HttpResponse<DHDeviceInfo>> getDHDeviceInfo(@Body RequestBody body);
 
+    @POST("DeviceCenter/GetDHCameraList")
+    Observable<HttpResponse<List<DHCameraInfo>>> getDHCameraList(@Body RequestBody body);
+
     @POST("Station/GetDataDays")
     Observable<HttpResponse<DataDaysBean>> getDataDays(@Body RequestBody body);
 
@@ -356,6 +364,9 @@ public interface ApiService {
     @POST("ExpressCompany/GetExpressBillAccount")
     Observable<HttpResponse<ExpressBillAccount>> getExpressBillAccount(@Body RequestBody body);
 
+    @POST("ExpressCompany/GetExpressCompany")
+    Observable<HttpResponse<ExpressCompany>> getExpressCompany(@Body RequestBody body);
+
     @POST("ExpressCompany/GetExpressCompanies")
     Observable<HttpResponse<List<ExpressCompany>>> getExpressCompanies(@Body RequestBody body);
 
@@ -373,6 +384,9 @@ public interface ApiService {
 
     @POST("V2/Order/GetHeadData")
     Observable<HttpResponse<HeadDataBean>> getHeadData(@Body RequestBody body);
+
+    @POST("DeviceCenter/GetHKCameraList")
+    Observable<HttpResponse<HKCameraResult>> getHKCameraList(@Body RequestBody body);
 
     @POST("Station/GetIcons")
     Observable<HttpResponse<List<IconBean>>> getIcons(@Body RequestBody body);
@@ -407,6 +421,9 @@ public interface ApiService {
     @POST("ExpressCompany/GetJdStationReport")
     Observable<HttpResponse<JdStationReportInfo>> getJdStationReport(@Body RequestBody body);
 
+    @POST("ExpressCompany/GetJdStationName")
+    Observable<HttpResponse<HashMap<String, String>>> getJdStationName(@Body RequestBody body);
+
     @POST("V2/SendOrder/GetJiJianInfo")
     Observable<HttpResponse<JiJianBean>> getJiJianInfo(@Body RequestBody body);
 
@@ -430,6 +447,9 @@ public interface ApiService {
 
     @POST("Message/GetMessageStateList")
     Observable<HttpResponse<List<MessageBean>>> getMessageStateList(@Body RequestBody body);
+
+    @POST("V2/Order/GetMultiPackageList")
+    Observable<HttpResponse<MultiPackageParent>> getMultiPackageList(@Body RequestBody body);
 
     @POST("Message/GetNotice")
     Observable<HttpResponse<NoticeBean>> getNotice(@Body RequestBody body);
@@ -551,6 +571,9 @@ public interface ApiService {
 
     @POST("Station/GetStationMobile")
     Observable<HttpResponse<MobileParent>> getStationMobile(@Body RequestBody body);
+
+    @POST("Station/GetStationPassRecords")
+    Observable<HttpResponse<List<StationPassRecordInfo>>> getStationPassRecords(@Body RequestBody body);
 
     @POST("ExpressCompany/GetStationPostState")
     Observable<HttpResponse<StationPostStateInfo>> getStationPostState(@Body RequestBody body);
@@ -813,6 +836,9 @@ public interface ApiService {
     @POST("ExpressCompany/SaveStationPostFee")
     Observable<HttpResponse<ResponseBooleanBean>> saveStationPostFee(@Body Map<String, Object> params);
 
+    @POST("ExpressCompany/SetArrivalType")
+    Observable<HttpResponse<ResponseBooleanBean>> setArrivalType(@Body RequestBody body);
+
     @POST("V2/Order/SearchCourierPackages")
     Observable<HttpResponse<PackageManagerParentBean>> searchCourierPackages(@Body RequestBody body);
 
@@ -872,6 +898,15 @@ public interface ApiService {
 
     @POST("ExpressCompany/SetExpressNoType")
     Observable<HttpResponse<ResponseBooleanBean>> setExpressNoType(@Body RequestBody body);
+
+    @POST("ExpressCompany/SetJdSyncClosed")
+    Observable<HttpResponse<ResponseBooleanBean>> setJdSyncClosed(@Body RequestBody body);
+
+    @POST("ExpressCompany/SetReport")
+    Observable<HttpResponse<ResponseBooleanBean>> setReport(@Body RequestBody body);
+
+    @POST("ExpressCompany/SetStationPreparationByJD")
+    Observable<HttpResponse<ResponseBooleanBean>> setStationPreparationByJD(@Body Map<String, Object> params);
 
     @POST("V2/Order/SetOrderOutType")
     Observable<HttpResponse<ResponseBooleanBean>> setOrderOutType(@Body RequestBody body);
@@ -980,6 +1015,9 @@ public interface ApiService {
 
     @POST("ExpressCompany/UpdateSendCompanies")
     Observable<HttpResponse<ResponseBooleanBean>> updateSendCompanies(@Body RequestBody body);
+
+    @POST("ExpressCompany/UpdateStationExpressStatus")
+    Observable<HttpResponse<ResponseBooleanBean>> updateStationExpressStatus(@Body RequestBody body);
 
     @POST("V2/Order/UpdateSiteAddress")
     Observable<HttpResponse<ResponseBooleanBean>> updateSiteAddress(@Body RequestBody body);
