@@ -299,6 +299,15 @@ public class DecoderHelper {
 	}
 
 
+	/**
+	 * 限定解码区域，四角坐标按解码图像的坐标给出
+	 */
+	public void FsaDecoderSetDecodingRoi(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
+		if (mDecoder != null) {
+			mDecoder.FsaDecoderSetDecodingRoi(x1, y1, x2, y2, x3, y3, x4, y4);
+		}
+	}
+
 	public void remove(UnInitListener listener) {
 		if (unInitListenerList != null && listener != null) {
 			unInitListenerList.remove(listener);

@@ -22,6 +22,8 @@ public class Decoder {
     private final MultiFormatReader reader = new MultiFormatReader();
     private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
     private Result[] results = new Result[0];
+    private int[] roi; // left, top, right, bottom of the decoding region, or null for the whole frame
+    private int offX, offY; // where the decoded region starts in the frame
 
     public void FsaDecoderInit(int minWidth, int minHeight) {
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
@@ -51,8 +53,19 @@ public class Decoder {
         return "zxing";
     }
 
-    private static BinaryBitmap bitmap(byte[] yuv, int width, int height) {
-        return new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(yuv, width, height, 0, 0, width, height, false)));
+    public void FsaDecoderSetDecodingRoi(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
+        roi = new int[]{Math.min(Math.min(x1, x2), Math.min(x3, x4)), Math.min(Math.min(y1, y2), Math.min(y3, y4)),
+                Math.max(Math.max(x1, x2), Math.max(x3, x4)), Math.max(Math.max(y1, y2), Math.max(y3, y4))};
+    }
+
+    private BinaryBitmap bitmap(byte[] yuv, int width, int height) {
+        int l = 0, t = 0, r = width, b = height;
+        if (roi != null) {
+            l = Math.max(0, roi[0]); t = Math.max(0, roi[1]); r = Math.min(width, roi[2]); b = Math.min(height, roi[3]);
+            if (r <= l || b <= t) { l = 0; t = 0; r = width; b = height; }
+        }
+        offX = l; offY = t;
+        return new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(yuv, width, height, l, t, r - l, b - t, false)));
     }
 
     public int FsaDecoderProcessImage(byte[] yuv, DecodeResult out, int width, int height) {
@@ -104,8 +117,8 @@ public class Decoder {
         if (index >= results.length || results[index].getResultPoints() == null) return;
         float l = Float.MAX_VALUE, t = Float.MAX_VALUE, r = -1, b = -1;
         for (ResultPoint p : results[index].getResultPoints()) {
-            l = Math.min(l, p.getX()); t = Math.min(t, p.getY());
-            r = Math.max(r, p.getX()); b = Math.max(b, p.getY());
+            l = Math.min(l, p.getX() + offX); t = Math.min(t, p.getY() + offY);
+            r = Math.max(r, p.getX() + offX); b = Math.max(b, p.getY() + offY);
         }
         bounds.x1 = bounds.x4 = (int) l;
         bounds.y1 = bounds.y2 = (int) t;

@@ -20,8 +20,7 @@ class PrintHandler(widthPx:Int, heightPx:Int) {
     private var widthDots: Int = widthPx
     private var heightDots: Int = heightPx
     var model: DeviceModel? = null
-        private set
-    private var rule: RuleModel = RuleModel.DEFAULT
+    var rule: RuleModel = RuleModel.DEFAULT
 
     private fun drawByRule() {
         Log.e("csl_print", "开始绘制打印:$rule")
@@ -79,10 +78,6 @@ class PrintHandler(widthPx:Int, heightPx:Int) {
 
     fun setDeviceModel(deviceBean: DeviceModel) {
         model = deviceBean
-    }
-
-    fun setRule(ruleModel: RuleModel) {
-        this.rule = ruleModel
     }
 
     fun setSize(widthPx: Int, heightPx: Int) {

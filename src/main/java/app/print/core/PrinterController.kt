@@ -30,13 +30,14 @@ class PrinterController {
         }
     }
 
-    private var printerInstance: PrinterInstance? = null
+    var printerInstance: PrinterInstance? = null
+        private set
 
     private var connected = false
     private var callback: PrinterStatusListener? = null
 
-    private var printModel: PrintHandler? = null
-    private var deviceModel = DeviceModel.SPRT
+    var printModel: PrintHandler? = null
+    var deviceModel = DeviceModel.SPRT
 
     private var ioDevice: com.lvrenyang.io.b? = null
     private var btManager: com.lvrenyang.io.a? = null
@@ -271,14 +272,6 @@ class PrinterController {
         TaskExecutor.execute { sendPrintInfo(info) }
     }
 
-    fun setDeviceModel(deviceType: DeviceModel) {
-        deviceModel = deviceType
-    }
-
-    fun setPrintModel(printModel: PrintHandler) {
-        this.printModel = printModel
-    }
-
     fun queryStatus() {
         TaskExecutor.execute { checkStatus() }
     }
@@ -328,14 +321,6 @@ class PrinterController {
             DeviceModel.PDD, DeviceModel.N31BT, DeviceModel.HY_A300, DeviceModel.HY_A310, DeviceModel.N41BT -> callback?.onFinished()
             else -> {}
         }
-    }
-
-    fun getPrintModel(): PrintHandler? {
-        return printModel
-    }
-
-    fun getPrinterInstance(): PrinterInstance? {
-        return printerInstance
     }
 
     /**

@@ -95,8 +95,8 @@ public class CpclCommands {
      * @param : string : 标签内容
      */
     public static byte[] cpclText(int x, int y, int font, int size, int rotation, int invertMode,
-                                  int nUnderLineMode, int nBoldMode, int nSizeAdjustWidth, int nSizeAdjustHeight, String string) {
-        String hexString = NativeUtil.zzCpclText(x, y, font, size, rotation, invertMode, nUnderLineMode, nBoldMode, nSizeAdjustWidth, nSizeAdjustHeight, string);
+                                  int nUnderLineMode, int nBoldMode, int nSizeAdjustWidth, int nSizeAdjustHeight, int verticalSpace, String string) {
+        String hexString = NativeUtil.zzCpclText(x, y, font, size, rotation, invertMode, nUnderLineMode, nBoldMode, nSizeAdjustWidth, nSizeAdjustHeight, verticalSpace, string);
         byte[] commands = GbkEncoder.toGbkBytes(hexString);
         return commands;
     }

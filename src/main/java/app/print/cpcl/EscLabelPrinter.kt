@@ -310,6 +310,7 @@ class EscLabelPrinter(
     }
 
     override fun onReady() {}
+    override fun onError() {}
     /**
      * Only stored. The new size takes effect when the next page is built.
      */

@@ -3,24 +3,25 @@ package com.brirafen.dyscanner
 import android.graphics.ImageFormat
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import g.k.d.a.a.a
-import g.k.d.a.a.b
-import g.k.d.a.a.c
+import com.google.mlkit.vision.barcode.Barcode
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
 
 class BarcodeScanner(
-    private val scannerOnSuccessListener: OnSuccessListener<List<g.k.d.a.a.d.a>>,
+    private val scannerOnSuccessListener: OnSuccessListener<List<Barcode>>,
     private val scannerOnFailureListener: OnFailureListener
 ) {
 
     /**
      * Stays null until setupScanner, and scanFrame does nothing until then.
      */
-    private var barcodeScanner: a? = null
+    private var barcodeScanner: com.google.mlkit.vision.barcode.BarcodeScanner? = null
 
     // 执行扫描
     fun scanFrame(data: ByteArray, width: Int, height: Int, degrees: Int) {
         // 创建InputImage
-        val image = g.k.d.a.b.a.a(
+        val image = InputImage.fromByteArray(
             data,
             width,
             height,
@@ -29,7 +30,7 @@ class BarcodeScanner(
         )
 
         // 执行扫描
-        barcodeScanner?.C(image)
+        barcodeScanner?.process(image)
             ?.addOnSuccessListener(scannerOnSuccessListener)
             ?.addOnFailureListener(scannerOnFailureListener)
     }
@@ -38,13 +39,13 @@ class BarcodeScanner(
     fun setupScanner(expand: Boolean = false) {
         if (expand) {
             // The expanded list holds the nine default values plus four more.
-            barcodeScanner = c.a(b.a()
-                .b(32, 64, 512, 1024, 2, 4, 1, 8, 128, 256, 16, 2048, 4096)
-                .a())
+            barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(32, 64, 512, 1024, 2, 4, 1, 8, 128, 256, 16, 2048, 4096)
+                .build())
         } else {
-            barcodeScanner = c.a(b.a()
-                .b(32, 64, 512, 1024, 2, 4, 1, 8, 128)
-                .a())
+            barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(32, 64, 512, 1024, 2, 4, 1, 8, 128)
+                .build())
         }
     }
 

@@ -72,7 +72,7 @@ class DecoderScanController:
 				}
 
 				// 解碼結束繼續獲取下幅圖像
-				surfaceView?.getCameraHelper()?.requestOneShotPreview()
+				surfaceView?.cameraHelper?.requestOneShotPreview()
 			}
 
 			// Multi-code results are not passed through orientationFilter.
@@ -97,7 +97,7 @@ class DecoderScanController:
 					return
 				}
 
-				surfaceView?.getCameraHelper()?.requestOneShotPreview()
+				surfaceView?.cameraHelper?.requestOneShotPreview()
 			}
 		}
 	}
@@ -109,7 +109,7 @@ class DecoderScanController:
 		Log.i("DyDecoderHelper", "decoding busy")
 
 		// 解碼忙碌時直接請求下一幀
-		surfaceView?.getCameraHelper()?.requestOneShotPreview()
+		surfaceView?.cameraHelper?.requestOneShotPreview()
 	}
 
 	private fun decodeFrame(source: ByteArray?) {
@@ -198,7 +198,7 @@ class DecoderScanController:
 
 		// 設置監聽器
 		surfaceView?.setCameraInitListener(this)//打开相机的相关设置相关监听 implements ScanFrameListener
-		surfaceView?.getCameraHelper()?.setCameraPreviewListener(this)//预览监听 implements ScanCameraHelper.PreviewFrameListener
+		surfaceView?.cameraHelper?.setCameraPreviewListener(this)//预览监听 implements ScanCameraHelper.PreviewFrameListener
 		return this
 	}
 

@@ -52,7 +52,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
     /**
      * 解码成功回调
      */
-    private fun onScanSuccess(barcodes: List<g.k.d.a.a.d.a>) {
+    private fun onScanSuccess(barcodes: List<com.google.mlkit.vision.barcode.Barcode>) {
         // 1. 清除所有罩层
         if (showLabel) {
             labelView?.clearLine()
@@ -61,8 +61,8 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
         // 2. 把结果转为 String 列表
         val results = ArrayList<String>()
         for (barcode in barcodes) {
-            // a() 可能返回 null，这里做个兜底避免 NPE
-            results.add(barcode.a().orEmpty())
+            // rawValue 可能返回 null，这里做个兜底避免 NPE
+            results.add(barcode.rawValue.orEmpty())
         }
 
         // 3. 回调结果
@@ -76,7 +76,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
         if (decodingPaused) return
 
         // 5. 继续预览并触发下一次识别
-        surfaceView?.getCameraHelper()?.requestOneShotPreview()
+        surfaceView?.cameraHelper?.requestOneShotPreview()
     }
 
     /**
@@ -85,7 +85,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
     private fun onScanFailure(e: Exception) {
         // Unlike the success path, this does not check decodingPaused and requests the next frame
         // anyway.
-        surfaceView?.getCameraHelper()?.requestOneShotPreview()
+        surfaceView?.cameraHelper?.requestOneShotPreview()
     }
 
     /**
@@ -94,7 +94,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
      */
     private fun onDecodeBusy(r: Runnable, executor: ThreadPoolExecutor) {
         Log.i("DyDecoderHelper", "decoding busy")
-        surfaceView?.getCameraHelper()?.requestOneShotPreview()
+        surfaceView?.cameraHelper?.requestOneShotPreview()
     }
 
     /**
@@ -102,18 +102,18 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
      * time, not taken from onFrameSize.
      */
     private fun decodeFrame(input: ByteArray?) {
-        g.k.d.a.b.a.a(
+        com.google.mlkit.vision.common.InputImage.fromByteArray(
             input!!,
-            surfaceView?.getCameraHelper()!!.getPreWidth(),
-            surfaceView?.getCameraHelper()!!.getPreHeight(),
-            surfaceView?.getCameraHelper()!!.getPreDegrees(),
+            surfaceView?.cameraHelper!!.previewSizeWidth,
+            surfaceView?.cameraHelper!!.previewSizeHeight,
+            surfaceView?.cameraHelper!!.displayOrientation,
             ImageFormat.NV21
         )
         barcodeScanner?.scanFrame(
             input,
-            surfaceView?.getCameraHelper()!!.getPreWidth(),
-            surfaceView?.getCameraHelper()!!.getPreHeight(),
-            surfaceView?.getCameraHelper()!!.getPreDegrees()
+            surfaceView?.cameraHelper!!.previewSizeWidth,
+            surfaceView?.cameraHelper!!.previewSizeHeight,
+            surfaceView?.cameraHelper!!.displayOrientation
         )
     }
 
@@ -139,14 +139,14 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
     }
 
     fun stopCamera() {
-        surfaceView?.getCameraHelper()?.turnFlashOff()
+        surfaceView?.cameraHelper?.turnFlashOff()
     }
 
-    fun getCamera(): Camera? = surfaceView?.getCameraHelper()?.getCamera()
+    fun getCamera(): Camera? = surfaceView?.cameraHelper?.camera
 
     fun getPreviewDegrees(): Int {
         // Returns 0 when no surface view is attached.
-        return surfaceView?.getCameraHelper()?.getPreDegrees() ?: 0
+        return surfaceView?.cameraHelper?.displayOrientation ?: 0
     }
 
     /**
@@ -198,7 +198,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
 
         // Setup surface callbacks
         surfaceView?.setCameraInitListener(this)
-        surfaceView?.getCameraHelper()?.setCameraPreviewListener(this)
+        surfaceView?.cameraHelper?.setCameraPreviewListener(this)
     }
 
     /**
@@ -214,7 +214,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
      * 控制相机进入拍照慕画面，看起来画面静止了
      */
     fun pauseCamera() {
-        surfaceView?.getCameraHelper()?.turnTorchOn()
+        surfaceView?.cameraHelper?.turnTorchOn()
     }
 
     fun release() {
@@ -242,7 +242,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
     }
 
     fun triggerScan() {
-        surfaceView?.getCameraHelper()?.requestOneShotPreview()
+        surfaceView?.cameraHelper?.requestOneShotPreview()
     }
 
     fun clearLabel() {

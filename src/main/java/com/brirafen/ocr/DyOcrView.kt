@@ -70,7 +70,7 @@ class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr
      */
     fun getCamera(): Camera? {
         // Null until initScanView has created the surface view, and after release.
-        return surfaceView?.getCameraHelper()?.getCamera()
+        return surfaceView?.cameraHelper?.camera
     }
 
     /**
@@ -80,7 +80,7 @@ class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr
      */
     fun getPreDegrees(): Int {
         // Falls back to 0 when no surface view exists.
-        return surfaceView?.getCameraHelper()?.getDisplayOrientation() ?: 0
+        return surfaceView?.cameraHelper?.displayOrientation ?: 0
     }
 
     /**
@@ -161,9 +161,9 @@ class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr
             //设置识别区域
             if (null != ocrRecognizer && !ocrRecognizer!!.isReadyToDecode) {
                 ocrRecognizer?.also {
-                    val rotation = surfaceView?.getCameraHelper()?.getDisplayOrientation()
-                    val cameraWidth = surfaceView?.getCameraHelper()?.getPreviewSizeWidth()
-                    val cameraHeight = surfaceView?.getCameraHelper()?.getPreviewSizeHeight()
+                    val rotation = surfaceView?.cameraHelper?.displayOrientation
+                    val cameraWidth = surfaceView?.cameraHelper?.previewSizeWidth
+                    val cameraHeight = surfaceView?.cameraHelper?.previewSizeHeight
                     val viewWidth = surfaceView?.width
                     val viewHeight = surfaceView?.height
                     // A view without a surface passes 0 for its width and height.
@@ -181,11 +181,11 @@ class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr
     }
 
     fun pausePreview() {
-        surfaceView?.getCameraHelper()?.turnFlashOff()
+        surfaceView?.cameraHelper?.turnFlashOff()
     }
 
     fun resumePreview() {
-        surfaceView?.getCameraHelper()?.turnTorchOn()
+        surfaceView?.cameraHelper?.turnTorchOn()
     }
 
 
@@ -322,7 +322,7 @@ class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr
         messageHandler.removeCallbacksAndMessages(null)
         (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Listeners are cleared before the view is removed, so no more frames arrive at this view.
-        surfaceView?.getCameraHelper()?.clearListeners()
+        surfaceView?.cameraHelper?.clearListeners()
         removeView(surfaceView)
         surfaceView = null
         ocrRecognizer?.release()
@@ -426,8 +426,8 @@ class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr
         )
         // Index 0 places the camera surface beneath any other children of this layout.
         addView(surfaceView, 0)
-        surfaceView?.getCameraHelper()?.setCameraPreviewListener(this)
-        surfaceView?.getCameraHelper()?.setOnFocusTouchListener(this)
+        surfaceView?.cameraHelper?.setCameraPreviewListener(this)
+        surfaceView?.cameraHelper?.setOnFocusTouchListener(this)
         surfaceView?.setSurfaceChangedListener(this)
         this.scanListener = scanListener
     }
@@ -466,7 +466,7 @@ class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr
                 // While paused, no one-shot preview is requested, so frames stop; result messages
                 // are still delivered.
                 if (paused) return
-                surfaceView?.getCameraHelper()?.requestOneShotPreview()
+                surfaceView?.cameraHelper?.requestOneShotPreview()
             } else {
                 // A value missing from the bundle is delivered as an empty string, never null.
                 val data = message.data

@@ -333,7 +333,7 @@ class ViewFinderView : View {
         scanAnimator = null
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
 
         super.onDraw(canvas)
         drawFrame(canvas)

@@ -68,11 +68,11 @@ class DeviceListAdapter(devices: ArrayList<BluetoothDevice>?) : RecyclerView.Ada
 
     class DeviceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val deviceNameView: TextView = itemView.findViewById(R.id.tv_print_lib_device_name)
+        val deviceNameView: TextView = itemView.findViewById(R.id.tv_print_lib_device_name)!!
 
-        val deviceAddressView: TextView = itemView.findViewById(R.id.tv_print_lib_device_address)
+        val deviceAddressView: TextView = itemView.findViewById(R.id.tv_print_lib_device_address)!!
 
-        val itemLayout: View = itemView.findViewById(R.id.ll_print_lib_parent)
+        val itemLayout: View = itemView.findViewById(R.id.ll_print_lib_parent)!!
 
     }
 }

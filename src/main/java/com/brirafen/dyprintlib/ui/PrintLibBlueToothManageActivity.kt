@@ -23,7 +23,7 @@ import com.drarito.IdReader.bluetooth.BluetoothScanner
 import com.drarito.IdReader.bluetooth.InputDeviceCriteria
 
 import app.bluetooth.BluetoothPermissionHelper
-import app.print.lib.bluetooth.BluetoothPreferences
+import app.bluetooth.PreferenceUtils
 import app.bluetooth.BluetoothUtils
 import app.drawables.DrawableIds
 import app.print.lib.LayoutIds
@@ -56,7 +56,7 @@ open class PrintLibBlueToothManageActivity : AppCompatActivity(), View.OnClickLi
      * Intent under the same key. The screen then closes.
      */
     private fun returnDevice(device: BluetoothDevice) {
-        BluetoothPreferences.save(applicationContext, "BlueToothDevice", device.address)
+        PreferenceUtils.put(applicationContext, "BlueToothDevice", device.address)
         val result = Intent()
         result.putExtra("BlueToothDevice", device)
         setResult(RESULT_OK, result)

@@ -8,18 +8,18 @@ import android.os.Parcelable
  */
 class OcrOrderDetail() : Parcelable {
     //快递单号 三方返回的类型可能会有多个，这里将其合并成List返回
-    var ExpressNumbersBarcode: ArrayList<OcrResponse>? = null
+    var expressNumbersBarcode: ArrayList<OcrResponse>? = null
 
     //收件人姓名
-    var RecipientName: ArrayList<OcrResponse>? = null
+    var recipientName: ArrayList<OcrResponse>? = null
 
     //收件人电话
-    var RecipientPhoneNumber: ArrayList<OcrResponse>? = null
+    var recipientPhoneNumber: ArrayList<OcrResponse>? = null
 
     //收件人地址
-    var RecipientAddress: ArrayList<OcrResponse>? = null
+    var recipientAddress: ArrayList<OcrResponse>? = null
 
-    var VirtualFaceSingles: ArrayList<OcrResponse>? = null
+    var virtualFaceSingles: ArrayList<OcrResponse>? = null
 
 
     constructor(parcel: Parcel) : this() {

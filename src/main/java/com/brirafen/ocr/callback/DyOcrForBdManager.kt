@@ -25,11 +25,11 @@ class DyOcrForBdManager {
         /**
          * SYNCHRONIZED lazy makes concurrent first access create a single manager.
          */
-        private val lazyInstance = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyHolder = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DyOcrForBdManager()
         }
 
-        val instance by lazyInstance
+        val lazyInstance by lazyHolder
     }
 
     private var executor: ExecutorService? = null

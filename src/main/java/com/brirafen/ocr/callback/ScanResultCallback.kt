@@ -21,8 +21,8 @@ interface ScanResultCallback {
      * @param orderDetail OcrOrderDetail? 识别到的面单信息
      */
     fun onBdScanResultBack(
-        resultCode: String,
-        msg:String,
+        resultCode: String?,
+        msg:String?,
         orderDetail: OcrOrderDetail? = null,
     )
 }

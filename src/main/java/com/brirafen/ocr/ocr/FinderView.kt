@@ -128,7 +128,7 @@ class FinderView(
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // The paint is shared, so each branch sets width and colour itself rather than relying on

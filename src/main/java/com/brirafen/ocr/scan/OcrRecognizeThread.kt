@@ -14,6 +14,7 @@ import com.brirafen.ocr.util.LogUtils2
 import com.intsig.exp.sdk.IRecogStatusListener
 import zentano.decoder.DecoderHelper
 import zentano.decoder.LabeledBounds
+import scan.finder.view.FinderRect
 import java.util.concurrent.ArrayBlockingQueue
 import kotlin.math.abs
 
@@ -161,7 +162,7 @@ class OcrRecognizeThread(
             DecoderHelper.getInstance().destroy()
             DecoderHelper.getInstance().remove(this)
         }
-        DyOcrForBdManager.getLazyInstance().release()
+        DyOcrForBdManager.lazyInstance.release()
     }
 
     override fun run() {
@@ -289,7 +290,7 @@ class OcrRecognizeThread(
             DecoderHelper.getInstance().addUnInitListener(this)
         }
         when (ocrMode) {
-            1 -> DyOcrForBdManager.getLazyInstance().initialize(
+            1 -> DyOcrForBdManager.lazyInstance.initialize(
                 application,
                 licenseKey,
                 bdLicenseName,
@@ -305,14 +306,14 @@ class OcrRecognizeThread(
                     ) {
                         try {
                             var numberFromDetail = ""
-                            val barcode = result?.getExpressNumbersBarcode()
+                            val barcode = result?.expressNumbersBarcode
                             // The detail's first barcode is kept only when it equals the barcode
                             // decoded within the last 500 ms.
                             if (!(result == null || barcode == null || !barcode.isNotEmpty()) && lastResult.length > 0) {
-                                val value = result?.getExpressNumbersBarcode()?.firstOrNull()?.getValue()
+                                val value = result?.expressNumbersBarcode?.firstOrNull()?.value
                                 if (value == lastResult) {
                                     numberFromDetail =
-                                        result?.getExpressNumbersBarcode()?.firstOrNull()?.getValue() ?: ""
+                                        result?.expressNumbersBarcode?.firstOrNull()?.value ?: ""
                                 }
                             }
                             // Without reporting and without a match, a recent barcode shorter than
@@ -347,7 +348,7 @@ class OcrRecognizeThread(
             if (info != null) {
                 val frame = currentFrame
                 if (frame != null) {
-                    DyOcrForBdManager.getLazyInstance().recognizeBytes(frame, info)
+                    DyOcrForBdManager.lazyInstance.recognizeBytes(frame, info)
                 }
             }
         }
@@ -366,7 +367,7 @@ class OcrRecognizeThread(
             val heightPixels = (rect.height() * ratioY).toInt()
             val leftPixels = (rect.left * ratioX).toInt()
             val topPixels = (rect.top * ratioY).toInt()
-            val cropRegion = i.a.a.a(leftPixels, topPixels, widthPixels, heightPixels)
+            val cropRegion = FinderRect(leftPixels, topPixels, widthPixels, heightPixels)
             previewInfo = PreviewInfo(previewWidth, previewHeight, rotationAngle, cropRegion)
         }
     }
@@ -380,8 +381,8 @@ class OcrRecognizeThread(
                     { codes ->
                         if (!running) return@BarcodeScanner
                         val value = if (codes != null && codes.isNotEmpty()) {
-                            val first = codes[0] as g.k.d.a.a.d.a
-                            first.a() ?: ""
+                            val first = codes[0] as com.google.mlkit.vision.barcode.Barcode
+                            first.rawValue ?: ""
                         } else {
                             ""
                         }
