@@ -1,5 +1,6 @@
 // Stand-in for the HPRT CPCL printer SDK (cpcl.PrinterHelper). No printer is reachable here: the port
 // "opens" on any address and each command is kept as its CPCL line in `sent`, so a test can read the label.
+// The app also draws through it on a port opened by tspl.HPRTPrinterHelper (N41BT labels), so that port counts.
 package cpcl;
 
 import android.graphics.Bitmap;
@@ -15,7 +16,7 @@ public class PrinterHelper {
     private static String port;
 
     private static int send(String line) {
-        if (port == null) return -1;
+        if (port == null && !tspl.HPRTPrinterHelper.IsOpened()) return -1;
         sent.add(line);
         return 0;
     }
