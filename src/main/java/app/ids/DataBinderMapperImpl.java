@@ -12,7 +12,7 @@ import app.module.binding.ModuleBinderMapper;
 
 import com.brirafen.admin.BR;
 import com.brirafen.admin.R;
-//OUTimport com.brirafen.admin.databinding.AcitivityDeviceScanAddBindingImpl;
+import com.brirafen.admin.databinding.AcitivityDeviceScanAddBindingImpl;
 import com.brirafen.admin.databinding.ActivityAddDhDeviceBindingImpl;
 import com.brirafen.admin.databinding.ActivityAddDhDeviceDescBindingImpl;
 import com.brirafen.admin.databinding.ActivityAddVoiceModelBindingImpl;
@@ -21,13 +21,13 @@ import com.brirafen.admin.databinding.ActivityAllExpressCompanyBindingImpl;
 import com.brirafen.admin.databinding.ActivityAppDetailBindingImpl;
 import com.brirafen.admin.databinding.ActivityAppSetingBindingImpl;
 import com.brirafen.admin.databinding.ActivityAppointOrderListBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityArrivalBindingImpl;
+import com.brirafen.admin.databinding.ActivityArrivalBindingImpl;
 import com.brirafen.admin.databinding.ActivityAuthenticationBindingImpl;
 import com.brirafen.admin.databinding.ActivityBaseScanBindingImpl;
 import com.brirafen.admin.databinding.ActivityBindBankBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityBindDividerTagBindingImpl;
+import com.brirafen.admin.databinding.ActivityBindDividerTagBindingImpl;
 import com.brirafen.admin.databinding.ActivityBindDividerTagDescriptionBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityBindGoodsShelfBindingImpl;
+import com.brirafen.admin.databinding.ActivityBindGoodsShelfBindingImpl;
 import com.brirafen.admin.databinding.ActivityBindShelfBoxNumberDescriptionBindingImpl;
 import com.brirafen.admin.databinding.ActivityCameraInfoDetailsBindingImpl;
 import com.brirafen.admin.databinding.ActivityCaptureBindingImpl;
@@ -46,7 +46,7 @@ import com.brirafen.admin.databinding.ActivityDataDaysBindingImpl;
 import com.brirafen.admin.databinding.ActivityDelayDetailBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverCodeBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverConfirmBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityDeliverConfirmPhoneBindingImpl;
+import com.brirafen.admin.databinding.ActivityDeliverConfirmPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverDeskSelectBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverFeeBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverFeeSetlementSettingBindingImpl;
@@ -73,14 +73,14 @@ import com.brirafen.admin.databinding.ActivityInterceptExpressBindingImpl;
 import com.brirafen.admin.databinding.ActivityInventoryBindingImpl;
 import com.brirafen.admin.databinding.ActivityInventorySetingBindingImpl;
 import com.brirafen.admin.databinding.ActivityInventoryShelfBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityInventorySingleBindingImpl;
+import com.brirafen.admin.databinding.ActivityInventorySingleBindingImpl;
 import com.brirafen.admin.databinding.ActivityInventoryWaitPackageBindingImpl;
 import com.brirafen.admin.databinding.ActivityLoginBindingImpl;
 import com.brirafen.admin.databinding.ActivityLogisticsExceptionBindingImpl;
 import com.brirafen.admin.databinding.ActivityMailOrderScanBindingImpl;
 import com.brirafen.admin.databinding.ActivityMainBindingImpl;
 import com.brirafen.admin.databinding.ActivityMainIconEditBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityMessageModelAddBindingImpl;
+import com.brirafen.admin.databinding.ActivityMessageModelAddBindingImpl;
 import com.brirafen.admin.databinding.ActivityMessageModelBindingImpl;
 import com.brirafen.admin.databinding.ActivityMessageNoticeMethodBindingImpl;
 import com.brirafen.admin.databinding.ActivityMessageSendRecordBindingImpl;
@@ -98,7 +98,7 @@ import com.brirafen.admin.databinding.ActivityPdfLoadBindingImpl;
 import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep2BindingImpl;
 import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep3BindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityPlayDeviceMonitor1BindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityPlayDeviceMonitorBindingImpl;
+import com.brirafen.admin.databinding.ActivityPlayDeviceMonitorBindingImpl;
 import com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitor2BindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitorBindingImpl;
 import com.brirafen.admin.databinding.ActivityPostExpressPriceSettingBindingImpl;
@@ -128,7 +128,7 @@ import com.brirafen.admin.databinding.ActivityShelvesBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPdaBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivitySingleDeliverConfirmBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivitySingleDeliverConfirmPhoneBindingImpl;
+import com.brirafen.admin.databinding.ActivitySingleDeliverConfirmPhoneBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivitySingleOrderOutBindingImpl;
 import com.brirafen.admin.databinding.ActivitySmartShelfBoxNumberAutoDispatchDescriptionBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationBusinessCardBindingImpl;
@@ -143,8 +143,8 @@ import com.brirafen.admin.databinding.ActivityTeamMemberDetailsBindingImpl;
 import com.brirafen.admin.databinding.ActivityTransactionBindingImpl;
 import com.brirafen.admin.databinding.ActivityTransactionNewBindingImpl;
 import com.brirafen.admin.databinding.ActivityWarehouseIntoBatchUploadBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityWarehouseIntoBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityWarehouseIntoByRobotBindingImpl;
+import com.brirafen.admin.databinding.ActivityWarehouseIntoBindingImpl;
+import com.brirafen.admin.databinding.ActivityWarehouseIntoByRobotBindingImpl;
 import com.brirafen.admin.databinding.ActivityWaybillSearchAllNewtorkBindingImpl;
 import com.brirafen.admin.databinding.ActivityWithDrawV3BindingImpl;
 import com.brirafen.admin.databinding.ActivityWithdrawDetailBindingImpl;
@@ -158,7 +158,7 @@ import com.brirafen.admin.databinding.DialogMessageNoticeTimeSelectBindingImpl;
 import com.brirafen.admin.databinding.DialogMultiplePacakgeByShelfBindingImpl;
 import com.brirafen.admin.databinding.DialogOperateRemoteBindingImpl;
 import com.brirafen.admin.databinding.DialogOperationTipBindingImpl;
-//OUTimport com.brirafen.admin.databinding.DialogOrderNotUploadWarningBindingImpl;
+import com.brirafen.admin.databinding.DialogOrderNotUploadWarningBindingImpl;
 import com.brirafen.admin.databinding.DialogPackageTimetypeBindingImpl;
 import com.brirafen.admin.databinding.DialogPermissionInfoBindingImpl;
 import com.brirafen.admin.databinding.DialogPostFaceSheetTypeSelectBindingImpl;
@@ -179,7 +179,7 @@ import com.brirafen.admin.databinding.FragmentDeviceDoorInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDydoorInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentExpressMeCompanyBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentFunctionBindingImpl;
+import com.brirafen.admin.databinding.FragmentFunctionBindingImpl;
 import com.brirafen.admin.databinding.FragmentMessageBindingImpl;
 import com.brirafen.admin.databinding.FragmentMessageModelBindingImpl;
 import com.brirafen.admin.databinding.FragmentNoticeMessageListBindingImpl;
@@ -951,16 +951,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding createFirstBatch(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-//OUT      case  LAYOUT_ACITIVITYDEVICESCANADD: {
-//OUT        // equals is called on the literal, not on the tag. A tag of another type, such as an
-//OUT        // Integer, then simply fails the match and reaches the throw, with no ClassCastException.
-//OUT        if ("layout/acitivity_device_scan_add_0".equals(tag)) {
-//OUT          return new AcitivityDeviceScanAddBindingImpl(component, view);
-//OUT        }
-//OUT        // Every case ends in a return or a throw, so no case can fall through into the next one
-//OUT        // even though there is no break.
-//OUT        throw new IllegalArgumentException("The tag for acitivity_device_scan_add is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACITIVITYDEVICESCANADD: {
+        // equals is called on the literal, not on the tag. A tag of another type, such as an
+        // Integer, then simply fails the match and reaches the throw, with no ClassCastException.
+        if ("layout/acitivity_device_scan_add_0".equals(tag)) {
+          return new AcitivityDeviceScanAddBindingImpl(component, view);
+        }
+        // Every case ends in a return or a throw, so no case can fall through into the next one
+        // even though there is no break.
+        throw new IllegalArgumentException("The tag for acitivity_device_scan_add is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYADDDHDEVICE: {
         if ("layout/activity_add_dh_device_0".equals(tag)) {
           return new ActivityAddDhDeviceBindingImpl(component, view);
@@ -1009,12 +1009,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_appoint_order_list is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYARRIVAL: {
-//OUT        if ("layout/activity_arrival_0".equals(tag)) {
-//OUT          return new ActivityArrivalBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_arrival is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYARRIVAL: {
+        if ("layout/activity_arrival_0".equals(tag)) {
+          return new ActivityArrivalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_arrival is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYAUTHENTICATION: {
         if ("layout/activity_authentication_0".equals(tag)) {
           return new ActivityAuthenticationBindingImpl(component, view);
@@ -1033,24 +1033,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_bind_bank is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYBINDDIVIDERTAG: {
-//OUT        if ("layout/activity_bind_divider_tag_0".equals(tag)) {
-//OUT          return new ActivityBindDividerTagBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_bind_divider_tag is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYBINDDIVIDERTAG: {
+        if ("layout/activity_bind_divider_tag_0".equals(tag)) {
+          return new ActivityBindDividerTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_divider_tag is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYBINDDIVIDERTAGDESCRIPTION: {
         if ("layout/activity_bind_divider_tag_description_0".equals(tag)) {
           return new ActivityBindDividerTagDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bind_divider_tag_description is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYBINDGOODSSHELF: {
-//OUT        if ("layout/activity_bind_goods_shelf_0".equals(tag)) {
-//OUT          return new ActivityBindGoodsShelfBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_bind_goods_shelf is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYBINDGOODSSHELF: {
+        if ("layout/activity_bind_goods_shelf_0".equals(tag)) {
+          return new ActivityBindGoodsShelfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_goods_shelf is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYBINDSHELFBOXNUMBERDESCRIPTION: {
         if ("layout/activity_bind_shelf_box_number_description_0".equals(tag)) {
           return new ActivityBindShelfBoxNumberDescriptionBindingImpl(component, view);
@@ -1159,12 +1159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_deliver_confirm is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYDELIVERCONFIRMPHONE: {
-//OUT        if ("layout/activity_deliver_confirm_phone_0".equals(tag)) {
-//OUT          return new ActivityDeliverConfirmPhoneBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_deliver_confirm_phone is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYDELIVERCONFIRMPHONE: {
+        if ("layout/activity_deliver_confirm_phone_0".equals(tag)) {
+          return new ActivityDeliverConfirmPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_deliver_confirm_phone is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDELIVERDESKSELECT: {
         if ("layout/activity_deliver_desk_select_0".equals(tag)) {
           return new ActivityDeliverDeskSelectBindingImpl(component, view);
@@ -1337,12 +1337,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_inventory_shelf is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYINVENTORYSINGLE: {
-//OUT        if ("layout/activity_inventory_single_0".equals(tag)) {
-//OUT          return new ActivityInventorySingleBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_inventory_single is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYINVENTORYSINGLE: {
+        if ("layout/activity_inventory_single_0".equals(tag)) {
+          return new ActivityInventorySingleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_single is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYINVENTORYWAITPACKAGE: {
         if ("layout/activity_inventory_wait_package_0".equals(tag)) {
           return new ActivityInventoryWaitPackageBindingImpl(component, view);
@@ -1387,12 +1387,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_message_model is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYMESSAGEMODELADD: {
-//OUT        if ("layout/activity_message_model_add_0".equals(tag)) {
-//OUT          return new ActivityMessageModelAddBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_message_model_add is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYMESSAGEMODELADD: {
+        if ("layout/activity_message_model_add_0".equals(tag)) {
+          return new ActivityMessageModelAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_model_add is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMESSAGENOTICEMETHOD: {
         if ("layout/activity_message_notice_method_0".equals(tag)) {
           return new ActivityMessageNoticeMethodBindingImpl(component, view);
@@ -1483,12 +1483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_perfect_station_info_step3 is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR: {
-//OUT        if ("layout/activity_play_device_monitor_0".equals(tag)) {
-//OUT          return new ActivityPlayDeviceMonitorBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_play_device_monitor is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR: {
+        if ("layout/activity_play_device_monitor_0".equals(tag)) {
+          return new ActivityPlayDeviceMonitorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_play_device_monitor is invalid. Received: " + tag);
+      }
       // activity_play_device_monitor and activity_play_device_monitor1 are separate layouts with
       // separate bindings. A tag for one never satisfies the other's case.
 //OUT      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR1: {
@@ -1687,12 +1687,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_single_deliver_confirm is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYSINGLEDELIVERCONFIRMPHONE: {
-//OUT        if ("layout/activity_single_deliver_confirm_phone_0".equals(tag)) {
-//OUT          return new ActivitySingleDeliverConfirmPhoneBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_single_deliver_confirm_phone is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYSINGLEDELIVERCONFIRMPHONE: {
+        if ("layout/activity_single_deliver_confirm_phone_0".equals(tag)) {
+          return new ActivitySingleDeliverConfirmPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_single_deliver_confirm_phone is invalid. Received: " + tag);
+      }
 //OUT      case  LAYOUT_ACTIVITYSINGLEORDEROUT: {
 //OUT        if ("layout/activity_single_order_out_0".equals(tag)) {
 //OUT          return new ActivitySingleOrderOutBindingImpl(component, view);
@@ -1771,24 +1771,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_transaction_new is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYWAREHOUSEINTO: {
-//OUT        if ("layout/activity_warehouse_into_0".equals(tag)) {
-//OUT          return new ActivityWarehouseIntoBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_warehouse_into is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYWAREHOUSEINTO: {
+        if ("layout/activity_warehouse_into_0".equals(tag)) {
+          return new ActivityWarehouseIntoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_warehouse_into is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYWAREHOUSEINTOBATCHUPLOAD: {
         if ("layout/activity_warehouse_into_batch_upload_0".equals(tag)) {
           return new ActivityWarehouseIntoBatchUploadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_warehouse_into_batch_upload is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYWAREHOUSEINTOBYROBOT: {
-//OUT        if ("layout/activity_warehouse_into_by_robot_0".equals(tag)) {
-//OUT          return new ActivityWarehouseIntoByRobotBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_warehouse_into_by_robot is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYWAREHOUSEINTOBYROBOT: {
+        if ("layout/activity_warehouse_into_by_robot_0".equals(tag)) {
+          return new ActivityWarehouseIntoByRobotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_warehouse_into_by_robot is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYWAYBILLSEARCHALLNEWTORK: {
         if ("layout/activity_waybill_search_all_newtork_0".equals(tag)) {
           return new ActivityWaybillSearchAllNewtorkBindingImpl(component, view);
@@ -1867,12 +1867,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_operation_tip is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_DIALOGORDERNOTUPLOADWARNING: {
-//OUT        if ("layout/dialog_order_not_upload_warning_0".equals(tag)) {
-//OUT          return new DialogOrderNotUploadWarningBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for dialog_order_not_upload_warning is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_DIALOGORDERNOTUPLOADWARNING: {
+        if ("layout/dialog_order_not_upload_warning_0".equals(tag)) {
+          return new DialogOrderNotUploadWarningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_not_upload_warning is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGPACKAGETIMETYPE: {
         if ("layout/dialog_package_timetype_0".equals(tag)) {
           return new DialogPackageTimetypeBindingImpl(component, view);
@@ -2006,12 +2006,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_express_me_company is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_FRAGMENTFUNCTION: {
-//OUT        if ("layout/fragment_function_0".equals(tag)) {
-//OUT          return new FragmentFunctionBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_FRAGMENTFUNCTION: {
+        if ("layout/fragment_function_0".equals(tag)) {
+          return new FragmentFunctionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTMESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
           return new FragmentMessageBindingImpl(component, view);
