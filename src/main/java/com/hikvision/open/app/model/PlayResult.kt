@@ -14,7 +14,7 @@ import com.hikvision.hatomplayer.PlayCallback
 @Keep
 data class PlayResult(
     var status: PlayCallback.Status = PlayCallback.Status.SUCCESS,
-    var errorCode: String = "0",
+    var errorCode: String? = "0",
     var extraCode: String = "0"
 ) {
     /**

@@ -4,5 +4,5 @@ class JobHolder {
     /**
      * Cleared to null on ON_DESTROY by FragmentBindingDelegateGetValue1.
      */
-    var job: f.t.a? = null
+    var job: androidx.viewbinding.ViewBinding? = null
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,10 @@ fun ViewModel.launch(tryBlock: suspend CoroutineScope.() -> Unit) {
 // 通过 ViewModelScope 启动
 fun ViewModel.launchOnUI(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch {
     // Cancelled with viewModelScope when the ViewModel is cleared.
+    block()
+}
+// 通过 ViewModelScope 在 IO 线程启动
+fun ViewModel.launchTask(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(Dispatchers.IO) {
     block()
 }
 // 通过 coroutineScope { ... }  构建一个协作域，创建子协程，并且挂起直到 block 和所有的子协程都完成

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import f.t.a;
+import androidx.viewbinding.ViewBinding;
 
 import app.resource.ResourceIds;
 import app.video.player.resource.generated.ResourceLayouts;
 
-public final class ViewAutoHideBinding implements a {
+public final class ViewAutoHideBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.hikvision.open.app.widget.window.PlayTextureView;
 
-import f.t.a;
+import androidx.viewbinding.ViewBinding;
 
 import app.resource.ResourceIds;
 import app.video.player.resource.generated.ResourceLayouts;
@@ -19,7 +19,7 @@ import app.video.player.resource.generated.ResourceLayouts;
  * All six views are required; bind throws before construction if any is absent, so every field is
  * non-null.
  */
-public final class ViewPlayWindowBinding implements a {
+public final class ViewPlayWindowBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import f.t.a;
+import androidx.viewbinding.ViewBinding;
 
 import app.resource.ResourceIds;
 import app.video.player.resource.generated.ResourceLayouts;
@@ -18,7 +18,7 @@ import app.video.player.resource.generated.ResourceLayouts;
  * Binds the 25 views of the view_playback_control layout. All are required: bind throws before
  * construction if any is absent, so every field is non-null once an instance exists.
  */
-public final class ViewPlaybackControlBinding implements a {
+public final class ViewPlaybackControlBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

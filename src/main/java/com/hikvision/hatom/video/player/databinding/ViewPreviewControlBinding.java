@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import com.hikvision.hatom.video.player.LayoutIds;
+import app.video.player.resource.generated.ResourceLayouts;
 import app.resource.ResourceIds;
 
 /**
@@ -188,7 +188,7 @@ public final class ViewPreviewControlBinding implements ViewBinding {
     }
     // With a non-null root, LayoutInflater.inflate adds the inflated views as children of parent.
     // The result is discarded because bind searches parent directly.
-    inflater.inflate(LayoutIds.view_preview_control, parent);
+    inflater.inflate(ResourceLayouts.view_preview_control, parent);
     // findViewById searches the whole subtree of parent. If parent already held a view with one of
     // these IDs before inflation, the lookup may return that view instead of the newly inflated
     // one.

@@ -95,7 +95,7 @@ class PlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback, PlayCallback
             // 等待传输完成
             var progress = 0f
             while (progress < 1) {
-                progress = client.progressPercent
+                progress = client.getProgressPercent()
             }
             client.cancel()
             client.release()
