@@ -41,6 +41,10 @@ public class Logger2 {
         log(where, msg);
     }
 
+    public static void debug(String where, String msg) {
+        log(where, msg);
+    }
+
     public static void trace(String where, String msg) {
         errorWithStack(where, msg);
     }

@@ -16,7 +16,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
 import app.playwindow.gesture.CellWindowListener;
 import app.playwindow.gesture.PlayEventListener;
 
-import app.logging.util.Logger2;
+import app.log.Logger2;
 
 import java.util.HashMap;
 

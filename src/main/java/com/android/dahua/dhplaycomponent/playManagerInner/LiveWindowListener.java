@@ -31,7 +31,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.entity.EventType;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.ZoomType;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.EpochTime;
 
-import app.common.log.Logger2;
+import app.log.Logger2;
 import app.playwindow.core.api.PlayWindowManager;
 import app.playwindow.core.api.PtzController;
 import app.playwindow.core.api.StreamCallback;

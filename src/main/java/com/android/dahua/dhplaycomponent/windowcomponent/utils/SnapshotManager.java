@@ -8,7 +8,7 @@ import android.util.LruCache;
 import com.lechange.opensdk.LCOpenSDK_PlayWindow;
 import com.lechange.opensdk.utils.MD5Utils;
 
-import common.util.log.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 import java.security.NoSuchAlgorithmException;

@@ -25,7 +25,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.utils.CellWindowSitPosi
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.CustomBaseView;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.PinchZoomDetector;
 
-import app.common.log.Logger2;
+import app.log.Logger2;
 import app.player.PlayerFacade;
 import app.player.cell.CellMoveDelegate;
 import app.playwindow.gesture.CellWindowListener;

@@ -17,7 +17,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.utils.WindowSplitter;
 
 import app.play.window.core.view.gesture.PrivacySMSView;
 
-import common.logging.util.Logger2;
+import app.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
