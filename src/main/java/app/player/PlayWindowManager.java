@@ -7,7 +7,7 @@ import com.android.dahua.dhplaycomponent.camera.PBCamera.LCPBCamera;
 import com.android.dahua.dhplaycomponent.camera.PBCamera.LCPBRecordFileInfo;
 import com.android.dahua.dhplaycomponent.camera.RTCamera.LCRTCamera;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.f_2;
-import com.android.dahua.dhplaycomponent.windowcomponent.utils.h_2;
+import com.android.dahua.dhplaycomponent.windowcomponent.utils.SnapshotManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 import com.lechange.common.log.Logger;
@@ -560,7 +560,7 @@ public class PlayWindowManager {
     public void releaseRenderer(int index, LCOpenSDK_PlayWindow window) {
         String url = getUrl(index);
         if(!TextUtils.isEmpty(url)){
-            h_2.e().g(url, window);
+            SnapshotManager.getInstance().takeSnapshot(url, window);
         }
     }
 

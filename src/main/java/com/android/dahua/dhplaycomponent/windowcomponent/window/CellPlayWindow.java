@@ -125,7 +125,7 @@ public class CellPlayWindow extends FrameLayout {
         if (cameraInfo != null) {
             SnapshotManager.getInstance().fetchSnapshotAsync(cameraInfo, new SnapshotManager.SnapshotCallback() {
                 @Override
-                public void onSnapshot(Bitmap bitmap) {
+                public void onBitmapReady(Bitmap bitmap) {
                     if (bitmap != null) {
                         coverView.setImageBitmap(bitmap);
                     }
