@@ -21,7 +21,7 @@ import com.brirafen.admin.view.activity.mine.LoginActivity;
 import com.brirafen.basic.core.BaseApplication;
 import com.brirafen.dynetlib.http.DyRequestApi;
 import com.brirafen.dynetlib.http.listener.BaseUrlListener;
-import com.brirafen.ocr.common.util.LogUtils2;
+import com.brirafen.ocr.util.LogUtils2;
 import com.iflytek.cloud.Setting;
 import com.iflytek.cloud.SpeechUtility;
 import com.lechange.opensdk.LCOpenSDK_Api;

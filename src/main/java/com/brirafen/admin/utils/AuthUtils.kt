@@ -1,6 +1,7 @@
 package com.brirafen.admin.utils
 
 import android.app.Application
+import com.brirafen.admin.application.MyApplication
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
@@ -14,6 +15,18 @@ object AuthUtils {
      * has run.
      */
     private var application: Application? = null
+
+    /** Tenant of the signed-in account; onEvent sends it with each event. */
+    private var tenantId: String = ""
+
+    fun setTenantId(tenantId: String?) {
+        this.tenantId = tenantId.orEmpty()
+    }
+
+    /** Takes the tenant of the saved account, if one is signed in. */
+    fun loadAuthInfo() {
+        MyApplication.getInstance().userInfo?.tenantId?.let { tenantId = it }
+    }
 
     /**
      * 初始化友盟统计
@@ -34,6 +47,8 @@ object AuthUtils {
         UMConfigure.setLogEnabled(log)
     }
 
+    fun setEnabled(log: Boolean) = setLogEnabled(log)
+
 
     /**
      *
@@ -41,7 +56,7 @@ object AuthUtils {
      * @param eventObj Map<String, Any>
      */
     fun onEvent(eventId: String, eventObj: Map<String, Any>) {
-        MobclickAgent.onEventObject(application, eventId, eventObj)
+        MobclickAgent.onEventObject(application, eventId, eventObj + ("tenantId" to tenantId))
     }
 
     /**
@@ -80,6 +95,8 @@ object AuthUtils {
         this.application = application
         UMConfigure.preInit(application, appKey, channel)
     }
+
+    fun initSdk(application: Application, appKey: String, channel: String) = preInit(application, appKey, channel)
 
 
 }

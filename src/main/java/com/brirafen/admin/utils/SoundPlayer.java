@@ -45,7 +45,7 @@ public class SoundPlayer {
             delayTime = 1000;
         }
         if (delay < delayTime) {
-            io.reactivex.g_2.N((delayTime - delay), TimeUnit.MILLISECONDS).F(aLong -> {
+            io.reactivex.Observable.timer((delayTime - delay), TimeUnit.MILLISECONDS).subscribe(aLong -> {
                 playSoundId(soundId, false, 1);
             });
         } else {
@@ -202,6 +202,10 @@ public class SoundPlayer {
 
     public void playOnce(int soundId, int loop) {
         playSoundId(soundId, false, loop);
+    }
+
+    public void play(int id) {
+        playById(id);
     }
 
     public void playLooped(int soundId, boolean stop) {

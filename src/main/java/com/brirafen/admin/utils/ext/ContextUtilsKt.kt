@@ -135,7 +135,7 @@ fun EditText.addRegexInputFilter(regex: String) {
     this.filters = newFilters
 }
 
-fun QuickActivity<*>.setToolbarBackground() {
+fun QuickActivity.setToolbarBackground() {
     this.setWhiteToolbarMode(backgroundRes = R.drawable.ic_toolbar_bg)
 }
 
@@ -277,13 +277,13 @@ fun handleIntercept(code: Int, message: String?, callback: ((result: Boolean, in
     when (code) {
         1 -> {
             ToastUtils.show(null, message ?: "运单被拦截")
-            SoundPlayer.playLooped(R.raw.express_number_intercepted, true)
+            SoundPlayer.getInstance().playLooped(R.raw.express_number_intercepted, true)
             callback?.invoke(true, message ?: "运单被拦截")
         }
 
         2 -> {
             ToastUtils.show(null, message ?: "运单被拦截")
-            SoundPlayer.playLooped(R.raw.express_number_intercepted, true)
+            SoundPlayer.getInstance().playLooped(R.raw.express_number_intercepted, true)
             callback?.invoke(false, message ?: "运单被拦截")
         }
 
@@ -309,16 +309,14 @@ fun checkJdWaybillNo(expressinfo: ExpressAndPhoneBean): Boolean {
     }
     return false
 }
-val isSpecialDevice: Boolean
-    get() {
+fun isSpecialDevice(): Boolean {
         return Build.MODEL.startsWith("ES326-CH") || Build.MODEL.startsWith("MV-IDP5104-332");
     }
 
-val isDgjCdl: Boolean
-    get() = "DGJ" == "CDL"
+fun isDgjCdl(): Boolean = "DGJ" == "CDL"
 
 val isPdaDevice: Boolean
-    get() = isGunModel || isSimulatorModel
+    get() = isGunModel() || isSimulatorModel
 
 fun String.isAlphabetic(): Boolean =
     if (isEmpty()) {
@@ -328,8 +326,7 @@ fun String.isAlphabetic(): Boolean =
     }
 
 // 是否是安卓4.4以下的设备
-val isLegacyAndroid: Boolean
-    get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
+fun isLegacyAndroid(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
 
 /**
  * Only ASCII digits count; an empty string is false.
@@ -349,17 +346,15 @@ val isPhoneDevice: Boolean
     }
 
 
-val isPdaOrPhone: Boolean
-    get() {
-        return isGunModel || isPhoneDevice
+fun isPdaOrPhone(): Boolean {
+        return isGunModel() || isPhoneDevice
     }
 
-val isEs226Ci: Boolean get() = Build.MODEL.startsWith("ES226-CI")
+fun isEs226Ci(): Boolean = Build.MODEL.startsWith("ES226-CI")
 
 fun isN5sOrEs226Cz() = Build.MODEL.startsWith("N5S") || Build.MODEL.startsWith("ES226-CZ")
 
-val isGunModel: Boolean
-    get() {
+fun isGunModel(): Boolean {
         val model = Build.MODEL
         // Logs the model on every read of this property.
         Log.e("csl_test", "把枪: $model")
@@ -367,20 +362,17 @@ val isGunModel: Boolean
                 || model.startsWith("N5S") || model.startsWith("95W")
                 || model.startsWith("95S") || model.startsWith("ES125-CZ")
                 || model.startsWith("ES226-CZ") || model.startsWith("ES226-CI")
-                || isSpecialDevice || isNt20OrEs326Cz
+                || isSpecialDevice() || isNt20OrEs326Cz
     }
 
 private val isSimulatorModel get() = Build.MODEL.startsWith("simphone") || Build.MODEL.startsWith("N2S-80")
 
 
-val isDgjXmfOld: Boolean
-    get() = "DGJ" == "XMF_OLD"
+fun isDgjXmfOld(): Boolean = "DGJ" == "XMF_OLD"
 
-val isDgjXy: Boolean
-    get() = "DGJ" == "XY"
+fun isDgjXy(): Boolean = "DGJ" == "XY"
 
-val isDgjZj: Boolean
-    get() = "DGJ" == "ZJ"
+fun isDgjZj(): Boolean = "DGJ" == "ZJ"
 
 val isNt20OrEs326Cz: Boolean
     get() = Build.MODEL.startsWith("NT20") || Build.MODEL.startsWith("ES326-CZ")

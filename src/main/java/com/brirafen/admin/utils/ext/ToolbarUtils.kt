@@ -4,5 +4,5 @@ import com.brirafen.basic.core.activity.QuickActivity
 
 /** setToolbarBackground for callers that reach it through an object. */
 object ToolbarUtils {
-    fun setToolbarBackground(activity: QuickActivity<*>) = activity.setToolbarBackground()
+    fun setToolbarBackground(activity: QuickActivity) = activity.setToolbarBackground()
 }

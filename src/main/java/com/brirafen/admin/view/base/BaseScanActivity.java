@@ -56,7 +56,7 @@ public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresen
                     boolean result = matcher.matches();
                     if (result) {
                         // The sound plays only for a code that passed the format check.
-                        SoundPlayer.getInstance().playSound(14);
+                        SoundPlayer.getInstance().playById(14);
                         onScanCode(strScanResult);
                     }
                 } catch (UnsupportedEncodingException e) {

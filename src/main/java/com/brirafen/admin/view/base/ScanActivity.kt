@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shared base for screens that accept scans from a hardware scanner, the camera OCR view or a
  * broadcast receiver. Every accepted result reaches subclasses through onScanResultReady.
  */
-abstract class ScanActivity<VM : BaseViewModel?, VB : ViewDataBinding?> : MutableDeviceActivity<VM, VB>(),
+abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableDeviceActivity<VM, VB>(),
     DyOcrView.ScanListener,
     ScannerManager.IScannerStatusListener {
     private var resumed = false
@@ -111,7 +111,7 @@ abstract class ScanActivity<VM : BaseViewModel?, VB : ViewDataBinding?> : Mutabl
             )
         }
 
-    abstract val contentLayoutId: Int
+    abstract fun getContentLayoutId(): Int
     open fun getCurrentOrderNo(): String {
         return ""
     }
@@ -250,10 +250,10 @@ abstract class ScanActivity<VM : BaseViewModel?, VB : ViewDataBinding?> : Mutabl
         // The subclass layout is inflated into R.id.frame. The OCR and finder views are looked up
         // again afterwards because they may only exist once that content is attached.
         // configureOcrView depends on finderView being set first.
-        if (contentLayoutId > 0) {
+        if (getContentLayoutId() > 0) {
             val frameLayout = findViewById<FrameLayout>(R.id.frame)
-            val contentView = layoutInflater.inflate(contentLayoutId, null)
-            this.binding = DataBindingUtil.bind<ViewDataBinding>(contentView)!! as VB
+            val contentView = layoutInflater.inflate(getContentLayoutId(), null)
+            this.dataBinding = DataBindingUtil.bind<ViewDataBinding>(contentView)!! as VB
             this.binding!!.setLifecycleOwner(this)
             frameLayout.addView(this.binding!!.getRoot())
             mDyOcrView = findViewById(R.id.dy_ocr_view)
@@ -568,8 +568,8 @@ abstract class ScanActivity<VM : BaseViewModel?, VB : ViewDataBinding?> : Mutabl
      * onScanResultParse rather than straight to onScanResult.
      */
     private var pdaScanEventReceiver: PdaScanEventReceiver = PdaScanEventReceiver().apply {
-        setOnPdaScanListener(object : PdaScanEventReceiver.OnPdaScanListener {
-            override fun onPdaScanResult(barcode: String, phone: String, photoPath: String) {
+        setOnPdaScanListener(object : PdaScanEventReceiver.ScanListener {
+            override fun onScanResult(barcode: String, phone: String, photoPath: String) {
                 this@ScanActivity.onScanResultParse(barcode, photoPath, phone)
             }
         })

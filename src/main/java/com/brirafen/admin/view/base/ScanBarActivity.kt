@@ -42,7 +42,7 @@ import java.io.File
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
-abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding?> : BaseDataBindingVMActivity<VM, VB>(),
+abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseDataBindingVMActivity<VM, VB>(),
     ResultListener,
     ScannerManager.IScannerStatusListener {
     private var cameraScanner: ScanController? = null
@@ -52,8 +52,8 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding?> : Base
     private var photoPath: String? = null
 
     private val pdaReceiver = PdaScanEventReceiver().apply {
-        setOnPdaScanListener(object : PdaScanEventReceiver.OnPdaScanListener {
-            override fun onPdaScan(barcode: String, phone: String, photoPath: String) {
+        setOnPdaScanListener(object : PdaScanEventReceiver.ScanListener {
+            override fun onScanResult(barcode: String, phone: String, photoPath: String) {
                 forwardBarcode(this@ScanBarActivity, barcode, photoPath)
             }
         })

@@ -5,16 +5,16 @@ import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 
 class RxPermissionsWithDialog(private val targetActivity: FragmentActivity, private val rationaleMessage: String?) {
-    private var permissions: Array<out String>? = null
+    private var permissions: Array<String>? = null
 
     constructor(targetActivity: FragmentActivity) : this(targetActivity, "")
 
     fun setPermissions(vararg permissions: String): RxPermissionsWithDialog {
-        this.permissions = permissions
+        this.permissions = arrayOf(*permissions)
         return this
     }
 
-    fun subscribe(observer: Observer<Boolean>) {
+    fun subscribeObservable(observer: Observer<Boolean>) {
         // With no permissions set, it reports granted immediately without showing any dialog.
         if (permissions == null) {
             observer.onNext(true)
@@ -31,7 +31,7 @@ class RxPermissionsWithDialog(private val targetActivity: FragmentActivity, priv
     /**
      * A null consumer still shows the permission request, and its result is discarded.
      */
-    fun subscribe(onNext: Consumer<in Boolean>?) {
+    fun subscribeConsumer(onNext: Consumer<in Boolean>?) {
         if (permissions == null) {
             onNext?.accept(true)
             return

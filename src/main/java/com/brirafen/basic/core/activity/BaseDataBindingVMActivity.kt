@@ -8,6 +8,15 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 
 abstract class BaseDataBindingVMActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseMVVMActivity<VM>() {
     protected lateinit var dataBinding: VB
+
+    // Other names the screens use for dataBinding
+    @get:JvmName("bindingAlias") val binding: VB get() = dataBinding
+    fun getBinding(): VB = dataBinding
+    val mBinding: VB get() = dataBinding
+    val viewBinding: VB get() = dataBinding
+    val mViewBind: VB get() = dataBinding
+    val dataBind: VB get() = dataBinding
+    val mViewDataBinding: VB get() = dataBinding
     @JvmField
     val bindingViewCache = mutableMapOf<Int, View>()
     override fun createView(): View? {

@@ -11,6 +11,10 @@ abstract class BaseDataBindingVMFragment<VM : BaseViewModel, VB : ViewDataBindin
 
     protected lateinit var dataBinding: VB
 
+    // Other names the screens use for dataBinding
+    val binding: VB get() = dataBinding
+    fun requireBinding(): VB = dataBinding
+
     @JvmField
     val bindingViewCache = mutableMapOf<Int, View>()
 

@@ -28,6 +28,9 @@ abstract class BaseFragment : Fragment(), BasicView,
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     protected lateinit var mContext: Context
 
+    /** Other name the screens use for mContext. */
+    val baseContext: Context get() = mContext
+
 
     abstract fun getLayoutId(): Int
 

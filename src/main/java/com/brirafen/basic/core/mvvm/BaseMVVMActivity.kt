@@ -12,7 +12,12 @@ import java.lang.reflect.ParameterizedType
  */
 @SuppressLint("Registered")
 abstract class BaseMVVMActivity<VM : BaseViewModel> : QuickActivity() {
+    @get:JvmName("viewModelValue")
     lateinit var viewModel: VM
+
+    // Other names the screens use for viewModel
+    fun getViewModel(): VM = viewModel
+    val mViewModel: VM get() = viewModel
 
     private fun initViewModel() {
         // Reads the type argument from the direct superclass, so the concrete activity must extend

@@ -10,6 +10,10 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseMVVMFragment<VM : BaseViewModel> : BaseFragment() {
     lateinit var viewModel: VM
+
+    // Other names the screens use for viewModel
+    fun requireViewModel(): VM = viewModel
+    val mViewModel: VM get() = viewModel
     private var initialized : Boolean = false
 
     private fun initViewModel() {

@@ -210,7 +210,7 @@ public class LoginActivity extends BaseMany1Activity<UserInfoView, HomePresenter
                     ShelfManager.Companion.getInstance().clearShelfInfo();
                     PrinterInfoCache.setCacheValid(false);
                 }
-                AuthUtils.Companion authUtilsCompanion= AuthUtils.Companion;
+                AuthUtils authUtilsCompanion= AuthUtils.INSTANCE;
                 authUtilsCompanion.setTenantId(userInfo.getTenantId());
                 //至此，就无需登录页了，关闭。
                 finish();
@@ -311,11 +311,11 @@ public class LoginActivity extends BaseMany1Activity<UserInfoView, HomePresenter
             binding.ivRemember.setSelected(false);
         }
 
-        LogUtils2.Companion.logInfo("db_log", "数据恢复开始");
+        LogUtils2.INSTANCE.logInfo("db_log", "数据恢复开始");
         // The old-database migration runs every time this screen is built, and before the cached
         // user is cleared.
         OldDataSQLiteOpenHelper.Companion.getInstance(this).oldDatabaseMigration();
-        LogUtils2.Companion.logInfo("db_log", "数据恢复完成");
+        LogUtils2.INSTANCE.logInfo("db_log", "数据恢复完成");
 
         //清理用户缓存信息
         MyApplication.getInstance().setUserInfo(null);
@@ -353,7 +353,7 @@ public class LoginActivity extends BaseMany1Activity<UserInfoView, HomePresenter
             showFirstEnterDialog();
         }
 
-        AuthUtils.Companion authUtilsCompanion= AuthUtils.Companion;
+        AuthUtils authUtilsCompanion= AuthUtils.INSTANCE;
         authUtilsCompanion.loadAuthInfo();
     }
 

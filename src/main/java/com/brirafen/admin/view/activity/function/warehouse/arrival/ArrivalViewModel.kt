@@ -139,7 +139,7 @@ class ArrivalViewModel : OrderViewModel() {
             orderEditTextInfo.setPhoneAndOrigin(barCode, OrderInfoOrigin.OCR)
             preHandlerExpressOrder(barCode, ocrOrderDetail)
             //提示音
-            if (!isPdaDevice()) {
+            if (!isPdaDevice) {
                 SoundPlayer.getInstance().playFiltered(R.raw.success)
             }
             if (isDgjCdl()) {

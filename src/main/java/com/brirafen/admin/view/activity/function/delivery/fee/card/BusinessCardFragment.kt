@@ -65,10 +65,10 @@ class BusinessCardFragment : BaseDataBindingVMFragment<BusinessCardViewModel, Fr
             binding.linearLayout.visibility = View.GONE
             binding.btnBuildCard.visibility = View.GONE
             val defaultLogo = when {
-                isDgjXmfOld -> R.mipmap.logo_xmf
-                isDgjCdl -> R.mipmap.logo_kendra
-                isDgjZj -> R.mipmap.logo_zj
-                isDgjXy -> R.mipmap.icon_xiaoyuan
+                isDgjXmfOld() -> R.mipmap.logo_xmf
+                isDgjCdl() -> R.mipmap.logo_kendra
+                isDgjZj() -> R.mipmap.logo_zj
+                isDgjXy() -> R.mipmap.icon_xiaoyuan
                 else -> R.mipmap.diguanjia
             }
             ImageLoader.loadImage(context, data.littleBeeLogoUrl, defaultLogo, defaultLogo, binding.ivAppLogo)

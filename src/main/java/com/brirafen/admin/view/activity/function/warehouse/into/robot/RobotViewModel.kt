@@ -239,7 +239,7 @@ class RobotViewModel : OrderViewModel() {
             orderEditTextInfo.setPhoneAndOrigin(express, OrderInfoOrigin.OCR)
 
             preHandlerExpressOrder(express, orderDetail)
-            if (!isPdaDevice()) {
+            if (!isPdaDevice) {
                 SoundPlayer.getInstance().playFiltered(R.raw.success)
             }
 

@@ -1166,7 +1166,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
             if (getCommonOrderHandler().isHandling()) return
             getOrderEditTextInfo().setPhoneAndOrigin(expressNo, OrderInfoOrigin.OCR)
             preHandlerExpressOrder(expressNo, order)
-            if (!isPdaDevice()) {
+            if (!isPdaDevice) {
                 SoundPlayer.getInstance().play(R.raw.success)
             }
             checkSendTakePictureMessage()

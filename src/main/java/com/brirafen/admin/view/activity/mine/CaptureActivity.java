@@ -1,4 +1,4 @@
-package com.brirafen.admin.view.activity;
+package com.brirafen.admin.view.activity.mine;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,7 +68,7 @@ public class CaptureActivity extends BaseManyActivity {
 
 
     @Override
-    protected void initViews() {
+    protected void initContent() {
         setStatusBarColor("#ffffff");
         CaptureFragment captureFragment = new CaptureFragment();
         // 为二维码扫描界面设置定制化界面
@@ -87,9 +87,8 @@ public class CaptureActivity extends BaseManyActivity {
         return null;
     }
 
-    @Override
     @OnClick({R.id.open_light, R.id.iv_back2})
-    public void onViewClicked(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.open_light:
                 // The icon's selected state tracks the flash. Unselected, the default, means off,
