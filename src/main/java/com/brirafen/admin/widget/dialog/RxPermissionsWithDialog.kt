@@ -14,7 +14,9 @@ class RxPermissionsWithDialog(private val targetActivity: FragmentActivity, priv
         return this
     }
 
-    fun subscribeObservable(observer: Observer<Boolean>) {
+    fun request(observer: Observer<in Boolean>) = subscribeObservable(observer)
+
+    fun subscribeObservable(observer: Observer<in Boolean>) {
         // With no permissions set, it reports granted immediately without showing any dialog.
         if (permissions == null) {
             observer.onNext(true)
