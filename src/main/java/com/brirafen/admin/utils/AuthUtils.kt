@@ -1,7 +1,6 @@
 package com.brirafen.admin.utils
 
 import android.app.Application
-import com.brirafen.admin.application.MyApplication
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
@@ -21,11 +20,12 @@ object AuthUtils {
 
     fun setTenantId(tenantId: String?) {
         this.tenantId = tenantId.orEmpty()
+        application?.getSharedPreferences("auth_info", 0)?.edit()?.putString("tenantId", this.tenantId)?.apply()
     }
 
-    /** Takes the tenant of the saved account, if one is signed in. */
+    /** Takes the tenant saved at the last login (once the SDK is set up). */
     fun loadAuthInfo() {
-        MyApplication.getInstance().userInfo?.tenantId?.let { tenantId = it }
+        application?.getSharedPreferences("auth_info", 0)?.getString("tenantId", null)?.let { tenantId = it }
     }
 
     /**

@@ -8,14 +8,14 @@ import com.brirafen.admin.utils.ext.isSpecialDevice as specialDevice
 /** The device checks of utils.ext for callers that reach them through an object. */
 object SupportedDevices {
     @JvmStatic
-    fun isPdaOrPhone() = pdaOrPhone
+    fun isPdaOrPhone() = pdaOrPhone()
 
     @JvmStatic
-    fun isSpecialDevice() = specialDevice
+    fun isSpecialDevice() = specialDevice()
 
     @JvmStatic
-    fun isGunModel() = gunModel
+    fun isGunModel() = gunModel()
 
     @JvmStatic
-    fun isDgjCdl() = dgjCdl
+    fun isDgjCdl() = dgjCdl()
 }

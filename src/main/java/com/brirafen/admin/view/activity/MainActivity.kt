@@ -124,7 +124,7 @@ class MainActivity : ScanBarActivity<MainDataViewModel, ActivityMainBinding>() {
 
         showPersonalGuide()
         //判断推送权限
-        if (!hasNotificationPermission(this)) {
+        if (!hasNotificationPermission()) {
             showNotificationDialog()
         }
     }
@@ -319,7 +319,7 @@ class MainActivity : ScanBarActivity<MainDataViewModel, ActivityMainBinding>() {
                 }
             }
 
-            transaction.j()
+            transaction.commit()
         }
     }
     /**
@@ -333,7 +333,7 @@ class MainActivity : ScanBarActivity<MainDataViewModel, ActivityMainBinding>() {
             setCancelText("以后再说")
             setListener(object : JdOutDialog.OnJdOutListener {
                 override fun showCloth() {
-                    openNotificationSettings(this@MainActivity, 111)
+                    this@MainActivity.openNotificationSettings(111)
                 }
 
                 override fun hideCloth() {}
@@ -587,7 +587,7 @@ class MainActivity : ScanBarActivity<MainDataViewModel, ActivityMainBinding>() {
             if (!fromProgress) {
                 val subscriber = PermissionSubscriber(activity)
                 val permissionDialog = RxPermissionsWithDialog(activity)
-                permissionDialog.setPermissions(*EventTracker.getUpdatePermissions())
+                permissionDialog.setPermissions(*EventTracker.getRequiredPermissions())
                 permissionDialog.subscribeObservable(subscriber)
             } else {
                 if (code == 100) {
@@ -610,8 +610,8 @@ class MainActivity : ScanBarActivity<MainDataViewModel, ActivityMainBinding>() {
         }
 
         private class PermissionSubscriber(private val activity: MainActivity) : BooleanObserver() {
-            override fun onNext(bool: Boolean?) {
-                onPermissionResult(bool!!)
+            override fun onNext(bool: Boolean) {
+                onPermissionResult(bool)
             }
             fun onPermissionResult(allGranted: Boolean) {
                 activity.startService(Intent(activity.getActivity(), UpdateService::class.java).putExtra("type", 12))

@@ -322,9 +322,9 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
      *
      * @param result  Bar result
      */
-    override fun onResults(result: List<String>) {
+    override fun onResults(result: List<String>?) {
         // Only the first result is used, and an empty list is ignored.
-        if (result.isNotEmpty()) {
+        if (!result.isNullOrEmpty()) {
             runOnUiThread { handleFirstResult(this@ScanBarActivity, result) }
         }
     }
@@ -336,6 +336,9 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
             cameraScanner?.stopCamera()
         }
     }
+
+    /** Hook that screens call first when they build their content. */
+    open fun initContent() {}
 
     open fun getOrientation(): BarOrientation = BarOrientation.Horizontal
 
