@@ -19,7 +19,7 @@ public interface AddressView extends MvpView {
      * 输入姓名
      *
      */
-    String getName();
+    String getName2();
     /**
      * 输入地址
      *

@@ -21,6 +21,8 @@ import com.solbelix.framelibrary.avtivity.mvp.Presenter;
 public abstract class BaseFrameFragment<V extends MvpView, P extends Presenter<V>> extends Fragment implements MvpView {
     protected Activity mActivity;
     protected Context mContext;
+    /** The name most fragments read mContext under. */
+    protected Context context;
     private P presenter;
 
     public abstract P createPresenter();
@@ -35,6 +37,7 @@ public abstract class BaseFrameFragment<V extends MvpView, P extends Presenter<V
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
         mActivity = getActivity();
     }
 

@@ -20,6 +20,8 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends Presenter<V>>
 {
     private P presenter;
     public Context hostContext;
+    /** The name the screens written in Kotlin read hostContext under. */
+    protected Context mContext;
 
     public abstract P createPresenter();
 
@@ -115,6 +117,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends Presenter<V>>
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         hostContext = this;
+        mContext = this;
         // hostContext is set before createPresenter runs, and the presenter exists before
         // super.onCreate calls initView.
         initPresenter();

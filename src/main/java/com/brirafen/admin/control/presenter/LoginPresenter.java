@@ -32,13 +32,13 @@ public class LoginPresenter extends BasePresenter<UserInfoView, UserLogoModel> i
 
     @Override
     public void refreshHome() {
-        String code = getModel().checkLoginInput(getView().getUserNickname(), getView().getUserAvatarUrl());
+        String code = getModel().buildLogoUrl(getView().getUserNickname(), getView().getUserAvatarUrl());
         if ("1".equals(code)) {
             // The dialog belongs to this login attempt and is dismissed in both callbacks, even if
             // the view has gone.
             final LoadingDialog loadingDialog = new LoadingDialog(context);
             loadingDialog.show();
-            getModel().login(getView().getTimestamp(), getView().getSessionId(),
+            getModel().uploadUserLogo(getView().getTimestamp(), getView().getSessionId(),
                     getView().getClientVersion(), getView().getPlatform(), getView().getTerminalDeviceId(),
                     getView().getUserNickname(), getView().getUserAvatarUrl(), getView().getUserNickname(),
                     new DataCallback<UserLogo>() {

@@ -374,6 +374,9 @@ fun isDgjXy(): Boolean = "DGJ" == "XY"
 
 fun isDgjZj(): Boolean = "DGJ" == "ZJ"
 
+/** The JD enterprise-mail entry of the send tab belongs to the DGJ flavour. */
+fun isJdSendEnabled(): Boolean = "DGJ" == "DGJ"
+
 val isNt20OrEs326Cz: Boolean
     get() = Build.MODEL.startsWith("NT20") || Build.MODEL.startsWith("ES326-CZ")
 

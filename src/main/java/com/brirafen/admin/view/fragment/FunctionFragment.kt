@@ -155,7 +155,7 @@ class FunctionFragment :
                     if (imageDirectory.isNullOrEmpty()) {
                         PictureUploader.getInstance().refreshQiniuToken(6)
                         if (isDgjCdl()) {
-                            ToastUtils.showSafe(context?.applicationContext, "缺少必要数据，准备中...")
+                            ToastUtils.showSafe(baseContext.applicationContext, "缺少必要数据，准备中...")
                             return
                         }
                     }
@@ -322,7 +322,7 @@ class FunctionFragment :
         settingBean = SettingBean.getInstance(baseContext)
         // This assumes getInstance never returns null.
         phoneModel = settingBean!!.isPhoneModel
-        lifecycleScope.d {
+        lifecycleScope.launch {
             viewModel.initIconList()
         }
         viewModel.getAdvertisement()
@@ -403,7 +403,7 @@ class FunctionFragment :
         // The refresh indicator is closed after a fixed 1500 ms, whether or not the requests have
         // finished.
         dataBinding.refreshLayout.postDelayed({ this.finishRefresh() }, 1500)
-        lifecycleScope.d {
+        lifecycleScope.launch {
             viewModel.initIconList()
         }
     }
@@ -460,7 +460,7 @@ class FunctionFragment :
      *
      * @param view
      */
-    override fun onClick(view: View) {
+    override fun onViewClick(view: View) {
         when (view.getId()) {
             R.id.iv_function_scan -> activity?.let {
                 startQrCodeScan(
@@ -605,7 +605,7 @@ class FunctionFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 200 && resultCode == 203) {
-            lifecycleScope.d {
+            lifecycleScope.launch {
                 viewModel.initIconList()
             }
         } else if(requestCode == 200 && resultCode == 403){
@@ -840,9 +840,9 @@ class FunctionFragment :
      * onClick then dispatches by id. The return value is not used by the idle handler.
      */
     private fun showGuideOverlay(rootView: View):Boolean {
-        val searchIcon: View = rootView.findViewById(R.id.iv_search)
+        val searchIcon: View = rootView.findViewById<View>(R.id.iv_search)!!
         val searchBar = rootView.findViewById<View>(R.id.rl_search)
-        val packageInNumber: View = rootView.findViewById<View>(R.id.ll_package_in_number)
+        val packageInNumber: View = rootView.findViewById<View>(R.id.ll_package_in_number)!!
         val messageField = rootView.findViewById<View>(R.id.ll_message_field)
         val warehouseIn = rootView.findViewById<View>(R.id.llWarehouseIn)
         val warehouseOut = rootView.findViewById<View>(R.id.llWarehouseOut)
@@ -880,7 +880,7 @@ class FunctionFragment :
         val rxPermissionsDialog = RxPermissionsWithDialog(baseContext as FragmentActivity)
         rxPermissionsDialog.setPermissions(Manifest.permission.CAMERA)
         rxPermissionsDialog.subscribeObservable(object : BooleanObserver() {
-            override fun onNext(bool: Any) {
+            override fun onNext(bool: Boolean) {
                 onPermissionResult(bool as Boolean)
             }
 

@@ -146,7 +146,7 @@ public class ResetPswWithPhoneActivity extends BaseMany1Activity<CodeView, Searc
     private LoadingDialog loadingDialog19;
 
     @Override
-    public void showLoading() {
+    public void clearCache() {
         if (loadingDialog19 == null) {
             loadingDialog19 = new LoadingDialog(hostContext);
         }
@@ -154,7 +154,7 @@ public class ResetPswWithPhoneActivity extends BaseMany1Activity<CodeView, Searc
     }
 
     @Override
-    public void dismissLoading() {
+    public void reset() {
         if (loadingDialog19 != null && loadingDialog19.isShowing()) {
             loadingDialog19.dismiss();
         }

@@ -269,7 +269,7 @@ class FunctionViewModel : BaseViewModel() {
         }
     }
 
-    fun getHeadData_2() {
+    fun requestHeadData() {
         val map = UserGuard.getRequestParams(
             MyApplication.getInstance()
         )
@@ -288,7 +288,7 @@ class FunctionViewModel : BaseViewModel() {
             })
     }
 
-    fun getNoticeMessageList_2() {
+    fun requestNoticeMessageList() {
         val map = UserGuard.getRequestParams(MyApplication.getInstance())
         map.put("PageIndex", "1")
         map.put("MsgType", "2")
