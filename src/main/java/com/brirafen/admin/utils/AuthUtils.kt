@@ -15,6 +15,19 @@ object AuthUtils {
      */
     private var application: Application? = null
 
+    /** Tenant of the signed-in account; onEvent sends it with each event. */
+    private var tenantId: String = ""
+
+    fun setTenantId(tenantId: String?) {
+        this.tenantId = tenantId.orEmpty()
+        application?.getSharedPreferences("auth_info", 0)?.edit()?.putString("tenantId", this.tenantId)?.apply()
+    }
+
+    /** Takes the tenant saved at the last login (once the SDK is set up). */
+    fun loadAuthInfo() {
+        application?.getSharedPreferences("auth_info", 0)?.getString("tenantId", null)?.let { tenantId = it }
+    }
+
     /**
      * 初始化友盟统计
      */
@@ -34,6 +47,8 @@ object AuthUtils {
         UMConfigure.setLogEnabled(log)
     }
 
+    fun setEnabled(log: Boolean) = setLogEnabled(log)
+
 
     /**
      *
@@ -41,7 +56,7 @@ object AuthUtils {
      * @param eventObj Map<String, Any>
      */
     fun onEvent(eventId: String, eventObj: Map<String, Any>) {
-        MobclickAgent.onEventObject(application, eventId, eventObj)
+        MobclickAgent.onEventObject(application, eventId, eventObj + ("tenantId" to tenantId))
     }
 
     /**
@@ -80,6 +95,8 @@ object AuthUtils {
         this.application = application
         UMConfigure.preInit(application, appKey, channel)
     }
+
+    fun initSdk(application: Application, appKey: String, channel: String) = preInit(application, appKey, channel)
 
 
 }
