@@ -2,8 +2,8 @@ package com.brirafen.admin.expressscanner;
 
 import android.content.Intent;
 import android.hardware.Camera;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;

@@ -2,8 +2,8 @@ package com.brirafen.courier.expressscan;
 
 import android.content.Intent;
 import android.hardware.Camera;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;

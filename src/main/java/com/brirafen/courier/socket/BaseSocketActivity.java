@@ -2,7 +2,7 @@ package com.brirafen.courier.socket;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brirafen.admin.utils.AppConfig;
 import com.brirafen.admin.view.base.BaseScanActivity;

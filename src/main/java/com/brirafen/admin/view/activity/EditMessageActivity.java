@@ -1,7 +1,7 @@
 package com.brirafen.admin.view.activity;
 
 import android.content.Intent;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.brirafen.admin.view.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

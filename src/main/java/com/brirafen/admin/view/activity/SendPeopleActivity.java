@@ -2,7 +2,7 @@ package com.brirafen.admin.view.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;

@@ -2,7 +2,7 @@ package com.brirafen.courier.view.work.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.brirafen.courier.view.work.activity;
 
 import android.graphics.Typeface;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
