@@ -78,7 +78,7 @@ internal class EditCommitAction(
                         else -> {}
                     }
                     info.shelfRuleName = shelfInfo.shelfRuleName
-                    temp.element!!.setShelfInfo(info)
+                    temp.element!!.shelfInfo = info
                     // A code is generated from the cache before the format is checked.
                     temp.element!!.generateCode(info.shelfCache, false)
                     when (shelfInfo.shelfRulEnum) {

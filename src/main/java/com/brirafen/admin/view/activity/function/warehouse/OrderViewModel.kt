@@ -272,7 +272,7 @@ open class OrderViewModel : BaseViewModel() {
         }
 
         //订单正在处理中, 直接返回
-        if (commonOrderHandler.isHandling()) {
+        if (commonOrderHandler.isHandling) {
             return
         }
 
@@ -504,7 +504,7 @@ open class OrderViewModel : BaseViewModel() {
         //手机号非空不播放语音
         if (!orderEditTextInfo.phone.isNullOrEmpty()) return
         //填充了手机号
-        if (orderEditTextInfo.hasAutoFill()) return
+        if (orderEditTextInfo.hasAutoFill) return
         if (barCode.isNullOrEmpty()) return
         //手动录入手机号
         if (orderEditTextInfo.isManualEntry()) return
@@ -525,7 +525,7 @@ open class OrderViewModel : BaseViewModel() {
                         //手机号非空不播放语音
                         orderEditTextInfo.phone.isNullOrEmpty() &&
                         //填充了手机号
-                        !orderEditTextInfo.hasAutoFill() &&
+                        !orderEditTextInfo.hasAutoFill &&
                         //手动录入手机号
                         !orderEditTextInfo.isManualEntry()
                     ) {
@@ -678,7 +678,7 @@ open class OrderViewModel : BaseViewModel() {
         if (!OrderValidator.isMobile(mobile)) return
 
         //包含自动填充
-        if (orderEditTextInfo.hasAutoFill()) {
+        if (orderEditTextInfo.hasAutoFill) {
             // In auto-fill mode, only the current input is changed, and only when the OCR number
             // shares the suffix of the phone already entered.
             if (!orderEditTextInfo.phone.isNullOrEmpty() && OrderValidator.isSamePhoneSuffix(mobile, orderEditTextInfo.phone)) {
@@ -800,7 +800,7 @@ open class OrderViewModel : BaseViewModel() {
      */
     fun checkAdd(orderNumber: String?, mobile: String?, showTips: Boolean = true): Boolean {
         //对话框显示时退出
-        if (orderEditTextInfo.hasAutoFill()) {
+        if (orderEditTextInfo.hasAutoFill) {
             LogUtils2.logTraceWithMessage("order", "对话框正在显示")
             return false
         }

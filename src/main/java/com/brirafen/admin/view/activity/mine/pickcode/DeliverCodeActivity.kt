@@ -377,7 +377,7 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
         // The code is generated from the value read back from the manager after saveShelfInfo, not
         // from the local shelfInfo.
         ShelfManager.getManager()
-            .generateCode(ShelfManager.getManager().getShelfInfo().shelfCache, false)
+            .generateCode(ShelfManager.getManager().shelfInfo.shelfCache, false)
         finish()
     }
 
@@ -433,7 +433,7 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
     }
 
     private fun loadShelfInfo() {
-        val shelfInfo = ShelfManager.getManager().getShelfInfo()
+        val shelfInfo = ShelfManager.getManager().shelfInfo
         // This filter is set before etNoThree.setText below, so a restored number is cut to four
         // characters. The filters that refreshRuleViews sets later only limit edits made after
         // that.
@@ -631,7 +631,7 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
         super.onResume()
         // This checks the stored rule, not the one currently selected in the dialog, so the auto
         // shelf bar is refreshed on every resume while AUTO_SHELF_BAR is saved.
-        if (ShelfManager.getManager().getShelfInfo().shelfRulEnum == ShelfRuleEnum.AUTO_SHELF_BAR) {
+        if (ShelfManager.getManager().shelfInfo.shelfRulEnum == ShelfRuleEnum.AUTO_SHELF_BAR) {
             viewModel.getAutoShelfBar(false)
         }
     }

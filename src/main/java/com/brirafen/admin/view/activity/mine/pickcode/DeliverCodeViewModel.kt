@@ -36,7 +36,7 @@ class DeliverCodeViewModel : BaseViewModel() {
      */
     fun checkShelfRepeatForRemote(shelfInfo: ShelfInfo) {
         val shelfManager = ShelfManager()
-        shelfManager.setShelfInfo(shelfInfo)
+        shelfManager.shelfInfo = shelfInfo
         // A null code is sent as an empty string.
         val fullCode = shelfManager.generateCode(shelfInfo.shelfCache, false) ?: ""
         if (shelfManager.isAutoNumberRule) {

@@ -134,7 +134,7 @@ class ArrivalViewModel : OrderViewModel() {
         //拿到了新的 OCR 单号
         if (!barCode.isNullOrEmpty() && barCode != orderEditTextInfo.barCode) {
             // A new OCR barcode is dropped while the handler is still busy.
-            if (commonOrderHandler.isHandling())
+            if (commonOrderHandler.isHandling)
                 return
             orderEditTextInfo.setPhoneAndOrigin(barCode, OrderInfoOrigin.OCR)
             preHandlerExpressOrder(barCode, ocrOrderDetail)

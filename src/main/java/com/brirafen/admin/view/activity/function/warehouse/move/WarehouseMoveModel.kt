@@ -91,7 +91,7 @@ class WarehouseMoveModel : OrderViewModel() {
             shelfNumberManager = ShelfManager().apply {
                 shelfInfo = ShelfInfo().apply {
                     printerPageSize = ShelfManager.getInstance().shelfInfo.printerPageSize
-                    setShelfRuleName(ShelfRuleEnum.SHELF_BAR.name)
+                    shelfRuleName = ShelfRuleEnum.SHELF_BAR.name
                 }
             }
         } else {
@@ -337,7 +337,7 @@ class WarehouseMoveModel : OrderViewModel() {
 
 
         if (isNeedPrint()) {
-            com.brirafen.admin.utils.shelf.PrinterManager.getPrintCore()
+            com.brirafen.admin.utils.shelf.PrinterManager.printCore
                 .printOrder(currentOrder, com.brirafen.admin.utils.shelf.ShelfManager.getInstance())
 
             hashMap["pickupCodeSize"] = "${shelfNumberManager.shelfInfo.printerPageSize?.pageWidth}*${shelfNumberManager.shelfInfo.printerPageSize?.pageHeight}"
@@ -718,7 +718,7 @@ class WarehouseMoveModel : OrderViewModel() {
         // 识别结果与当前单号不同时，按新单号处理
         if (!phone.isNullOrEmpty() && phone != orderEditTextInfo.barCode) {
             // A new number is dropped while the previous one is still being handled.
-            if (commonOrderHandler.isHandling()) return
+            if (commonOrderHandler.isHandling) return
             orderEditTextInfo.setPhoneAndOrigin(phone,OrderInfoOrigin.OCR)
             preHandlerExpressOrder(phone)
             if (!isPdaDevice) SoundPlayer.getInstance().playFiltered(R.raw.success)

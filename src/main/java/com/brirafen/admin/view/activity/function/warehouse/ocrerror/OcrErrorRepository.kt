@@ -24,7 +24,7 @@ class OcrErrorRepository : BaseMVVMMarker() {
 
         params.putAll(UserGuard.getRequestParams(MyApplication.getInstance()))
         val body: RequestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().getQiniuToken(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.getQiniuToken(body))
             .a(QiniuTokenCallback(call))
     }
 
@@ -35,7 +35,7 @@ class OcrErrorRepository : BaseMVVMMarker() {
     fun uploadOcrError(uploadParams: HashMap<String, String>, call: DataCallback<ResponseBooleanBean>) {
         uploadParams.putAll(UserGuard.getRequestParams(MyApplication.getInstance()))
         val body: RequestBody = RequestParams.buildBody(uploadParams, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().postOcrError(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.postOcrError(body))
             .a(OcrErrorUploadCallback(call))
     }
 

@@ -42,8 +42,8 @@ class ArrivalByPdaActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBindi
     override fun getCurrentOrderNo(): String = arrivalFragment.getCurrentScanBar3()
 
     override fun initViews() {
-        setScanModel(6)
-        applyOcrScanModel(getScanModel())
+        scanModel = 6
+        applyOcrScanModel(scanModel)
         // 界面 Toolbar
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         setToolbarBackground(this)
@@ -97,7 +97,7 @@ class ArrivalByPdaActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBindi
         if (requestCode == TAKE_PHOTO_REQUEST_CODE && resultCode == RESULT_OK) {
             // picturePath was set before the camera started, and the camera writes to it through
             // EXTRA_OUTPUT, so the returned intent is not read.
-            arrivalFragment.getViewModel().savePicture(getCurrentOrderNo(), picturePath)
+            arrivalFragment.viewModel.savePicture(getCurrentOrderNo(), picturePath)
             if (isDgjCdl()) {
                 // Only when isDgjCdl() holds, handleOrder runs 1000 ms after the save, on the main
                 // thread.

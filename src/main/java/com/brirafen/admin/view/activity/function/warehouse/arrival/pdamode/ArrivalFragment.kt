@@ -289,7 +289,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         // Both lists are reloaded on every resume, so orders changed on another screen show up on
         // return.
         viewModel.getExpressCompanyList()
-        viewModel.getWaitUploadOrders()
+        viewModel.waitUploadOrders
     }
 
     override fun onViewClick(view: View?) {

@@ -298,7 +298,7 @@ class DeliveryFragment :
     override fun onResume() {
         super.onResume()
         viewModel.getExpressCompanyList()
-        viewModel.getWaitUploadOrders()
+        viewModel.waitUploadOrders
         // Mirrors onStateChanged: the helper runs only while collapsed, so an expanded sheet stays
         // stopped on resume. It is posted so the header has been measured first.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {

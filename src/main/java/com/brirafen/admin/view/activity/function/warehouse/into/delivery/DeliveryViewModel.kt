@@ -47,7 +47,7 @@ class DeliveryViewModel : OrderViewModel() {
     }
 
     fun check(checkLau: Boolean = true): Boolean {
-        return checkAdd(orderEditTextInfo.getBarCode(), orderEditTextInfo.getPhone(), checkLau)
+        return checkAdd(orderEditTextInfo.barCode, orderEditTextInfo.phone, checkLau)
     }
 
     override fun clearWaitUploadData() {
@@ -91,14 +91,14 @@ class DeliveryViewModel : OrderViewModel() {
         }
 
         currentOrder.huoHao = ""
-        currentOrder.expressNo = orderEditTextInfo.getBarCode()
-        currentOrder.receiverMobile = orderEditTextInfo.getPhone()
+        currentOrder.expressNo = orderEditTextInfo.barCode
+        currentOrder.receiverMobile = orderEditTextInfo.phone
         currentOrder.expressCompanyId = currentSelectExpressCompany!!.expressId
         currentOrder.expressCompanyName = currentSelectExpressCompany!!.expressName
         currentOrder.expressName = currentSelectExpressCompany!!.expressName
-        currentOrder.smsType = orderEditTextInfo.getSmsType()
-        currentOrder.phoneSource = orderEditTextInfo.getPhoneSource()
-        currentOrder.customerName = orderEditTextInfo.getOutName()
+        currentOrder.smsType = orderEditTextInfo.smsType
+        currentOrder.phoneSource = orderEditTextInfo.phoneSource
+        currentOrder.customerName = orderEditTextInfo.outName
         val userInfo = MyApplication.getInstance().getUserInfo()
         // Falls back to an empty string when there is no user or no account id; the same value is
         // used for both operate and delivery user.
@@ -118,8 +118,8 @@ class DeliveryViewModel : OrderViewModel() {
         insetNewPackageInOrder(currentOrder)
         waitUploadOrdersLiveData.n(waitUploadOrders)
 
-        if (OrderValidator.containsAsterisk(orderEditTextInfo.getPhone()))
-            OrderValidator.warnOutsourceByLikePhone(orderEditTextInfo.getPhone(), 0)
+        if (OrderValidator.containsAsterisk(orderEditTextInfo.phone))
+            OrderValidator.warnOutsourceByLikePhone(orderEditTextInfo.phone, 0)
         playInputSound()
         waitScanLiveData.n(false)
         val map = HashMap<String, Any>()
@@ -128,7 +128,7 @@ class DeliveryViewModel : OrderViewModel() {
         ocrDistinguishLog(warehouseIntoRepository, orderEditTextInfo)
 
         orderEditTextInfo.setPhoneAndOrigin(ocrOrderDetail, OrderInfoOrigin.OCR)
-        orderEditTextInfo.setPhone("")
+        orderEditTextInfo.phone = ""
         if (!ocrOrderDetail.isNullOrEmpty()) {
             preHandlerExpressOrder(ocrOrderDetail)
         }
@@ -167,10 +167,10 @@ class DeliveryViewModel : OrderViewModel() {
         }
         // Acts only on a new express number, so re-reading the same barcode does not handle it
         // again.
-        if (!expressNo.isNullOrEmpty() && expressNo != orderEditTextInfo.getBarCode()) {
+        if (!expressNo.isNullOrEmpty() && expressNo != orderEditTextInfo.barCode) {
             val handler = commonOrderHandler
             // An OCR result that arrives while an earlier one is still being handled is dropped.
-            if (handler.isHandling()) {
+            if (handler.isHandling) {
                 return
             }
             orderEditTextInfo.setPhoneAndOrigin(expressNo, OrderInfoOrigin.OCR)
@@ -186,14 +186,14 @@ class DeliveryViewModel : OrderViewModel() {
         // An OCR phone is applied only when a barcode is present, the phone field is empty, and
         // any OCR number matches the current barcode, so a phone from another parcel is not
         // attached.
-        if (orderEditTextInfo.getBarCode().isNullOrEmpty()) return
-        if (orderEditTextInfo.getPhone().isNullOrEmpty()) {
+        if (orderEditTextInfo.barCode.isNullOrEmpty()) return
+        if (orderEditTextInfo.phone.isNullOrEmpty()) {
             if (!expressNo.isNullOrEmpty()) {
-                if (orderEditTextInfo.getBarCode() != expressNo) {
+                if (orderEditTextInfo.barCode != expressNo) {
                     return
                 }
             }
-            if(OrderValidator.isPhoneNotIn(newPhone, orderEditTextInfo.getBarCode())){
+            if(OrderValidator.isPhoneNotIn(newPhone, orderEditTextInfo.barCode)){
                 orderEditTextInfo.inputPhone(newPhone, OrderInfoOrigin.OCR)
                 SoundPlayer.getInstance().playFiltered(R.raw.success)
                 checkSendTakePictureMessage()

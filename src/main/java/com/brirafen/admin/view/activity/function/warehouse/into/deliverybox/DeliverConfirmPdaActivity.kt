@@ -263,7 +263,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 currentActivity()
             ) { options1, _, _, _ ->
                 val selectExpressCompany = ExpressCompanyDaoManager.getDispatchExpressCompanyByName(companyList[options1])
-                viewModel.setCurrentSelectExpressCompany(selectExpressCompany)
+                viewModel.currentSelectExpressCompany = selectExpressCompany
                 viewModel.orderEditTextInfo.setCompanyAndOrigin(companyList[options1], OrderInfoOrigin.INPUT)
                 binding.tvInputCompany.text = companyList[options1]
 
@@ -600,7 +600,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
 
         // 3. 已有快递单号且尚未填写手机号时，直接填入
         if (!viewModel.orderEditTextInfo.barCode.isNullOrEmpty()) {
-            if (viewModel.orderEditTextInfo.getPhone().isNullOrEmpty()) {
+            if (viewModel.orderEditTextInfo.phone.isNullOrEmpty()) {
                 // 识别到的快递单号须与当前单号一致
                 if (!phone.isNullOrEmpty() && viewModel.orderEditTextInfo.barCode != phone) {
                     return
@@ -615,7 +615,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         }
 
         // 记录替换前的手机号
-        var phone2 = viewModel.orderEditTextInfo.getPhone()
+        var phone2 = viewModel.orderEditTextInfo.phone
         if (phone2 == null) {
             phone2 = ""
         }
@@ -625,7 +625,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         viewModel.replaceOCRMobile("", result)
 
         // 手机号被替换时更新输入框
-        if (phone2 != viewModel.orderEditTextInfo.getPhone()) {
+        if (phone2 != viewModel.orderEditTextInfo.phone) {
             LogUtils2.logWithTag("expresserror", "ocr得到新手机号5: $result")
             SoundPlayer.getInstance().playFiltered(R.raw.success)
             binding.etInputPhone.setText(result)
@@ -702,7 +702,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             override fun afterTextChanged(s: Editable?) {
                 val code = s.toString()
                 val mobile = code.trim { it <= ' ' }
-                viewModel.orderEditTextInfo.setPhone(mobile)
+                viewModel.orderEditTextInfo.phone = mobile
 
                 // The format check runs only when the trimmed text is exactly 11 characters.
                 // Numbers containing '*' pass, so masked phones can still be submitted.
@@ -711,7 +711,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                     if (!OrderValidator.isValidMobile(mobile) && !OrderValidator.containsAsterisk(mobile)) {
                         ToastUtils.showSafe(currentActivity(), "手机号码填写错误")
                     } else {
-                        viewModel.orderEditTextInfo.setPhone(binding.etInputPhone.text.toString())
+                        viewModel.orderEditTextInfo.phone = binding.etInputPhone.text.toString()
 
                         val expressNo = binding.etInputNo.text.toString()
                         if (OrderValidator.isValidOrderNoInApp(expressNo)) {
@@ -728,7 +728,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 // setText that replaces the whole number arrives as one change with count equal to
                 // its length, so it keeps its earlier source.
                 if (count == 1) {
-                    viewModel.orderEditTextInfo.setPhoneSource("30000")
+                    viewModel.orderEditTextInfo.phoneSource = "30000"
                 }
                 super.onTextChanged(s, start, before, count)
             }
@@ -747,7 +747,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                     }
                 }
                 // The trimmed text is stored as the barcode on every change.
-                viewModel.orderEditTextInfo.setBarCode(binding.etInputNo.text.toString().trim())
+                viewModel.orderEditTextInfo.barCode = binding.etInputNo.text.toString().trim()
                 if (s?.toString().isNullOrEmpty()) {
                     binding.etInputNo.requestFocus()
                 }
@@ -968,7 +968,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             override fun onCancel() {
                 statusDialog?.dismiss()
                 when (mode) {
-                    108 -> viewModel.setAutoNextDesk(false)
+                    108 -> viewModel.isAutoNextDesk = false
                     302, 405 -> {
                         // For 302 and 405, cancel first resends the open command for the box list,
                         // then cancels the order. Confirm only cancels.

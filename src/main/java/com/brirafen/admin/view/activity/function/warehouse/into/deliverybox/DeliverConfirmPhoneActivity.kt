@@ -104,9 +104,9 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
         dataBinding.toCompany.setOnToggleChanged { on: Boolean ->
             //点击切换时调用
             if (on) {
-                viewModel.setCompanyAutoType(2)
+                viewModel.companyAutoType = 2
             } else {
-                viewModel.setCompanyAutoType(0)
+                viewModel.companyAutoType = 0
             }
         }
 
@@ -843,7 +843,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
 
             override fun afterTextChanged(s: Editable?) {
                 val phone = s.toString().trim()
-                viewModel.orderEditTextInfo.setPhone(phone)
+                viewModel.orderEditTextInfo.phone = phone
                 // Lookup runs only once there are exactly 11 digits that pass a phone check and
                 // the express number passes isExpressNo; 11 digits that fail produce a toast.
                 if (OrderValidator.isAllDigits(phone)) {
@@ -852,7 +852,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                             // This stores the untrimmed field text, replacing the trimmed value
                             // set just above.
                             viewModel.orderEditTextInfo
-                                .setPhone(dataBinding.etInputPhone.text.toString())
+                                .phone = dataBinding.etInputPhone.text.toString()
                             val expressNo = dataBinding.etInputNo.text.toString()
                             //单号校验通过才查值
                             if (OrderValidator.isExpressNo(expressNo)) {
@@ -886,7 +886,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                         }
                     }
                     // The bar code is read from the field and trimmed, not taken from s.
-                    viewModel.orderEditTextInfo.setBarCode(dataBinding.etInputNo.text.toString().trim())
+                    viewModel.orderEditTextInfo.barCode = dataBinding.etInputNo.text.toString().trim()
                     val expressNo = s?.toString()
                     // Clearing the express number also drops the OCR detail, so it is not sent
                     // with the next lookup.
@@ -946,7 +946,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                 )
                 //关闭检测
                 viewModel.closePhoneCheck()
-                viewModel.deliverData?.setSmsType(0)
+                viewModel.deliverData?.smsType = 0
                 viewModel.deliverData?.outName = mobileInfo.userName
                 dataBinding.etInputPhone.setText(mobileInfo.phone)
             }
@@ -993,7 +993,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
     private fun finishWithResult() {
         // Result 101 is returned when the view model reports automatic move to the next desk, and
         // 100 otherwise.
-        setResult(if (viewModel.isAutoNextDesk()) 101 else 100)
+        setResult(if (viewModel.isAutoNextDesk) 101 else 100)
         finish()
     }
 
@@ -1012,7 +1012,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
             override fun hideCloth() {
                 viewModel.closeHint()
                 // The intercept's force flag is copied onto deliverData before delivery restarts.
-                viewModel.deliverData?.setForce(b.isForce)
+                viewModel.deliverData?.isForce = b.isForce
                 startDeliver()
             }
 
@@ -1064,7 +1064,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                 titleDialog?.dismiss()
                 titleDialog = null
                 when (mode) {
-                    108 -> viewModel.setAutoNextDesk(false)
+                    108 -> viewModel.isAutoNextDesk = false
                     302, 405 -> {
                         viewModel.sendOpenBoxListCmd()
                         viewModel.cancelCurrentOrder(mode)

@@ -81,8 +81,8 @@ class WarehouseIntoByPdaModeActivity :
                 }
             }
         }
-        setScanModel(6)
-        applyOcrScanModel(getScanModel())
+        scanModel = 6
+        applyOcrScanModel(scanModel)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         initScanner()
 
@@ -115,7 +115,7 @@ class WarehouseIntoByPdaModeActivity :
         // PAGE_DELIVERY_DESK never becomes the current page, so it and the initial -1 fall through
         // to super.
         return when (currentPageType) {
-            PAGE_SHELF -> shelfFragment?.getCurrentOrderNo()
+            PAGE_SHELF -> shelfFragment?.currentOrderNo
             PAGE_DELIVERY -> deliveryFragment?.getCurrentScanBar4()
             PAGE_ROBOT_DELIVERY -> robotDeliveryFragment?.getCurrentScanBar4()
             else -> super.getCurrentOrderNo()

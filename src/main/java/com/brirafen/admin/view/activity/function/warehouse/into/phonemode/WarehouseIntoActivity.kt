@@ -81,8 +81,8 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
             }
         }
 
-        setScanModel(6)
-        applyOcrScanModel(getScanModel())
+        scanModel = 6
+        applyOcrScanModel(scanModel)
         // The keyboard overlays the layout instead of resizing or panning it.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         setTransparentStatusBar()

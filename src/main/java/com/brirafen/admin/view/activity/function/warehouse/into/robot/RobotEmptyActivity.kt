@@ -30,7 +30,7 @@ class RobotEmptyActivity : MutableDeviceActivity<BaseViewModel, ActivityRobotEmp
             // page.
             finish()
         }
-        getStatusLayout()?.setEmptyView(commonEmptyLayout)
+        statusLayout?.setEmptyView(commonEmptyLayout)
         showEmptyView()
     }
 

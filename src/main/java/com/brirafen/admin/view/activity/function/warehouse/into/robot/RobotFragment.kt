@@ -111,7 +111,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
 
         binding.ivPhone.setOnClickListener {
             getWarehouseActivity()?.startScan {
-                OrderInputState.applyPhoneInput(viewModel.getOrderEditTextInfo(), it, OrderInfoOrigin.INPUT)
+                OrderInputState.applyPhoneInput(viewModel.orderEditTextInfo, it, OrderInfoOrigin.INPUT)
             }
         }
 
@@ -279,7 +279,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
     override fun onResume() {
         super.onResume()
         viewModel.getExpressCompanyList()
-        viewModel.getWaitUploadOrders()
+        viewModel.waitUploadOrders
 
         // Re-applies the collapsed layout after the view is laid out again on return.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {

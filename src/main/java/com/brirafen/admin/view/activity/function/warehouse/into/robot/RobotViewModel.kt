@@ -233,7 +233,7 @@ class RobotViewModel : OrderViewModel() {
         if (!express.isNullOrEmpty() && express != orderEditTextInfo.barCode) {
             // While an order is being handled, a new OCR number is dropped rather than replacing
             // it.
-            if (commonOrderHandler.isHandling()) {
+            if (commonOrderHandler.isHandling) {
                 return
             }
             orderEditTextInfo.setPhoneAndOrigin(express, OrderInfoOrigin.OCR)

@@ -25,7 +25,7 @@ class WarehouseIntoByRobotActivity : ScanActivity<WarehouseIntoViewModel, Activi
      * With pending orders, back is handed to the fragment instead of closing.
      */
     private fun handleBackPress() {
-        if (robotFragment.hasOrders()) {
+        if (robotFragment.hasOrders) {
             robotFragment.getCommonViewHandler().goBack()
         } else {
             finish()
@@ -82,8 +82,8 @@ class WarehouseIntoByRobotActivity : ScanActivity<WarehouseIntoViewModel, Activi
             transaction.commit()
         }
 
-        setScanModel(6)
-        applyOcrScanModel(getScanModel())
+        scanModel = 6
+        applyOcrScanModel(scanModel)
         // The keyboard neither resizes nor pans the layout, so the scanner view keeps its size.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         initScanner()

@@ -86,7 +86,7 @@ class ShelfFragment :
         bottomSheetBehavior = BottomSheetBehavior.from(dataBinding.container)
         headerHelper = BottomSheetHelper(activity).apply {
             setHeaderView(dataBinding.headerView)
-            setContainer(dataBinding.container)
+            container = dataBinding.container
         }
         // Posted so that it runs after layout, when headerView.measuredHeight is known. Before the
         // first measure it is 0, which would give the sheet a peek height of zero.
@@ -181,56 +181,56 @@ class ShelfFragment :
 
     override fun dataObserver() {
         super.dataObserver()
-        viewModel.getExpressCompanyLiveData().observe(this) {
+        viewModel.expressCompanyLiveData.observe(this) {
             onExpressCompanyChanged(it)
         }
-        viewModel.getShowExpressCompanyReportLiveData().observe(this) {
+        viewModel.showExpressCompanyReportLiveData.observe(this) {
             onExpressCompanyReport(it)
         }
-        viewModel.getExpressAndPhoneLiveData().observe(this) {
+        viewModel.expressAndPhoneLiveData.observe(this) {
             onExpressAndPhoneChanged(it)
         }
-        viewModel.getWaitUploadOrdersLiveData().observe(this) {
+        viewModel.waitUploadOrdersLiveData.observe(this) {
             onWaitUploadOrdersChanged(it)
         }
         // 打印机状态变更
-        viewModel.getPrinterStateLiveData().observe(this) {
+        viewModel.printerStateLiveData.observe(this) {
             onPrinterStateChanged(it)
         }
-        viewModel.getVibrateLiveData().observe(this) {
+        viewModel.vibrateLiveData.observe(this) {
             onVibrate(it)
         }
-        viewModel.getWaitScanLiveData().observe(this) {
+        viewModel.waitScanLiveData.observe(this) {
             onWaitScan(it)
         }
-        viewModel.getExpressCompanySelectorLiveData().observe(this) {
+        viewModel.expressCompanySelectorLiveData.observe(this) {
             onExpressCompanySelector(it)
         }
-        viewModel.getShelfEditTextEnableLiveData().observe(this) {
+        viewModel.shelfEditTextEnableLiveData.observe(this) {
             onShelfEditEnabled(it)
         }
-        viewModel.getSettingBeanLiveData().observe(this) {
+        viewModel.settingBeanLiveData.observe(this) {
             onSettingChanged(it)
         }
-        viewModel.getAddOrderSuccessLiveData().observe(this) {
+        viewModel.addOrderSuccessLiveData.observe(this) {
             onAddOrderSuccess(it)
         }
-        viewModel.getTakePictureLiveData().observe(this) {
+        viewModel.takePictureLiveData.observe(this) {
             onTakePicture(it)
         }
-        viewModel.getInterceptorOrderLiveData().observe(this) {
+        viewModel.interceptorOrderLiveData.observe(this) {
             onInterceptorOrder(it)
         }
-        viewModel.getJdMultiPackageMergeDialogLiveData().observe(this) {
+        viewModel.jdMultiPackageMergeDialogLiveData.observe(this) {
             onJdMultiPackageMerge(it)
         }
-        viewModel.getCheckEditOrderSuccessLiveData().observe(this) {
+        viewModel.checkEditOrderSuccessLiveData.observe(this) {
             onCheckEditOrderSuccess(it)
         }
-        viewModel.getReceiverMobileLiveData().observe(this) {
+        viewModel.receiverMobileLiveData.observe(this) {
             onReceiverMobileChanged(it)
         }
-        viewModel.getInsertStatusLiveData().observe(this) {
+        viewModel.insertStatusLiveData.observe(this) {
             onInsertStatusChanged(it)
         }
         // 拦截货架号是否重复的回调
@@ -295,7 +295,7 @@ class ShelfFragment :
         // The dialog is created once and reused. Data and listener are replaced on each status
         // change, so only the latest callback is answered. Cancel passes null to doNextByMerge,
         // and merge passes the chosen info.
-        multiplePackageDialog?.setData(changedStatus)
+        multiplePackageDialog?.data = changedStatus
         multiplePackageDialog?.setOnMergeListener(
             object : MultiplePackageByShelfDialog.MultiplePackageMergeListener {
                 override fun onCancel() {
@@ -366,7 +366,7 @@ class ShelfFragment :
     }
 
     private fun onScanNumber(input: String) {
-        fillOrderInput(viewModel.getOrderEditTextInfo(), input, OrderInfoOrigin.INPUT)
+        fillOrderInput(viewModel.orderEditTextInfo, input, OrderInfoOrigin.INPUT)
     }
 
     private fun onPullClick(view: View?) {
@@ -443,7 +443,7 @@ class ShelfFragment :
             // activity!! throws if the fragment is not attached when settings arrive.
             PrinterManager.getInstance().attachActivity(activity!!)
             PrinterManager.getInstance().connect()
-            updatePrinterState(PrinterManager.getInstance().isConnected())
+            updatePrinterState(PrinterManager.getInstance().isConnected)
             dataBinding.ivPrinter.visibility = View.VISIBLE
         } else {
             dataBinding.ivPrinter.visibility = View.INVISIBLE

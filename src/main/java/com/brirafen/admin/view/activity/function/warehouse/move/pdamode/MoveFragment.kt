@@ -254,7 +254,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         super.onResume()
         viewModel.getExpressCompanyList()
         viewModel.getSettingInfo()
-        viewModel.getWaitUploadOrders()
+        viewModel.waitUploadOrders
         viewModel.getShelfInfo()
         // The shelf rule label is read from ShelfManager on each resume, so changes made elsewhere
         // show up here.

@@ -26,7 +26,7 @@ class WarehouseMoveByPdaModeActivity : ScanActivity<ArrivalViewModel, ActivityAr
 
     // While the fragment still holds data it handles the back action itself, else the page closes
     private fun handleBack() {
-        if (warehouseMoveFragment.hasData()) warehouseMoveFragment.getCommonViewHandler().showExitDialog() else finish()
+        if (warehouseMoveFragment.hasData()) warehouseMoveFragment.commonViewHandler.showExitDialog() else finish()
     }
 
     override fun getPageTitle(): CharSequence = "移库"
@@ -48,7 +48,7 @@ class WarehouseMoveByPdaModeActivity : ScanActivity<ArrivalViewModel, ActivityAr
     }
 
     override fun initViews() {
-        setScanModel(3)
+        scanModel = 3
         applyOcrScanModel(scanModel)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         setToolbarBackground(this)

@@ -59,7 +59,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
             bottomSheetBehavior = BottomSheetBehavior.from(container)
             // 创建 helper
             sheetHelper = BottomSheetHelper(activity).apply {
-                setRootLayout(requireBinding().constraintLayout)
+                rootLayout = requireBinding().constraintLayout
                 setSheetLayout(requireBinding().container)
             }
             // Before layout the header's measured height is 0, so the peek height is set only
@@ -113,7 +113,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
             ivPhone.setOnClickListener {
                 scanActivity?.let { it1 ->
                     it1.startScan() { content ->
-                        requireViewModel().getOrderEditTextInfo().setInputText(
+                        requireViewModel().orderEditTextInfo.setInputText(
                             content, OrderInfoOrigin.INPUT
                         )
                     }
@@ -206,17 +206,17 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         super.observeStatusData()
 
         // 监听快递公司列表更新
-        requireViewModel().getExpressCompanyLiveData().observe(this) { list ->
+        requireViewModel().expressCompanyLiveData.observe(this) { list ->
             commonViewHandler.showExpressCompanySelector(list)
         }
 
         // 监听快递公司未报备的情况
-        requireViewModel().getShowExpressCompanyReportLiveData().observe(this) { name ->
+        requireViewModel().showExpressCompanyReportLiveData.observe(this) { name ->
             commonViewHandler.showExpressCompanyNotReportedDialog(name)
         }
 
         // 监听拍照和扫码的结果
-        requireViewModel().getExpressAndPhoneLiveData().observe(this) { data ->
+        requireViewModel().expressAndPhoneLiveData.observe(this) { data ->
             if (data.receiverMobile.isNullOrEmpty()) {
                 requireBinding().etPhone.requestFocus()
             }
@@ -224,38 +224,38 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
 
         // After the list changes, the batch upload label and the sheet's peek height follow its
         // size.
-        requireViewModel().getWaitUploadOrdersLiveData().observe(this) { item ->
+        requireViewModel().waitUploadOrdersLiveData.observe(this) { item ->
             adapter.setAll(item)
             val size: Int = item.size
             commonViewHandler.updateBatchUploadText(size, requireBinding().btnBatchUpload)
             adjustSheetHeight()
         }
 
-        requireViewModel().getPrinterStateLiveData().observe(this) { isConnected ->
+        requireViewModel().printerStateLiveData.observe(this) { isConnected ->
             setPrinterOnline(isConnected)
         }
-        requireViewModel().getVibrateLiveData().observe(this) {
+        requireViewModel().vibrateLiveData.observe(this) {
             scanActivity?.checkVibrator()
         }
 
-        requireViewModel().getWaitScanLiveData().observe(this) {
+        requireViewModel().waitScanLiveData.observe(this) {
             scanActivity?.restartScan()
         }
 
-        requireViewModel().getExpressCompanySelectorLiveData().observe(this) {
+        requireViewModel().expressCompanySelectorLiveData.observe(this) {
             commonViewHandler.openExpressCompanySelector()
         }
 
-        requireViewModel().getShelfEditTextEnableLiveData().observe(this) {
+        requireViewModel().shelfEditTextEnableLiveData.observe(this) {
             requireBinding().etShelfNumber.isEnabled = it
         }
 
-        requireViewModel().getSettingBeanLiveData().observe(this) { settingBean ->
+        requireViewModel().settingBeanLiveData.observe(this) { settingBean ->
             if (requireViewModel().isNeedPrint()) {
                 PrinterManager.getInstance().addOnPrintConnectListener(this)
                 PrinterManager.getInstance().attachActivity(activity!!)
                 PrinterManager.getInstance().connect()
-                setPrinterOnline(PrinterManager.getInstance().isConnected())
+                setPrinterOnline(PrinterManager.getInstance().isConnected)
                 requireBinding().ivPrinter.visibility = View.VISIBLE
             } else {
                 requireBinding().ivPrinter.visibility = View.INVISIBLE
@@ -263,20 +263,20 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         }
         // After an order is added, the waybill field is focused and the camera reopened, ready for
         // the next scan.
-        requireViewModel().getAddOrderSuccessLiveData().observe(this) { order ->
+        requireViewModel().addOrderSuccessLiveData.observe(this) { order ->
             requireBinding().etExpressNumber.requestFocus()
             scanActivity?.openCamera()
         }
 
-        requireViewModel().getTakePictureLiveData().observe(this) { imagePath ->
+        requireViewModel().takePictureLiveData.observe(this) { imagePath ->
             scanActivity?.saveOrderPicture(requireViewModel(), imagePath)
         }
 
-        requireViewModel().getInterceptorOrderLiveData().observe(this) { result ->
+        requireViewModel().interceptorOrderLiveData.observe(this) { result ->
             commonViewHandler.showExpressInterceptDialog(result)
         }
 
-        requireViewModel().getJdMultiPackageMergeDialogLiveData().observe(this) { order ->
+        requireViewModel().jdMultiPackageMergeDialogLiveData.observe(this) { order ->
             commonViewHandler.showOperateDialog(
                 order,
                 object : MergeShelfDialog.MergeShelfListener {
@@ -286,7 +286,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
                 })
         }
 
-        requireViewModel().getCheckEditOrderSuccessLiveData().observe(this) {
+        requireViewModel().checkEditOrderSuccessLiveData.observe(this) {
             commonViewHandler.getHideCallback()?.invoke()
         }
     }

@@ -44,7 +44,7 @@ class WarehouseMoveActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBind
     }
 
     override fun initViews() {
-        setScanModel(3)
+        scanModel = 3
         applyOcrScanModel(scanModel)
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)

@@ -257,7 +257,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
                 // The order is sent out first, then the photo requirement is reset for the next
                 // order.
                 viewModel.judgeJdOrderAndOut()
-                viewModel.viewEditModel.setPhotoRequired(false)
+                viewModel.viewEditModel.isPhotoRequired = false
             }
 
             R.id.btnCancel -> {
@@ -265,7 +265,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
             }
             R.id.btnSwitchLight -> {
                 // Auto-sign, the button's selected state and the torch are all switched together.
-                viewModel.viewEditModel.setAutoSign(!viewModel.viewEditModel.isAutoSign)
+                viewModel.viewEditModel.isAutoSign = !viewModel.viewEditModel.isAutoSign
                 binding.btnSwitchLight.isSelected = viewModel.viewEditModel.isAutoSign
                 setTorch(viewModel.viewEditModel.isAutoSign)
 
@@ -276,23 +276,23 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
                 startActivityForResult(intent, 1002)
             }
             R.id.tvReasonIcon -> {
-                viewModel.viewEditModel.setAutoNotify(true)
-                viewModel.viewEditModel.setPrintEnabled(false)
-                viewModel.viewEditModel.setSmsEnabled(false)
+                viewModel.viewEditModel.isAutoNotify = true
+                viewModel.viewEditModel.isPrintEnabled = false
+                viewModel.viewEditModel.isSmsEnabled = false
                 // The remark comes from the tab at the same index, so this depends on the order in
                 // setupTabs. A missing tab gives an empty remark.
                 viewModel.viewEditModel.signRemark = binding.tabLayoutOutWareHouse.getTabAt(0)?.text?.toString() ?: ""
             }
             R.id.tvReasonIcon2 -> {
-                viewModel.viewEditModel.setAutoNotify(false)
-                viewModel.viewEditModel.setPrintEnabled(true)
-                viewModel.viewEditModel.setSmsEnabled(false)
+                viewModel.viewEditModel.isAutoNotify = false
+                viewModel.viewEditModel.isPrintEnabled = true
+                viewModel.viewEditModel.isSmsEnabled = false
                 viewModel.viewEditModel.signRemark = binding.tabLayoutOutWareHouse.getTabAt(1)?.text?.toString() ?: ""
             }
             R.id.tvReasonIcon3 -> {
-                viewModel.viewEditModel.setAutoNotify(false)
-                viewModel.viewEditModel.setPrintEnabled(false)
-                viewModel.viewEditModel.setSmsEnabled(true)
+                viewModel.viewEditModel.isAutoNotify = false
+                viewModel.viewEditModel.isPrintEnabled = false
+                viewModel.viewEditModel.isSmsEnabled = true
                 viewModel.viewEditModel.signRemark = binding.tabLayoutOutWareHouse.getTabAt(2)?.text?.toString() ?: ""
             }
         }
@@ -409,13 +409,13 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
 
     private fun setupTabs() {
         binding.tabLayoutOutWareHouse.addTab(binding.tabLayoutOutWareHouse.newTab().apply {
-            text = OrderSignRemark.SELF_SIGN.getRemark()
+            text = OrderSignRemark.SELF_SIGN.remark
         })
         binding.tabLayoutOutWareHouse.addTab(binding.tabLayoutOutWareHouse.newTab().apply {
-            text = OrderSignRemark.OTHER_SIGN.getRemark()
+            text = OrderSignRemark.OTHER_SIGN.remark
         })
         binding.tabLayoutOutWareHouse.addTab(binding.tabLayoutOutWareHouse.newTab().apply {
-            text = OrderSignRemark.STATION_SIGN.getRemark()
+            text = OrderSignRemark.STATION_SIGN.remark
         })
     }
 

@@ -80,7 +80,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
         // A missing extra is treated like an empty one, and then no lookup is started.
         val expressNo = intent.getStringExtra("EXPRESS_NO") ?: ""
         if (expressNo.isNotEmpty()) {
-            setExpressNo("")
+            expressNo = ""
             // The lookup for the passed-in code runs 1500 ms later, posted on the toggle view, and
             // the loading indicator is dismissed first.
             binding.toggleOutWareHouseTakePicture.postDelayed({

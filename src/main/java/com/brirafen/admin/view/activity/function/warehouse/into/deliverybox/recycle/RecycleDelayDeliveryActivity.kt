@@ -79,10 +79,10 @@ class RecycleDelayDeliveryActivity :
             dataBind.btnRecycle.text = "停止回收"
             // The stop flag is cleared before starting so that an earlier stop does not end the
             // new run.
-            mViewModel.setStopRecycle(false)
+            mViewModel.isStopRecycle = false
             mViewModel.startRecycle()
         } else if (dataBind.btnRecycle.text.toString() == "停止回收") {
-            mViewModel.setStopRecycle(true)
+            mViewModel.isStopRecycle = true
             dataBind.btnRecycle.text = "开始回收"
         } else {
             val intent = Intent()

@@ -274,7 +274,7 @@ class SingleBoxDeliverDeskSelectActivity :
             } else if (resultCode == 102) {//刷新
                 getViewModel().requestDeviceInfo()
             } else if (resultCode == 103) {//只是重置箱子类型，不要刷新界面
-                getViewModel().setBoxType(1)
+                getViewModel().boxType = 1
             }
         } else if (requestCode == 1111) {
             if (resultCode == Activity.RESULT_OK) {//滞留包裹回收返回

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 
 /** 單線鎖投遞：確認投遞流程與快遞公司/手機號預處理 */
-class SingleDeliverConfirmModel : OrderViewModel() {
+open class SingleDeliverConfirmModel : OrderViewModel() {
 
     /** 待確認投遞的訂單 */
     private var confirmOrder: OpenBoxModel? = null
@@ -171,18 +171,21 @@ class SingleDeliverConfirmModel : OrderViewModel() {
     }
 
     init {
-        getCommonOrderHandler().addParam("ExpressInType", getExpressInType())
-        getCommonOrderHandler().addInterceptor(BarRuleInterceptor())
-        getCommonOrderHandler().addInterceptor(WarehouseInOrderInterceptor())
-        getCommonOrderHandler().addInterceptor(JdOrderInterceptor())
-        getCommonOrderHandler().addInterceptor(JDPackageDeliveryInterceptor())
-        getCommonOrderHandler().addInterceptor(ExpressAndPhoneInterceptor())
-        getStationCompanySendFeeList(getWarehouseIntoRepository())
+        commonOrderHandler.addParam("ExpressInType", getExpressInType())
+        commonOrderHandler.addInterceptor(BarRuleInterceptor())
+        commonOrderHandler.addInterceptor(WarehouseInOrderInterceptor())
+        commonOrderHandler.addInterceptor(JdOrderInterceptor())
+        commonOrderHandler.addInterceptor(JDPackageDeliveryInterceptor())
+        commonOrderHandler.addInterceptor(ExpressAndPhoneInterceptor())
+        getStationCompanySendFeeList(warehouseIntoRepository)
     }
 
     /**
      * 获取已使用的格口数量
      */
+    /** 单线锁: one lock command opens the cells */
+    protected open fun openAllBox(sn: String, deskNo: Int, boxes: List<MQTTBox>) = deskRepository.startSingleOpenAllBox(sn, deskNo, boxes)
+
     val dividerNumWithNeedIn: Int get() = if (confirmOrder != null) deliverNum + 1 else deliverNum
 
     /**
@@ -260,13 +263,13 @@ class SingleDeliverConfirmModel : OrderViewModel() {
         if (confirmpInfoStatusLiveData.value == 1 && confirmOrder?.nubmer == expressNo) return
         if (deliverData?.expressNo == expressNo && deliverData?.isSearching == true) return
 
-        if (getCommonOrderHandler().isHandling()) return
+        if (commonOrderHandler.isHandling) return
         LogUtils2.logWithTag("express", "接口查询订单信息")
-        getOrderEditTextInfo().setInterceptOrder(false)
+        orderEditTextInfo.setInterceptOrder(false)
         sendShowLoadingDialogMessage()
 
         deliverData = DeliverData(expressNo, companyName)
-        getCommonOrderHandler().setOnPreHandlerExpressOrderListener(object : CommonOrderHandler.OnPreHandleListener {
+        commonOrderHandler.setOnPreHandlerExpressOrderListener(object : CommonOrderHandler.OnPreHandleListener {
             override fun onError(result: PreHandlerExpressOrderResult) {
                 sendDismissDialogMessage()
 
@@ -288,7 +291,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
 
                 LogUtils2.logWithTag("expresserror", "获取的碰库数据:" + LogUtils2.toJson2(result))
                 val expressAndPhoneBean = result?.data as ExpressAndPhoneBean?
-                setCurrentExpressAndPhoneBean(expressAndPhoneBean)
+                currentExpressAndPhoneBean = expressAndPhoneBean
 
                 if (expressNo != deliverData?.expressNo) return
                 if (pageChangeStatusLiveData.value != 0) return
@@ -308,10 +311,10 @@ class SingleDeliverConfirmModel : OrderViewModel() {
         })
         // ocrType is "1" for OCR input and "2" otherwise. Only OCR details go through
         // checkOcrOrderDetail.
-        getCommonOrderHandler().addParam("ocrType", if (isOcr) "1" else "2")
-        if (isOcr) getCommonOrderHandler().addParam("ocrOrderDetail", checkOcrOrderDetail(expressNo, detail))
-        else getCommonOrderHandler().addParam("ocrOrderDetail", detail)
-        getCommonOrderHandler().submitOrder(expressNo)
+        commonOrderHandler.addParam("ocrType", if (isOcr) "1" else "2")
+        if (isOcr) commonOrderHandler.addParam("ocrOrderDetail", checkOcrOrderDetail(expressNo, detail))
+        else commonOrderHandler.addParam("ocrOrderDetail", detail)
+        commonOrderHandler.submitOrder(expressNo)
     }
 
     fun getCellBoxListWithLock(mainDevice: MainDeviceBean, deskInfo: SubsidiaryBean) {
@@ -347,7 +350,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
                         // All cells are opened in one command, addressed with the desk number of
                         // the first cell. Every cell returned for this query belongs to the same
                         // desk.
-                        deskRepository.startSingleOpenAllBox(mainDeviceSn, openCellList[0].deskNo, openCellList)
+                        openAllBox(mainDeviceSn, openCellList[0].deskNo, openCellList)
                         openBoxListLiveData.value = openList
 
                         stopOrderWaitingTimer()
@@ -481,7 +484,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
 
     private fun bindPicture(model: OpenBoxModel, ossPath: String, savePictureType: Int = getSavePictureType()) {
         // Nothing is recorded when no picture is cached for the order number.
-        val pitureData = getPictureMap()[model.nubmer] ?: return
+        val pitureData = pictureMap[model.nubmer] ?: return
         val companyID = ExpressCompanyDaoManager.getExpressCodeWithExpName(model.company, 0)
         PictureUpdateController.insertPicture(
             PictureUpdate(
@@ -500,7 +503,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
     private fun getSignPicUrl(oderNumber: String, ossPath: String): String? {
         // No cached picture for this number gives a null URL, so the order is submitted without a
         // signature image.
-        return if (getPictureMap()[oderNumber] == null) null else MyApplication.getInstance().getConfig(7) + ossPath
+        return if (pictureMap[oderNumber] == null) null else MyApplication.getInstance().getConfig(7) + ossPath
     }
 
     /**
@@ -720,7 +723,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
         confirmOrderLiveData.value = confirmOrder
         phoneEditBtnStatus.value = 0
 
-        if (getSettingBean()?.isEnableMultiplePackageMerge == true) getMultiplePackages(confirmOrder?.nubmer ?: "", phone)
+        if (settingBean?.isEnableMultiplePackageMerge == true) getMultiplePackages(confirmOrder?.nubmer ?: "", phone)
     }
 
     fun getMainDeviceSn(): String = mainDeviceSn
@@ -1063,10 +1066,10 @@ class SingleDeliverConfirmModel : OrderViewModel() {
         // onclickStartDeliver.
         if (interceptCode == 1 || interceptCode == 2 || interceptCode == 4) {
             val excuteMsg = bean.excuteMsg
-            getInterceptorOrderLiveData().value =
+            interceptorOrderLiveData.value =
                 ExpressInterceptInfo(bean.isInterceptCode, "该订单快递公司判定为拦截件，\n录入系统导致产生罚款需自行承担后果！\n（具体原因：" + (excuteMsg ?: "拦截订单") + "）", bean.isPushLogistics)
 
-            getOrderEditTextInfo().setInterceptOrder(true)
+            orderEditTextInfo.setInterceptOrder(true)
         }
 
         /** 檢查快遞公司識別結果 */
@@ -1077,13 +1080,13 @@ class SingleDeliverConfirmModel : OrderViewModel() {
             1 -> if (bean.expressCompanyIds != null && bean.expressCompanyIds.size > 0) {
                 val mIntId = bean.expressCompanyIds[0]
                 val currentCompany = findExpressCompany(bean.expressCompanyIds)
-                if (currentCompany != null) setCurrentSelectExpressCompany(currentCompany)
+                if (currentCompany != null) currentSelectExpressCompany = currentCompany
                 val expressCompanyName = currentCompany?.expressName
                 if (OrderValidator.isNotEmpty(expressCompanyName)) {
                     if (bean.expressCompanyOrigin == 1) {
                         deliverData?.companyName = expressCompanyName
                         inputCompanyNameLiveData.value = expressCompanyName
-                        getOrderEditTextInfo().updateCompany(expressCompanyName, OrderInfoOrigin.API)
+                        orderEditTextInfo.updateCompany(expressCompanyName, OrderInfoOrigin.API)
                     } else {
                         if (ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0) != mIntId.toString()) {
                             SoundPlayer.getInstance().playById(12)
@@ -1103,7 +1106,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
                 }
 
                 val curCompany = findExpressCompany(bean.expressCompanyIds)
-                if (curCompany != null) setCurrentSelectExpressCompany(curCompany)
+                if (curCompany != null) currentSelectExpressCompany = curCompany
                 val expressCompanyName = curCompany?.expressName
 
                 if (!OrderValidator.isNotEmpty(expressCompanyName)) {
@@ -1116,7 +1119,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
 
                 deliverData?.companyName = expressCompanyName
                 inputCompanyNameLiveData.value = expressCompanyName
-                getOrderEditTextInfo().updateCompany(expressCompanyName, OrderInfoOrigin.API)
+                orderEditTextInfo.updateCompany(expressCompanyName, OrderInfoOrigin.API)
             }
         }
 
@@ -1126,31 +1129,31 @@ class SingleDeliverConfirmModel : OrderViewModel() {
         // Phone choice: with no receiver mobile from the lookup, the typed one is kept. If the
         // lookup has a hidden mobile that matches the typed one, the typed one is kept too.
         // Otherwise the lookup's mobile replaces it.
-        if (getCurrentExpressAndPhoneBean()?.receiverMobile.isNullOrEmpty()) {
+        if (currentExpressAndPhoneBean?.receiverMobile.isNullOrEmpty()) {
             deliverData?.smsType = 0
             deliverData?.mobile = deliverData?.mobile
             inputMobileNumLiveData.value = deliverData?.mobile ?: ""
-        } else if (OrderValidator.isHiddenMobile(getCurrentExpressAndPhoneBean()?.receiverMobile)) {
-            if (OrderValidator.matchHiddenMobile(deliverData?.mobile, getCurrentExpressAndPhoneBean()?.receiverMobile)) {
+        } else if (OrderValidator.isHiddenMobile(currentExpressAndPhoneBean?.receiverMobile)) {
+            if (OrderValidator.matchHiddenMobile(deliverData?.mobile, currentExpressAndPhoneBean?.receiverMobile)) {
                 deliverData?.smsType = 0
                 deliverData?.mobile = deliverData?.mobile
                 inputMobileNumLiveData.value = deliverData?.mobile ?: ""
             } else {
-                deliverData?.mobile = getCurrentExpressAndPhoneBean()?.receiverMobile
-                inputMobileNumLiveData.value = getCurrentExpressAndPhoneBean()?.receiverMobile
+                deliverData?.mobile = currentExpressAndPhoneBean?.receiverMobile
+                inputMobileNumLiveData.value = currentExpressAndPhoneBean?.receiverMobile
 
-                getOrderEditTextInfo().updatePhone(
-                    getCurrentExpressAndPhoneBean()?.receiverMobile, OrderInfoOrigin.API,
-                    getCurrentExpressAndPhoneBean()?.phoneSource
+                orderEditTextInfo.updatePhone(
+                    currentExpressAndPhoneBean?.receiverMobile, OrderInfoOrigin.API,
+                    currentExpressAndPhoneBean?.phoneSource
                 )
             }
         } else {
-            deliverData?.mobile = getCurrentExpressAndPhoneBean()?.receiverMobile
-            inputMobileNumLiveData.value = getCurrentExpressAndPhoneBean()?.receiverMobile
+            deliverData?.mobile = currentExpressAndPhoneBean?.receiverMobile
+            inputMobileNumLiveData.value = currentExpressAndPhoneBean?.receiverMobile
 
-            getOrderEditTextInfo().updatePhone(
-                getCurrentExpressAndPhoneBean()?.receiverMobile, OrderInfoOrigin.API,
-                getCurrentExpressAndPhoneBean()?.phoneSource
+            orderEditTextInfo.updatePhone(
+                currentExpressAndPhoneBean?.receiverMobile, OrderInfoOrigin.API,
+                currentExpressAndPhoneBean?.phoneSource
             )
         }
 
@@ -1159,23 +1162,23 @@ class SingleDeliverConfirmModel : OrderViewModel() {
         // is.
         if (!OrderValidator.isMobile(deliverData?.mobile)) {
             if (!bean.ocrValidDatas.isNullOrEmpty()) {
-                val currentOcrData = getCurrentExpressAndPhoneBean()?.ocrValidDatas?.firstOrNull()
+                val currentOcrData = currentExpressAndPhoneBean?.ocrValidDatas?.firstOrNull()
                 if (currentOcrData != null && currentOcrData.score == 100) {
                     deliverData?.mobile = bean.ocrValidDatas?.firstOrNull()?.phone
                     inputMobileNumLiveData.value = bean.ocrValidDatas?.firstOrNull()?.phone
                     deliverData?.smsType = 0
                     deliverData?.outName = currentOcrData.userName
-                    getOrderEditTextInfo().updatePhone(deliverData?.mobile, OrderInfoOrigin.PRIVACY, userName = currentOcrData.userName)
+                    orderEditTextInfo.updatePhone(deliverData?.mobile, OrderInfoOrigin.PRIVACY, userName = currentOcrData.userName)
                 } else {
-                    getOrderEditTextInfo().setNeedSelectPhone(true)
+                    orderEditTextInfo.setNeedSelectPhone(true)
                     inputMobileNumLiveData.value = bean.receiverMobile
-                    getReceiverMobileLiveData().value = bean.ocrValidDatas
+                    receiverMobileLiveData.value = bean.ocrValidDatas
                 }
             } else if (OrderValidator.isHiddenMobile(bean.receiverMobile)) {
                 deliverData?.mobile = bean.receiverMobile
                 inputMobileNumLiveData.value = bean.receiverMobile
 
-                getOrderEditTextInfo().updatePhone(bean.receiverMobile, OrderInfoOrigin.API, bean.phoneSource)
+                orderEditTextInfo.updatePhone(bean.receiverMobile, OrderInfoOrigin.API, bean.phoneSource)
             }
         }
         deliverData?.isSearching = false
@@ -1213,7 +1216,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
      * 开始投递事件
      */
     fun onclickStartDeliver(expressNo: String, phone: String, company: String) {
-        val mOrderEditTextInfo = getOrderEditTextInfo()
+        val mOrderEditTextInfo = orderEditTextInfo
         LogUtils2.logWithTag("expresserror", "开始投柜($expressNo, $phone)")
         // Intercepted orders, flagged in onExpressSearchBack for codes 1, 2 and 4, cannot start
         // delivery.
@@ -1270,7 +1273,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
             confirmOrder?.company = company
             confirmOrder?.smsType = deliverData?.smsType ?: 0
             confirmOrder?.isForce = deliverData?.isForce ?: false
-            confirmOrder?.phoneSource = mOrderEditTextInfo.getPhoneSource()
+            confirmOrder?.phoneSource = mOrderEditTextInfo.phoneSource
             confirmOrder?.outName = deliverData?.outName
 
             inputExpressNoLiveData.value = ""
@@ -1282,7 +1285,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
             // starts fresh.
             deliverData = null
             repository.sendOrderInfoInput(mainDeviceSn, expressNo, phone, companyId, null)
-            if (getSettingBean()?.isEnableMultiplePackageMerge == true) getMultiplePackages(expressNo, phone)
+            if (settingBean?.isEnableMultiplePackageMerge == true) getMultiplePackages(expressNo, phone)
         } else viewStatusLivaData.value = ViewObserStatus(VIEWEVENT_NOMAL_TOAST, "手机号不合法")
     }
 
@@ -1345,7 +1348,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
             value.add(box)
         }
         if (value.isEmpty()) return
-        deskRepository.startSingleOpenAllBox(mainDeviceSn, value[0].deskNo, value)
+        openAllBox(mainDeviceSn, value[0].deskNo, value)
     }
 
     fun cancelMergeOrder() {
@@ -1374,7 +1377,7 @@ class SingleDeliverConfirmModel : OrderViewModel() {
         }
 
         sendShowLoadingDialogMessage()
-        getWarehouseIntoRepository().getMultiplePackages(mobile, 1, mainDeviceSn, object : DataCallback<List<MultiplePackagesInfo>>() {
+        warehouseIntoRepository.getMultiplePackages(mobile, 1, mainDeviceSn, object : DataCallback<List<MultiplePackagesInfo>>() {
             override fun onSuccess(list: List<MultiplePackagesInfo>?) {
                 sendDismissDialogMessage()
 
@@ -1426,11 +1429,11 @@ class SingleDeliverConfirmModel : OrderViewModel() {
     /** 记录日志 */
     fun recordOrderLog() {
         confirmOrder?.let { model ->
-            getOrderEditTextInfo().updateExpressNo(model.nubmer)
-            getOrderEditTextInfo().setPhone(model.phone)
-            getOrderEditTextInfo().setPhoneSource(model.phoneSource)
+            orderEditTextInfo.updateExpressNo(model.nubmer)
+            orderEditTextInfo.phone = model.phone
+            orderEditTextInfo.phoneSource = model.phoneSource
         }
-        ocrDistinguishLog(getWarehouseIntoRepository(), getOrderEditTextInfo())
+        ocrDistinguishLog(warehouseIntoRepository, orderEditTextInfo)
     }
 
     fun registListener() {

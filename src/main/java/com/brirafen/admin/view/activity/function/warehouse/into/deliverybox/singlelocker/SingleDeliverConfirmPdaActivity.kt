@@ -93,7 +93,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
             if (OrderValidator.isMaskedPhoneMatch(result, dataBinding.etOutputPhone.getText().toString())
                 || dataBinding.etOutputPhone.getText().toString().length == 0
             ) {
-                viewModel.getOrderEditTextInfo().applyPhoneInput(result, OrderInfoOrigin.OCR)
+                viewModel.orderEditTextInfo.applyPhoneInput(result, OrderInfoOrigin.OCR)
                 dataBinding.etOutputPhone.setText(result)
                 // The new phone is pushed to the model as an edit. When merging is enabled, the
                 // number and phone are then used to look up other packages for the same receiver.
@@ -111,21 +111,21 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         if (result == dataBinding.etInputPhone.getText().toString()) {
             return
         }
-        if (viewModel.getDeliverData()?.getMobile() == result) {
+        if (viewModel.getDeliverData()?.mobile == result) {
             return
         }
-        val barCode = viewModel.getOrderEditTextInfo().getBarCode()
+        val barCode = viewModel.orderEditTextInfo.barCode
         if (!barCode.isNullOrEmpty()) {
-            val currentPhone = viewModel.getOrderEditTextInfo().getPhone()
+            val currentPhone = viewModel.orderEditTextInfo.phone
             if (currentPhone.isNullOrEmpty()) {
                 // the OCR result belongs to another order number
-                if (!orderNo.isNullOrEmpty() && viewModel.getOrderEditTextInfo().getBarCode() != orderNo) {
+                if (!orderNo.isNullOrEmpty() && viewModel.orderEditTextInfo.barCode != orderNo) {
                     return
                 }
                 // The phone is filled directly only when it matches the current bar code.
                 // Otherwise it falls through to replaceOCRMobile below.
-                if (OrderValidator.isPhoneMatchOrderNo(result, viewModel.getOrderEditTextInfo().getBarCode())) {
-                    viewModel.getOrderEditTextInfo().applyPhoneInput(result, OrderInfoOrigin.OCR)
+                if (OrderValidator.isPhoneMatchOrderNo(result, viewModel.orderEditTextInfo.barCode)) {
+                    viewModel.orderEditTextInfo.applyPhoneInput(result, OrderInfoOrigin.OCR)
                     SoundPlayer.getInstance().playRaw(R.raw.success)
                     dataBinding.etInputPhone.setText(result)
                     return
@@ -135,10 +135,10 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         // Capture the phone before replaceOCRMobile so the field is only rewritten, with the
         // success sound, when the model actually changed the stored phone. An OCR result the model
         // rejects leaves the input untouched.
-        val phone = viewModel.getOrderEditTextInfo().getPhone() ?: ""
+        val phone = viewModel.orderEditTextInfo.phone ?: ""
         LogUtils2.logWithTag("expresserror", "ocr得到新手机号4:" + phone + " -> " + result)
         viewModel.replaceOCRMobile("", result)
-        if (phone != viewModel.getOrderEditTextInfo().getPhone()) {
+        if (phone != viewModel.orderEditTextInfo.phone) {
             LogUtils2.logWithTag("expresserror", "ocr得到新手机号5: " + result)
             SoundPlayer.getInstance().playRaw(R.raw.success)
             dataBinding.etInputPhone.setText(result)
@@ -188,7 +188,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 dataBinding.etInputPhone.setText("")
                 // This runs after setText, so the OCR origin is the last thing written over the
                 // bar code the watcher just stored.
-                viewModel.getOrderEditTextInfo().setBarCodeAndOrigin(result, OrderInfoOrigin.OCR)
+                viewModel.orderEditTextInfo.setBarCodeAndOrigin(result, OrderInfoOrigin.OCR)
                 if (SettingBean.getInstance(MyApplication.getInstance()).isSaveScanPic) {
                     saveScanPicture(viewModel, result)
                 }
@@ -315,7 +315,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 // append/merge mode. Any other value leaves the layout as it is.
                 it2 != SingleDeliverConfirmModel.PAGE_WAIT_CLOSE -> {
                     if (it2 == 2) {
-                        dataBinding.tvMergeBox.text = "格口信息：" + viewModel.getCurrentMergeInfo()?.getCellCode()
+                        dataBinding.tvMergeBox.text = "格口信息：" + viewModel.getCurrentMergeInfo()?.cellCode
                         dataBinding.tvMergeBox.visibility = View.VISIBLE
                         dataBinding.tvMerge.visibility = View.VISIBLE
                         dataBinding.tvCancleMerge.visibility = View.VISIBLE
@@ -367,8 +367,8 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         viewModel.companyLivaData.observe(activity) {
             val options = OptionsPickerView.Builder(this@SingleDeliverConfirmPdaActivity.getActivityContext(), OnOptionsSelectListener { p1: Int, p2: Int, p3: Int, v: View? ->
 
-                viewModel.setCurrentSelectExpressCompany(ExpressCompanyDaoManager.getDispatchExpressCompanyByName(it[p1]))
-                viewModel.getOrderEditTextInfo().setExpressCompanyAndOrigin(it[p1], OrderInfoOrigin.INPUT)
+                viewModel.currentSelectExpressCompany = ExpressCompanyDaoManager.getDispatchExpressCompanyByName(it[p1])
+                viewModel.orderEditTextInfo.setExpressCompanyAndOrigin(it[p1], OrderInfoOrigin.INPUT)
                 dataBinding.tvInputCompany.setText(it[p1])
 
                 // The chosen company is persisted. On the next list it is shown again if still
@@ -437,7 +437,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                     // Delivery starts automatically only when the lookup has finished and all
                     // three inputs still equal the looked-up values. A result for a number or
                     // phone edited in the meantime is therefore ignored.
-                    if (expressNo == it.getExpressNo() && mobile == it.getMobile() && it.getCompanyName() == company) {
+                    if (expressNo == it.expressNo && mobile == it.mobile && it.companyName == company) {
                         viewModel.onclickStartDeliver(expressNo, mobile, company)
                     }
                 }
@@ -453,8 +453,8 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         }
 
         viewModel.viewStatusLivaData.observe(activity) {
-            var code = it.getObserType()
-            var msg = it.getObserData() ?: ""
+            var code = it.obserType
+            var msg = it.obserData ?: ""
             if (code == 201) {
                 showStatusDialog(code, msg, "取消", "重新连接")
                 return@observe
@@ -474,11 +474,11 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
             }
             when (code) {
                 100 -> {
-                    ToastUtils.show2("${it.getObserData()}")
+                    ToastUtils.show2("${it.obserData}")
                     return@observe
                 }
                 101 -> {
-                    showStatusDialog(101, "${it.getObserData()}", "", "确定")
+                    showStatusDialog(101, "${it.obserData}", "", "确定")
                     return@observe
                 }
                 102 -> {
@@ -490,16 +490,16 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                     return@observe
                 }
                 104 -> {
-                    ToastUtils.show2("${it.getObserData()}")
-                    refreshBoxDialogs(it.getData() ?: 0)
+                    ToastUtils.show2("${it.obserData}")
+                    refreshBoxDialogs(it.data ?: 0)
                     return@observe
                 }
                 105 -> {
-                    exitDeliver(it.getObserType())
+                    exitDeliver(it.obserType)
                     return@observe
                 }
                 106 -> {
-                    showStatusDialog(106, "${it.getObserData()}", "继续投递", "确认退出")
+                    showStatusDialog(106, "${it.obserData}", "继续投递", "确认退出")
                     return@observe
                 }
                 107 -> {
@@ -507,7 +507,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                     return@observe
                 }
                 108 -> {
-                    showStatusDialog(108, "${it.getObserData()}", "暂不退出", "继续开箱")
+                    showStatusDialog(108, "${it.obserData}", "暂不退出", "继续开箱")
                     return@observe
                 }
                 109 -> {
@@ -522,21 +522,21 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                             if (code != 403) {
                                 if (code != 404) {
                                     if (code == 406) {
-                                        showStatusDialog(code, it.getObserData() ?: "", "退出", "等待")
+                                        showStatusDialog(code, it.obserData ?: "", "退出", "等待")
                                         return@observe
                                     }
                                     return@observe
                                 } else {
-                                    showStatusDialog(code, it.getObserData() ?: "", "", "退出投递")
+                                    showStatusDialog(code, it.obserData ?: "", "", "退出投递")
                                     return@observe
                                 }
                             } else {
                                 dataBinding.tvCancleMerge.isEnabled = false
-                                dataBinding.tvCancleMerge.text = it.getObserData()
+                                dataBinding.tvCancleMerge.text = it.obserData
                                 return@observe
                             }
                         } else {
-                            dataBinding.tvCancleMerge.text = it.getObserData()
+                            dataBinding.tvCancleMerge.text = it.obserData
                             return@observe
                         }
                     } else {
@@ -545,7 +545,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                         if (multiplePackageDialog == null) {
                             multiplePackageDialog = MultiplePackageByDeliveryDialog(getActivityContext())
                         }
-                        multiplePackageDialog?.showPackages(it.getResponse() as ArrayList<MultiplePackagesInfo>)
+                        multiplePackageDialog?.showPackages(it.response as ArrayList<MultiplePackagesInfo>)
                         multiplePackageDialog?.setMergeListener(object : MultiplePackageByDeliveryDialog.MultiplePackageMergeListener {
                             override fun onPackageMerged(mergeInfo: MultiplePackagesInfo) {
                                 viewModel.doNextByMerge(mergeInfo)
@@ -583,7 +583,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
             deskReturnIntent.putExtra("mainDeviceSn", mainDeviceBean?.deviceGroupSN)
             deskReturnIntent.putExtra("mainDeviceId", mainDeviceBean?.mainDeviceId)
             deskReturnIntent.putExtra("mainDeviceName", mainDeviceBean?.customerSN)
-            deskReturnIntent.putExtra("hasInCount", this@SingleDeliverConfirmPdaActivity.viewModel.getDividerNumWithNeedIn())
+            deskReturnIntent.putExtra("hasInCount", this@SingleDeliverConfirmPdaActivity.viewModel.dividerNumWithNeedIn)
             this@SingleDeliverConfirmPdaActivity.finish()
             this@SingleDeliverConfirmPdaActivity.startActivity(deskReturnIntent)
             LogUtils2.logWithTag("multi", "投柜界面启动投柜UI")
@@ -663,14 +663,14 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         dataBinding.etInputPhone.addTextChangedListener(object : ScanInputWatcher(dataBinding.etInputPhone) {
             override fun afterTextChanged(s: Editable?) {
                 val mobileNum = s.toString().trim { it <= ' ' }
-                viewModel.getOrderEditTextInfo().setPhone(mobileNum)
+                viewModel.orderEditTextInfo.phone = mobileNum
                 // Only a complete 11-character value is checked. A masked phone containing an
                 // asterisk is accepted even though it is not a valid mobile.
                 if (OrderValidator.isNotEmpty(mobileNum) && mobileNum.length == 11) {
                     if (!OrderValidator.isValidMobile(mobileNum) && !OrderValidator.containsAsterisk(mobileNum)) {
                         ToastUtils.showSafe(getActivityContext(), "手机号码填写错误")
                     } else {
-                        viewModel.getOrderEditTextInfo().setPhone(dataBinding.etInputPhone.getText().toString())
+                        viewModel.orderEditTextInfo.phone = dataBinding.etInputPhone.getText().toString()
                         var expressNo = dataBinding.etInputNo.getText().toString()
 
                         if (OrderValidator.isValidOrderNoInApp(expressNo)) {
@@ -687,7 +687,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 // "30000". Scanned or pasted text usually inserts more than one character at a
                 // time.
                 if (count == 1) {
-                    viewModel.getOrderEditTextInfo().setPhoneSource("30000")
+                    viewModel.orderEditTextInfo.phoneSource = "30000"
                 }
                 super.onTextChanged(s, start, before, count)
             }
@@ -705,7 +705,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                         return
                     }
                 }
-                viewModel.getOrderEditTextInfo().setBarCode(dataBinding.etInputNo.getText().toString().trim())
+                viewModel.orderEditTextInfo.barCode = dataBinding.etInputNo.getText().toString().trim()
                 if (s == null || s.length == 0) {
                     dataBinding.etInputNo.requestFocus()
                 }
@@ -917,7 +917,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                         exitDeliver(code)
                     }
                 } else {
-                    viewModel.setAutoNextDesk(false)
+                    viewModel.isAutoNextDesk = false
                 }
             }
 
@@ -966,7 +966,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 val deliverData = viewModel.getDeliverData()
                 // The force flag from the intercept goes onto the deliver data before the
                 // simulated enter click, so the resubmitted order carries it.
-                deliverData?.setForce(info.isForce)
+                deliverData?.isForce = info.isForce
                 dataBinding.btnInputEnter.performClick()
             }
 
@@ -1047,7 +1047,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
             dialog.setTitleText(
                 """
                         暂无可切换副柜，请点击返回首页
-                        投递数量为:${viewModel.getDividerNumWithNeedIn()}
+                        投递数量为:${viewModel.dividerNumWithNeedIn}
                     """.trimIndent()
             )
             dialog.setContentText("")
@@ -1090,11 +1090,11 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
 
                     // A chosen phone is recorded with PRIVACY origin and its user name, and the
                     // SMS type is reset to 0 before the field is filled.
-                    viewModel.getOrderEditTextInfo().applyPhoneInput(t.phone, OrderInfoOrigin.PRIVACY, userName = t.userName)
+                    viewModel.orderEditTextInfo.applyPhoneInput(t.phone, OrderInfoOrigin.PRIVACY, userName = t.userName)
 
                     viewModel.closePhoneCheck()
                     val deliverData = viewModel.getDeliverData()
-                    deliverData?.setSmsType(0)
+                    deliverData?.smsType = 0
 
                     dataBinding.etInputPhone.setText(t.phone)
                 }

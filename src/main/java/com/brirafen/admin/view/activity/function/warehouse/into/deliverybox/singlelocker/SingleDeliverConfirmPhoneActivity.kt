@@ -153,7 +153,7 @@ class SingleDeliverConfirmPhoneActivity :
         viewModel.pageChangeStatusLiveData.observe(this) { pageChangeStatus: Int? ->
             when (pageChangeStatus) {
                 0 -> {
-                    setFinderView(binding.finderView)
+                    finderView = binding.finderView
                     setScanMode(3)
                     binding.llInputPage.visibility = View.VISIBLE
                     binding.llWaitPage.visibility = View.GONE
@@ -168,7 +168,7 @@ class SingleDeliverConfirmPhoneActivity :
                 // keyboard is hidden, so nothing covers the box list.
                 SingleDeliverConfirmModel.singleLockMode() -> {
                     binding.finderView2.visibility = View.VISIBLE
-                    setFinderView(binding.finderView2)
+                    finderView = binding.finderView2
                     if (optionsPicker != null && optionsPicker!!.p()) {
                         optionsPicker!!.dismiss()
                     }

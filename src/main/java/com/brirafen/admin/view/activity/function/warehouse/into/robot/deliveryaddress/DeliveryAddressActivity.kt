@@ -52,7 +52,7 @@ class DeliveryAddressActivity : MutableDeviceActivity<DeliveryAddressViewModel, 
         // The chosen item goes back as a Gson JSON string under the "address" key, so the caller
         // must parse it with that key and the bean type.
         adapterLazy.setOnItemClickListener { _, i: Int ->
-            val json = Gson().toJson(adapterLazy.getDataList()[i])
+            val json = Gson().toJson(adapterLazy.dataList[i])
             val data = Intent()
             data.putExtra("address", json)
             setResult(Activity.RESULT_OK, data)

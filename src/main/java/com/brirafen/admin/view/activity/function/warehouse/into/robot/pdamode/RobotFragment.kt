@@ -140,7 +140,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
         binding.ivPhone.setOnClickListener {
             this.getScanActivity()?.let { activity ->
                 activity.startScan {
-                    OrderInputState.setEditTextInfo(viewModel.getOrderEditTextInfo(), it, OrderInfoOrigin.INPUT)
+                    OrderInputState.setEditTextInfo(viewModel.orderEditTextInfo, it, OrderInfoOrigin.INPUT)
                 }
             }
         }

@@ -76,7 +76,7 @@ class WarehouseIntoRobotByPdaModeActivity : ScanActivity<WarehouseIntoViewModel,
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.getExpressCompanyLiveData().observe(this) { data ->
+        viewModel.expressCompanyLiveData.observe(this) { data ->
             this.onExpressCompaniesLoaded(data)
         }
     }

@@ -202,7 +202,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
 
                 // Sets the icon from the current connection at once instead of waiting for the
                 // first print callback.
-                updatePrinterState(PrinterManager.getInstance().isConnected())
+                updatePrinterState(PrinterManager.getInstance().isConnected)
 
                 binding.ivPrinter.visibility = View.VISIBLE
             } else {

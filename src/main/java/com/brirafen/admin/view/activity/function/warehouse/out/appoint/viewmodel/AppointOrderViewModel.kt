@@ -53,7 +53,7 @@ class AppointOrderViewModel : BaseViewModel(), OrderProcessCallback<AppointOrder
             override fun onSuccess(t: PageParentBean<AppointOrderBean>) { // 更新状态和数据
                 // Any page number other than 1 is reported as a load-more result.
                 refreshResult.value = if (pageNum == 1) 1 else 2
-                listData.value = t.getListData()
+                listData.value = t.listData
             }
 
             override fun onError(code: Int, errorMsg: String) {

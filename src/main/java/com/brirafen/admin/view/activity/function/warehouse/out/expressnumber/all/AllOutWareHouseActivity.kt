@@ -31,7 +31,7 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
     }
 
     override fun showEmpty() {
-        presenter.setAllSelected(true)
+        presenter.allSelected = true
         refreshSelection(true)
     }
 
@@ -58,7 +58,7 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
             R.id.tvAllSelect, R.id.ivAllSelect -> {
                 // Both reads of isSelected come before refreshSelection changes it, so the
                 // presenter and the header get the same flipped value.
-                presenter.setAllSelected(!ivAllSelect.isSelected)
+                presenter.allSelected = !ivAllSelect.isSelected
                 refreshSelection(!ivAllSelect.isSelected)
             }
             R.id.btnConfirm -> {
@@ -79,7 +79,7 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
         }
         ivAllSelect.isSelected = selected
         adapter.notifyDataSetChanged()
-        btnConfirm.text = "确认出库（${presenter.getSelectedCount()}件）"
+        btnConfirm.text = "确认出库（${presenter.selectedCount}件）"
     }
 
     override fun initContent() {
@@ -102,7 +102,7 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
             }
             // Every waybill passed in starts selected, so confirming right away sends the whole
             // list out.
-            presenter.setAllSelected(true)
+            presenter.allSelected = true
             refreshSelection(true)
         }
         presenter.loadData()

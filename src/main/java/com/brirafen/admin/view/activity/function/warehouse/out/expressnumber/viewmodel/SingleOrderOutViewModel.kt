@@ -70,24 +70,24 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
             judgeJdOrderAndOut()
             return
         }
-        viewEditModel.setPhone(order.expressCompanyName)
-        viewEditModel.setCourier(order.expressNo)
-        viewEditModel.setBillCode(order.expressCompanyLogo)
-        viewEditModel.setOutName(order.customerName ?: "")
-        viewEditModel.setPhotoRequired(true)
+        viewEditModel.phone = order.expressCompanyName
+        viewEditModel.courier = order.expressNo
+        viewEditModel.billCode = order.expressCompanyLogo
+        viewEditModel.outName = order.customerName ?: ""
+        viewEditModel.isPhotoRequired = true
         // Flags change only when pickupRemark differs from signRemark. Each known remark turns on
         // exactly one of auto-notify, print or SMS. Any other remark leaves all three unchanged.
         if (viewEditModel.pickupRemark != viewEditModel.signRemark) {
             if (viewEditModel.pickupRemark == OrderSignRemark.SELF_SIGN.remark) {
-                viewEditModel.setAutoNotify(true)
+                viewEditModel.isAutoNotify = true
                 viewEditModel.printEnabled = false
                 viewEditModel.smsEnabled = false
             } else if (viewEditModel.pickupRemark == OrderSignRemark.OTHER_SIGN.remark) {
-                viewEditModel.setAutoNotify(false)
+                viewEditModel.isAutoNotify = false
                 viewEditModel.printEnabled = true
                 viewEditModel.smsEnabled = false
             } else if (viewEditModel.pickupRemark == OrderSignRemark.STATION_SIGN.remark) {
-                viewEditModel.setAutoNotify(false)
+                viewEditModel.isAutoNotify = false
                 viewEditModel.printEnabled = false
                 viewEditModel.smsEnabled = true
             }
@@ -96,10 +96,10 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
 
     override fun onClearCurrentOrder(isLife: Boolean, time: Long) {
         super.onClearCurrentOrder(isLife, time)
-        viewEditModel.setPhotoRequired(false)
-        viewEditModel.setPhone("")
-        viewEditModel.setCourier("")
-        viewEditModel.setOutName("")
+        viewEditModel.isPhotoRequired = false
+        viewEditModel.phone = ""
+        viewEditModel.courier = ""
+        viewEditModel.outName = ""
         // Resets the payment data along with the form, so observers never see the previous order's
         // payment.
         mJDPaymentBean.n(null)

@@ -274,7 +274,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.expressCompanyLiveData.h(this) {
-            commonViewHandler.setExpressCompanyList(it)
+            commonViewHandler.expressCompanyList = it
         }
         viewModel.showExpressCompanyReportLiveData.h(this) {
             commonViewHandler.showExpressCompanyReport(it)
@@ -411,7 +411,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
 
     override fun initView() {
         setToolbarBackground(this)
-        setScanModel(6)
+        scanModel = 6
         applyOcrScanModel(scanModel)
         setLeftImageFinish {
             // When backFilter returns true, the toolbar back press is consumed and the page stays

@@ -310,12 +310,12 @@ class SingleBoxDeliverPhoneActivity :
         }
         // These extras are force-unwrapped, so starting this screen without any of the four
         // strings throws before any UI is bound.
-        viewModel.setMainDeviceSn(intent.getStringExtra("mainDeviceSn")!!)
-        viewModel.setSubsidiaryCode(intent.getStringExtra("subsidiaryCode")!!)
-        viewModel.setMainDeviceId(intent.getStringExtra("mainDeviceId")!!)
-        viewModel.setMainDeviceName(intent.getStringExtra("mainDeviceName")!!)
-        viewModel.setNextDesk(intent.getIntExtra("hasNextDesk", 0))
-        viewModel.setBoxType(intent.getIntExtra("boxType", 1))
+        viewModel.mainDeviceSn = intent.getStringExtra("mainDeviceSn")!!
+        viewModel.subsidiaryCode = intent.getStringExtra("subsidiaryCode")!!
+        viewModel.mainDeviceId = intent.getStringExtra("mainDeviceId")!!
+        viewModel.mainDeviceName = intent.getStringExtra("mainDeviceName")!!
+        viewModel.nextDesk = intent.getIntExtra("hasNextDesk", 0)
+        viewModel.boxType = intent.getIntExtra("boxType", 1)
         binding.tvDeskTips.text = intent.getStringExtra("deskTips") ?: ""
         // 快递公司点击
         binding.tvExpressCompany.setOnClickListener {// 选择快递公司
@@ -377,7 +377,7 @@ class SingleBoxDeliverPhoneActivity :
         // Each size option sets its type, runs checkBox, and leaves only its own text and
         // container selected. The five listeners must stay consistent with each other.
         binding.llSuperSmall.setOnClickListener {
-            viewModel.setBoxType(0)
+            viewModel.boxType = 0
             viewModel.checkBox()
             binding.tvSuperSmall.isSelected = true
             binding.llSuperSmall.isSelected = true
@@ -395,7 +395,7 @@ class SingleBoxDeliverPhoneActivity :
             binding.llSuperBig.isSelected = false
         }
         binding.llSmall.setOnClickListener {
-            viewModel.setBoxType(1)
+            viewModel.boxType = 1
             viewModel.checkBox()
             binding.tvSuperSmall.isSelected = false
             binding.llSuperSmall.isSelected = false
@@ -413,7 +413,7 @@ class SingleBoxDeliverPhoneActivity :
             binding.llSuperBig.isSelected = false
         }
         binding.llMid.setOnClickListener {
-            viewModel.setBoxType(2)
+            viewModel.boxType = 2
             viewModel.checkBox()
             binding.tvSuperSmall.isSelected = false
             binding.llSuperSmall.isSelected = false
@@ -431,7 +431,7 @@ class SingleBoxDeliverPhoneActivity :
             binding.llSuperBig.isSelected = false
         }
         binding.llBig.setOnClickListener {
-            viewModel.setBoxType(3)
+            viewModel.boxType = 3
             viewModel.checkBox()
             binding.tvSuperSmall.isSelected = false
             binding.llSuperSmall.isSelected = false
@@ -450,7 +450,7 @@ class SingleBoxDeliverPhoneActivity :
         }
 
         binding.llSuperBig.setOnClickListener {
-            viewModel.setBoxType(4)
+            viewModel.boxType = 4
             viewModel.checkBox()
             binding.tvSuperSmall.isSelected = false
             binding.llSuperSmall.isSelected = false
@@ -509,7 +509,7 @@ class SingleBoxDeliverPhoneActivity :
         }
         // The excluded cell is cleared after every re-selection, including the one triggered by
         // status 4.
-        viewModel.setExcludeCellSn("")
+        viewModel.excludeCellSn = ""
     }
 
     /**

@@ -88,20 +88,20 @@ class SingleDeliveryViewModel : OrderViewModel() {
     private var mTimeLooperDisposable: Disposable? = null
 
     init {
-        getCommonOrderHandler().putParam("ExpressInType", getExpressInType())
-        getCommonOrderHandler().addInterceptor(BarRuleInterceptor())
-        getCommonOrderHandler().addInterceptor(WarehouseInOrderInterceptor())
-        getCommonOrderHandler().addInterceptor(JdOrderInterceptor())
-        getCommonOrderHandler().addInterceptor(JDPackageDeliveryInterceptor())
-        getCommonOrderHandler().addInterceptor(ExpressAndPhoneInterceptor())
-        getOrderEditTextInfo().setOnOrderReadCompleteListener(object :
+        commonOrderHandler.putParam("ExpressInType", getExpressInType())
+        commonOrderHandler.addInterceptor(BarRuleInterceptor())
+        commonOrderHandler.addInterceptor(WarehouseInOrderInterceptor())
+        commonOrderHandler.addInterceptor(JdOrderInterceptor())
+        commonOrderHandler.addInterceptor(JDPackageDeliveryInterceptor())
+        commonOrderHandler.addInterceptor(ExpressAndPhoneInterceptor())
+        orderEditTextInfo.setOnOrderReadCompleteListener(object :
             OrderInputState.OnOrderReadCompleteListener {
             override fun onOrderReadComplete() {
                 handleOrder()
             }
         })
 
-        getStationCompanySendFeeList(getWarehouseIntoRepository())
+        getStationCompanySendFeeList(warehouseIntoRepository)
         // The counters start at 0 so the !! reads in changeBoxCount never throw, and checkBox
         // rejects orders until getDeviceInfo, run from clearData, loads the real counts.
         smallCount.value = 0
@@ -160,17 +160,17 @@ class SingleDeliveryViewModel : OrderViewModel() {
         // isWorking stays true until an apply callback, a failed merge request or clearData resets
         // it; while it is set, further calls are dropped.
         isWorking = true
-        getCurrentOrder().let { order ->
+        currentOrder.let { order ->
             order.setHuoHao("")
-            order.setExpressNo(getOrderEditTextInfo().getBarCode())
-            order.setReceiverMobile(getOrderEditTextInfo().getPhone())
+            order.setExpressNo(orderEditTextInfo.barCode)
+            order.setReceiverMobile(orderEditTextInfo.phone)
             // A selected express company is required; the !! throws without one.
-            order.setExpressCompanyId(getCurrentSelectExpressCompany()!!.getExpressId())
-            order.setExpressCompanyName(getCurrentSelectExpressCompany()!!.getExpressName())
-            order.setExpressName(getCurrentSelectExpressCompany()!!.getExpressName())
-            order.setSmsType(getOrderEditTextInfo().getSmsType())
-            order.setPhoneSource(getOrderEditTextInfo().getPhoneSource())
-            order.setCustomerName(getOrderEditTextInfo().getOutName())
+            order.setExpressCompanyId(currentSelectExpressCompany!!.getExpressId())
+            order.setExpressCompanyName(currentSelectExpressCompany!!.getExpressName())
+            order.setExpressName(currentSelectExpressCompany!!.getExpressName())
+            order.setSmsType(orderEditTextInfo.smsType)
+            order.setPhoneSource(orderEditTextInfo.phoneSource)
+            order.setCustomerName(orderEditTextInfo.outName)
             var operateUser = ""
             val userInfo = MyApplication.getInstance().getUserInfo()
             if (null != userInfo && null != userInfo.getAccountId()) {
@@ -183,17 +183,17 @@ class SingleDeliveryViewModel : OrderViewModel() {
             // Seconds since the epoch.
             order.setTime(System.currentTimeMillis() / 1000)
             // A masked phone containing '*' raises a warning but does not stop the order.
-            if (OrderValidator.containsAsterisk(getOrderEditTextInfo().getPhone())) {
-                OrderValidator.warnOutsourceByLikePhone(getOrderEditTextInfo().getPhone(), 2)
+            if (OrderValidator.containsAsterisk(orderEditTextInfo.phone)) {
+                OrderValidator.warnOutsourceByLikePhone(orderEditTextInfo.phone, 2)
             }
         }
         // "newBox" skips the merge lookup and asks for a cell straight away.
         if (barCode != "newBox") {
-            val settingBean = getSettingBean()
+            val settingBean = settingBean
             if (settingBean != null && settingBean.isEnableMultiplePackageMerge) {
                 getMultiplePackages(
-                    getCurrentOrder().getExpressNo(),
-                    getCurrentOrder().getReceiverMobile()
+                    currentOrder.getExpressNo(),
+                    currentOrder.getReceiverMobile()
                 )
                 return
             }
@@ -213,20 +213,20 @@ class SingleDeliveryViewModel : OrderViewModel() {
             return
         }
         sendShowLoadingDialogMessage()
-        getWarehouseIntoRepository().queryMultiplePackages(
+        warehouseIntoRepository.queryMultiplePackages(
             mobile, 1, mainDeviceSn, object :
                 DataCallback<List<MultiplePackagesInfo>>() {
                 override fun onSuccess(result: List<MultiplePackagesInfo>?) {
                     sendDismissDialogMessage()
                     // 返回时当前订单已变化则忽略结果
-                    if (expressNo != getCurrentOrder().getExpressNo()) return
-                    if (mobile != getCurrentOrder().getReceiverMobile()) return
+                    if (expressNo != currentOrder.getExpressNo()) return
+                    if (mobile != currentOrder.getReceiverMobile()) return
                     if (result == null || result.isEmpty()) {
                         applyOpenBox()
                     } else {
                         for (item in result) {
-                            item.setDesc(if (item.getSmartBoxSn() == mainDeviceSn) "当前柜机" else "其他柜机")
-                            item.setMobile(getCurrentOrder().getReceiverMobile())
+                            item.desc = if (item.smartBoxSn == mainDeviceSn) "当前柜机" else "其他柜机"
+                            item.mobile = currentOrder.getReceiverMobile()
                         }
                         // Status 401 carries the list for the merge choice; isWorking is not reset
                         // on this path.
@@ -248,8 +248,8 @@ class SingleDeliveryViewModel : OrderViewModel() {
      */
     fun check(showToast: Boolean = true): Boolean {
         if (!checkAdd(
-                getOrderEditTextInfo().getBarCode(),
-                getOrderEditTextInfo().getPhone(),
+                orderEditTextInfo.barCode,
+                orderEditTextInfo.phone,
                 showToast
             )
         ) {
@@ -266,18 +266,18 @@ class SingleDeliveryViewModel : OrderViewModel() {
         sendShowLoadingDialogMessage()
         // The OSS name carries the current second, so it is built once and shared by the sign URL
         // and bindPicture; two separate calls could give different names.
-        val ossPath = getOssPath(getCurrentOrder().getExpressNo())
-        val signPicUrl = getSignPicUrl(getCurrentOrder().getExpressNo(), ossPath)
+        val ossPath = getOssPath(currentOrder.getExpressNo())
+        val signPicUrl = getSignPicUrl(currentOrder.getExpressNo(), ossPath)
         // The "新用户" placeholder is sent as an empty customer name.
-        val customerName = if ("新用户" == getCurrentOrder().getCustomerName()) ""
-        else getCurrentOrder().getCustomerName() ?: ""
+        val customerName = if ("新用户" == currentOrder.getCustomerName()) ""
+        else currentOrder.getCustomerName() ?: ""
         repository.appendOrder(
-            currentMergeInfo?.getOrderId() ?: "",
-            getCurrentOrder().getExpressNo() ?: "",
-            getCurrentOrder().getExpressCompanyId(),
+            currentMergeInfo?.orderId ?: "",
+            currentOrder.getExpressNo() ?: "",
+            currentOrder.getExpressCompanyId(),
             signPicUrl,
-            getCurrentOrder().isForce(),
-            getCurrentOrder().getPhoneSource(),
+            currentOrder.isForce(),
+            currentOrder.getPhoneSource(),
             customerName,
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
@@ -285,11 +285,11 @@ class SingleDeliveryViewModel : OrderViewModel() {
                     // a true result.
                     if (result.isExcuteResult()) {
                         if (isSavePicture()) {
-                            bindPicture(getCurrentOrder(), ossPath)
+                            bindPicture(currentOrder, ossPath)
                         }
                         ocrDistinguishLog(
-                            getWarehouseIntoRepository(),
-                            getOrderEditTextInfo()
+                            warehouseIntoRepository,
+                            orderEditTextInfo
                         )
                         sendDismissDialogMessage()
                         clearData()
@@ -310,26 +310,26 @@ class SingleDeliveryViewModel : OrderViewModel() {
     fun applyOpenBox() {
         LogUtils2.logTraceWithMessage(
             "expressin",
-            "申请投柜使用的订单: " + getCurrentOrder().getExpressNo() + ", " + getCurrentOrder()
-                .getExpressCompanyId() + ", " + getCurrentOrder()
-                .getReceiverMobile() + ", " + getCurrentOrder()
+            "申请投柜使用的订单: " + currentOrder.getExpressNo() + ", " + currentOrder
+                .getExpressCompanyId() + ", " + currentOrder
+                .getReceiverMobile() + ", " + currentOrder
                 .getSmsType()
         )
         sendShowLoadingDialogMessage()
         repository.applyForDelivery(
             mainDeviceSn,
             subsidiaryCode,
-            getCurrentOrder().getExpressNo(),
-            getCurrentOrder().getExpressCompanyId(),
-            getCurrentOrder()
+            currentOrder.getExpressNo(),
+            currentOrder.getExpressCompanyId(),
+            currentOrder
                 .getReceiverMobile(),
             boxType,
             excludeCellSn,
-            getCurrentOrder().getSmsType().toString() + "",
-            getCurrentOrder().getTime().toString() + "",
-            if ("新用户" == getCurrentOrder()
+            currentOrder.getSmsType().toString() + "",
+            currentOrder.getTime().toString() + "",
+            if ("新用户" == currentOrder
                     .getCustomerName()
-            ) "" else getCurrentOrder()
+            ) "" else currentOrder
                 .getCustomerName(),
             object :
                 DataCallback<SingleBoxApplyInfo?>() {
@@ -341,32 +341,32 @@ class SingleDeliveryViewModel : OrderViewModel() {
                     // the next apply asks for a different cell; it is only reset after a
                     // cancellation is bound. A null response throws here.
                     excludeCellSn = result!!.getCellSn()
-                    if (result.getIsSuccess()) {
+                    if (result.isSuccess) {
                         pageType.value = 1
-                        outputInfo.phone = getCurrentOrder().getReceiverMobile()
-                        outputInfo.expressNo = getCurrentOrder().getExpressNo()
-                        outputInfo.expressCompanyName = getCurrentOrder()
+                        outputInfo.phone = currentOrder.getReceiverMobile()
+                        outputInfo.expressNo = currentOrder.getExpressNo()
+                        outputInfo.expressCompanyName = currentOrder
                             .getExpressCompanyName()
-                        outputInfo.boxInfo = result.getCustomerSN() + "-" + result.getSubsidiaryCode() +
+                        outputInfo.boxInfo = result.customerSN + "-" + result.subsidiaryCode +
                                 "-" + result.getSubsidiaryBoxCode()
-                        outputInfo.smsType = getCurrentOrder().getSmsType()
-                        outputInfo.phoneSource = getCurrentOrder().getPhoneSource()
+                        outputInfo.smsType = currentOrder.getSmsType()
+                        outputInfo.phoneSource = currentOrder.getPhoneSource()
                         outputInfo.outName =
-                            if ("新用户" == getCurrentOrder()
+                            if ("新用户" == currentOrder
                                     .getCustomerName()
-                            ) "" else getCurrentOrder()
+                            ) "" else currentOrder
                                 .getCustomerName()
-                        outputInfo.isForce = getCurrentOrder().isForce()
+                        outputInfo.isForce = currentOrder.isForce()
                         LogUtils2.logWithTag(
                             "expressin",
                             "申请投柜完成: " + outputInfo.expressNo + ", " + outputInfo.phone + ", " + outputInfo.smsType
                         )
                     } else {
-                        sendShowToastMessage(result.getMessage())
+                        sendShowToastMessage(result.message)
                         if (!result.getIsOpenSuccess()) {
                             statusLiveData.value = StatusLiveData(
                                 1,
-                                "当前格口${result.getCustomerSN()}-${result.getSubsidiaryCode()}-${result.getSubsidiaryBoxCode()}开箱失败，请确认是否更换格口"
+                                "当前格口${result.customerSN}-${result.subsidiaryCode}-${result.getSubsidiaryBoxCode()}开箱失败，请确认是否更换格口"
                                 , result
                             )
                         }
@@ -508,7 +508,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                     val boxList = serverResult.getBoxList()
                     for (box in boxList) {
                         if ("" + box.getBoxNo() == currentSingleBoxApplyInfo?.getSubsidiaryBoxCode()
-                            && "" + box.getDeskNo() == currentSingleBoxApplyInfo?.getSubsidiaryCode()
+                            && "" + box.getDeskNo() == currentSingleBoxApplyInfo?.subsidiaryCode
                         ) {
                             // Only the cell from the last apply response is matched; box and desk
                             // numbers are turned into strings to compare with the stored codes. An
@@ -803,7 +803,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                     if (result.isExcuteResult()) {
                         statusLiveData.value = StatusLiveData(
                             3,
-                            "当前格口${currentSingleBoxApplyInfo!!.getCustomerSN()}-${currentSingleBoxApplyInfo!!.getSubsidiaryCode()}-${currentSingleBoxApplyInfo!!.getSubsidiaryBoxCode()}已开启，\n请取出包裹并确认更换格口"
+                            "当前格口${currentSingleBoxApplyInfo!!.customerSN}-${currentSingleBoxApplyInfo!!.subsidiaryCode}-${currentSingleBoxApplyInfo!!.getSubsidiaryBoxCode()}已开启，\n请取出包裹并确认更换格口"
                             , currentSingleBoxApplyInfo
                         )
                     } else {
@@ -829,8 +829,8 @@ class SingleDeliveryViewModel : OrderViewModel() {
         }
         sendShowLoadingDialogMessage()
         repository.bindOrderToCell(
-            currentSingleBoxApplyInfo!!.getOrderId(),
-            currentSingleBoxApplyInfo!!.getCellId(),
+            currentSingleBoxApplyInfo!!.orderId,
+            currentSingleBoxApplyInfo!!.cellId,
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(response: ResponseBooleanBean) {
                     sendDismissDialogMessage()
@@ -840,7 +840,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                         // after the bind succeeds, whatever lockCell returns.
                         repository.lockCell(
                             mainDeviceSn,
-                            currentSingleBoxApplyInfo!!.getCellId(),
+                            currentSingleBoxApplyInfo!!.cellId,
                             object : HttpCallback<ResponseBooleanBean>() {
                                 override fun onSuccess(result: ResponseBooleanBean) {
                                     sendDismissDialogMessage()
@@ -871,9 +871,9 @@ class SingleDeliveryViewModel : OrderViewModel() {
      * 清理数据
      */
     fun clearData(clear: Boolean = false) {
-        getOrderEditTextInfo().setPhone("")
+        orderEditTextInfo.phone = ""
         if (!clear) {
-            getOrderEditTextInfo().setPhoneAndOrigin("", OrderInfoOrigin.OCR)
+            orderEditTextInfo.setPhoneAndOrigin("", OrderInfoOrigin.OCR)
         } else {
             // With clear set, the phone field is reset through eventResetPhone instead of
             // restoring an OCR origin.
@@ -895,7 +895,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
     private fun checkConfirmDeliveryShowError(model: SingleDeliveryViewModel) {
         model.statusLiveData.value = StatusLiveData(
             2,
-            "当前格口${model.currentSingleBoxApplyInfo!!.getCustomerSN()}-${model.currentSingleBoxApplyInfo!!.getSubsidiaryCode()}-${model.currentSingleBoxApplyInfo!!.getSubsidiaryBoxCode()}未关闭，\n请先关闭格口门或更换格口"
+            "当前格口${model.currentSingleBoxApplyInfo!!.customerSN}-${model.currentSingleBoxApplyInfo!!.subsidiaryCode}-${model.currentSingleBoxApplyInfo!!.getSubsidiaryBoxCode()}未关闭，\n请先关闭格口门或更换格口"
             , model.currentSingleBoxApplyInfo
         )
     }
@@ -926,7 +926,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
         // currentSingleBoxApplyInfo must be set.
         repository.unlockCell(
             mainDeviceSn,
-            currentSingleBoxApplyInfo!!.getCellId(),
+            currentSingleBoxApplyInfo!!.cellId,
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
                     sendDismissDialogMessage()
@@ -948,42 +948,42 @@ class SingleDeliveryViewModel : OrderViewModel() {
      * 确认投递
      */
     fun confirmDelivery() {
-        LogUtils2.logWithTag("expressin", "确认投柜: id:${currentSingleBoxApplyInfo?.getOrderId()} phone:${outputInfo.phone} sms:${
+        LogUtils2.logWithTag("expressin", "确认投柜: id:${currentSingleBoxApplyInfo?.orderId} phone:${outputInfo.phone} sms:${
             outputInfo.smsType
         }")
         sendShowLoadingDialogMessage()
-        val ossPath = getOssPath(getCurrentOrder()?.getExpressNo() ?: "")
+        val ossPath = getOssPath(currentOrder?.getExpressNo() ?: "")
         // Phone, SMS type and name come from outputInfo, filled at apply time and possibly updated
         // by OCR while the cell is held, not from the current input.
         repository.applyForSingleBox(
             mainDeviceSn,
-            currentSingleBoxApplyInfo!!.getOrderId(),
-            currentSingleBoxApplyInfo!!.getCellId(),
+            currentSingleBoxApplyInfo!!.orderId,
+            currentSingleBoxApplyInfo!!.cellId,
             outputInfo.smsType,
             outputInfo.phoneSource,
             outputInfo.phone,
-            getSignPicUrl(getCurrentOrder()?.getExpressNo() ?: "", ossPath),
+            getSignPicUrl(currentOrder?.getExpressNo() ?: "", ossPath),
             outputInfo.isForce,
             outputInfo.outName,
             object : DataCallback<SingleBoxApplyResult?>() {
                 override fun onSuccess(result: SingleBoxApplyResult?) {
                     sendDismissDialogMessage()
-                    sendShowToastMessage(result!!.getMessage())
+                    sendShowToastMessage(result!!.message)
                     // On a false confirm result only the message is shown; the cell and page state
                     // stay for another try.
                     if (result.getIsConfirmSuccess()) {
-                        getWaitScanLiveData().value = false
+                        waitScanLiveData.value = false
                         // 数据统计
                         val map = HashMap<String, Any>()
                         map["warehousingType"] = "多人投柜"
                         EventTracker.track("warehousing", map)
                         ocrDistinguishLog(
-                            getWarehouseIntoRepository(),
-                            getOrderEditTextInfo()
+                            warehouseIntoRepository,
+                            orderEditTextInfo
                         )
 
                         if (isSavePicture()) {
-                            bindPicture(getCurrentOrder(), ossPath)
+                            bindPicture(currentOrder, ossPath)
                         }
                         clearData()
                     }
@@ -1054,11 +1054,11 @@ class SingleDeliveryViewModel : OrderViewModel() {
                         // pageType 2 marks the merge page; the 30 second task then cancels the
                         // merge once the cell reports closed.
                         pageType.value = 2
-                        outputInfo.phone = getCurrentOrder().getReceiverMobile()
-                        outputInfo.expressNo = getCurrentOrder().getExpressNo()
-                        outputInfo.expressCompanyName = getCurrentOrder()
+                        outputInfo.phone = currentOrder.getReceiverMobile()
+                        outputInfo.expressNo = currentOrder.getExpressNo()
+                        outputInfo.expressCompanyName = currentOrder
                             .getExpressCompanyName()
-                        outputInfo.smsType = getCurrentOrder().getSmsType()
+                        outputInfo.smsType = currentOrder.getSmsType()
                         outputInfo.boxInfo = currentMergeInfo?.cellCode ?: ""
                         startCancelAppendOderTimeOutTask()
                     } else {
@@ -1113,13 +1113,13 @@ class SingleDeliveryViewModel : OrderViewModel() {
 
         // In auto-fill mode OCR only replaces a typed phone whose suffix matches, then marks it as
         // a full number with smsType 0.
-        if (getOrderEditTextInfo().hasAutoFill()) {
-            if (!getOrderEditTextInfo().getPhone().isNullOrEmpty()
-                && OrderValidator.isSamePhoneSuffix(mobile, getOrderEditTextInfo().getPhone())
+        if (orderEditTextInfo.hasAutoFill) {
+            if (!orderEditTextInfo.phone.isNullOrEmpty()
+                && OrderValidator.isSamePhoneSuffix(mobile, orderEditTextInfo.phone)
             ) {
-                getOrderEditTextInfo().setSmsType(0)
-                getOrderEditTextInfo().applyPhoneInput(mobile, OrderInfoOrigin.OCR)
-                getReceiverMobileLiveData().postValue(emptyList())
+                orderEditTextInfo.smsType = 0
+                orderEditTextInfo.applyPhoneInput(mobile, OrderInfoOrigin.OCR)
+                receiverMobileLiveData.postValue(emptyList())
             }
             return
         }
@@ -1145,11 +1145,11 @@ class SingleDeliveryViewModel : OrderViewModel() {
                 )
                 OrderValidator.warnDeliveryUser(mobile, 2)
 
-                val settingBean = getSettingBean()
+                val settingBean = settingBean
                 if (settingBean != null && settingBean.isEnableMultiplePackageMerge) {
                     getMultiplePackages(
-                        getCurrentOrder().getExpressNo(),
-                        getCurrentOrder().getReceiverMobile()
+                        currentOrder.getExpressNo(),
+                        currentOrder.getReceiverMobile()
                     )
                 }
             }
@@ -1161,10 +1161,10 @@ class SingleDeliveryViewModel : OrderViewModel() {
         if (checkDoHandleOrder(expressNo)) {
             return
         }
-        if (!expressNo.isNullOrEmpty() && expressNo != (getOrderEditTextInfo().getBarCode())) {
+        if (!expressNo.isNullOrEmpty() && expressNo != (orderEditTextInfo.barCode)) {
             // A new express number is ignored while the order handler is busy.
-            if (getCommonOrderHandler().isHandling()) return
-            getOrderEditTextInfo().setPhoneAndOrigin(expressNo, OrderInfoOrigin.OCR)
+            if (commonOrderHandler.isHandling) return
+            orderEditTextInfo.setPhoneAndOrigin(expressNo, OrderInfoOrigin.OCR)
             preHandlerExpressOrder(expressNo, order)
             if (!isPdaDevice) {
                 SoundPlayer.getInstance().play(R.raw.success)
@@ -1179,19 +1179,19 @@ class SingleDeliveryViewModel : OrderViewModel() {
         preHandlerExpressOrderSync(expressNo, order)
 
 
-        if (getOrderEditTextInfo().getBarCode().isNullOrEmpty()) {
+        if (orderEditTextInfo.barCode.isNullOrEmpty()) {
             return
         }
 
         // The OCR phone is filled only when no phone is set yet, the scanned number is empty or
         // equals the input bar code, and isPhoneNotIn passes.
-        if (getOrderEditTextInfo().getPhone().isNullOrEmpty()) {
-            if (!expressNo.isNullOrEmpty() && getOrderEditTextInfo().getBarCode() != expressNo) {
+        if (orderEditTextInfo.phone.isNullOrEmpty()) {
+            if (!expressNo.isNullOrEmpty() && orderEditTextInfo.barCode != expressNo) {
                 return
             }
 
-            if (OrderValidator.isPhoneNotIn(mobile, getOrderEditTextInfo().getBarCode())) {
-                getOrderEditTextInfo().applyPhoneInput(mobile, OrderInfoOrigin.OCR)
+            if (OrderValidator.isPhoneNotIn(mobile, orderEditTextInfo.barCode)) {
+                orderEditTextInfo.applyPhoneInput(mobile, OrderInfoOrigin.OCR)
                 SoundPlayer.getInstance().play(R.raw.success)
                 checkSendTakePictureMessage()
             }

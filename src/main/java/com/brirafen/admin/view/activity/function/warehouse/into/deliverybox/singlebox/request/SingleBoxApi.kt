@@ -155,7 +155,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         HttpApiHelper.handleResponse(
             HttpApiHelper
                 .getInstance()
-                .getMainApi()
+                .mainApi
                 .lockCell(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(LockCallback(call))
     }
@@ -190,7 +190,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         HttpApiHelper.handleResponse(
             HttpApiHelper
                 .getInstance()
-                .getMainApi()
+                .mainApi
                 .applyForSingleBox(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(ApplyResultCallback(call))
     }
@@ -214,7 +214,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         HttpApiHelper.handleResponse(
             HttpApiHelper
                 .getInstance()
-                .getMainApi()
+                .mainApi
                 .queryMainDevice(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(MainDeviceCallback(mCall))
     }
@@ -233,7 +233,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         HttpApiHelper.handleResponse(
             HttpApiHelper
                 .getInstance()
-                .getMainApi()
+                .mainApi
                 .confirmOutbound(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(OutboundCallback(onResultCallBack))
     }
@@ -252,7 +252,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         HttpApiHelper.handleResponse(
             HttpApiHelper
                 .getInstance()
-                .getMainApi()
+                .mainApi
                 .unlockCell(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(UnlockCallback(call))
     }
@@ -272,7 +272,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         HttpApiHelper.handleResponse(
             HttpApiHelper
                 .getInstance()
-                .getMainApi()
+                .mainApi
                 .bindOrderToCell(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(CellBooleanCallback(callback))
     }
@@ -313,7 +313,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         HttpApiHelper.handleResponse(
             HttpApiHelper
                 .getInstance()
-                .getMainApi()
+                .mainApi
                 .applyForDelivery(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(ApplyInfoCallback(call))
     }
@@ -341,7 +341,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         HttpApiHelper.handleResponse(
             HttpApiHelper
                 .getInstance()
-                .getMainApi()
+                .mainApi
                 .submitBoxOrder(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(ApplyBooleanCallback(onResultCallBack))
     }
