@@ -79,6 +79,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         return data;
     }
 
+    public List<T> getMDatas() {
+        return data;
+    }
+
     /** Replaces the rows with the given ones (none for null) and redraws. */
     public void setAll(List<T> list) {
         if (list != data) {
@@ -87,6 +91,21 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
                 data.addAll(list);
             }
         }
+        notifyDataSetChanged();
+    }
+
+    public void addAll(List<T> list) {
+        data.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void removeAll(List<T> list) {
+        data.removeAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        data.clear();
         notifyDataSetChanged();
     }
 

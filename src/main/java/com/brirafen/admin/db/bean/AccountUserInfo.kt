@@ -1,10 +1,12 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Shows only AccountName wherever this object is turned into text; AccountId is left out.
+ * Shows only accountName wherever this object is turned into text; accountId is left out.
  */
-data class AccountUserInfo(val AccountId: Int, val AccountName: String) {
+data class AccountUserInfo(@SerializedName("AccountId") val accountId: Int, @SerializedName("AccountName") val accountName: String) {
     override fun toString(): String {
-        return AccountName
+        return accountName
     }
 }

@@ -1,9 +1,11 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Total is kept separately and is not tied to List's size. List may be null.
+ * total is kept separately and is not tied to list's size. list may be null.
  */
 data class CompanyMailResponse(
-    val Total: Int,
-    var List: MutableList<TowerInfo>?
+    @SerializedName("Total") val total: Int,
+    @SerializedName("List") var list: MutableList<TowerInfo>?
 )

@@ -1,10 +1,12 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 class InventoryShelfShelvesListBean {
     /**
      * Null when no list was given; check before iterating.
      */
-    val CabinetNumber: ArrayList<String>? = null
+    @SerializedName("CabinetNumber") val cabinetNumber: ArrayList<String>? = null
 }

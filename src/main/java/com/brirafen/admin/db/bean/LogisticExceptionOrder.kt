@@ -1,17 +1,19 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Position is the only mutable field, and ExpressCompanyLogo is the only one that may be null.
+ * position is the only mutable field, and expressCompanyLogo is the only one that may be null.
  */
 data class LogisticExceptionOrder (
-        val BillCode: String,       //单号
-        val ExpressCompanyId: String,  //快递公司id
-        val ExpressCompanyLogo: String?,    //快递logo
-        val ExpressCompanyName: String,     //快递名称
-        val InTime: String,     //运单创建时间
-        val LogisticStatus: String,     //物流状态
-        val OrderId: String,     //订单id
-        val OutMobile: String,      //手机号
-        val PickupCode: String,     //取件码
-        var Position: String
+        @SerializedName("BillCode") val billCode: String,       //单号
+        @SerializedName("ExpressCompanyId") val expressCompanyId: String,  //快递公司id
+        @SerializedName("ExpressCompanyLogo") val expressCompanyLogo: String?,    //快递logo
+        @SerializedName("ExpressCompanyName") val expressCompanyName: String,     //快递名称
+        @SerializedName("InTime") val inTime: String,     //运单创建时间
+        @SerializedName("LogisticStatus") val logisticStatus: String,     //物流状态
+        @SerializedName("OrderId") val orderId: String,     //订单id
+        @SerializedName("OutMobile") val outMobile: String,      //手机号
+        @SerializedName("PickupCode") val pickupCode: String,     //取件码
+        @SerializedName("Position") var position: String
 )

@@ -1,9 +1,11 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 /**
  * 获取物件信息
  */
-data class MailFeeInfo(val EstimatedPrice: BigDecimal, //预估价格
-                       var PackageWeight: Int)
+data class MailFeeInfo(@SerializedName("EstimatedPrice") val estimatedPrice: BigDecimal, //预估价格
+                       @SerializedName("PackageWeight") var packageWeight: Int)

@@ -1,10 +1,12 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 开柜次数
- * @Des: OutMobile Count
+ * @Des: outMobile count
  */
 data class MultiPackageInfo (
-        var OutMobile: String = "", //手机号
-        var Count: Int  //开柜次数
+        @SerializedName("OutMobile") var outMobile: String = "", //手机号
+        @SerializedName("Count") var count: Int  //开柜次数
 )

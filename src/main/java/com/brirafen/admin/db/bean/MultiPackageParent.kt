@@ -1,9 +1,11 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @Des: List<MultiPackageInfo> Total
  */
 data class MultiPackageParent (
-        var ListData: List<MultiPackageInfo>,
-        var Total: Int
+        @SerializedName("ListData") var listData: List<MultiPackageInfo>,
+        @SerializedName("Total") var total: Int
 )

@@ -1,11 +1,13 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 手机号可输入次数
- * @Des: OperateTimes Status StatusMsg
+ * @Des: operateTimes status statusMsg
  */
 data class OrderOperateTimeInfo(
-    var OperateTimes: List<String>,
-    var Status: Int,
-    var StatusMsg: String
+    @SerializedName("OperateTimes") var operateTimes: List<String>,
+    @SerializedName("Status") var status: Int,
+    @SerializedName("StatusMsg") var statusMsg: String
 )

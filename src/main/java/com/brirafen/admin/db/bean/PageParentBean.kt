@@ -1,9 +1,11 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * ListData stays null until assigned, and Total is set on its own rather than taken from the list.
+ * listData stays null until assigned, and total is set on its own rather than taken from the list.
  */
 class PageParentBean<T> {
-    var Total = 0
-    var ListData: ArrayList<T>? = null
+    @SerializedName("Total") var total = 0
+    @SerializedName("ListData") var listData: ArrayList<T>? = null
 }

@@ -1,10 +1,12 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All properties are read-only; a plain constructor call gives a null time and both flags false.
  */
 class PostModeSettingStationTypeBean {
-    val UpperDoorTime: String?=null
-    val IsPickUp: Boolean=false
-    val IsSelf: Boolean=false
+    @SerializedName("UpperDoorTime") val upperDoorTime: String?=null
+    @SerializedName("IsPickUp") val isPickUp: Boolean=false
+    @SerializedName("IsSelf") val isSelf: Boolean=false
 }

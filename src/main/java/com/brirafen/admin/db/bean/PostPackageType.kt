@@ -1,7 +1,9 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * check is the only mutable field but still part of equals and hashCode, so toggling it changes
  * equality.
  */
-data class PostPackageType(val PackageType:Int, val PackageTypeName:String, var check:Boolean=false)
+data class PostPackageType(@SerializedName("PackageType") val packageType:Int, @SerializedName("PackageTypeName") val packageTypeName:String, var check:Boolean=false)

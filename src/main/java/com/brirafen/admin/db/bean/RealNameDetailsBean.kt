@@ -1,14 +1,16 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Read-only fields; when unset, the numeric ones read 0 and the text ones null.
  */
 class RealNameDetailsBean {
-    val CertSex:Int=0
-    val CertFaceUrl:String?=null
-    val CertNo:String?=null
-    val CertBackUrl:String?=null
-    val CertName:String?=null
-    val CertStatus:Int=0
-    val HideCertNo:String?=null
+    @SerializedName("CertSex") val certSex:Int=0
+    @SerializedName("CertFaceUrl") val certFaceUrl:String?=null
+    @SerializedName("CertNo") val certNo:String?=null
+    @SerializedName("CertBackUrl") val certBackUrl:String?=null
+    @SerializedName("CertName") val certName:String?=null
+    @SerializedName("CertStatus") val certStatus:Int=0
+    @SerializedName("HideCertNo") val hideCertNo:String?=null
 }

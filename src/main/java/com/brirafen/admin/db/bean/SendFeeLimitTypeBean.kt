@@ -1,10 +1,12 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * IsCheck is read-only, so selection cannot be toggled on this object.
+ * isCheck is read-only, so selection cannot be toggled on this object.
  */
 class SendFeeLimitTypeBean {
-    val Value:Int=0
-    val Name:String?=null
-    val IsCheck:Boolean=false;
+    @SerializedName("Value") val value:Int=0
+    @SerializedName("Name") val name:String?=null
+    @SerializedName("IsCheck") val isCheck:Boolean=false;
 }

@@ -1,15 +1,17 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Every text field is nullable; StationId and Type are not.
+ * Every text field is nullable; stationId and type are not.
  */
 data class StationPassRecordInfo(
-    var CreateTime: String?,
-    var Id: String?,
-    var Mobile: String?,
-    var Remark: String?,
-    var StationId: Int,
-    var Type: Int,
-    var UserCode: String?,
-    var FullCreateTime: String?
+    @SerializedName("CreateTime") var createTime: String?,
+    @SerializedName("Id") var id: String?,
+    @SerializedName("Mobile") var mobile: String?,
+    @SerializedName("Remark") var remark: String?,
+    @SerializedName("StationId") var stationId: Int,
+    @SerializedName("Type") var type: Int,
+    @SerializedName("UserCode") var userCode: String?,
+    @SerializedName("FullCreateTime") var fullCreateTime: String?
 )

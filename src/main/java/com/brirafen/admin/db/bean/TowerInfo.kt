@@ -1,11 +1,13 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class, so equality covers all four fields.
  */
 data class TowerInfo(
-        val Address: String,
-        val BuildingId: Int,
-        val BuildingName: String,
-        val Count: Int
+        @SerializedName("Address") val address: String,
+        @SerializedName("BuildingId") val buildingId: Int,
+        @SerializedName("BuildingName") val buildingName: String,
+        @SerializedName("Count") val count: Int
 )

@@ -1,26 +1,28 @@
 package com.brirafen.admin.db.bean.intercept
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are nullable and default to null, so an unset value stays null; callers must
- * null-check, and IsExpressOut null differs from false.
+ * null-check, and isExpressOut null differs from false.
  */
 data class InterceptOrderInfo(
-    var CellSn: String? = null,
-    var CreateTime: String? = null,
-    var ExpressCompanyId: Int? = null,
-    var ExpressCompanyName: String? = null,
-    var ExpressInTime: String? = null,
-    var ExpressInType: Int? = null,
-    var ExpressInTypeCn: String? = null,
-    var ExpressNo: String? = null,
-    var ExpressOutTime: String? = null,
-    var ExpressOutType: Int? = null,
-    var ExpressOutTypeCn: String? = null,
-    var ExpressOutTypeName: String? = null,
-    var ExpressType: Int? = null,
-    var IsExpressOut: Boolean? = null,
-    var MsgStatusCn: String? = null,
-    var SendOrderId: String? = null,
-    var ShelfNo: String? = null,
-    var SubStatus: Int? = null
+    @SerializedName("CellSn") var cellSn: String? = null,
+    @SerializedName("CreateTime") var createTime: String? = null,
+    @SerializedName("ExpressCompanyId") var expressCompanyId: Int? = null,
+    @SerializedName("ExpressCompanyName") var expressCompanyName: String? = null,
+    @SerializedName("ExpressInTime") var expressInTime: String? = null,
+    @SerializedName("ExpressInType") var expressInType: Int? = null,
+    @SerializedName("ExpressInTypeCn") var expressInTypeCn: String? = null,
+    @SerializedName("ExpressNo") var expressNo: String? = null,
+    @SerializedName("ExpressOutTime") var expressOutTime: String? = null,
+    @SerializedName("ExpressOutType") var expressOutType: Int? = null,
+    @SerializedName("ExpressOutTypeCn") var expressOutTypeCn: String? = null,
+    @SerializedName("ExpressOutTypeName") var expressOutTypeName: String? = null,
+    @SerializedName("ExpressType") var expressType: Int? = null,
+    @SerializedName("IsExpressOut") var isExpressOut: Boolean? = null,
+    @SerializedName("MsgStatusCn") var msgStatusCn: String? = null,
+    @SerializedName("SendOrderId") var sendOrderId: String? = null,
+    @SerializedName("ShelfNo") var shelfNo: String? = null,
+    @SerializedName("SubStatus") var subStatus: Int? = null
 )

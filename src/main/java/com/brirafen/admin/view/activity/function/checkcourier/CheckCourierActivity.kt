@@ -16,6 +16,7 @@ import com.brirafen.admin.db.bean.ExpressOrderBean
 import com.brirafen.admin.db.bean.PackageManagerParentBean
 import com.brirafen.admin.net.HttpApiHelper
 import com.brirafen.admin.net.codec.RequestParams
+import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.ToastUtils
@@ -60,7 +61,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
 
     override fun initData() {
         isStart = true
-        onViewsReady()
+        initToolbar()
         setRightButton("退出") {
             showExitPasswordDialog()
         }
@@ -138,7 +139,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     binding.refreshLayout.y()
-                    hideKeyboard()
+                    KeyboardUtils.hideKeyboard(this@CheckCourierActivity)
                     return true
                 }
                 return false
@@ -297,7 +298,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
 
     private fun innerRequest(map: MutableMap<String, String>) {
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance.getMainApi()
+            HttpApiHelper.instance.mainApi
                 .searchCourierPackages(RequestParams.buildBody(map, UserGuard.getDeviceToken()))
         )
             .subscribe(object : ApiErrorObserver<PackageManagerParentBean>() {

@@ -27,7 +27,7 @@ class CheckCourierSetUpActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
     }
 
     override fun initView() {
-        initBaseView()
+        initToolbar()
         // Restores the switches before any listener is attached, so restoring neither writes back
         // to preferences nor starts the dependency cascades below.
         checkButtonStatus()
@@ -41,7 +41,7 @@ class CheckCourierSetUpActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
         binding.but2.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!isChecked) {
                 saveQueryOption(getString(R.string.expressFourQuery),false)
-                launchCreateUI(lifecycleScope) {
+                lifecycleScope.launchCreateUI {
                     binding.but3.isChecked = false
                 }
             }
@@ -53,7 +53,7 @@ class CheckCourierSetUpActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
         binding.but3.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 saveQueryOption(getString(R.string.expressQuery),true)
-                launchCreateUI(lifecycleScope) {
+                lifecycleScope.launchCreateUI {
                     binding.but2.isChecked = true
                 }
             }

@@ -139,26 +139,26 @@ class DataStatisticsActivity : MutableDeviceActivity<DataStatisticsViewModel, Ac
         }
         viewModel.statisticsDeliveryList.observe(this) {
             // Set the flag before setItems so that rebound rows pick up the new count column.
-            mAdapter.showArriveCount = viewModel.mEditModelInfo.isExpressCompany
+            mAdapter.showArriveCount = viewModel.mEditModelInfo.isExpressCompany()
             mAdapter.setItems(it)
         }
         viewModel.statisticsPostInfo.observe(this) {
-            viewModel.mEditModelInfo.totalStationText = it.stationPostCount.toString()
-            viewModel.mEditModelInfo.totalPeerText = it.flyManPostCount.toString()
-            viewModel.mEditModelInfo.totalCountText = it.count.toString()
-            viewModel.mEditModelInfo.totalAmountText = it.amount.toString()
+            viewModel.mEditModelInfo.filterA = it.stationPostCount.toString()
+            viewModel.mEditModelInfo.filterB = it.flyManPostCount.toString()
+            viewModel.mEditModelInfo.filterC = it.count.toString()
+            viewModel.mEditModelInfo.filterD = it.amount.toString()
         }
         viewModel.statisticsPaymentInfo.observe(this) {
             // In payment mode the first total slot shows the date instead of a count, and the
             // amount slot is cleared.
-            viewModel.mEditModelInfo.totalStationText = viewModel.mEditModelInfo.currentDate2
-            viewModel.mEditModelInfo.totalPeerText = it.getMoney.toString()
-            viewModel.mEditModelInfo.totalCountText = it.outMoney.toString()
-            viewModel.mEditModelInfo.totalAmountText = ""
+            viewModel.mEditModelInfo.filterA = viewModel.mEditModelInfo.currentDate2
+            viewModel.mEditModelInfo.filterB = it.getMoney.toString()
+            viewModel.mEditModelInfo.filterC = it.outMoney.toString()
+            viewModel.mEditModelInfo.filterD = ""
         }
         // Observers are attached first, then the user list and the first statistics page are
         // loaded.
-        viewModel.requestOptionUserList()
+        viewModel.loadOptionUserList()
         viewModel.getStatisticsData()
     }
 

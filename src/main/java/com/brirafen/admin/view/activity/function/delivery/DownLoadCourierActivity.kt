@@ -22,7 +22,7 @@ class DownLoadCourierActivity : BaseDataBindingVMActivity<BaseViewModel, Activit
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        setStatusBarTransparent()
+        StatusBarUtils.setTransparentStatusBar(this)
         hideTitleBar()
         StatusBarUtils.addPaddingTopForStatusBar(this, binding.llTop)
 

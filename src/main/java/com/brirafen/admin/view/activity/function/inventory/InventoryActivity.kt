@@ -32,8 +32,8 @@ class InventoryActivity : MutableDeviceActivity<InventoryViewModel, ActivityInve
             startActivity(Intent(this, InventorySettingActivity::class.java))
         }
         setStatusBarColor(Color.parseColor("#2659FE"))
-        findViewById<TextView>(ViewIds.but_single_inventory).setOnClickListener(this)
-        findViewById<Button>(ViewIds.but_shelf_inventory).setOnClickListener(this)
+        findViewById<TextView>(ViewIds.but_single_inventory)!!.setOnClickListener(this)
+        findViewById<Button>(ViewIds.but_shelf_inventory)!!.setOnClickListener(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -41,8 +41,8 @@ class InventoryActivity : MutableDeviceActivity<InventoryViewModel, ActivityInve
         super.observeStatusData()
         viewModel.inventoryCountBeanLiveData.observe(this){
             // Each label is followed by two tabs and then the count.
-            findViewById<TextView>(ViewIds.tv_today_wait_inventory).text = getString(R.string.all_wait_inventory) + "\t\t" + it.waitNumber
-            findViewById<TextView>(ViewIds.tv_today_finish_inventory).text = getString(R.string.today_already_inventory) + "\t\t" + it.processedNumber
+            findViewById<TextView>(ViewIds.tv_today_wait_inventory)!!.text = getString(R.string.all_wait_inventory) + "\t\t" + it.waitNumber
+            findViewById<TextView>(ViewIds.tv_today_finish_inventory)!!.text = getString(R.string.today_already_inventory) + "\t\t" + it.processedNumber
         }
     }
 

@@ -112,7 +112,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         // The stub is inflated at most once. Both show methods inflate it, so the empty view
         // exists whichever one runs first.
         if(emptyView == null) {
-            emptyView = binding.viewStub.h()?.inflate()
+            emptyView = binding.viewStub.viewStub?.inflate()
             emptyView?.findViewById<TextView>(R.id.tv_empty)?.text = "未搜索到相关内容～"
         }
         emptyView?.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
 
     private fun showListView() {
         if(emptyView == null) {
-            emptyView = binding.viewStub.h()?.inflate()
+            emptyView = binding.viewStub.viewStub?.inflate()
             emptyView?.findViewById<TextView>(R.id.tv_empty)?.text = "未搜索到相关内容～"
         }
         emptyView?.visibility = View.GONE
@@ -130,10 +130,10 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.listData.h(this) {
+        viewModel.listData.observe(this) {
             handleListData(it)
         }
-        viewModel.refreshResult.h(this) {
+        viewModel.refreshResult.observe(this) {
             handleRefreshResult(it)
         }
     }
@@ -144,16 +144,15 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
     private fun handleListData(list: MutableList<LogisticExceptionOrder>?) {
         // A null list throws here. Page 1 replaces the items; any later page appends to them.
         if(pageIndex == 1) {
-            adapter.items.clear()
-            adapter.items.addAll(list!!)
+            adapter.setItems(list!!)
         } else {
-            adapter.items.addAll(list!!)
+            adapter.addItems(list!!)
         }
-        adapter.p()
+        adapter.notifyDataSetChanged()
         // This gets whether this page alone came back empty, while the empty view below depends on
         // all the items loaded so far.
         binding.refreshLayout.T(list.isEmpty())
-        if(adapter.items.isEmpty()) {
+        if(adapter.getItems().isEmpty()) {
             showEmptyView()
         } else {
             showListView()

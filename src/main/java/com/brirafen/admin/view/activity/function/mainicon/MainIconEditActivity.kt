@@ -47,7 +47,7 @@ class MainIconEditActivity : BaseDataBindingVMActivity<MainIconViewModel, Activi
      * 刷新常用图标数据
      */
     private fun refreshNormalIcons(items: List<FunctionInfo>) {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             channelAdapter?.setMyChannelItems(items)
         }
     }
@@ -56,7 +56,7 @@ class MainIconEditActivity : BaseDataBindingVMActivity<MainIconViewModel, Activi
      * 刷新其他功能项
      */
     private fun refreshOtherItems(items: List<FunctionInfo>) {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             channelAdapter?.setOtherChannelItems(items)
         }
     }

@@ -59,7 +59,7 @@ class MainIconViewModel :BaseViewModel() {
         //不在聚合同步
         HttpApiHelper.handleResponse(
             HttpApiHelper.getInstance().apiV2.getOrderAccountList()
-        ).a(FilterMenusCallback(ref,resultCallback))
+        ).subscribe(FilterMenusCallback(ref,resultCallback))
     }
 
 
@@ -99,8 +99,8 @@ class MainIconViewModel :BaseViewModel() {
         val alldata = FunctionController.getHideIconList()
         filterMenus(showItems,alldata) { show, hide ->
             run {
-                nomalFuncIcons.l(show)
-                otherItems.l(hide)
+                nomalFuncIcons.postValue(show)
+                otherItems.postValue(hide)
             }
 
         }

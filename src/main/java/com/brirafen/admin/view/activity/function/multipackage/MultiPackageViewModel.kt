@@ -27,16 +27,16 @@ class MultiPackageViewModel : BaseViewModel() {
             page++
         }
         // Sent before the request, so pages after the first report false until a result arrives.
-        loadFinishLiveData.n(page == 1)
-        repository.loadMultiPackage(callback = object : HttpCallback<MultiPackageParent> {
+        loadFinishLiveData.setValue(page == 1)
+        repository.loadMultiPackage(callback = object : HttpCallback<MultiPackageParent>() {
             override fun onSuccess(t: MultiPackageParent) {
-                dataLiveData.n(t.listData);
-                loadFinishLiveData.n(true)
+                dataLiveData.setValue(t.listData);
+                loadFinishLiveData.setValue(true)
             }
 
             override fun onError(errorCode: Int, errorMsg: String) {
                 // Errors still send true, and the message is shown as a toast.
-                loadFinishLiveData.n(true)
+                loadFinishLiveData.setValue(true)
                 sendShowToastMessage(errorMsg)
             }
 

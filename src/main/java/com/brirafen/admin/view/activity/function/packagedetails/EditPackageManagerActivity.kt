@@ -76,11 +76,11 @@ class EditPackageManagerActivity : BaseDataBindingVMActivity<EditPackageManagerV
     override fun observeStatusData() {
         super.observeStatusData()
 
-        viewModel.listExpress.h(this) { list ->
+        viewModel.listExpress.observe(this) { list ->
             onExpressCompaniesLoaded(list)
         }
 
-        viewModel.submitResult.h(this) { success ->
+        viewModel.submitResult.observe(this) { success ->
             onSubmitResult(success)
         }
     }

@@ -1,6 +1,6 @@
 package com.brirafen.admin.view.activity.function.printer
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.control.repository.PrinterRepository
 import com.brirafen.admin.db.bean.ResponseBooleanBean
@@ -16,10 +16,10 @@ class PrinterManagerViewModel : BaseViewModel() {
 
     private val repository: PrinterRepository by lazy { PrinterRepository() }
 
-    val bindPrinterInfoListLiveData: v<List<BindPrinterInfo>> by lazy { v() }
-    val defaultBindPrinterInfoLiveData: v<BindPrinterInfo> by lazy { v() }
-    val existPrinterLiveData: v<Boolean> by lazy { v() }
-    val supportEquipmentLiveData: v<List<String>> by lazy { v() }
+    val bindPrinterInfoListLiveData: MutableLiveData<List<BindPrinterInfo>> by lazy { MutableLiveData() }
+    val defaultBindPrinterInfoLiveData: MutableLiveData<BindPrinterInfo> by lazy { MutableLiveData() }
+    val existPrinterLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val supportEquipmentLiveData: MutableLiveData<List<String>> by lazy { MutableLiveData() }
 
 
     /**

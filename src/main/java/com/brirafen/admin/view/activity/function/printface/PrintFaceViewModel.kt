@@ -25,7 +25,7 @@ class PrintFaceViewModel : BaseViewModel() {
                 // only post when the percentage has changed
                 if (current == null || progress != current){
                     Log.e("TGA","$progress---------->")
-                    eventDownloadProgress.l(progress)
+                    eventDownloadProgress.postValue(progress)
                 }
             }.download(url);
         // The fixed name in the cache directory means each download overwrites the previous sheet.
@@ -37,8 +37,8 @@ class PrintFaceViewModel : BaseViewModel() {
                 object : DownloadListener<File>() {
                     override fun onSuccess(t: File): Int {
                         // 100 is posted before the file, so observers see completion first.
-                        eventDownloadProgress.l(100)
-                        eventDownloadFile.l(t)
+                        eventDownloadProgress.postValue(100)
+                        eventDownloadFile.postValue(t)
                         return 0
                     }
 
@@ -46,7 +46,7 @@ class PrintFaceViewModel : BaseViewModel() {
                         Log.e("TGA","-------------->onDownLoadFail")
                         // Failures go out on statusData as an action message. The progress value
                         // is left as it was.
-                        statusData.l(StatusInfo("TYPE_ACTION_MESSAGE",throwable.localizedMessage.toString()))
+                        statusData.postValue(StatusInfo("TYPE_ACTION_MESSAGE",throwable.localizedMessage.toString()))
                     }
 
                 }

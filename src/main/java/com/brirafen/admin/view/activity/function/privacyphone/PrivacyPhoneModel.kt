@@ -30,7 +30,7 @@ class PrivacyPhoneModel(mContext: Context) : BaseModel(mContext), Releasable {
         // separate argument.
         params["waybillno"] = expressNumber
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.executeRequest(HttpApiHelper.getInstance().getMainApi().queryWaybillExtendInfo(expressNumber, body))
+        HttpApiHelper.executeRequest(HttpApiHelper.getInstance().mainApi.queryWaybillExtendInfo(expressNumber, body))
             .subscribe(WaybillInfoCallback(onResultCallBack))
     }
 
@@ -46,7 +46,7 @@ class PrivacyPhoneModel(mContext: Context) : BaseModel(mContext), Releasable {
             tempParams[item.key] = item.value
         }
         tempParams["Data"] = data
-        val api = HttpApiHelper.getInstance().getMainApi()
+        val api = HttpApiHelper.getInstance().mainApi
         // Signed only after Data is added, so the signing sees the full parameter set.
         RequestSigner.sign(tempParams, UserGuard.getDeviceId())
         HttpApiHelper.executeRequest(api.sendShelfNo(tempParams))

@@ -184,7 +184,7 @@ class PrivacyPhonePresenter(context: Context) : BasePresenter<PrivacyPhoneView, 
      */
     fun queryPrivacyWayBill(expressNumber: String) {
         getView()?.showLoading("")
-        getModel()?.queryWaybillInfo(expressNumber, object : HttpCallback<PrivacyWayBillInfo> {
+        getModel()?.queryWaybillInfo(expressNumber, object : HttpCallback<PrivacyWayBillInfo>() {
             override fun onSuccess(bean: PrivacyWayBillInfo) {
                 getView()?.hideLoading()
                 getView()?.showWaybillInfo(bean)
@@ -204,7 +204,7 @@ class PrivacyPhonePresenter(context: Context) : BasePresenter<PrivacyPhoneView, 
      */
     fun sendSms(data: MutableList<SendSMSDTO>) {
         getView()?.showLoading("")
-        getModel()?.sendSmsList(data, object : HttpCallback<List<SendSMSResultInfo>> {
+        getModel()?.sendSmsList(data, object : HttpCallback<List<SendSMSResultInfo>>() {
             override fun onSuccess(result: List<SendSMSResultInfo>) {
                 getView()?.hideLoading()
                 handleSendResults(result)

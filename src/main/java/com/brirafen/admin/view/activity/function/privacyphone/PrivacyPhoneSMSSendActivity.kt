@@ -52,15 +52,15 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
 
     override fun initContent() {
         setRightText(true, "短信记录")
-        findViewById<RecyclerView>(ViewIds.recyclerViewPrivacy).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(ViewIds.recyclerViewPrivacy)!!.layoutManager = LinearLayoutManager(this)
         adapter = PrivacySendSmsAdapter().apply { setOnItemDeleteListener(this@PrivacyPhoneSMSSendActivity) }
-        findViewById<RecyclerView>(ViewIds.recyclerViewPrivacy).adapter = adapter
+        findViewById<RecyclerView>(ViewIds.recyclerViewPrivacy)!!.adapter = adapter
 
         showPrivacyHint()
         // The shelf number is restored from the value saved in onPause. The cursor is placed at
         // its end.
-        findViewById<EditText>(ViewIds.etPrivacyShelfNumber).setText(PrinterInfoCache.getShelfNumber(applicationContext))
-        findViewById<EditText>(ViewIds.etPrivacyShelfNumber).setSelection(findViewById<EditText>(ViewIds.etPrivacyShelfNumber).length())
+        findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.setText(PrinterInfoCache.getShelfNumber(applicationContext))
+        findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.setSelection(findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.length())
         companyDialog = ExpressCompanyDialog(mContext)
         initShelfFilter()
         adapter.setAll(presenter.loadCachedSendList())
@@ -69,17 +69,17 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
 
     override fun onDataReady() {
         super.onDataReady()
-        findViewById<ImageView>(ViewIds.ivPrivacyScan).setOnClickListener { requestCameraPermission() }
-        findViewById<TextView>(ViewIds.btnPrivacyAdd).setOnClickListener {
+        findViewById<ImageView>(ViewIds.ivPrivacyScan)!!.setOnClickListener { requestCameraPermission() }
+        findViewById<TextView>(ViewIds.btnPrivacyAdd)!!.setOnClickListener {
             // The limit is checked before the number, so nothing is queried once the list is full.
-            if (checkListLimit() && presenter.checkWaybillNo(findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.toString().trim())) {
-                presenter.queryPrivacyWayBill(findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.toString().trim())
+            if (checkListLimit() && presenter.checkWaybillNo(findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.toString().trim())) {
+                presenter.queryPrivacyWayBill(findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.toString().trim())
             }
         }
-        findViewById<TextView>(ViewIds.tvPrivacyExpressCompany).setOnClickListener { showCompanyDialog(false) }
-        findViewById<Button>(ViewIds.btnPrivacyCommit).setOnClickListener { presenter.sendSms(adapter.data) }
-        findViewById<EditText>(ViewIds.etPrivacyExpressNumber).addTextChangedListener(ExpressNumberWatcher(findViewById<EditText>(ViewIds.etPrivacyExpressNumber)))
-        findViewById<EditText>(ViewIds.etPrivacyShelfNumber).addTextChangedListener(object : TextWatcher {
+        findViewById<TextView>(ViewIds.tvPrivacyExpressCompany)!!.setOnClickListener { showCompanyDialog(false) }
+        findViewById<Button>(ViewIds.btnPrivacyCommit)!!.setOnClickListener { presenter.sendSms(adapter.data) }
+        findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.addTextChangedListener(ExpressNumberWatcher(findViewById<EditText>(ViewIds.etPrivacyExpressNumber)))
+        findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
@@ -114,7 +114,7 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
      * Adding requires both a shelf number and an express number.
      */
     private fun refreshAddButton() {
-        findViewById<TextView>(ViewIds.btnPrivacyAdd).isEnabled = findViewById<EditText>(ViewIds.etPrivacyShelfNumber).text.isNotEmpty() && findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.isNotEmpty()
+        findViewById<TextView>(ViewIds.btnPrivacyAdd)!!.isEnabled = findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.text.isNotEmpty() && findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.isNotEmpty()
     }
 
     /**
@@ -133,7 +133,7 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
                     override fun showCloth() {
                         // Confirming goes through the commit button's own click handler, so
                         // sending follows the same path as a manual tap.
-                        this@PrivacyPhoneSMSSendActivity.findViewById<Button>(ViewIds.btnPrivacyCommit).performClick()
+                        this@PrivacyPhoneSMSSendActivity.findViewById<Button>(ViewIds.btnPrivacyCommit)!!.performClick()
                     }
 
                     override fun hideCloth() {}
@@ -147,9 +147,9 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
 
     @SuppressLint("SetTextI18n")
     private fun refreshCommitButton() {
-        findViewById<Button>(ViewIds.btnPrivacyCommit).text = "发送(${adapter.data.size})"
-        findViewById<Button>(ViewIds.btnPrivacyCommit).isEnabled = adapter.data.isNotEmpty()
-        val constraintLayoutBottom = findViewById<ConstraintLayout>(ViewIds.constraintLayoutBottom)
+        findViewById<Button>(ViewIds.btnPrivacyCommit)!!.text = "发送(${adapter.data.size})"
+        findViewById<Button>(ViewIds.btnPrivacyCommit)!!.isEnabled = adapter.data.isNotEmpty()
+        val constraintLayoutBottom = findViewById<ConstraintLayout>(ViewIds.constraintLayoutBottom)!!
         // An empty list hides the bottom bar. Visibility is only written when it actually changes.
         if (adapter.data.isEmpty()) {
             if (constraintLayoutBottom.visibility != View.GONE) {
@@ -178,7 +178,7 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
             stringBuilder
         }
 
-        findViewById<EditText>(ViewIds.etPrivacyShelfNumber).setFilters(arrayOf(digitsFilter, InputFilter.LengthFilter(9)))
+        findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.setFilters(arrayOf(digitsFilter, InputFilter.LengthFilter(9)))
     }
 
     private fun showCompanyDialog(autoNext: Boolean) {
@@ -192,7 +192,7 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
         companyDialog?.setOnQueryLinsenter(object : ExpressCompanyDialog.ExpressCompanyListener {
             override fun onCompanySelected(expressCompany: ExpressCompany) {
                 expressId = expressCompany.expressId
-                findViewById<TextView>(ViewIds.tvPrivacyExpressCompany).text = expressCompany.expressName ?: ""
+                findViewById<TextView>(ViewIds.tvPrivacyExpressCompany)!!.text = expressCompany.expressName ?: ""
                 if (autoNext) addExpressToList()
             }
 

@@ -40,10 +40,10 @@ class PerfectStationInfoStep1Activity : QuickActivity() {
         // The caller must pass "phoneNumber"; without it the !! throws and the screen fails to
         // open.
         phoneNumber = intent.getStringExtra("phoneNumber")!!
-        tvJdStation = findViewById(R.id.tv_jdStation)
-        rbJdStation = findViewById(R.id.rb_jdStation)
-        tvNormalStation = findViewById(R.id.tv_normalStation)
-        rbNormalStation = findViewById(R.id.rb_normalStation)
+        tvJdStation = findViewById(R.id.tv_jdStation)!!
+        rbJdStation = findViewById(R.id.rb_jdStation)!!
+        tvNormalStation = findViewById(R.id.tv_normalStation)!!
+        rbNormalStation = findViewById(R.id.rb_normalStation)!!
         tvJdStation.setOnClickListener {
             it.isSelected = true
             rbJdStation.isChecked = true

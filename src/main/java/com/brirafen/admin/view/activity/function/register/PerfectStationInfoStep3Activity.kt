@@ -61,7 +61,7 @@ class PerfectStationInfoStep3Activity :
         }
         viewModel.getPCAData()
         binding.tvStationAddress.setOnClickListener(this)
-        findViewById<Button>(R.id.btn_nextStep).setOnClickListener(this)
+        findViewById<Button>(R.id.btn_nextStep)!!.setOnClickListener(this)
     }
 
     /** 判断并提交数据 */

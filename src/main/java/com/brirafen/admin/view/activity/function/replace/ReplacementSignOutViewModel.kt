@@ -37,7 +37,7 @@ class ReplacementSignOutViewModel : BaseViewModel() {
         sendShowLoadingDialogMessage()
         val param = UserGuard.getRequestParams(MyApplication.getInstance())
         param["ExpressNo"] = expressNo
-        mOrderOutRepository.loadOrderInformation(param, object : HttpCallback<OrderInformationBean> {
+        mOrderOutRepository.loadOrderInformation(param, object : HttpCallback<OrderInformationBean>() {
             override fun onSuccess(t: OrderInformationBean) {
                 sendDismissDialogMessage()
                 // A successful lookup leads straight into the replacement sign with the returned
@@ -99,27 +99,27 @@ class ReplacementSignOutViewModel : BaseViewModel() {
     }
 
     fun replamentOrder(orderID: String) {
-        statusData.l(StatusInfo("TYPE_ACTION_LOADING_DIALOG"))
+        statusData.postValue(StatusInfo("TYPE_ACTION_LOADING_DIALOG"))
         HttpApiHelper.handleResponse(HttpApiHelper.instance.apiV2.replaceSign(orderID, "213"))
             .apply {
                 this.subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                     override fun onSuccess(t: ResponseBooleanBean) {
                         waitScan(1000)
-                        statusData.n(StatusInfo("TYPE_ACTION_LOADED"))
+                        statusData.setValue(StatusInfo("TYPE_ACTION_LOADED"))
                         // Both outcomes show the server message. Only success plays the
                         // confirmation sound.
                         if (t.isExcuteResult) {
                             SoundPlayer.getInstance().playLooped(R.raw.express_number_replacesign, true)
-                            statusData.n(StatusInfo("TYPE_ACTION_MESSAGE", "" + t.excuteMsg))
+                            statusData.setValue(StatusInfo("TYPE_ACTION_MESSAGE", "" + t.excuteMsg))
                         } else {
-                            statusData.n(StatusInfo("TYPE_ACTION_MESSAGE", "" + t.excuteMsg))
+                            statusData.setValue(StatusInfo("TYPE_ACTION_MESSAGE", "" + t.excuteMsg))
                         }
                     }
 
                     override fun onError(code: Int, errorMsg: String) {
                         waitScan(1000)
-                        statusData.n(StatusInfo("TYPE_ACTION_LOADED"))
-                        statusData.n(StatusInfo("TYPE_ACTION_MESSAGE", errorMsg))
+                        statusData.setValue(StatusInfo("TYPE_ACTION_LOADED"))
+                        statusData.setValue(StatusInfo("TYPE_ACTION_MESSAGE", errorMsg))
                     }
                 })
             }

@@ -55,8 +55,8 @@ class RetentionListActivity :
         setRightTitle("批量清理") {
             startRecycleActivity()
         }
-        tabLayout = findViewById(R.id.tab_layout)
-        viewPager = findViewById(R.id.vp_retention)
+        tabLayout = findViewById(R.id.tab_layout)!!
+        viewPager = findViewById(R.id.vp_retention)!!
         // Cleared first so the list holds exactly three pages, one per title, even if initView
         // runs again.
         fragments.clear()
@@ -92,7 +92,7 @@ class RetentionListActivity :
             SpUtils.putBoolean(this,"isReadOneKeyOut",true)
         }
 
-        val tvTitle = findViewById<TextView>(R.id.tvTitle)
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)!!
 
         val drawable = resources.getDrawable(R.drawable.wen)
         DrawableCompat.setTint(drawable, Color.WHITE)

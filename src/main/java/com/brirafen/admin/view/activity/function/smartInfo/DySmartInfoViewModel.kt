@@ -236,7 +236,7 @@ class DySmartInfoViewModel : BaseViewModel() {
                         singleBoxRepository.lockCell(
                             mainDeviceSn.toString(),
                             it.cellId.toString(),
-                            object : HttpCallback<ResponseBooleanBean> {
+                            object : HttpCallback<ResponseBooleanBean>() {
                                 override fun onSuccess(t: ResponseBooleanBean) {
                                 }
 

@@ -105,7 +105,7 @@ class SmartInfoRequest {
         // setting NotQueryOrder to "false" instead of "true".
         map["NotQueryOrder"] = "false"
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance.getMainApi().querySmartBoxInfo(RequestParams.buildBody(map,UserGuard.getDeviceId()))
+            HttpApiHelper.instance.mainApi.querySmartBoxInfo(RequestParams.buildBody(map,UserGuard.getDeviceId()))
         ).subscribe(object : ApiErrorObserver<DySmartInfoBean>() {
             // The result is passed to mCall unchanged, including a null body.
             override fun onSuccess(deviceInfos: DySmartInfoBean?) {
@@ -133,7 +133,7 @@ class SmartInfoRequest {
         map["DeviceId"] = deviceId
         map["NotQueryOrder"] = "true"
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance.getMainApi().querySmartBoxInfo(RequestParams.buildBody(map,UserGuard.getDeviceId()))
+            HttpApiHelper.instance.mainApi.querySmartBoxInfo(RequestParams.buildBody(map,UserGuard.getDeviceId()))
         ).subscribe(object : ApiErrorObserver<DySmartInfoBean>() {
             override fun onSuccess(deviceInfos: DySmartInfoBean?) {
                 mCall.onSuccess(deviceInfos)
@@ -153,7 +153,7 @@ class SmartInfoRequest {
         // Only the base user parameters are sent, with no device filter.
         val map = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance.getMainApi().queryDeviceList(RequestParams.buildBody(map,UserGuard.getDeviceId()))
+            HttpApiHelper.instance.mainApi.queryDeviceList(RequestParams.buildBody(map,UserGuard.getDeviceId()))
         ).subscribe(object : ApiErrorObserver<ArrayList<DeviceSimpleInfo>>() {
             // The observer is typed as ArrayList, and the same list is handed to a callback that
             // expects List.

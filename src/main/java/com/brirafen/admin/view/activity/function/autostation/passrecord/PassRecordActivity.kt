@@ -57,7 +57,7 @@ class PassRecordActivity :
     private fun showTimePicker(type: Int) {
         // A new picker is built on every call and stored in pickerView, so the Cancel and Submit
         // handlers always act on the newest instance.
-        pickerView = TimePickerView.Builder(viewContext,
+        pickerView = TimePickerView.Builder(this,
             TimePickerView.OnTimeSelectListener { date: Date, view: View ->
                 if (type == 0) {
                     if (viewModel.checkData(
@@ -89,13 +89,13 @@ class PassRecordActivity :
             .setLayoutRes(R.layout.layout_custom_pickerview_time) { view ->
                 //自定义布局
                 view.findViewById<TextView>(R.id.tvTitle)
-                    .text = "选择${if (type == 0) "开始" else "结束"}时间"
+                    !!.text = "选择${if (type == 0) "开始" else "结束"}时间"
                 view.findViewById<Button>(R.id.btnCancel)
-                    .setOnClickListener {
+                    !!.setOnClickListener {
                         pickerView?.dismiss()
                     }
                 view.findViewById<Button>(R.id.btnSubmit)
-                    .setOnClickListener {
+                    !!.setOnClickListener {
                         pickerView?.dismiss()
                         // returnData hands the wheel's current value to the OnTimeSelectListener
                         // above; without it, Submit would only close the picker.
@@ -156,7 +156,7 @@ class PassRecordActivity :
                 })
             } else if (it is HKChannel) {
                 it.beginTime = adapter.data[selectedPosition].fullCreateTime
-                HKPlayDeviceMonitorActivity.launcher.start(this,it)
+                HKPlayDeviceMonitorActivity.launch(this,it)
             }
         }
         deviceDialog?.let {
@@ -289,8 +289,8 @@ class PassRecordActivity :
         binding.refreshLayout.autoRefresh()
     }
 
-    override fun onStartRefresh() {
-        super.onStartRefresh()
+    override fun onRetry() {
+        super.onRetry()
         binding.refreshLayout.autoRefresh()
     }
 }

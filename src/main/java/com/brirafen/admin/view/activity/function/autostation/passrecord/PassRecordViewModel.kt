@@ -63,7 +63,7 @@ class PassRecordViewModel : BaseViewModel() {
                 repository.loadDhCameras(
                     UserGuard.getRequestParams(MyApplication.getInstance()),
                     UserGuard.getDeviceId(),
-                    object : HttpCallback<List<DHCameraInfo>> {
+                    object : HttpCallback<List<DHCameraInfo>>() {
                         override fun onSuccess(t: List<DHCameraInfo>) {
                             sendDismissDialogMessage()
                             co.resume(t)
@@ -86,7 +86,7 @@ class PassRecordViewModel : BaseViewModel() {
                 repository.loadHkCameraResult(
                     UserGuard.getRequestParams(MyApplication.getInstance()),
                     UserGuard.getDeviceId(),
-                    object : HttpCallback<HKCameraResult> {
+                    object : HttpCallback<HKCameraResult>() {
                         override fun onSuccess(t: HKCameraResult) {
                             LogUtils2.logWithTag("hkcamera", "海康摄像头列表:" + LogUtils2.toJson2(t))
                             sendDismissDialogMessage()
@@ -121,7 +121,7 @@ class PassRecordViewModel : BaseViewModel() {
 
             // DH cameras come first, then HK channels, so the dialog grid lists them in that
             // order.
-            cameraListData.l(listOf<Any>().toMutableList().apply {
+            cameraListData.postValue(listOf<Any>().toMutableList().apply {
                 addAll(dhCameraList)
                 hkCameraList?.let { addAll(it) }
             })
@@ -150,19 +150,19 @@ class PassRecordViewModel : BaseViewModel() {
         repository.loadStationPassRecords(
             params,
             UserGuard.getDeviceId(),
-            object : HttpCallback<List<StationPassRecordInfo>> {
+            object : HttpCallback<List<StationPassRecordInfo>>() {
                 override fun onSuccess(t: List<StationPassRecordInfo>) {
                     sendDismissDialogMessage()
-                    stationPassRecordListLiveData.n(t)
+                    stationPassRecordListLiveData.setValue(t)
                     // True reports that the request finished, including when it returned an empty
                     // page. False is sent on error.
-                    finishLiveData.n(true)
+                    finishLiveData.setValue(true)
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
                     sendDismissDialogMessage()
                     sendShowToastMessage(errorMsg)
-                    finishLiveData.n(false)
+                    finishLiveData.setValue(false)
                 }
             }
         )

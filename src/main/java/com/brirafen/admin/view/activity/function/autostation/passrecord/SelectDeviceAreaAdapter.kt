@@ -23,7 +23,7 @@ class SelectDeviceAreaAdapter : BaseRecyclerAdapter<Any>(R.layout.item_select_de
      * Items are untyped, so the caller supplies their label; without a provider every row shows
      * empty text.
      */
-    private var textProvider: ((Any?)->String)? = null
+    private var textProvider: ((Any?)->String?)? = null
 
     override fun convert(
         context: Context?,
@@ -59,7 +59,7 @@ class SelectDeviceAreaAdapter : BaseRecyclerAdapter<Any>(R.layout.item_select_de
         return getData()[selectedPosition]
     }
 
-    fun setTextProvider(provider: ((Any?)->String)?) {
+    fun setTextProvider(provider: ((Any?)->String?)?) {
         this.textProvider = provider
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brirafen.admin.db.bean.device.DHCameraInfo
 import com.brirafen.admin.db.bean.device.HKChannel
 import com.brirafen.admin.widget.dialog.common.CommonBottomSheetDialog
-import lib.core.ui.toast.ToastHelper
+import app.log.ToastUtils
 
 class SelectDeviceMonitorDialogV2(context: Context) : CommonBottomSheetDialog(context) {
 
@@ -44,10 +44,10 @@ class SelectDeviceMonitorDialogV2(context: Context) : CommonBottomSheetDialog(co
                     // The sheet closes on confirm even when nothing is selected; the callback then
                     // never runs.
                     dismiss()
-                    if (adapter.selectedItem == null) {
+                    if (adapter.getSelectedItem() == null) {
                         return
                     }
-                    selectCallback?.invoke(adapter.selectedItem!!)
+                    selectCallback?.invoke(adapter.getSelectedItem()!!)
                 }
             })
 
@@ -61,7 +61,7 @@ class SelectDeviceMonitorDialogV2(context: Context) : CommonBottomSheetDialog(co
         adapter.setAll(data)
         // The adapter is still cleared to the empty list before the toast.
         if (data.isEmpty()) {
-            ToastHelper.show("未添加监控")
+            ToastUtils.show("未添加监控")
         }
     }
 

@@ -39,7 +39,7 @@ class SelectMonitorTimeDialog(context: Context, private var onTimeSelected: ((St
                 onTimeSelected?.invoke(adapter.getSelectedItem()!!)
             }
         })
-        titleText = "请选择操作时间"
+        setTitleText("请选择操作时间")
         // The in-tab starts highlighted to match loadOperateTimes, which shows expressInList
         // first.
         dialogSelectMonitorTimeBinding.tvExpressIn.isSelected = true

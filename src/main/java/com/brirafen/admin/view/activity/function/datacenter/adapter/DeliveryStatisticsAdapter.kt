@@ -12,16 +12,16 @@ class DeliveryStatisticsAdapter : BaseBindingAdapter<StatisticsDeliveryBean, Ite
     /** 是否展示到货量，否则展示派件量 */
     var showArriveCount = true
 
-    override fun getLayoutResId(): Int = R.layout.item_data_list
+    override fun getLayoutId(): Int = R.layout.item_data_list
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemDataListBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         // The same TextView shows either the arrive or the send count. The flag is read at bind
         // time, so only rows bound after a change follow it.
         if (showArriveCount) {
-            holder.itemView.findViewById<TextView>(R.id.tvSendOrderCount).text = dataList[position].arriveOrderCount.toString()
+            holder.itemView.findViewById<TextView>(R.id.tvSendOrderCount)!!.text = getItems()[position].arriveOrderCount.toString()
         } else {
-            holder.itemView.findViewById<TextView>(R.id.tvSendOrderCount).text = dataList[position].sendOrderCount.toString()
+            holder.itemView.findViewById<TextView>(R.id.tvSendOrderCount)!!.text = getItems()[position].sendOrderCount.toString()
         }
     }
 

@@ -93,13 +93,13 @@ class DateSelectPopupWindow(
     }
 
     private fun initViews() {
-        startTimeTextView = contentView.findViewById(R.id.tv_startTime)
-        tvDayType = contentView.findViewById(R.id.tv_dayType)
-        tvMonthType = contentView.findViewById(R.id.tv_monthType)
-        startTimeLabelView = contentView.findViewById(R.id.iv_startTimeLabel)
+        startTimeTextView = contentView.findViewById(R.id.tv_startTime)!!
+        tvDayType = contentView.findViewById(R.id.tv_dayType)!!
+        tvMonthType = contentView.findViewById(R.id.tv_monthType)!!
+        startTimeLabelView = contentView.findViewById(R.id.iv_startTimeLabel)!!
 
         // 年滚轮
-        yearWheel = contentView.findViewById(R.id.wv_year)
+        yearWheel = contentView.findViewById(R.id.wv_year)!!
         yearWheel.adapter = StringListAdapter(yearList)
         yearWheel.apply {
             setLineSpacingMultiplier(1.5f)
@@ -107,7 +107,7 @@ class DateSelectPopupWindow(
             setTextColorOut(ContextCompat.getColor(activity, R.color.black99A0AD))
         }
         // 月滚轮
-        monthWheel = contentView.findViewById(R.id.wv_month)
+        monthWheel = contentView.findViewById(R.id.wv_month)!!
         monthWheel.adapter = StringListAdapter(monthList)
         monthWheel.apply {
             setLineSpacingMultiplier(1.5f)
@@ -115,7 +115,7 @@ class DateSelectPopupWindow(
             setTextColorOut(ContextCompat.getColor(activity, R.color.black99A0AD))
         }
         // 日滚轮
-        dayWheel = contentView.findViewById(R.id.wv_day)
+        dayWheel = contentView.findViewById(R.id.wv_day)!!
         dayWheel.adapter = StringListAdapter(dayList)
         dayWheel.apply {
             setLineSpacingMultiplier(1.5f)
@@ -123,11 +123,11 @@ class DateSelectPopupWindow(
             setTextColorOut(ContextCompat.getColor(activity, R.color.black99A0AD))
         }
         // 关闭弹窗（外层）
-        contentView.findViewById<View>(R.id.v_out).setOnClickListener { dismiss() }
+        contentView.findViewById<View>(R.id.v_out)!!.setOnClickListener { dismiss() }
         // 重置滚轮事件
-        contentView.findViewById<Button>(R.id.btn_reset).setOnClickListener { resetWheel() }
+        contentView.findViewById<Button>(R.id.btn_reset)!!.setOnClickListener { resetWheel() }
         // 确认事件
-        contentView.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
+        contentView.findViewById<Button>(R.id.btn_confirm)!!.setOnClickListener {
             if (TextUtils.isEmpty(startTimeTextView.text)) {
                 ToastUtils.showNonEmptyText("请选择日期!")
                 return@setOnClickListener

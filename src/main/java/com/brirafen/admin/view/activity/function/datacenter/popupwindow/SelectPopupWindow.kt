@@ -37,7 +37,7 @@ class SelectPopupWindow<T>(private var height: Int, private val activity: Activi
     }
 
     private fun initView() {
-        mContentView.findViewById<View>(R.id.v_out).setOnClickListener { view: View -> onCloseClick(view) }
+        mContentView.findViewById<View>(R.id.v_out)!!.setOnClickListener { view: View -> onCloseClick(view) }
         titleView = mContentView.findViewById<View>(R.id.tv_title) as TextView
         val recyclerView = mContentView.findViewById<View>(R.id.recyclerView) as RecyclerView
         adapter = object : BaseRecyclerAdapter<T>(activity, items, R.layout.item_popupwindow_select_list) {

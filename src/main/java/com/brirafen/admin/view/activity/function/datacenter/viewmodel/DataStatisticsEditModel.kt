@@ -156,6 +156,8 @@ class DataStatisticsEditModel : BaseObservable() {
             notifyPropertyChanged(48)
         }
 
+    val currentDate2: String get() = currentDate
+
     /**
      * Sent as "Type" or "SearchDateType" in the statistics requests; changing it sends no
      * notification.

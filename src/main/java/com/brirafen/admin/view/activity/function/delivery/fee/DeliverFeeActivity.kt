@@ -31,7 +31,7 @@ class DeliverFeeActivity : BaseDataBindingVMActivity<DeliverFeeViewModel , Activ
     private lateinit var agreeDeliveryFragment : DeliveryAgreeCourierFragment
 
     override fun initData() {
-        setStatusBarTransparent()
+        StatusBarUtils.setTransparentStatusBar(this)
         hideTitleBar()
         StatusBarUtils.addPaddingTopForStatusBar(this , binding.llTop)
         val userInfo = MyApplication.getInstance().userInfo

@@ -42,9 +42,9 @@ class OrderUploadActivity : QuickActivity(), OrderUploadingFragment.UploadCountL
         setToolbarBackground(this)
         initToolbar()
 
-        tvUploading = findViewById(R.id.tv_uploading)
-        tvUploadFail = findViewById(R.id.tv_uploadFail)
-        viewPager = findViewById(R.id.viewpager)
+        tvUploading = findViewById(R.id.tv_uploading)!!
+        tvUploadFail = findViewById(R.id.tv_uploadFail)!!
+        viewPager = findViewById(R.id.viewpager)!!
 
         tvUploading.setOnClickListener { onTabUploadingClick(it) }
         tvUploadFail.setOnClickListener { onTabFailClick(it) }

@@ -60,9 +60,9 @@ class PictureUploadActivity : QuickActivity(), ViewPager.OnPageChangeListener {
     override fun initView() {
         setToolbarBackground(this)
         initToolbar()
-        tvUploading = findViewById(R.id.tv_uploading)
-        tvUploadFail = findViewById(R.id.tv_uploadFail)
-        viewPager = findViewById(R.id.viewpager)
+        tvUploading = findViewById(R.id.tv_uploading)!!
+        tvUploadFail = findViewById(R.id.tv_uploadFail)!!
+        viewPager = findViewById(R.id.viewpager)!!
 
         tvUploading.setOnClickListener{ onUploadingTabClick(it) }
         tvUploadFail.setOnClickListener { onUploadFailTabClick(it) }

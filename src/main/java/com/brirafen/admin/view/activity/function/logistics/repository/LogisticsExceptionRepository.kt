@@ -21,7 +21,7 @@ class LogisticsExceptionRepository {
             .mainApi
             .getLogisticExceptionOrders(RequestParams.buildBody(params, UserGuard.getDeviceId()))
 
-        HttpApiHelper.handleResponse(call).a(OrderListCallback(onResultCallBack))
+        HttpApiHelper.handleResponse(call).subscribe(OrderListCallback(onResultCallBack))
     }
 
     /**

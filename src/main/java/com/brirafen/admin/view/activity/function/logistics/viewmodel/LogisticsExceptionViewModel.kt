@@ -43,19 +43,19 @@ class LogisticsExceptionViewModel : BaseViewModel() {
 
         mLogisticsExceptionRepository.fetchOrderList(
             baseParams,
-            object : HttpCallback<List<LogisticExceptionOrder>> {
+            object : HttpCallback<List<LogisticExceptionOrder>>() {
 
                 override fun onSuccess(data: List<LogisticExceptionOrder>) {
-                    listData.n(data)
+                    listData.setValue(data)
                     // Any pageIndex other than 1 reports 2, so page 0 would also count as a
                     // further page.
-                    refreshResult.n(if (pageIndex == 1) 1 else 2)
+                    refreshResult.setValue(if (pageIndex == 1) 1 else 2)
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
                     sendDismissDialogMessage()
                     sendShowToastMessage(errorMsg)
-                    refreshResult.n(3)
+                    refreshResult.setValue(3)
                 }
             })
 

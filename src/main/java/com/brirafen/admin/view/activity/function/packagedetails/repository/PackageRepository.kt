@@ -20,7 +20,7 @@ class PackageRepository {
             onResultCallBack.onSuccess(expressCompanys)
         } else {
             HttpApiHelper.handleResponse(
-                HttpApiHelper.getInstance().getMainApi().getExpressCompanyList(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+                HttpApiHelper.getInstance().mainApi.getExpressCompanyList(RequestParams.buildBody(params, UserGuard.getDeviceId()))
             ).a(
                 ExpressListCallback(onResultCallBack)
             )
@@ -29,7 +29,7 @@ class PackageRepository {
 
     fun checkPackage(params: MutableMap<String?, String?>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().checkPackage(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+            HttpApiHelper.getInstance().mainApi.checkPackage(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).a(
             BooleanResultCallback(onResultCallBack)
         )
@@ -46,7 +46,7 @@ class PackageRepository {
         // Sent as the string "true" or "false".
         params["IsPushLogistic"] = isPushLogistic.toString()
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi().updatePackageInfo(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+            HttpApiHelper.getInstance().mainApi.updatePackageInfo(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).a(
             SubmitResultCallback(onResultCallBack)
         )

@@ -26,7 +26,7 @@ open class EditPackageManagerViewModel : BaseViewModel() {
                 // Both callbacks dismiss the loading dialog so it never stays up after the request
                 // ends.
                 sendDismissDialogMessage()
-                listExpress.n(t)
+                listExpress.setValue(t)
             }
 
             override fun onError(code: Int, errorMsg: String) {
@@ -60,7 +60,7 @@ open class EditPackageManagerViewModel : BaseViewModel() {
                 sendDismissDialogMessage()
                 sendShowToastMessage(t.excuteMsg)
                 if (t.isExcuteResult) {
-                    submitResult.n(true)
+                    submitResult.setValue(true)
                 }
             }
 

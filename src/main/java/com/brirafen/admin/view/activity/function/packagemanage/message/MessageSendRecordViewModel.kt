@@ -19,14 +19,14 @@ class MessageSendRecordViewModel : BaseViewModel() {
         map["OrderId"] = orderId
         // The response is handled by HttpApiHelper before the observer gets the list.
         HttpApiHelper.handleResponse(
-            HttpApiHelper.getInstance().getMainApi()
+            HttpApiHelper.getInstance().mainApi
                 .getMessageSendRecord(RequestParams.buildBody(map, UserGuard.getDeviceId()))
         )
             .subscribe(object : ApiErrorObserver<List<MessageStatusInfo>>() {
                 override fun onSuccess(t: List<MessageStatusInfo>) {
                     // The list is posted even when empty, so the adapter also receives an empty
                     // result before the empty view is shown.
-                    messageSendRecordLiveData.n(t)
+                    messageSendRecordLiveData.setValue(t)
                     if (t.isEmpty()) {
                         sendShowEmptyViewMessage()
                     } else {

@@ -130,7 +130,7 @@ class PrinterDetailActivity : MutableDeviceActivity<PrinterDetailViewModel, Acti
                 })
             }
         }
-        renameDialog?.setName(name)
+        renameDialog?.setName(name!!)
         renameDialog?.show()
     }
 

@@ -80,16 +80,16 @@ class BluetoothSelectDialog(private val mContext: QuickActivity, private var lis
      */
     private fun initViews() {
         // 关闭按钮
-        findViewById<View>(R.id.rl_cancel).setOnClickListener { v -> onCancelClick(v) }
+        findViewById<View>(R.id.rl_cancel)!!.setOnClickListener { v -> onCancelClick(v) }
 
         // 刷新按钮
-        refreshView = findViewById(R.id.tvRefresh)
+        refreshView = findViewById(R.id.tvRefresh)!!
 
         // 进度条
-        progressBar = findViewById(R.id.progressBar)
+        progressBar = findViewById(R.id.progressBar)!!
 
         // 设备列表
-        recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = BluetoothDeviceAdapter()
         recyclerView.adapter = adapter

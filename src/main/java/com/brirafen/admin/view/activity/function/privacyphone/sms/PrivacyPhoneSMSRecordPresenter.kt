@@ -43,7 +43,7 @@ class PrivacyPhoneSMSRecordPresenter(context: Context) :
     class RecordLoadCallback(
             private val showLoading: Boolean,
             private val presenter: PrivacyPhoneSMSRecordPresenter
-    ) : HttpCallback<BasePageBean<SendSMSRecordInfo>> {
+    ) : HttpCallback<BasePageBean<SendSMSRecordInfo>>() {
         override fun onSuccess(t: BasePageBean<SendSMSRecordInfo>) {
             if (showLoading) {
                 presenter.view?.hideLoading()

@@ -30,10 +30,10 @@ class JdStationSelectDialog(context: Context, private val selectResult: (id: Int
     }
 
     private fun initViews() {
-        val tvCancel = mView.findViewById<TextView>(R.id.tv_cancel)
+        val tvCancel = mView.findViewById<TextView>(R.id.tv_cancel)!!
         tvCancel.setOnClickListener { view: View -> onCancelClick(view) }
 
-        rvList = mView.findViewById<RecyclerView>(R.id.rv_stationList)
+        rvList = mView.findViewById<RecyclerView>(R.id.rv_stationList)!!
         
         // These ids are what selectResult receives; the order here is display order, and
         // onItemClick indexes this same list by position.

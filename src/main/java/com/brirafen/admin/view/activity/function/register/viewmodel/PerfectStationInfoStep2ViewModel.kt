@@ -9,7 +9,7 @@ import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 
-class PerfectStationInfoStep2ViewModel : BaseViewModel(),HttpCallback<HashMap<String, String>> {
+class PerfectStationInfoStep2ViewModel : BaseViewModel(),HttpCallback<HashMap<String, String>>() {
 
     private val mPerfectStationInfoStep2Repository: SecureParamsRepository by lazy {
         SecureParamsRepository()

@@ -26,7 +26,7 @@ class PerfectStationInfoStep3ViewModel : BaseViewModel() {
      */
     fun getPCAData() {
         sendShowLoadingDialogMessage()
-        mRepository.queryProvinces(UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication()), object : HttpCallback<List<Province>> {
+        mRepository.queryProvinces(UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication()), object : HttpCallback<List<Province>>() {
             override fun onSuccess(t: List<Province>) {
                 sendDismissDialogMessage()
                 val newList = arrayListOf<Province>()
@@ -53,7 +53,7 @@ class PerfectStationInfoStep3ViewModel : BaseViewModel() {
         val map = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         map.putAll(params)
         sendShowLoadingDialogMessage()
-        mRepository.queryPerfectStation(map, object : HttpCallback<PerfectStationResult> {
+        mRepository.queryPerfectStation(map, object : HttpCallback<PerfectStationResult>() {
             override fun onSuccess(t: PerfectStationResult) {
                 // Written before perfectResult fires, so the stored step is already 2 when
                 // observers react; only a successful response writes it.

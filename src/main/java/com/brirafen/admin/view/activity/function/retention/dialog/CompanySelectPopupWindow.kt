@@ -40,8 +40,8 @@ class CompanySelectPopupWindow @JvmOverloads constructor(
         this.height = height
         isFocusable = true
         isOutsideTouchable = true
-        contentView.findViewById<TextView>(R.id.tv_title).text = "选择快递公司"
-        contentView.findViewById<View>(R.id.v_out).setOnClickListener { dismiss() }
+        contentView.findViewById<TextView>(R.id.tv_title)!!.text = "选择快递公司"
+        contentView.findViewById<View>(R.id.v_out)!!.setOnClickListener { dismiss() }
         adapter = object : BaseRecyclerAdapter<ExpressCompany>(activity, companies, R.layout.item_popupwindow_select_list) {
             override fun convert(context: Context, holder: BaseViewHolder, item: ExpressCompany, position: Int) {
                 val content = holder.findView<TextView>(R.id.tv_content)
@@ -50,7 +50,7 @@ class CompanySelectPopupWindow @JvmOverloads constructor(
             }
         }
         adapter.setOnItemClickListener { _, position -> onItemClick(position) }
-        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
         setOnDismissListener { listener.onCompanySelectDismiss() }

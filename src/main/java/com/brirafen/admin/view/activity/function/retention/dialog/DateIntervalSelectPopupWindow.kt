@@ -259,33 +259,33 @@ class DateIntervalSelectPopupWindow(
      * 初始化视图
      */
     private fun initViews() {
-        tvStartTime = mContentView.findViewById(R.id.tv_startTime)
-        ivStartTimeLabel = mContentView.findViewById(R.id.iv_startTimeLabel)
-        tvEndTime = mContentView.findViewById(R.id.tv_endTime)
-        ivEndTimeLabel = mContentView.findViewById(R.id.iv_endTimeLabel)
-        wvYear = mContentView.findViewById(R.id.wv_year)
+        tvStartTime = mContentView.findViewById(R.id.tv_startTime)!!
+        ivStartTimeLabel = mContentView.findViewById(R.id.iv_startTimeLabel)!!
+        tvEndTime = mContentView.findViewById(R.id.tv_endTime)!!
+        ivEndTimeLabel = mContentView.findViewById(R.id.iv_endTimeLabel)!!
+        wvYear = mContentView.findViewById(R.id.wv_year)!!
         wvYear.setAdapter(StringListAdapter(yearList))
         styleWheel(wvYear)
-        wvMonth = mContentView.findViewById(R.id.wv_month)
+        wvMonth = mContentView.findViewById(R.id.wv_month)!!
         wvMonth.setAdapter(StringListAdapter(monthList))
         styleWheel(wvMonth)
-        wvDay = mContentView.findViewById(R.id.wv_day)
+        wvDay = mContentView.findViewById(R.id.wv_day)!!
         wvDay.setAdapter(StringListAdapter(dayList))
         styleWheel(wvDay)
 
-        mContentView.findViewById<View>(R.id.v_out).apply {
+        mContentView.findViewById<View>(R.id.v_out)!!.apply {
             setOnClickListener {
                 dismiss()
             }
         }
 
-        mContentView.findViewById<Button>(R.id.btn_reset).apply {
+        mContentView.findViewById<Button>(R.id.btn_reset)!!.apply {
             setOnClickListener {
                 setDefaultRange()
             }
         }
 
-        mContentView.findViewById<Button>(R.id.btn_confirm).apply {
+        mContentView.findViewById<Button>(R.id.btn_confirm)!!.apply {
             setOnClickListener {
                 // 开始时间或结束时间都有值时，进行时间比较
                 when {

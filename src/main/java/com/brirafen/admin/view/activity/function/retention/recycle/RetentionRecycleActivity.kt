@@ -60,7 +60,7 @@ class RetentionRecycleActivity : BaseDataBindingVMActivity<RetentionRecycleViewM
         showSendInfoPicker()
     }
     private fun onCommitClick(v: View) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             beginOrderOut()
         }
     }

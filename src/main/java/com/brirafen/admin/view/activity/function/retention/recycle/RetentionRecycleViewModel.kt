@@ -16,7 +16,7 @@ class RetentionRecycleViewModel : BaseViewModel() {
      * count above 0.
      */
     fun queryRetentionCount(beginTime: String, endTime: String, callback: (Int) -> Unit) {
-        statusData.l(StatusInfo("TYPE_ACTION_LOADING_DIALOG"))
+        statusData.postValue(StatusInfo("TYPE_ACTION_LOADING_DIALOG"))
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.apiV2.queryRetentionCount(
                 beginTime,
@@ -25,19 +25,19 @@ class RetentionRecycleViewModel : BaseViewModel() {
         ).subscribe(object : ApiErrorObserver<Int>() {
 
             override fun onSuccess(t: Int) {
-                statusData.n(StatusInfo("TYPE_ACTION_LOADED"))
+                statusData.setValue(StatusInfo("TYPE_ACTION_LOADED"))
                 if (t > 0) {
                     callback.invoke(t)
                 } else {
                     // A count of 0 or less never reaches the callback. The user gets this message
                     // instead.
-                    statusData.n(StatusInfo("TYPE_ACTION_MESSAGE", "该时间段无需要处理的订单"))
+                    statusData.setValue(StatusInfo("TYPE_ACTION_MESSAGE", "该时间段无需要处理的订单"))
                 }
             }
 
             override fun onError(code: Int, errorMsg: String) {
-                statusData.n(StatusInfo("TYPE_ACTION_LOADED"))
-                statusData.n(StatusInfo("TYPE_ACTION_MESSAGE", errorMsg))
+                statusData.setValue(StatusInfo("TYPE_ACTION_LOADED"))
+                statusData.setValue(StatusInfo("TYPE_ACTION_MESSAGE", errorMsg))
             }
         })
     }
@@ -52,7 +52,7 @@ class RetentionRecycleViewModel : BaseViewModel() {
         isHandSign: Boolean,
         outboxId: Int
     ) {
-        statusData.l(StatusInfo("TYPE_ACTION_LOADING_DIALOG"))
+        statusData.postValue(StatusInfo("TYPE_ACTION_LOADING_DIALOG"))
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.apiV2.commitRetentionRecycle(
                 beginTime,
@@ -63,19 +63,19 @@ class RetentionRecycleViewModel : BaseViewModel() {
         ).subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
 
             override fun onSuccess(t: ResponseBooleanBean) {
-                statusData.n(StatusInfo("TYPE_ACTION_LOADED"))
+                statusData.setValue(StatusInfo("TYPE_ACTION_LOADED"))
                 // Both outcomes leave the loading state first, so the dialog never stays open
                 // after a reply.
                 if (t.isExcuteResult) {
-                    eventOrderOut.l(t.isExcuteResult)
+                    eventOrderOut.postValue(t.isExcuteResult)
                 } else {
-                    statusData.n(StatusInfo("TYPE_ACTION_MESSAGE", "${t.excuteMsg}"))
+                    statusData.setValue(StatusInfo("TYPE_ACTION_MESSAGE", "${t.excuteMsg}"))
                 }
             }
 
             override fun onError(code: Int, errorMsg: String) {
-                statusData.n(StatusInfo("TYPE_ACTION_LOADED"))
-                statusData.n(StatusInfo("TYPE_ACTION_MESSAGE", errorMsg))
+                statusData.setValue(StatusInfo("TYPE_ACTION_LOADED"))
+                statusData.setValue(StatusInfo("TYPE_ACTION_MESSAGE", errorMsg))
             }
         })
     }

@@ -260,7 +260,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
             }
             orders.addAll(it)
             mAdapter.setSearchKeyword(keyword)
-            mAdapter.p()
+            mAdapter.notifyDataSetChanged()
             // Receives true when the returned batch is null or empty.
             binding.refreshLayout.T(it == null || it.isEmpty())
             if (orders.isEmpty()) {
@@ -290,7 +290,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
         // shorter list.
         viewModel.outOrderList.observe(this, Observer { outOrders ->
             getOrders().removeAll(outOrders)
-            mAdapter.p()
+            mAdapter.notifyDataSetChanged()
             mAdapter.notifySelectionChanged()
         })
         // A finished out-bound run reloads from page 1.
@@ -331,7 +331,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
         val bean = orders.find { it.expressNo == event.expressNo }
         if (bean != null) {
             orders.remove(bean)
-            mAdapter.p()
+            mAdapter.notifyDataSetChanged()
             mAdapter.notifySelectionChanged()
         }
     }

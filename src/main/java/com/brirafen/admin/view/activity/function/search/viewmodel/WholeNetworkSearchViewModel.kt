@@ -40,7 +40,7 @@ class WholeNetworkSearchViewModel : BaseMVVMMarker() {
         map["Page"] = page.toString()
         // The body is built together with the device id.
         val body = RequestParams.buildBody(map, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().postWholeNetworkSearch(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.postWholeNetworkSearch(body))
             .subscribe(SearchResultCallback(onResultCallBack))
     }
 }

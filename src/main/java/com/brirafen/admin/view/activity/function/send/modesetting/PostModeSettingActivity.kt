@@ -151,18 +151,18 @@ class PostModeSettingActivity :
     }
 
     private fun bindPickerView(type: Int, context: PostModeSettingActivity, v: View) {
-        val tvTitle: TextView = v.findViewById(R.id.tvTitle)
+        val tvTitle: TextView = v.findViewById(R.id.tvTitle)!!
         when (type) {
             0 -> tvTitle.text = context.getString(R.string.door_take) + context.getString(R.string.start_time)
             1 -> tvTitle.text = context.getString(R.string.door_take) + context.getString(R.string.end_time)
         }
-        v.findViewById<Button>(R.id.btnCancel).setOnClickListener {
+        v.findViewById<Button>(R.id.btnCancel)!!.setOnClickListener {
             onPickerCancel(
                 context,
                 it
             )
         }
-        v.findViewById<Button>(R.id.btnSubmit).setOnClickListener {
+        v.findViewById<Button>(R.id.btnSubmit)!!.setOnClickListener {
             onPickerConfirm(
                 context,
                 it

@@ -22,7 +22,7 @@ class ResendSmsAdapter : BaseBindingAdapter<MessageBean, ItemResendSmsBinding>(6
 
     fun selectAll(isSelect: Boolean) {
         var count = 0
-        for ((index, item) in items.withIndex()) {
+        for ((index, item) in getItems().withIndex()) {
             // Only the first maxSelectCount rows by position get selected, and isSelect false
             // clears every row. For example, 150 rows gives indices 0 to 99 selected and a count
             // of 100.
@@ -63,7 +63,7 @@ class ResendSmsAdapter : BaseBindingAdapter<MessageBean, ItemResendSmsBinding>(6
      * Rescanned on every call, in list order; nothing caches the selection.
      */
     fun getSelectedItems(): List<MessageBean> {
-        return items.filter { it.isSelected }
+        return getItems().filter { it.isSelected }
     }
 
     override fun bindItem(

@@ -63,18 +63,17 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
             // Page 1 replaces the rows and zeroes the counter. Later pages append and recount from
             // the merged list, so earlier selections survive.
             if (fragment.pageIndex == 1) {
-                fragment.mAdapter.items.clear()
-                fragment.mAdapter.items.addAll(list)
+                fragment.mAdapter.setItems(list)
                 fragment.updateResendCount(0)
             } else {
-                fragment.mAdapter.items.addAll(list)
+                fragment.mAdapter.addItems(list)
                 fragment.mAdapter.updateSelectionState()
             }
             fragment.mAdapter.notifyDataSetChanged()
             fragment.binding.refreshLayout.T(list.isEmpty())
             // This checks the whole list, not the page, so an empty later page keeps the existing
             // rows on screen.
-            if (fragment.mAdapter.items.isEmpty()) {
+            if (fragment.mAdapter.getItems().isEmpty()) {
                 fragment.showEmptyView()
             } else {
                 fragment.showRecyclerView()
@@ -108,10 +107,10 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.listData.h(this) { t -> onListDataChanged(this, t) }
-        viewModel.listOrderTotal.h(this) { integer -> onTotalChanged(integer) }
-        viewModel.refreshResult.h(this) { integer -> onRefreshResult(this, integer) }
-        viewModel.resendResult.h(this) { b -> onResendResult(this, b) }
+        viewModel.listData.observe(this) { t -> onListDataChanged(this, t) }
+        viewModel.listOrderTotal.observe(this) { integer -> onTotalChanged(integer) }
+        viewModel.refreshResult.observe(this) { integer -> onRefreshResult(this, integer) }
+        viewModel.resendResult.observe(this) { b -> onResendResult(this, b) }
     }
 
     /**

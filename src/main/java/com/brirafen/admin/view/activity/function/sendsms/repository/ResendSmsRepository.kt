@@ -22,7 +22,7 @@ class ResendSmsRepository {
         // The caller's filter map is passed through as is, together with the device id.
         val params = RequestParams.buildBody(param, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getResendOrderList(params))
-            .a(ListCallback(onResultCallBack))
+            .subscribe(ListCallback(onResultCallBack))
     }
 
     /**
@@ -71,7 +71,7 @@ class ResendSmsRepository {
         // Signing runs after Data is set, so any new field must be added above this line.
         RequestSigner.sign(params, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.sendSmsAgain(params))
-            .a(ResultCallback(onResultCallBack))
+            .subscribe(ResultCallback(onResultCallBack))
     }
 
     /**

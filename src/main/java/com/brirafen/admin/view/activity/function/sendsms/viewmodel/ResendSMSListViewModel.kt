@@ -41,18 +41,18 @@ class ResendSMSListViewModel : BaseViewModel() {
         mResendSMSRepository.fetchResendOrders(map, object : HttpCallback<MutableList<MessageBean>>() {
             override fun onSuccess(list: MutableList<MessageBean>) {
                 // 刷新结果：第一页为 1，其他页为 2
-                refreshResult.n(if (page == 1) 1 else 2)
+                refreshResult.setValue(if (page == 1) 1 else 2)
                 // This is the size of the page just returned, not a running total. For example,
                 // page 2 returning 20 items posts 20.
-                listOrderTotal.n(list.size)
-                listData.n(list)
+                listOrderTotal.setValue(list.size)
+                listData.setValue(list)
                 sendDismissDialogMessage()
             }
 
             override fun onError(code: Int, errorMsg: String) {
                 sendShowToastMessage(errorMsg)
                 // 3 表示请求失败
-                refreshResult.n(3)
+                refreshResult.setValue(3)
                 sendDismissDialogMessage()
             }
         })
@@ -70,7 +70,7 @@ class ResendSMSListViewModel : BaseViewModel() {
                 if (result.isExcuteResult) {
                     // 重发成功
                     sendShowToastMessage("发送成功")
-                    resendResult.n(result.isExcuteResult)
+                    resendResult.setValue(result.isExcuteResult)
                 } else {
                     sendShowToastMessage(result.getExcuteMsg())
                 }

@@ -27,7 +27,7 @@ class ResendSmsEditViewModel : BaseViewModel() {
             override fun onSuccess(result: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 if (result.isExcuteResult) {
-                    resendResult.n(result.isExcuteResult)
+                    resendResult.setValue(result.isExcuteResult)
                 } else {
                     sendShowToastMessage(result.getExcuteMsg())
                 }

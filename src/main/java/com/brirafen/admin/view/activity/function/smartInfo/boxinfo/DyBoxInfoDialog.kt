@@ -193,7 +193,7 @@ class DyBoxInfoDialog(
 
     private fun showTip(it: String) {
         lifecycleScope.launchWhenCreated {
-            ToastUtils.showSafe(context, it)
+            ToastUtils.showSafe(context!!, it)
         }
     }
 
@@ -221,7 +221,7 @@ class DyBoxInfoDialog(
             "TYPE_ACTION_LOADING_DIALOG" -> showLoadingView()
             "TYPE_ACTION_MESSAGE" -> {
                 if (!TextUtils.isEmpty(it.message)) {
-                    ToastUtils.showSafe(context, it.message)
+                    ToastUtils.showSafe(context!!, it.message)
                 }
             }
 

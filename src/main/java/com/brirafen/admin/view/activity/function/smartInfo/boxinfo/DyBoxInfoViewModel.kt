@@ -25,8 +25,6 @@ import com.brirafen.dynetlib.http.callback.HttpCallback
 
 import app.data.repo.OrderCellRepo
 
-import kotlin.collections.l
-
 import org.greenrobot.eventbus.EventBus
 
 class DyBoxInfoViewModel : BaseViewModel() {
@@ -76,35 +74,35 @@ class DyBoxInfoViewModel : BaseViewModel() {
         this.boxState = boxState
         this.deviceGroupSN = deviceGroupSN
         this.deviceType = deviceType
-        viewState.count.l(boxState.displayState)
+        viewState.count.postValue(boxState.displayState)
         // An order is fetched only when the box is occupied and has a real order id; an empty id
         // or the text "0" both count as no order, and eventPackageInfo is then given null.
         if (boxState.occupy == 1 && !TextUtils.isEmpty(boxState.orderId) && "0" != boxState.orderId) {
             getOrderInfo(boxState.orderId!!)
         } else {
             LogUtils2.logWithTag("debug", "无格口订单信息")
-            eventLoading.l(false)
-            eventPackageInfo.l(null)
+            eventLoading.postValue(false)
+            eventPackageInfo.postValue(null)
         }
     }
 
     fun getCellDetailWithUnLock() {
-        eventLoading.l(true)
+        eventLoading.postValue(true)
         // With boxState null these arguments become the text "null" rather than an error, so
         // initData should run first.
         packageModel.getCellDetail(
             deviceGroupSN,
             boxState?.cellId.toString(), boxState?.cellSN.toString(),
             boxState?.statusType.toString(),
-            object : HttpCallback<CellDetail> {
+            object : HttpCallback<CellDetail>() {
                 override fun onSuccess(t: CellDetail) {
-                    eventCellLockInfo.l(t)
-                    eventLoading.l(false)
+                    eventCellLockInfo.postValue(t)
+                    eventLoading.postValue(false)
                 }
 
                 // On error no message is given; only eventLoading is set.
                 override fun onError(code: Int, errorMsg: String) {
-                    eventLoading.l(false)
+                    eventLoading.postValue(false)
                 }
 
             }
@@ -114,14 +112,14 @@ class DyBoxInfoViewModel : BaseViewModel() {
     fun getOrderInfo(orderId: String) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["SendOrderId"] = orderId
-        packageModel.getPackageManagerInfo(params, object : HttpCallback<PackageManagerInfoBean> {
+        packageModel.getPackageManagerInfo(params, object : HttpCallback<PackageManagerInfoBean>() {
             override fun onSuccess(t: PackageManagerInfoBean) {
-                eventPackageInfo.l(t)
+                eventPackageInfo.postValue(t)
             }
 
             override fun onError(code: Int, errorMsg: String) {
-                eventTip.l(errorMsg)
-                eventPackageInfo.l(null)
+                eventTip.postValue(errorMsg)
+                eventPackageInfo.postValue(null)
             }
 
         })
@@ -135,7 +133,7 @@ class DyBoxInfoViewModel : BaseViewModel() {
         params["SendOrderId"] = orderId
         packageModel.getOrderOperateTimes(
             params,
-            object : HttpCallback<MutableList<OrderOperateTimeInfo>> {
+            object : HttpCallback<MutableList<OrderOperateTimeInfo>>() {
                 override fun onSuccess(t: MutableList<OrderOperateTimeInfo>) {
                     // The first record with status 3 and a non-empty operateTimes supplies its
                     // first time. Status-3 records with no times are skipped, and the tip below
@@ -143,16 +141,16 @@ class DyBoxInfoViewModel : BaseViewModel() {
                     for (order in t) {
                         if (order.status == 3) {
                             if (order.operateTimes.isNotEmpty()) {
-                                eventInTime.l(order.operateTimes[0])
+                                eventInTime.postValue(order.operateTimes[0])
                                 return
                             }
                         }
                     }
-                    eventTip.l("入库时间获取失败: 无对应数据")
+                    eventTip.postValue("入库时间获取失败: 无对应数据")
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    eventTip.l("入库时间获取失败: $errorMsg")
+                    eventTip.postValue("入库时间获取失败: $errorMsg")
                 }
 
             })
@@ -164,14 +162,14 @@ class DyBoxInfoViewModel : BaseViewModel() {
     fun getStationOrderInfo(orderId: String) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["SendOrderId"] = orderId
-        packageModel.getPackageInfoByParams(params, object : HttpCallback<PackageManagerInfoBean> {
+        packageModel.getPackageInfoByParams(params, object : HttpCallback<PackageManagerInfoBean>() {
             override fun onSuccess(t: PackageManagerInfoBean) {
-                eventPackageInfo.l(t)
+                eventPackageInfo.postValue(t)
             }
 
             override fun onError(code: Int, errorMsg: String) {
-                eventTip.l(errorMsg)
-                eventPackageInfo.l(null)
+                eventTip.postValue(errorMsg)
+                eventPackageInfo.postValue(null)
             }
 
         })

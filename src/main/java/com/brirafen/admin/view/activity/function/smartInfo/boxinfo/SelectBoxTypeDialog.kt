@@ -56,7 +56,7 @@ class SelectBoxTypeDialog(private val onSelectListener: ((String)->Unit)? =null)
         // closing.
         dismissDialog()
         // Report the text of the checked lock type
-        onSelectListener?.invoke(binding.rgLocktype.findViewById<RadioButton>(binding.rgLocktype.checkedRadioButtonId).text.toString())
+        onSelectListener?.invoke(binding.rgLocktype.findViewById<RadioButton>(binding.rgLocktype.checkedRadioButtonId)!!.text.toString())
     }
 
     fun setOnSelectOpenBoxTypeListener(listener: OnSelectOpenBoxTypeListener) {

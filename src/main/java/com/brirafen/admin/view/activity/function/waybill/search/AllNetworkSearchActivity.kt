@@ -31,9 +31,9 @@ class AllNetworkSearchActivity : BaseScanActivity<WaybillSearchView, WaybillSear
 
     override fun initViews() {
         keyword = intent.getStringExtra("KEYWORD_KEY")
-        findViewById<RecyclerView>(Ids.recyclerViewShelfNumberOutWarehouse).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(Ids.recyclerViewShelfNumberOutWarehouse)!!.layoutManager = LinearLayoutManager(this)
         adapter = WholeNetworkSearchAdapter()
-        findViewById<RecyclerView>(Ids.recyclerViewShelfNumberOutWarehouse).adapter = adapter
+        findViewById<RecyclerView>(Ids.recyclerViewShelfNumberOutWarehouse)!!.adapter = adapter
         // Searches at once only for a non-empty keyword. A null or empty extra leaves the field
         // blank.
         if (keyword?.isNotEmpty() == true) {

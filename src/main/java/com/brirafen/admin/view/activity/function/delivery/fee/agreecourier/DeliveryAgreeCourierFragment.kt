@@ -48,7 +48,7 @@ class DeliveryAgreeCourierFragment : BaseDataBindingVMFragment<DeliveryAgreeCour
             showLoadingView()
             requestCourierList()
         }
-        statusLayout?.setEmptyView(commonEmptyLayout)
+        getStatusLayout()?.setEmptyView(commonEmptyLayout)
     }
 
     private fun requestCourierList() {
@@ -91,7 +91,7 @@ class DeliveryAgreeCourierFragment : BaseDataBindingVMFragment<DeliveryAgreeCour
                 binding.refreshLayout.finishLoadMore()
             }
             if (!it) {
-                statusLayout?.showLoadError()
+                getStatusLayout()?.showLoadError()
             }
         }
         viewModel.agreeCooperationSuccessLiveData.observe(this) {

@@ -142,7 +142,7 @@ class BusinessCardFragment : BaseDataBindingVMFragment<BusinessCardViewModel, Fr
 
     private fun requestStoragePermission() {
         permissionDisposable = RxPermissions(requireActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .F(this::captureCard)
+                .subscribe(this::captureCard)
     }
 
     private fun captureCard(granted: Boolean) {

@@ -62,7 +62,7 @@ class BusinessCardViewModel : BaseViewModel() {
         deliveryFeeRepository.getSettlementMethods(object : HttpCallback<SettlementMethodsInfo>() {
             override fun onSuccess(data: SettlementMethodsInfo) {
                 sendDismissDialogMessage()
-                settlementMethodsLiveData.n(data.settlementMethodsEnumItems)
+                settlementMethodsLiveData.setValue(data.settlementMethodsEnumItems)
             }
 
             override fun onError(code: Int, errorMsg: String) {
@@ -78,7 +78,7 @@ class BusinessCardViewModel : BaseViewModel() {
             override fun onSuccess(data: StationCardInfo) {
                 sendShowContentMessage()
                 stationCardInfo = data
-                stationCardInfoLiveData.n(data)
+                stationCardInfoLiveData.setValue(data)
                 if (!data.isExistCard) {
                     getSettlementMethods()
                 }
@@ -105,14 +105,14 @@ class BusinessCardViewModel : BaseViewModel() {
                 emitter.onError(e)
                 emitter.onComplete()
             }
-        }.J(Schedulers.b()).A(AndroidSchedulers.mainThread())
-                .a(object : Observer<String> {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<String> {
                     override fun onSubscribe(d: Disposable) {
                     }
 
                     override fun onNext(path: String) {
                         businessCard = path
-                        businessCardLiveData.n(businessCard)
+                        businessCardLiveData.setValue(businessCard)
                     }
 
                     override fun onError(e: Throwable) {

@@ -21,7 +21,7 @@ class SettlementMethodAdapter : BaseRecyclerAdapter<SettlementMethodsInfo.Settle
 
     private fun onItemSelected(position: Int, view: View) {
         selectedIndex = position
-        p()
+        notifyDataSetChanged()
     }
 
     fun getSelectedItem(): SettlementMethodsInfo.SettlementMethodsEnumItemInfo? {
@@ -33,6 +33,6 @@ class SettlementMethodAdapter : BaseRecyclerAdapter<SettlementMethodsInfo.Settle
 
     fun setSelectedIndex(selectedIndex: Int) {
         this.selectedIndex = selectedIndex
-        p()
+        notifyDataSetChanged()
     }
 }

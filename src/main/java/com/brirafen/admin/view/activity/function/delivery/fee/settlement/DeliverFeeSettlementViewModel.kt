@@ -39,14 +39,14 @@ class DeliverFeeSettlementViewModel : BaseViewModel() {
         deliveryFeeRepository?.getSendFeeLimitTypes(
             object : HttpCallback<List<SendFeeLimitTypeBean>>() {
                 override fun onSuccess(dataBeans: List<SendFeeLimitTypeBean>) {
-                    getSendFeeLimitTypeLiveData.n(dataBeans)
+                    getSendFeeLimitTypeLiveData.setValue(dataBeans)
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
                     ToastUtils.showSafe(MyApplication.getInstance(), errorMsg)
                     // Null is posted on failure so observers still run; they return early on a
                     // null or empty list.
-                    getSendFeeLimitTypeLiveData.n(null)
+                    getSendFeeLimitTypeLiveData.setValue(null)
                 }
             }
         )
@@ -56,14 +56,14 @@ class DeliverFeeSettlementViewModel : BaseViewModel() {
         deliveryFeeRepository?.getSettlementMethods(
             object : HttpCallback<SettlementMethodsInfo>() {
                 override fun onSuccess(t: SettlementMethodsInfo) {
-                    settlementMethodsLiveData.n(t.settlementMethodsEnumItems)
+                    settlementMethodsLiveData.setValue(t.settlementMethodsEnumItems)
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
                     ToastUtils.showSafe(MyApplication.getInstance(), errorMsg)
                     // Null is posted on failure so the activity's observer still runs and reaches
                     // the refresh-layout call before its null check.
-                    settlementMethodsLiveData.n(null)
+                    settlementMethodsLiveData.setValue(null)
                 }
             }
         )
@@ -81,7 +81,7 @@ class DeliverFeeSettlementViewModel : BaseViewModel() {
                 // A successful call with a false result leaves the selection unchanged. The
                 // message is shown either way, and is empty when the server sends none.
                 if (t.isExcuteResult) {
-                    setSendFeeLimitTypeSuccessLiveData.n(position)
+                    setSendFeeLimitTypeSuccessLiveData.setValue(position)
                 }
                 ToastUtils.showSafe(MyApplication.getInstance(), t.excuteMsg ?: "")
             }
@@ -103,7 +103,7 @@ class DeliverFeeSettlementViewModel : BaseViewModel() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 if (t.isExcuteResult) {
-                    setSettlementMethodsSuccessLiveData.n(position)
+                    setSettlementMethodsSuccessLiveData.setValue(position)
                 }
                 ToastUtils.showSafe(MyApplication.getInstance(), t.excuteMsg ?: "")
             }

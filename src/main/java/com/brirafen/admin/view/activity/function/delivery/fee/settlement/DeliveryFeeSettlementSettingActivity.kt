@@ -24,7 +24,7 @@ class DeliveryFeeSettlementSettingActivity : BaseDataBindingVMActivity<DeliverFe
             // Clearing the selection first lets the adapter take it again from the items' check
             // flags when they are bound.
             settlementMethodsAdapter.setSelectedPosition(-1)
-            settlementMethodsAdapter.setData(it)
+            settlementMethodsAdapter.setAll(it)
         }
 
         // Selection moves only after the server confirms, never on the tap itself.
@@ -35,7 +35,7 @@ class DeliveryFeeSettlementSettingActivity : BaseDataBindingVMActivity<DeliverFe
         viewModel.getSendFeeLimitTypeLiveData.observe(this) {
             if (it.isNullOrEmpty()) return@observe
             sendFeeLimitTypeAdapter.setSelectedPosition(-1)
-            sendFeeLimitTypeAdapter.setData(it)
+            sendFeeLimitTypeAdapter.setAll(it)
         }
 
         viewModel.setSendFeeLimitTypeSuccessLiveData.observe(this) {
@@ -44,8 +44,8 @@ class DeliveryFeeSettlementSettingActivity : BaseDataBindingVMActivity<DeliverFe
 
     }
 
-    override fun finishRefresh() {
-        super.finishRefresh()
+    override fun hideLoading() {
+        super.hideLoading()
         binding.refreshLayout.y()
     }
 

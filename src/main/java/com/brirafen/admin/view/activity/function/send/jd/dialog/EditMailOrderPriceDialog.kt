@@ -77,8 +77,8 @@ class EditMailOrderPriceDialog(context: Context, val listener: OnPriceConfirmLis
     }
 
     private fun initViews() {
-        tvPostPrice = contentView.findViewById(R.id.tv_postPrice)
-        etDiscountPrice = contentView.findViewById(R.id.et_discountPrice)
+        tvPostPrice = contentView.findViewById(R.id.tv_postPrice)!!
+        etDiscountPrice = contentView.findViewById(R.id.et_discountPrice)!!
         etDiscountPrice.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -95,7 +95,7 @@ class EditMailOrderPriceDialog(context: Context, val listener: OnPriceConfirmLis
                 recalculateTotal()
             }
         })
-        etPackagePrice = contentView.findViewById(R.id.et_packagePrice)
+        etPackagePrice = contentView.findViewById(R.id.et_packagePrice)!!
         etPackagePrice.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -112,7 +112,7 @@ class EditMailOrderPriceDialog(context: Context, val listener: OnPriceConfirmLis
                 recalculateTotal()
             }
         })
-        etSupportPrice = contentView.findViewById(R.id.et_supportPrice)
+        etSupportPrice = contentView.findViewById(R.id.et_supportPrice)!!
         etSupportPrice.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -129,15 +129,15 @@ class EditMailOrderPriceDialog(context: Context, val listener: OnPriceConfirmLis
                 recalculateTotal()
             }
         })
-        tvTotal = contentView.findViewById(R.id.tv_total)
+        tvTotal = contentView.findViewById(R.id.tv_total)!!
 
         contentView.findViewById<ImageView>(R.id.iv_close)
-            .setOnClickListener {
+            !!.setOnClickListener {
                 dismiss()
             }
 
         contentView.findViewById<Button>(R.id.btn_ok)
-            .setOnClickListener {
+            !!.setOnClickListener {
                 // The fields are parsed again here rather than read from tvTotal, because tvTotal
                 // may still show an older valid total. Before showDetail this does nothing.
                 mailDetail?.run {

@@ -28,13 +28,13 @@ class InputBillNoDialog(context: Context, private val listener: OnBillNoInputLis
     }
 
     private fun initViews() {
-        etContent = contentView.findViewById(R.id.et_conent)
+        etContent = contentView.findViewById(R.id.et_conent)!!
 
-        contentView.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
+        contentView.findViewById<Button>(R.id.btn_cancel)!!.setOnClickListener {
             dismiss()
         }
 
-        contentView.findViewById<Button>(R.id.btn_ok).setOnClickListener {
+        contentView.findViewById<Button>(R.id.btn_ok)!!.setOnClickListener {
             // Only empty text is rejected; whitespace-only input still reaches the listener.
             if (TextUtils.isEmpty(etContent.text)) {
                 ToastUtils.showSafe(MyApplication.getInstance(), "请输入货单号！")

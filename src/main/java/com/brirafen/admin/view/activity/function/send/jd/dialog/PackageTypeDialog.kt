@@ -41,9 +41,9 @@ class PackageTypeDialog(context: Context, private val listener: PackageTypeSelec
      */
     private lateinit var adapter: PostPackageTypeAdapter
     private fun initViews() {
-        recyclerView = contentView.findViewById(R.id.recyclerView)
+        recyclerView = contentView.findViewById(R.id.recyclerView)!!
         contentView.findViewById<ImageView>(R.id.iv_close)
-            .setOnClickListener { view: View -> onCloseClicked(this, view) }
+            !!.setOnClickListener { view: View -> onCloseClicked(this, view) }
         adapter = PostPackageTypeAdapter(context, postPackageTypes)
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)

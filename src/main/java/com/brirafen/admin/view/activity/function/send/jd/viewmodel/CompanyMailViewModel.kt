@@ -1,6 +1,6 @@
 package com.brirafen.admin.view.activity.function.send.jd.viewmodel
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.control.repository.CompanyMailOrderRepository
 import com.brirafen.admin.db.bean.CompanyMailResponse
@@ -10,9 +10,9 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 
 class CompanyMailViewModel : BaseViewModel() {
-    var errorMessage = v<String>()
-    var list = v<List<TowerInfo>>()
-    var total = v<Int>()
+    var errorMessage = MutableLiveData<String>()
+    var list = MutableLiveData<List<TowerInfo>>()
+    var total = MutableLiveData<Int>()
 
 
     val repository by lazy {

@@ -1,6 +1,6 @@
 package com.brirafen.admin.view.activity.function.send.jd.viewmodel
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.control.repository.MailDetailRepository
 import com.brirafen.admin.db.bean.CompanyMailDetail
@@ -15,7 +15,7 @@ class MailOrderScanViewModel : BaseViewModel() {
     }
 
     // 包裹详情
-    val mailOrderDetail = v<CompanyMailDetail>()
+    val mailOrderDetail = MutableLiveData<CompanyMailDetail>()
 
     /**
      * Both callbacks dismiss the loading dialog shown here, so any new callback path must dismiss

@@ -56,7 +56,7 @@ class ExpressInputByBQActivity :
     override fun initContent() {
         // Hide OCR entry on older Android or on scanner hardware
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT || isScannerHardware) {
-            findViewById<RelativeLayout>(R.id.ll_come_ocr).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.ll_come_ocr)!!.visibility = View.GONE
         }
 
         setOnBtnClickListener { handleBackClick() }
@@ -72,7 +72,7 @@ class ExpressInputByBQActivity :
         expressCompanyDialog = ExpressCompanyDialog(mContext)
         adapter = ExpressInputAdapter()
 
-        findViewById<RecyclerView>(R.id.recyclerviewExpressInput).apply {
+        findViewById<RecyclerView>(R.id.recyclerviewExpressInput)!!.apply {
             layoutManager = LinearLayoutManager(this@ExpressInputByBQActivity)
             adapter = this@ExpressInputByBQActivity.adapter
             addOnItemTouchListener(SwipeItemLayout.SwipeItemTouchListener(this@ExpressInputByBQActivity))
@@ -88,15 +88,15 @@ class ExpressInputByBQActivity :
             }
         })
 
-        findViewById<ClearEditTextView>(R.id.et_express_no).addTextChangedListener(
+        findViewById<ClearEditTextView>(R.id.et_express_no)!!.addTextChangedListener(
             ExpressNoTextWatcher(
-                findViewById(
+                findViewById(!!
                     R.id.et_express_no
                 )
             )
         )
         findViewById<ClearEditTextView>(R.id.et_express_no)
-            .onFocusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
+            !!.onFocusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                 onExpressNoFocusChange(
                     view,
                     hasFocus
@@ -104,9 +104,9 @@ class ExpressInputByBQActivity :
 
             }
         findViewById<ClearEditTextView>(R.id.et_phone_no)
-            .onFocusChangeListener = ExpressNoFocusWatcher(findViewById(R.id.et_express_no))
+            !!.onFocusChangeListener = ExpressNoFocusWatcher(findViewById(R.id.et_express_no)!!)
         findViewById<ClearEditTextView>(R.id.et_phone_no)
-            .addTextChangedListener(PhoneNoTextWatcher(findViewById(R.id.et_phone_no)))
+            !!.addTextChangedListener(PhoneNoTextWatcher(findViewById(R.id.et_phone_no)!!))
 
         resetInputFields()
     }
@@ -184,24 +184,24 @@ class ExpressInputByBQActivity :
 
     override fun onScanCodeResult(result: String?) {
         if (!result.isNullOrEmpty()) {
-            findViewById<ClearEditTextView>(R.id.et_express_no).setText(result)
+            findViewById<ClearEditTextView>(R.id.et_express_no)!!.setText(result)
             if (findViewById<ClearEditTextView>(R.id.et_express_no)
-                    .isFocused
-            ) findViewById<ClearEditTextView>(R.id.et_express_no).requestFocus()
+                    !!.isFocused
+            ) findViewById<ClearEditTextView>(R.id.et_express_no)!!.requestFocus()
             // Moving focus to the phone field takes it off the express field, which fires
             // onExpressNoFocusChange and starts the company query for the scanned number.
-            findViewById<ClearEditTextView>(R.id.et_phone_no).requestFocus()
+            findViewById<ClearEditTextView>(R.id.et_phone_no)!!.requestFocus()
         }
     }
 
     override fun showScanResult(phone: String) {
-        findViewById<ClearEditTextView>(R.id.et_phone_no).setText(phone)
+        findViewById<ClearEditTextView>(R.id.et_phone_no)!!.setText(phone)
     }
 
     override fun showExpressInfo(expressOrderBeen: ExpressAndPhoneBean) {
         // Query results can arrive after the operator has already typed or scanned another number,
         // so a result whose number no longer matches the field is dropped.
-        if (findViewById<ClearEditTextView>(R.id.et_express_no).text.toString() != expressOrderBeen.expressNo) return
+        if (findViewById<ClearEditTextView>(R.id.et_express_no)!!.text.toString() != expressOrderBeen.expressNo) return
 
         val companyIds = expressOrderBeen.expressCompanyIds
         if (companyIds.isNullOrEmpty()) {
@@ -221,9 +221,9 @@ class ExpressInputByBQActivity :
         if (expressOrderBeen.receiverMobile.isNullOrEmpty()) {
             SoundPlayer.getInstance().playFiltered(R.raw.please_input_phone)
         } else {
-            findViewById<ClearEditTextView>(R.id.et_phone_no).setText(expressOrderBeen.receiverMobile)
+            findViewById<ClearEditTextView>(R.id.et_phone_no)!!.setText(expressOrderBeen.receiverMobile)
         }
-        findViewById<TextView>(R.id.tv_title_company).text = expressName
+        findViewById<TextView>(R.id.tv_title_company)!!.text = expressName
     }
 
     override fun showExpressCompanies(companies: List<ExpressCompany>?) {
@@ -240,7 +240,7 @@ class ExpressInputByBQActivity :
     override fun showSelectedCompany(expressId: String, expressName: String) {
         this.expressId = expressId
         this.expressName = expressName
-        findViewById<TextView>(R.id.tv_title_company).text = expressName
+        findViewById<TextView>(R.id.tv_title_company)!!.text = expressName
     }
 
     private fun resetInputFields() {
@@ -249,7 +249,7 @@ class ExpressInputByBQActivity :
         // from the query result or the picker.
         expressName = null
         expressId = null
-        findViewById<ClearEditTextView>(R.id.et_express_no).text?.clear()
+        findViewById<ClearEditTextView>(R.id.et_express_no)!!.text?.clear()
         findViewById<ClearEditTextView>(R.id.et_phone_no).text?.clear()
         findViewById<ClearEditTextView>(R.id.et_express_no).requestFocus()
     }

@@ -53,8 +53,8 @@ class ExpressInputByOcrActivity :
         scheduleOcrRestart()
 
         expressInputAdapter = OcrExpressInputAdapter()
-        findViewById<RecyclerView>(ViewIds.reExpressInputOcr).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.reExpressInputOcr).adapter = expressInputAdapter
+        findViewById<RecyclerView>(ViewIds.reExpressInputOcr)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(ViewIds.reExpressInputOcr)!!.adapter = expressInputAdapter
         expressInputAdapter.setOnExpressInputItemListener(object : OcrExpressInputAdapter.OcrExpressInputItemListener {
             override fun onItemDelete(expressInputInfo: ExpressInputInfo, position: Int) {
                 // Removed from the list and from storage together, so a reopened screen does not
@@ -69,13 +69,13 @@ class ExpressInputByOcrActivity :
     }
 
     override fun setupListeners() {
-        findViewById<ClearEditTextView>(ViewIds.et_express_no).addTextChangedListener(
+        findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.addTextChangedListener(
             ExpressNoWatcher(
                 this,
                 findViewById<ClearEditTextView>(ViewIds.et_express_no)
             )
         )
-        findViewById<ClearEditTextView>(ViewIds.et_phone_no).addTextChangedListener(
+        findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.addTextChangedListener(
             PhoneNoWatcher(
                 this,
                 findViewById<ClearEditTextView>(ViewIds.et_phone_no)
@@ -106,14 +106,14 @@ class ExpressInputByOcrActivity :
                 showCompanyPicker()
             }
             R.id.iv_light_right -> {
-                val isSelected = findViewById<ImageView>(ViewIds.iv_light_right).isSelected
+                val isSelected = findViewById<ImageView>(ViewIds.iv_light_right)!!.isSelected
                 if (isSelected) {
                     stopOcrView()
                 } else {
                     pauseOcr()
                 }
-                findViewById<ImageView>(ViewIds.iv_light_right).isSelected =
-                    !findViewById<ImageView>(ViewIds.iv_light_right).isSelected
+                findViewById<ImageView>(ViewIds.iv_light_right)!!.isSelected =
+                    !findViewById<ImageView>(ViewIds.iv_light_right)!!.isSelected
             }
             R.id.iv_audio->{
                 presenter.startScan()
@@ -139,14 +139,14 @@ class ExpressInputByOcrActivity :
     override fun showSelectedCompany(expressId: String, expressName: String) {
         this.expressId = expressId
         this.expressName = expressName
-        findViewById<TextView>(ViewIds.tv_title_company).text = expressName
-        findViewById<TextView>(ViewIds.tv_express_name).text = expressName
+        findViewById<TextView>(ViewIds.tv_title_company)!!.text = expressName
+        findViewById<TextView>(ViewIds.tv_express_name)!!.text = expressName
     }
 
     override fun showExpressInfo(expressOrderBeen: ExpressAndPhoneBean) {
         // The query is asynchronous, so a result for a number that is no longer in the field
         // (edited, reset or replaced since queryExpress) is dropped.
-        if (findViewById<ClearEditTextView>(ViewIds.et_express_no).text.toString() != expressOrderBeen.expressNo) {
+        if (findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text.toString() != expressOrderBeen.expressNo) {
             return
         }
         val expressCompanyIds = expressOrderBeen.expressCompanyIds
@@ -167,10 +167,10 @@ class ExpressInputByOcrActivity :
         if (expressOrderBeen.receiverMobile?.isNotEmpty() != true) {
             SoundPlayer.getInstance().playFiltered(R.raw.please_input_phone)
         } else {
-            findViewById<ClearEditTextView>(ViewIds.et_phone_no).setText(expressOrderBeen.receiverMobile)
+            findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.setText(expressOrderBeen.receiverMobile)
         }
-        findViewById<TextView>(ViewIds.tv_title_company).text = expressName
-        findViewById<TextView>(ViewIds.tv_express_name).text = expressName
+        findViewById<TextView>(ViewIds.tv_title_company)!!.text = expressName
+        findViewById<TextView>(ViewIds.tv_express_name)!!.text = expressName
     }
 
     override fun onUploadSuccess() {
@@ -182,8 +182,8 @@ class ExpressInputByOcrActivity :
      * fills its own field.
      */
     override fun onOcrResult(expCode: String?, phoneNo: String?) {
-        if (findViewById<ClearEditTextView>(ViewIds.et_express_no).text.toString().length > 0
-            && findViewById<ClearEditTextView>(ViewIds.et_phone_no).text.toString().length > 0
+        if (findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text.toString().length > 0
+            && findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.text.toString().length > 0
         ) {
             playSuccessSound()
             // While a number is waiting to carry over, further results are ignored.
@@ -191,7 +191,7 @@ class ExpressInputByOcrActivity :
                 return
             }
             // The same label read again must not save the order a second time.
-            if (findViewById<ClearEditTextView>(ViewIds.et_express_no).text.toString() == expCode) {
+            if (findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text.toString() == expCode) {
                 return
             }
 
@@ -208,13 +208,13 @@ class ExpressInputByOcrActivity :
                 && OrderValidator.isValidOrderNo(getApplicationContext(), expCode)
             ) {
                 playSuccessSound()
-                findViewById<ClearEditTextView>(ViewIds.et_express_no).setText(expCode)
+                findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.setText(expCode)
                 // A recognised number also starts a company lookup, answered in showExpressInfo.
                 presenter?.queryExpress(expCode!!)
             }
             if (presenter.checkPhone(phoneNo)) {
                 playSuccessSound()
-                findViewById<ClearEditTextView>(ViewIds.et_phone_no).setText(phoneNo)
+                findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.setText(phoneNo)
             }
         }
     }
@@ -252,8 +252,8 @@ class ExpressInputByOcrActivity :
             override fun onCompanySelected(company: ExpressCompany) {
                 expressId = company.expressId
                 expressName = company.expressName
-                findViewById<TextView>(ViewIds.tv_title_company).text = company.expressName ?: ""
-                findViewById<TextView>(ViewIds.tv_express_name).text = company.expressName ?: ""
+                findViewById<TextView>(ViewIds.tv_title_company)!!.text = company.expressName ?: ""
+                findViewById<TextView>(ViewIds.tv_express_name)!!.text = company.expressName ?: ""
             }
         })
     }
@@ -262,7 +262,7 @@ class ExpressInputByOcrActivity :
     @SuppressLint("SetTextI18n")
     private fun saveOrder() {
         if (presenter?.checkInput(
-                findViewById<ClearEditTextView>(ViewIds.et_express_no).text.toString(),
+                findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text.toString(),
                 findViewById<ClearEditTextView>(ViewIds.et_phone_no).text.toString()
             ) == true
         ) {
