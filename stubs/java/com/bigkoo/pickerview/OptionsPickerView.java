@@ -39,6 +39,10 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheelOptions.setPicker(options1, options2, options3);
     }
 
+    public void C(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+        setPicker(options1, options2, options3);
+    }
+
     public void setSelectOptions(int option1) {
         setSelectOptions(option1, 0);
     }

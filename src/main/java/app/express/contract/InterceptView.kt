@@ -21,5 +21,7 @@ interface InterceptView : MvpView {
 
     fun showSaveSuccess()
 
+    fun showDeleteSuccess()
+
     fun showIntercept(body: InterceptBean)
 }

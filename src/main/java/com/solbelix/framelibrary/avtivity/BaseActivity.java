@@ -16,6 +16,9 @@ public abstract class BaseActivity extends AppCompatActivity
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
+    // Not null for the Kotlin screens, which use looked-up views directly.
+    @androidx.annotation.NonNull @Override public <T extends View> T findViewById(int id) { return super.findViewById(id); }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {

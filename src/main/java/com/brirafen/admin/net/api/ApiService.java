@@ -85,6 +85,7 @@ import com.brirafen.admin.db.bean.WalletTradeInfoBean;
 import com.brirafen.admin.db.bean.WalletTradeMoneyBean;
 import com.brirafen.admin.db.bean.WholeNetworkSearchBean;
 import com.brirafen.admin.db.bean.address.AddressAreasInfo;
+import com.brirafen.admin.db.bean.BoxInfoBeanParent;
 import com.brirafen.admin.db.bean.boxinfo.DySmartInfoBean;
 import com.brirafen.admin.db.bean.cell.CellDetail;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyInfo;
@@ -727,6 +728,9 @@ public interface ApiService {
 
     @POST("DeviceCenter/QueryMainDevice")
     Observable<HttpResponse<MainDeviceParent>> queryMainDevice(@Body RequestBody body);
+
+    @POST("DeviceCenter/GetBoxInfoList")
+    Observable<HttpResponse<BoxInfoBeanParent>> getBoxInfoList(@Body RequestBody body);
 
     @POST("DeviceCenter/QuerySmartBoxInfo")
     Observable<HttpResponse<DySmartInfoBean>> querySmartBoxInfo(@Body RequestBody body);

@@ -139,6 +139,8 @@ fun QuickActivity.setToolbarBackground() {
     this.setWhiteToolbarMode(backgroundRes = R.drawable.ic_toolbar_bg)
 }
 
+fun setToolbarBackground(activity: QuickActivity) = activity.setToolbarBackground()
+
 
 
 fun ScanActivity<*, *>.startScan(callback: ((String) -> Unit)?) {

@@ -400,6 +400,8 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
         pause = false
     }
 
+    fun restartScan() = resumeOcr()
+
     /**
      * resumed gates all scan results. The hardware scanner listens only while the activity is in
      * the foreground.

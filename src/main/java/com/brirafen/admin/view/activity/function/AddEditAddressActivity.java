@@ -44,10 +44,9 @@ import com.brirafen.admin.widget.dialog.SendInfoDialog;
 import app.express.contract.AnalyzeView;
 import app.express.contract.RegionPresenter2;
 
-import app.picker.view.OptionsPickerView;
-import app.picker.view.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-import app.rx.binding.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
 
@@ -152,7 +151,7 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
 
         // The three lists go to the presenter; showAreaPicker returns early while any of them is
         // still empty.
-        getPresenter().initRegions(provinceList, cityList, areaList);
+        getPresenter().setRegions(provinceList, cityList, areaList);
     }
 
     @Override
@@ -161,7 +160,7 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
 
         // Pasted text goes to the presenter with true; the OCR result in onActivityResult passes
         // false to the same call.
-        inputEditText.setPassBack((b, s) -> {
+        inputEditText.setPassBack((PasteEditText.PassBack) (b, s) -> {
             Log.e("---粘貼--", "--" + s);
             getPresenter().updateRegionState(true, s);
         });
@@ -297,7 +296,7 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
 
         // The picker is built on the first tap and reused after that.
         if (areaPickerView == null) {
-            areaPickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+            areaPickerView = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> {
                 // The indices walk the nested lists in step: cityList.get(p) belongs to
                 // provinceList.get(p), and areaList.get(p).get(c) belongs to that city. The locals
                 // shadow the fields, so the fields are set through this.
@@ -441,8 +440,8 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
      */
     @SuppressLint("CheckResult")
     public void bindSubmitButtonState() {
-        Observable.f(RxTextView.a(nameEditText).E(1L), RxTextView.a(phoneEditText).E(1L),
-                RxTextView.a(areaTextView).E(1L), RxTextView.a(detailAddressEditText).E(1L),
+        Observable.combineLatest(RxTextView.textChanges(nameEditText).skip(1L), RxTextView.textChanges(phoneEditText).skip(1L),
+                RxTextView.textChanges(areaTextView).skip(1L), RxTextView.textChanges(detailAddressEditText).skip(1L),
                 (obName, obPhone, obArea, obAddress) -> {
                     // 姓名
                     boolean nameValid = OrderValidator.isNotEmpty(obName.toString());
@@ -458,14 +457,14 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
                     // validateInput applies isValidMobile separately.
                     return nameValid && phoneValid && areaValid && addressValid;
                 })
-                .F(b -> {
+                .subscribe(b -> {
                     if (b) {
                         confirmButton.setEnabled(true);
-                        confirmButton.setTextColor(ContextCompat.c(hostContext, R.color.white));
+                        confirmButton.setTextColor(ContextCompat.getColor(hostContext, R.color.white));
                         confirmButton.setBackground(getResources().getDrawable(R.drawable.bg_blue_radius_30dp));
                     } else {
                         confirmButton.setEnabled(false);
-                        confirmButton.setTextColor(ContextCompat.c(hostContext, R.color.primarytext));
+                        confirmButton.setTextColor(ContextCompat.getColor(hostContext, R.color.primarytext));
                         confirmButton.setBackground(getResources().getDrawable(R.drawable.bg_gray_radius_30dp_six));
                     }
                 });

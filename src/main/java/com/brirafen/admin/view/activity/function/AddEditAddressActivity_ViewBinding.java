@@ -38,19 +38,19 @@ public class AddEditAddressActivity_ViewBinding extends BaseManyActivity_ViewBin
     this.target = target;
 
     View view;
-    target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'etRealName'", EditText.class);
-    target.etNumberSend = Utils.findRequiredViewAsType(source, R.id.et_number_send, "field 'etNumberSend'", EditText.class);
-    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-    target.etDetailAddress = Utils.findRequiredViewAsType(source, R.id.et_detail_address, "field 'etDetailAddress'", EditText.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'etRealName'", EditText.class);
+    target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.et_number_send, "field 'etNumberSend'", EditText.class);
+    target.addTextView = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.detailAddressEditText = Utils.findRequiredViewAsType(source, R.id.et_detail_address, "field 'etDetailAddress'", EditText.class);
     // The view with id tv_address_location must be an ImageView despite the field's name, or
     // binding throws.
-    target.tvAddressLocation = Utils.findRequiredViewAsType(source, R.id.tv_address_location, "field 'tvAddressLocation'", ImageView.class);
+    target.locationIcon = Utils.findRequiredViewAsType(source, R.id.tv_address_location, "field 'tvAddressLocation'", ImageView.class);
     // This field is bound to id tv_head, not to an id matching its name.
-    target.tvAreaSend = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvAreaSend'", TextView.class);
+    target.areaTextView = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvAreaSend'", TextView.class);
     // A single lookup serves both the field and the click listener. The description string names
     // both so a missing view reports both uses.
     view = Utils.findRequiredView(source, R.id.rl_get_area, "field 'rlGetArea' and method 'onClick'");
-    target.rlGetArea = Utils.castView(view, R.id.rl_get_area, "field 'rlGetArea'", RelativeLayout.class);
+    target.areaLayout = Utils.castView(view, R.id.rl_get_area, "field 'rlGetArea'", RelativeLayout.class);
     rlGetAreaView = view;
     // The debouncing listener drops a click that arrives while an earlier click is still being
     // handled. This stops a double tap from running onClick twice.
@@ -61,7 +61,7 @@ public class AddEditAddressActivity_ViewBinding extends BaseManyActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_accomplish2, "field 'btnAccomplish' and method 'onClick'");
-    target.btnAccomplish = Utils.castView(view, R.id.btn_accomplish2, "field 'btnAccomplish'", Button.class);
+    target.confirmButton = Utils.castView(view, R.id.btn_accomplish2, "field 'btnAccomplish'", Button.class);
     btnAccomplishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class AddEditAddressActivity_ViewBinding extends BaseManyActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_show_dialog, "field 'llShowDialog' and method 'onClick'");
-    target.llShowDialog = Utils.castView(view, R.id.ll_show_dialog, "field 'llShowDialog'", LinearLayout.class);
+    target.showDialogLayout = Utils.castView(view, R.id.ll_show_dialog, "field 'llShowDialog'", LinearLayout.class);
     llShowDialogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class AddEditAddressActivity_ViewBinding extends BaseManyActivity_ViewBin
     });
     view = Utils.findRequiredView(source, R.id.iv_camera, "field 'ivCamera' and method 'onClick'");
     // ivCamera is bound as a LinearLayout, so the layout's iv_camera must be one.
-    target.ivCamera = Utils.castView(view, R.id.iv_camera, "field 'ivCamera'", LinearLayout.class);
+    target.cameraLayout = Utils.castView(view, R.id.iv_camera, "field 'ivCamera'", LinearLayout.class);
     ivCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class AddEditAddressActivity_ViewBinding extends BaseManyActivity_ViewBin
         target.onClick(p0);
       }
     });
-    target.tv_text_count = Utils.findRequiredViewAsType(source, R.id.tv_text_count, "field 'tv_text_count'", TextView.class);
-    target.etInputInfo = Utils.findRequiredViewAsType(source, R.id.et_input_info, "field 'etInputInfo'", PasteEditText.class);
+    target.textCountView = Utils.findRequiredViewAsType(source, R.id.tv_text_count, "field 'tv_text_count'", TextView.class);
+    target.inputEditText = Utils.findRequiredViewAsType(source, R.id.et_input_info, "field 'etInputInfo'", PasteEditText.class);
     // iv_video gets a click handler only, with no field on the target.
     view = Utils.findRequiredView(source, R.id.iv_video, "method 'onClick'");
     ivVideoView = view;
@@ -107,18 +107,18 @@ public class AddEditAddressActivity_ViewBinding extends BaseManyActivity_ViewBin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etRealName = null;
-    target.etNumberSend = null;
-    target.tvAdd = null;
-    target.etDetailAddress = null;
-    target.tvAddressLocation = null;
-    target.tvAreaSend = null;
-    target.rlGetArea = null;
-    target.btnAccomplish = null;
-    target.llShowDialog = null;
-    target.ivCamera = null;
-    target.tv_text_count = null;
-    target.etInputInfo = null;
+    target.nameEditText = null;
+    target.phoneEditText = null;
+    target.addTextView = null;
+    target.detailAddressEditText = null;
+    target.locationIcon = null;
+    target.areaTextView = null;
+    target.areaLayout = null;
+    target.confirmButton = null;
+    target.showDialogLayout = null;
+    target.cameraLayout = null;
+    target.textCountView = null;
+    target.inputEditText = null;
 
     // Clearing the listeners stops the views from keeping the anonymous listeners, and through
     // them the target, alive after unbind.

@@ -74,7 +74,7 @@ public class AddressBookActivity extends BaseMany1Activity<AddressBookView, Mess
         if (addressBooks != null && addressBooks.size() > 0) {
             addressList.addAll(addressBooks);
         }
-        adapter.clear();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -172,7 +172,8 @@ public class AddressBookActivity extends BaseMany1Activity<AddressBookView, Mess
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLoading() {
+        super.hideLoading();
         if (loadingDialog3 != null && loadingDialog3.isShowing()) {
             loadingDialog3.dismiss();
         }

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap
  * Collects a shelf number and a mode, then returns them to the caller with result code 1002 and
  * the extras "Type", "HuoJia" and "Length".
  */
-class CreateHuoJiaActivity : BaseMany1Activity<ErrorMessageView?, RefreshView<ErrorMessageView?>?, ActivityCreateHuohaoBinding?>(), View.OnClickListener{
+class CreateHuoJiaActivity : BaseMany1Activity<ErrorMessageView, RefreshView<ErrorMessageView>, ActivityCreateHuohaoBinding>(), View.OnClickListener{
     class LengthLimitFilter : InputFilter.LengthFilter(10){
     }
 
@@ -141,11 +141,10 @@ class CreateHuoJiaActivity : BaseMany1Activity<ErrorMessageView?, RefreshView<Er
     }
 
 
-    override val titleText: String
-        get() = "生成货架号"
+    override fun getTitleText(): String = "生成货架号"
 
 
-    override fun createPresenter(): RefreshView<ErrorMessageView?>? {
+    override fun createPresenter(): RefreshView<ErrorMessageView>? {
         return null
     }
 
@@ -163,6 +162,5 @@ class CreateHuoJiaActivity : BaseMany1Activity<ErrorMessageView?, RefreshView<Er
         return view
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_create_huohao
+    override fun getLayoutId(): Int = R.layout.activity_create_huohao
 }

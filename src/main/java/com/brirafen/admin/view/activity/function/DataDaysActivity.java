@@ -13,7 +13,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog;
 
 import app.express.contract.DataDaysView;
 import app.express.contract.DataPresenter;
-import app.picker.view.DateTimePicker;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.util.Date;
 import java.util.Map;
@@ -23,7 +23,7 @@ import java.util.Map;
  * getRequestParams reads it back from there.
  */
 public class DataDaysActivity extends BaseMany1Activity<DataDaysView, DataPresenter<DataDaysView>, ActivityDataDaysBinding> implements DataDaysView, View.OnClickListener {
-    private DateTimePicker timePicker;
+    private TimePickerView timePicker;
     private LoadingDialog loadingDialog4;
 
     @Override
@@ -35,7 +35,7 @@ public class DataDaysActivity extends BaseMany1Activity<DataDaysView, DataPresen
         // The picker is built on first tap and then reused, so it keeps its last selection between
         // openings.
         if (timePicker == null) {
-            timePicker = new DateTimePicker.Builder(hostContext, new DateTimePicker.OnTimeSelectListener() {
+            timePicker = new TimePickerView.Builder(hostContext, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     // The text must be set before getData, because the request takes its date from
@@ -97,7 +97,8 @@ public class DataDaysActivity extends BaseMany1Activity<DataDaysView, DataPresen
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
+        super.hideLoading();
         // Does nothing if called before showLoading or when the dialog is already dismissed.
         if ((loadingDialog4 != null) && loadingDialog4.isShowing()) {
             loadingDialog4.dismiss();
@@ -106,7 +107,7 @@ public class DataDaysActivity extends BaseMany1Activity<DataDaysView, DataPresen
 
 
     @Override
-    public Map<String, String> getRequestParams() {
+    public Map<String, String> getParams() {
         Map<String, String> param = UserGuard.getRequestParams(hostContext);
         // Time is sent exactly as displayed, in the format DateUtils wrote into tvData.
         param.put("Time", binding.tvData.getText().toString());

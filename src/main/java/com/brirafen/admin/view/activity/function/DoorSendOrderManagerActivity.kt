@@ -23,14 +23,13 @@ import java.util.ArrayList
 /**
  * Pickup orders in three tabs. A scan or a search refreshes every list.
  */
-class DoorSendOrderManagerActivity : ScanBarActivity<BaseViewModel?, ActivityStationSendOrderManagerBinding?>() {
-    override val titleText: CharSequence
-        get() =  "上门取件"
+class DoorSendOrderManagerActivity : ScanBarActivity<BaseViewModel, ActivityStationSendOrderManagerBinding>() {
+    override fun getTitleText(): CharSequence = "上门取件"
     private val fragments = ArrayList<Fragment>()
 
     override fun initViews() {
         setToolbarBackground(this)
-        initOther()
+        initData()
         binding!!.ivScan.setOnClickListener { requestCameraPermission() }
         binding!!.tvSearch.setOnClickListener { refreshFragments() }
         // Posted so tab setup runs on a later pass of the message loop, after initViews returns.
@@ -110,10 +109,10 @@ class DoorSendOrderManagerActivity : ScanBarActivity<BaseViewModel?, ActivitySta
     }
 
     private fun setTabTextStyle(textView: TextView, sizeDp: Int, style: Int) {
-        val sizePx = DensityUtils.dp2px(this, sizeDp)
+        val sizePx = DensityUtils.dp2px(this, sizeDp.toFloat())
         // The size is already in pixels, so COMPLEX_UNIT_PX stops it being scaled again. For
         // example, 16dp at density 2 gives 32px.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx.toFloat())
         textView.setTypeface(Typeface.defaultFromStyle(style))
     }
 
@@ -131,7 +130,7 @@ class DoorSendOrderManagerActivity : ScanBarActivity<BaseViewModel?, ActivitySta
         val fragments = supportFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment != null && fragment is OrderListFragment) {
-                fragment.refreshData()
+                fragment.reloadFirstPage()
             }
         }
     }
@@ -149,6 +148,5 @@ class DoorSendOrderManagerActivity : ScanBarActivity<BaseViewModel?, ActivitySta
         PrinterManager.getInstance().attachActivity(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_station_send_order_manager
+    override fun getLayoutId(): Int = R.layout.activity_station_send_order_manager
 }

@@ -681,7 +681,7 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
                     // a weight edit never queries a price.
                     validateAndCollect();
                     if (weightValid) {
-                        getPresenter().queryPrice();
+                        getPresenter().clearRegions();
                     }
                 }
 

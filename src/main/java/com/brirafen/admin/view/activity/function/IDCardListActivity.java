@@ -117,7 +117,7 @@ public class IDCardListActivity extends BaseManyActivity<IdCardBookView,
         if (idCardBookBeanList != null && idCardBookBeanList.size() > 0) {
             this.idCardList.addAll(idCardBookBeanList);
         }
-        this.idCardAdapter.p();
+        this.idCardAdapter.notifyDataSetChanged();
     }
 
     @Override

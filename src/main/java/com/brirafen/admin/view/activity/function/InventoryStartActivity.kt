@@ -41,6 +41,7 @@ import com.brirafen.ocr.ViewFinderView
 import app.express.contract.InventoryCountView
 import app.express.contract.InventoryShelfView
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 盘点开始界面
@@ -126,7 +127,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         } else {
             findViewById<LinearLayout>(R.id.ll_confirm).visibility = View.VISIBLE
         }
-        lifecycleScope.e {
+        lifecycleScope.launch {
             //延迟1000毫秒后刷新底部列表
             delay(1000)
             findViewById<BottomSheetScrollView>(R.id.bottomScrollView)?.setOrderInfo(
@@ -260,22 +261,22 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         abnormalDialog?.let {
             it.show()
             it.hideCloth()
-            it.cancelVisible = false
+            it.setCancelVisible(false)
             // An empty billCodes list means the code was not restricted, so the only explanation
             // shown is that the package is not stored.
             if (billCodes.isEmpty()) {
-                it.titleText = "温馨提示"
-                it.contentText = "单号：${orderNo} \n 该包裹未入库"
+                it.setTitleText("温馨提示")
+                it.setContentText("单号：${orderNo} \n 该包裹未入库")
                 SoundPlayer.getInstance()
                     .playThrottled(R.raw.package_not_warehouse_in)
             } else {
-                it.titleText = "盘点异常提醒"
-                it.contentText = "1.包裹已被操作签收    \n" +
+                it.setTitleText("盘点异常提醒")
+                it.setContentText("1.包裹已被操作签收    \n" +
                         "2.包裹可能是外送订单\n" +
                         "3.包裹可能是投柜订单\n\n\n" +
-                        "请至包裹管理核实订单"
+                        "请至包裹管理核实订单")
             }
-            it.enterText = "我知道了"
+            it.setEnterText("我知道了")
             it.setListener(object : JdOutDialog.OnJdOutListener {
                 // Closing without confirming only dismisses the dialog. The confirm button also
                 // resumes scanning.
@@ -347,13 +348,13 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         if (bean.size == 1) {
             // A single entry is used even if its cabinet does not match. For example, waitNumber 3
             // plus processedNumber 2 shows 5.
-            waitNumber = bean[0].waitNumber + bean[0].processedNumber
+            waitNumber = bean[0].WaitNumber + bean[0].ProcessedNumber
         } else {
             // With several entries the last matching one wins. If none match, waitNumber keeps its
             // previous value.
             for (i in bean) {
-                if (shelfNo == i.cabinetNumber && cabinetStorey == i.cabinetStorey) {
-                    waitNumber = i.waitNumber + i.processedNumber
+                if (shelfNo == i.CabinetNumber && cabinetStorey == i.CabinetStorey) {
+                    waitNumber = i.WaitNumber + i.ProcessedNumber
                 }
             }
         }
@@ -361,22 +362,22 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
             String.format(getString(R.string.wait_inventory_package_num), waitNumber)
     }
 
-    override fun showResult(bean: ResponseBooleanBean?) {
+    override fun showResult(bean: ResponseBooleanBean) {
         // A successful resend only refreshes the resent row. The lists here stay as they are.
         findViewById<BottomSheetScrollView>(R.id.bottomScrollView)?.notifyResendItem()
     }
 
     override fun showCount(bean: InventoryCountBean) {
-        waitNumber = bean.waitNumber
+        waitNumber = bean.WaitNumber
         findViewById<TextView>(R.id.txtNumMsg).text =
             String.format(getString(R.string.wait_inventory_package_num), waitNumber)
     }
 
-    override fun showInventoryList(bean: ArrayList<InventoryBean>?) {
+    override fun showInventoryList(bean: ArrayList<InventoryBean>) {
         if (bean != null && bean.size > 0) {
             // Status types 1, 3 and 5 reject the package and resume scanning. Types 4 and 2 only
             // warn, and the package is still counted below, as is any other status value.
-            when(bean[0].statusType){
+            when(bean[0].StatusType){
                 1->{
                     ToastUtils.show2("该包裹已被操作签收")
                     SoundPlayer.getInstance().playThrottled(R.raw.package_signed)
@@ -415,8 +416,8 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
             }
             // All three lists are prepended, so index 0 is always the newest scan. orderIds and
             // expressOrderList stay index-aligned until both are cleared on confirm.
-            orderIds.add(0, bean[0].id.toString())
-            scannedBillCodes.add(0, bean[0].billCode.toString())
+            orderIds.add(0, bean[0].Id.toString())
+            scannedBillCodes.add(0, bean[0].BillCode.toString())
             expressOrderList.add(0, bean[0])
             findViewById<BottomSheetScrollView>(R.id.bottomScrollView)?.setOrderInfo(expressOrderList)
             if (expressOrderList.size == 0) {
@@ -429,7 +430,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         }
     }
 
-    override fun showConfirmResult(bean: InventoryConfirmResultInfo?) {
+    override fun showConfirmResult(bean: InventoryConfirmResultInfo) {
         // scannedBillCodes is kept, so codes already confirmed are still treated as duplicates.
         expressOrderList.clear()
         orderIds.clear()
@@ -566,7 +567,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         // 调用父类的初始化方法，确保基础设置已完成。
         super.initOcrView()
         // 设置条码扫描结果立即返回。
-        recyclerView.setResultBarcodeRightNow(true)
+        ocrView.setResultBarcodeRightNow(true)
     }
 
     //endregion
@@ -579,7 +580,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         if (cabinetStorey == null) {
             presenter.showEmpty()
         } else {
-            presenter.showInventoryInfo(shelfNo, cabinetStorey)
+            presenter.showInventoryInfo(shelfNo, cabinetStorey!!)
         }
     }
 

@@ -124,7 +124,7 @@ public class NewAddPictureActivity extends BaseManyActivity<AnalyzeView, RegionP
 
         setRightImage(true, R.drawable.qiehuan);
         // Until these lists hold data, showRegionPicker returns without doing anything.
-        getPresenter().loadRegions(provinces, cities, areas);
+        getPresenter().setRegions(provinces, cities, areas);
     }
 
     private boolean checkTokenReady() {

@@ -471,7 +471,7 @@ public class NewSendOrderInfoActivity extends BasePDAScanActivity<JiJianDetailVi
         productDialog = new SelectProductDialog(hostContext);
         productDialog.show();
         productDialog.addProducts(productNameList);
-        productDialog.setOnSelect(new SelectProductDialog.ProductSelectListener() {
+        productDialog.setListener(new SelectProductDialog.ProductSelectListener() {
             @Override
             public void onSelect(String name) {
                 typeView.setText(name);
@@ -505,7 +505,7 @@ public class NewSendOrderInfoActivity extends BasePDAScanActivity<JiJianDetailVi
 
         if (info.getEquipType() == 1) {
             if (printerInfo.getStatus() != 1 && !priceLocked) {
-                showResultTip(0, "打印机处于离线状态");
+                onResult(0, "打印机处于离线状态");
                 return;
             }
 
@@ -748,7 +748,7 @@ public class NewSendOrderInfoActivity extends BasePDAScanActivity<JiJianDetailVi
     }
 
     @Override
-    public void setJiJianStatusView(JiJianBean result, boolean success) {
+    public void updateJiJianInfo(JiJianBean result, boolean success) {
         if (success) {
             fillOrderBean(result);
         }
@@ -1059,7 +1059,7 @@ public class NewSendOrderInfoActivity extends BasePDAScanActivity<JiJianDetailVi
     @Override
     public void onResult(PrintResult entry) {
         dismissDialog();
-        if (entry.isSuccess()) {
+        if (entry.getSuccess()) {
             JiJianBean bean = pendingPrintOrder;
             if (bean != null) {
                 connectPrinter(bean);
@@ -1090,7 +1090,7 @@ public class NewSendOrderInfoActivity extends BasePDAScanActivity<JiJianDetailVi
     }
 
     @Override
-    public void showStatusMessage(String msg, boolean success) {
+    public void setJiJianStatusView(String msg, boolean success) {
         if (!success) {
             ToastUtils.showNotNull(hostContext, msg);
         }

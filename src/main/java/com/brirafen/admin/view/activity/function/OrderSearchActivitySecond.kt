@@ -33,8 +33,7 @@ class OrderSearchActivitySecond : ScanBarActivity<BaseViewModel, ActivityOrderSe
         return ""
     }
 
-    override fun loadHistory() {
-        super.loadHistory()
+    private fun loadHistory() {
         // fromJson can return null when nothing usable is stored, hence the null check.
         val history = Gson().fromJson<List<String>>(
                 SpUtils.getString2(hostContext, "sender_order_history_search", ""),
@@ -58,14 +57,15 @@ class OrderSearchActivitySecond : ScanBarActivity<BaseViewModel, ActivityOrderSe
     }
 
     override fun initView() {
+        loadHistory()
         super.initView()
         initTitleBar()
-        registerPdaReceiver()
+        registerScanner()
         StatusBarUtils.addPaddingTopForStatusBar(this, binding!!.parent)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.fl_layout, OrderSearchFragment2.newInstance(
+        transaction.add(R.id.fl_layout, OrderSearchFragment2.newInstance(
                 if (tabIndex == 0) "" else initialKeyword, 1))
-        transaction.i()
+        transaction.commit()
         binding!!.orderSearchHis.setLayoutManager(LinearLayoutManager(hostContext))
         historyAdapter = MeFunctionAdapter(hostContext, historyList)
         binding!!.orderSearchHis.setAdapter(historyAdapter)
@@ -145,7 +145,7 @@ class OrderSearchActivitySecond : ScanBarActivity<BaseViewModel, ActivityOrderSe
         // an OrderSearchFragment2.
         var currFragment = fragments[tabIndex]
         if (currFragment != null && currFragment is OrderSearchFragment2) {
-            currFragment.searchKeyword(keyword, 1)
+            currFragment.search(keyword, 1)
             // A keyword already in the history is neither added again nor moved to the front.
             if (historyList.indexOf(keyword) == -1) {
                 historyList.add(0, keyword)

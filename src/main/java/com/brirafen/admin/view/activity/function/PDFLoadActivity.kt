@@ -26,7 +26,7 @@ class PDFLoadActivity : MutableDeviceActivity<BaseViewModel, ActivityPdfLoadBind
     }
 
     override fun initData() {
-        initWindow()
+        initToolbar()
         setToolbarBackground(this)
         // A missing url becomes empty and so takes the local-file branch below.
         url = intent.getStringExtra("url") ?: ""
@@ -51,10 +51,10 @@ class PDFLoadActivity : MutableDeviceActivity<BaseViewModel, ActivityPdfLoadBind
 
     private fun downloadPdf(url: String) {
         val progressObservable =
-            HttpApiHelper.getInstance().withProgressListener { readLength, contentLength, done ->
+            HttpApiHelper.getInstance().createDownloadApi { readLength, contentLength, done ->
                 updateProgress(readLength, contentLength, done)
             }
-        val call = progressObservable.download(url)
+        val call = progressObservable.downloadFile(url)
         // The download always goes to the same name in the cache directory, so each one replaces
         // the previous file.
         val saveImagePath = cacheDir.absolutePath

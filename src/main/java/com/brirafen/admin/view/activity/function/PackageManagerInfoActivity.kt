@@ -20,6 +20,7 @@ import app.adapter.DelayLogAdapter
 import app.adapter.IconButtonAdapter
 import app.adapter.PhotoAdapter
 import app.express.contract.PackageDetailView
+import app.ui.adapter.BaseRecyclerAdapter
 import app.ui.widget.StatusBarUtils
 import com.brirafen.admin.R
 import com.brirafen.admin.application.MyApplication
@@ -52,7 +53,7 @@ import com.brirafen.admin.widget.TimelineDecoration
 import com.brirafen.admin.widget.dialog.LoadingDialog
 import com.brirafen.admin.widget.dialog.OperateRemoteDialog
 import com.brirafen.admin.widget.dialog.PhotoViewer
-import com.brirafen.admin.widget.dialog.TipDialog
+import com.brirafen.admin.widget.dialog.TitledMessageDialog
 import com.solbelix.framelibrary.avtivity.BaseMvpActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
@@ -77,10 +78,10 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
         private set
     /**
      * One lazily built dialog is reused for the fee prompt. The resend prompt builds a new
-     * TipDialog each time instead.
+     * TitledMessageDialog each time instead.
      */
-    val tipDialog: TipDialog by lazy {
-        TipDialog(this)
+    val tipDialog: TitledMessageDialog by lazy {
+        TitledMessageDialog(this)
     }
 
 
@@ -113,7 +114,7 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
                 if (packageInfo == null) {
                     return
                 }
-                val urls = expressPhotoAdapter.getPhotos()
+                val urls = expressPhotoAdapter.items
                 PhotoViewer(mContext as Activity, urls, findViewById<ImageView>(ViewIds.iv_express_logo), position)
             }
         })
@@ -123,7 +124,7 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
         findViewById<TextView>(ViewIds.tv_express_no).setOnClickListener(this)
         findViewById<TextView>(ViewIds.tv_shelf_no).setOnClickListener(this)
 
-        buttonAdpater.setOnItemClickListener(object : IconButtonAdapter.OnItemClickListener {
+        buttonAdpater.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Buttons are dispatched by their label text, so each label here must match the
                 // one added in bindPackageInfo exactly. The label "所有包裹(n)" carries the parcel
@@ -194,13 +195,13 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
     }
 
     private fun showResendDialog() {
-        val dialog = TipDialog(mContext)
+        val dialog = TitledMessageDialog(mContext)
         dialog.show()
         dialog.setTitleText("提示")
         dialog.setContentText("单号" + packageInfo?.expressNo + ",确定要重发消息吗?")
         dialog.setCancelText("取消")
         dialog.setEnterText("确定")
-        dialog.setActionListener(object : TipDialog.ActionListener {
+        dialog.setActionListener(object : TitledMessageDialog.ActionListener {
             override fun onCancel() {
                 dialog.dismiss()
             }
@@ -230,17 +231,17 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
         return "10100"
     }
 
-    override fun getRequestParams(): MutableMap<String, Any?> {
+    override fun getRequestParams(): Map<String, Any> {
         val params = UserGuard.getRequestParams(MyApplication.getInstance())
         val dataList = ArrayList<SendOrderMessageBean>()
         // Safe to dereference because submitOrder is reached only from the resend dialog.
         // confirmResend lets that dialog open only once packageInfo is loaded and has a mobile.
         dataList.add(SendOrderMessageBean(packageInfo!!.expressNo, packageInfo!!.receiverMobile, packageInfo!!.expressCompanyId.toString()))
-        val toMutableMap = HashMap<String, Any?>()
+        val toMutableMap = HashMap<String, Any>()
         // Entries are copied into a separate map, so "Data" is added to this map rather than to
         // the one UserGuard returned.
         for (key in params.keys) {
-            toMutableMap[key] = params[key]
+            toMutableMap[key] = params[key]!!
         }
         toMutableMap["Data"] = dataList
         return toMutableMap
@@ -345,7 +346,7 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
                     photoList.add(it)
                 }
             }
-            expressPhotoAdapter.setPhotos(photoList)
+            expressPhotoAdapter.setItems(photoList)
         }
 
         // The delay log is replaced only when the new log has entries. A reload with a null or
@@ -535,7 +536,7 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
                 startActivity(intent)
             } else if (it is HKChannel) {
                 it.beginTime = beginTime
-                HKPlayDeviceMonitorActivity.launcher.start(this, it)
+                HKPlayDeviceMonitorActivity.launch(this, it)
             }
         }
         deviceMonitorDialog?.setData(devices)
@@ -627,7 +628,7 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
                 tipDialog.setCancelText("免费")
                 tipDialog.setEnterText("收费")
                 tipDialog.setCancelVisible(true)
-                tipDialog.setActionListener(object : TipDialog.ActionListener {
+                tipDialog.setActionListener(object : TitledMessageDialog.ActionListener {
                     override fun onCancel() {
                         presenter.updateOrderStatus(packageInfo!!, 301)
                     }

@@ -321,7 +321,7 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
         if (printerInfo.getEquipType() == 1) {//型号
 
             if (printerInfo.getStatus() != 1) {
-                showTip(0, "打印机处于离线状态");
+                onResult(0, "打印机处于离线状态");
                 return;
             } else {
 
@@ -474,7 +474,7 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
     }
 
     @Override
-    protected void loadData() {
+    protected void initContent() {
         et_three_other.setText(SpUtils.getString2(this, "print_article_number_info", ""));
         et_three_title.setText(SpUtils.getString2(this, "print_article_number_name", ""));
         moudle_two_name.setText(SpUtils.getString2(this, "print_article_number_name", ""));

@@ -1,7 +1,7 @@
 package com.brirafen.admin.view.activity.function;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.databinding.ActivityShelvesBinding;
@@ -25,12 +25,11 @@ public class ShelvesActivity extends ScanActivity<BaseViewModel, ActivityShelves
 
     @Override
     public void initView() {
-        // The scan view is set up before the fragment is attached.
-        initScanView();
+        // The scan view was set up by ScanActivity.onCreate before this runs.
         // Puts a SingleOrderFragment into frame_layout. The same text is used as the screen title.
-        r fragmentTransaction = getSupportFragmentManager().l();
-        fragmentTransaction.b(R.id.frame_layout, SingleOrderFragment.newInstance("\u6ede\u7559"));
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.frame_layout, SingleOrderFragment.newInstance("\u6ede\u7559"));
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -41,7 +40,7 @@ public class ShelvesActivity extends ScanActivity<BaseViewModel, ActivityShelves
         }
         // The cast below only holds while the first fragment is the one added in initView. Any
         // other type in first position would throw ClassCastException.
-        List<Fragment> fragments = getSupportFragmentManager().s0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // the hosted order fragment handles the scanned number
         if (fragments.size() >= 1 && fragments.get(0) != null) {
             ((SingleOrderFragment) fragments.get(0)).handleScannedNumber(number);

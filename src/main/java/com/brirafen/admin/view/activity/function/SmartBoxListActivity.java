@@ -45,8 +45,8 @@ public class SmartBoxListActivity extends BaseManyActivity {
         params.put("Page", "" + pageIndex);
         params.put("Version", "1");
         HttpApiHelper.Companion
-                .handleResponse(HttpApiHelper.Companion.getInstance().getApiService().getBoxInfoList(RequestParams.buildBody(params, UserGuard.getDeviceId())))
-                .a(new ApiErrorObserver<BoxInfoBeanParent>() {
+                .handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getBoxInfoList(RequestParams.buildBody(params, UserGuard.getDeviceId())))
+                .subscribe(new ApiErrorObserver<BoxInfoBeanParent>() {
 
                     @Override
                     public void onSuccess(BoxInfoBeanParent result) {
@@ -71,7 +71,7 @@ public class SmartBoxListActivity extends BaseManyActivity {
                             refreshLayout.E();
                             refreshLayout.B();
 
-                            adapter.p();
+                            adapter.notifyDataSetChanged();
                         }
                     }
 

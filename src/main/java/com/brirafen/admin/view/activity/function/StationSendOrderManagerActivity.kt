@@ -118,7 +118,7 @@ class StationSendOrderManagerActivity : ScanBarActivity<BaseViewModel, ActivityS
     private fun setTabTextStyle(textView: TextView, spSize: Int, style: Int) {
         // The size is set in pixels so the value from DensityUtils.spToPx is not scaled a second
         // time.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.spToPx(this, spSize).toFloat())
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.spToPx(this, spSize.toFloat()).toFloat())
         textView.typeface = Typeface.defaultFromStyle(style)
     }
 

@@ -38,11 +38,11 @@ class WebViewActivity : BaseMVVMActivity<WebViewViewModel>() {
         super.observeStatusData()
         // viewModel.style is placed before the content, and the base URL is null, so relative
         // links in the content have no base.
-        viewModel.noticeMessageDetails.h(this) { noticeMessageBean: NoticeMessageBean ->
+        viewModel.getNoticeMessageDetails().observe(this) { noticeMessageBean: NoticeMessageBean ->
             //公告消息详情数据加载成功
             //加载数据
             if (null != webView) webView!!.loadDataWithBaseURL(
-                null, viewModel.style + noticeMessageBean.content,
+                null, viewModel.getStyle() + noticeMessageBean.Content,
                 "text/html", "UTF-8", null
             )
         }
@@ -79,8 +79,7 @@ class WebViewActivity : BaseMVVMActivity<WebViewViewModel>() {
 
     //公告消息 是否已读
     private var noticeMessageIsRead = 0
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    private fun readIntentExtras() {
         if (intent.hasExtra("link")) {
             val tempUrl = intent.getStringExtra("link")
             // A missing or empty link keeps the default linkUrl.
@@ -95,6 +94,7 @@ class WebViewActivity : BaseMVVMActivity<WebViewViewModel>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
+        readIntentExtras()
         initData()
         webView = findViewById(R.id.web_view)
         contentView = findViewById(R.id.tv_content)

@@ -132,7 +132,7 @@ class DeviceScanByQRAddActivity : BaseDataBindingVMActivity<DeviceScanAddViewMod
     }
 
     override fun initView() {
-        initWindow()
+        initToolbar()
         setStatusBarColor(ContextCompat.getColor(this, R.color.black141F33))
         captureFragment.setAnalyzeCallback(analyzeCallback)
         showFragment(captureFragment)
