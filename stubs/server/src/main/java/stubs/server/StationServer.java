@@ -748,7 +748,7 @@ public class StationServer {
         accounts.insert(obj("AccountMobile", mobile, "AccountName", str(r.p, "AccountName", mobile),
                 "ContactName", str(r.p, "ContactName", ""), "AccountType", 21, "AccountTypeName", "店员",
                 "AccountStatus", "1", "IsActive", true, "isAdmin", false, "Pwd", pwd));
-        return team();
+        return ok("添加成功");
     }
 
     private JsonObject member(JsonObject p) {

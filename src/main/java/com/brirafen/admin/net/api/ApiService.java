@@ -173,7 +173,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> addStationExpress(@Body Map<String, Object> params);
 
     @POST("Account/AddTeamMember")
-    Observable<HttpResponse<List<TeamInfoBean>>> addTeamMember(@Body RequestBody body);
+    Observable<HttpResponse<ResponseBooleanBean>> addTeamMember(@Body RequestBody body);
 
     @POST("User/AliOrder")
     Observable<HttpResponse<AliResult>> aliOrder(@Body RequestBody body);

@@ -38,7 +38,7 @@ class MessageNoticeMethodActivity :
 
     override fun initViews() {
         rightText
-        setToolbarBackground(this)
+        setToolbarBackground()
         val layoutManager = LinearLayoutManager(this)
         (binding as ActivityMessageNoticeMethodBinding).messageNoticeMethodRecy.layoutManager = layoutManager
         mNoticeMethodAdapter = NoticeMethodAdapter(this, mNoticeBeanList)

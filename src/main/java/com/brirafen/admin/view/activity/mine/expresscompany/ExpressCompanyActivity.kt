@@ -54,7 +54,7 @@ class ExpressCompanyActivity : BaseDataBindingVMActivity<ExpressCompanyViewModel
 
     override fun initView() {
         onRightTextClick()
-        setToolbarBackground(this)
+        setToolbarBackground()
         showLoadingView()
         // In the register flow the next button is visible but disabled until a non-empty list
         // arrives, and the toolbar's left button logs out instead of going back.

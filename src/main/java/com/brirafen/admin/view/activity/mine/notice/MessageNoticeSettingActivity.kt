@@ -69,7 +69,7 @@ class MessageNoticeSettingActivity :
 
     override fun initViews() {
         initBaseViews()
-        setToolbarBackground(this)
+        setToolbarBackground()
         showSmsModelIfSet()
 
         // Accounts that are not special cannot open the method page: the row is disabled, so its

@@ -59,8 +59,8 @@ class TeamManagementActivity : BaseDataBindingVMActivity<TeamManagementViewModel
                 // Throws ClassCastException if the RecyclerView is not given a
                 // LinearLayoutManager.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val lastCompletelyVisibleItemPosition = layoutManager.d2()
-                if (lastCompletelyVisibleItemPosition == layoutManager.Z() - 1) {
+                val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                if (lastCompletelyVisibleItemPosition == layoutManager.itemCount - 1) {
                     // 滚动到了最底部，可以执行相应的操作
                     binding.llAddTeam.setVisibility(View.GONE)
                 } else {

@@ -37,7 +37,7 @@ class TeamMemberDetailsActivity :
             // bean.
             teamInfo?.let { teamInfo ->
                 viewModel.updateTeamMember(
-                    teamInfo.accountId,
+                    teamInfo.AccountId,
                     memberModel.contactName,
                     memberModel.accountMobile,
                     memberModel.isActive
@@ -61,7 +61,7 @@ class TeamMemberDetailsActivity :
                         setListener(object : JdOutDialog.OnJdOutListener {
                             override fun showCloth() {
                                 // Reads the field again, so a null accountId is passed on as is.
-                                viewModel.deleteTeamMember(this@TeamMemberDetailsActivity.teamInfo?.accountId)
+                                viewModel.deleteTeamMember(this@TeamMemberDetailsActivity.teamInfo?.AccountId)
                             }
 
                             override fun hideCloth() {
@@ -72,12 +72,12 @@ class TeamMemberDetailsActivity :
                 }
             // Fields are copied before the model is bound below, so the first bind already shows
             // the member's values.
-            memberModel.accountName = teamInfo.accountName
-            memberModel.isActive = teamInfo.isActive
-            memberModel.isAdmin = teamInfo.isAdmin
-            memberModel.accountMobile = teamInfo.accountMobile
+            memberModel.accountName = teamInfo.AccountName
+            memberModel.isActive = teamInfo.IsActive
+            memberModel.isAdmin = teamInfo.isAdmin()
+            memberModel.accountMobile = teamInfo.AccountMobile
             // A null contact name becomes an empty string.
-            memberModel.contactName = teamInfo.contactName ?: ""
+            memberModel.contactName = teamInfo.ContactName ?: ""
         }
         binding.setVariable(69, memberModel)
         binding.tvName.addRegexInputFilter("[a-zA-Z0-9-\u4e00-\u9fa5]*")

@@ -33,7 +33,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
     override fun observeStatusData() {
         viewModel.statusData.observe(this) { status ->
             when (status.code) {
-                "TYPE_ACTION_LOADING_VIEW", "TYPE_ACTION_LOADING_DIALOG" -> showLoading(status.message.toString())
+                "TYPE_ACTION_LOADING_VIEW", "TYPE_ACTION_LOADING_DIALOG" -> showLoadingDialog(status.message.toString())
                 "TYPE_ACTION_LOADED" -> {
                     dismissLoading()
                     // The finished state and the error states below both close the loading view
@@ -55,7 +55,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
         }
     }
 
-    override fun getMenuResId(): Int {
+    fun getMenuResId(): Int {
         return -1
     }
 
@@ -63,7 +63,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
         return getString(R.string.withdraw)
     }
 
-    override fun createContentView(): View {
+    override fun createView(): View {
         val binding = ActivityWithDrawV3Binding.inflate(LayoutInflater.from(this));
         dataBinding = binding;
         return dataBinding.root;
@@ -71,7 +71,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
 
     override fun initView() {
 
-        setTitleRight(getString(R.string.withdraw_list)) {
+        setRightButton(getString(R.string.withdraw_list)) {
             startActivity(Intent(this, WithDrawListActivity::class.java))
         }
 
@@ -142,7 +142,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
                 tvMoney.text = String.format(getString(R.string.current_can_with_draw_count), bean.incomeFunds) //可提现
                 // serviceCharge is a fraction shown as a percentage, so 0.006 becomes 0.600 before
                 // the "%" is added.
-                val dicimal = BigDecimal.valueOf(bean.serviceCharge).multiply(BigDecimal(100)) //手续费
+                val dicimal = BigDecimal.valueOf(bean.serviceCharge.toDouble()).multiply(BigDecimal(100)) //手续费
                 tvPoundage.text = String.format(getString(R.string.poundage), dicimal) + "%"
             }
 
@@ -191,7 +191,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
 
                             // The fee is amount × serviceCharge, rounded half-up to two places.
                             // For example, 1234 × 0.006 = 7.404, shown as 7.40.
-                            var multiText = inputText.multiply(BigDecimal.valueOf(bean.serviceCharge)) //计算算手续费
+                            var multiText = inputText.multiply(BigDecimal.valueOf(bean.serviceCharge.toDouble())) //计算算手续费
                                 .setScale(2, BigDecimal.ROUND_HALF_UP);
 
                             //不高于最低手续费时按最低手续费

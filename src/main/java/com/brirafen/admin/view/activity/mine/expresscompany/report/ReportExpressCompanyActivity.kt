@@ -98,7 +98,7 @@ class ReportExpressCompanyActivity : BaseDataBindingVMActivity<ReportExpressComp
     }
 
     override fun initViews() {
-        setToolbarBackground(this)
+        setToolbarBackground()
         initToolbar()
 
         // Both extras are required. Gson returns null for a missing JSON string, so either missing

@@ -42,7 +42,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
 
     override fun getPageTitle(): CharSequence = "绑定银行卡"
 
-    override fun createContentView(): View {
+    override fun createView(): View {
         dataBinding = ActivityBindBankBinding.inflate(LayoutInflater.from(this))
         return dataBinding.root;
     }
@@ -69,7 +69,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
                 }
                 "TYPE_ACTION_MESSAGE" -> showMessage(data.getMessage().toString())
                 "TYPE_ACTION_LOADING_VIEW",
-                "TYPE_ACTION_LOADING_DIALOG" -> showLoading(data.getMessage().toString())
+                "TYPE_ACTION_LOADING_DIALOG" -> showLoadingDialog(data.getMessage().toString())
             }
         }
     }

@@ -19,14 +19,14 @@ class WithDrawDetailActivity : BaseManyMvpActivity<ActivityWithdrawDetailBinding
     override fun initData() {
         setStatusBarColor("#579CFC")
 
-        mContentBinding.tvBack.setOnClickListener {
+        contentBinding.tvBack.setOnClickListener {
             finish()
         }
 
         // Without an orderId extra no request is sent and every field keeps its inflated content.
         val orderId = intent.getStringExtra("orderId")
         if (orderId != null) {
-            mPresenter.loadDetail(orderId)
+            presenter.loadDetail(orderId)
         }
     }
 
@@ -46,30 +46,30 @@ class WithDrawDetailActivity : BaseManyMvpActivity<ActivityWithdrawDetailBinding
 
     override fun showDetail(detail: WithdrawInfoDetailBean) {
         // Rounded half-up to two places, so an amount of 100.005 shows as 100.01.
-        mContentBinding.tvWithdrawAmount.text = detail.amount.setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+        contentBinding.tvWithdrawAmount.text = detail.Amount.setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 
-        mContentBinding.tvStatus.text = detail.orderStatusName
+        contentBinding.tvStatus.text = detail.OrderStatusName
         // The fee is subtracted before rounding. For example, 100.00 with a 2.50 fee shows ￥97.50.
-        mContentBinding.tvArrivalAmount.text = "￥${detail.amount.subtract(detail.serviceFee).setScale(2, BigDecimal.ROUND_HALF_UP)}"
-        mContentBinding.tvServiceCharge.text = "￥${detail.serviceFee.setScale(2, BigDecimal.ROUND_HALF_UP)}"
-        mContentBinding.tvWithdrawType.text = detail.payTypeName
-        mContentBinding.tvCreateTime.text = detail.createTime
-        mContentBinding.tvApplyOrderNo.text = detail.orderId
+        contentBinding.tvArrivalAmount.text = "￥${detail.Amount.subtract(detail.ServiceFee).setScale(2, BigDecimal.ROUND_HALF_UP)}"
+        contentBinding.tvServiceCharge.text = "￥${detail.ServiceFee.setScale(2, BigDecimal.ROUND_HALF_UP)}"
+        contentBinding.tvWithdrawType.text = detail.PayTypeName
+        contentBinding.tvCreateTime.text = detail.CreateTime
+        contentBinding.tvApplyOrderNo.text = detail.OrderId
 
         // Statuses 0 and 1 share one colour, and 3 and 4 share another. Status 2 and any unknown
         // code use text_color1.
-        when (detail.orderStatus) {
+        when (detail.OrderStatus) {
             0, 1 -> {
-                mContentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.tab_bar_blue))
+                contentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.tab_bar_blue))
             }
             2 -> {
-                mContentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.text_color1))
+                contentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.text_color1))
             }
             3, 4 -> {
-                mContentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.text_red))
+                contentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.text_red))
             }
             else -> {
-                mContentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.text_color1))
+                contentBinding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.text_color1))
             }
         }
     }

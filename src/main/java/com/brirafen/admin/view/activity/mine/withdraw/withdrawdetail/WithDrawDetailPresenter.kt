@@ -17,20 +17,20 @@ class WithDrawDetailPresenter(context: Context) : BasePresenter<WithDrawDetailVi
 
     /**
      * Both outcomes call hideLoading before handing the result or error to the view. If the view
-     * has been detached, mView is null and the call is skipped.
+     * has been detached, view is null and the call is skipped.
      */
     fun loadDetail(orderId: String) {
-        mView?.showMessage("")
+        view?.showMessage("")
 
-        mModel?.fetchDetail(orderId, object : HttpCallback<WithdrawInfoDetailBean> {
+        model?.fetchDetail(orderId, object : HttpCallback<WithdrawInfoDetailBean>() {
             override fun onSuccess(t: WithdrawInfoDetailBean) {
-                mView?.hideLoading()
-                mView?.showDetail(t)
+                view?.hideLoading()
+                view?.showDetail(t)
             }
 
             override fun onError(code: Int, errorMsg: String) {
-                mView?.hideLoading()
-                mView?.onError(code, errorMsg)
+                view?.hideLoading()
+                view?.onError(code, errorMsg)
             }
         })
     }

@@ -31,14 +31,14 @@ class WithDrawListActivity : BaseManyMvpActivity<ActivityWithdrawListBinding, Wi
     private lateinit var adapter: WithDrawListAdapter
 
     override fun initData() {
-        mContentBinding.lvRefresh.setOnRefreshLoadMoreListener(this)
+        contentBinding.lvRefresh.setOnRefreshLoadMoreListener(this)
 
         adapter = WithDrawListAdapter(this, withdrawList)
         adapter.setOnItemClickListener(this)
 
-        mContentBinding.rvList.adapter = adapter
+        contentBinding.rvList.adapter = adapter
         // Fires onRefresh after a 50 ms delay, which loads the first page.
-        mContentBinding.lvRefresh.autoRefresh(50)
+        contentBinding.lvRefresh.autoRefresh(50)
     }
 
     override fun getTitleText(): String {
@@ -47,13 +47,13 @@ class WithDrawListActivity : BaseManyMvpActivity<ActivityWithdrawListBinding, Wi
 
     override fun onRefresh(refreshLayout: RefreshLayout?) {
         pageIndex = 1
-        mPresenter.loadPage(pageIndex)
+        presenter.loadPage(pageIndex)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout?) {
         // Each load-more requests the following page, and showList appends the results.
         pageIndex++
-        mPresenter.loadPage(pageIndex)
+        presenter.loadPage(pageIndex)
     }
 
     override fun createPresenter(): WithDrawListPresenter {
@@ -75,11 +75,11 @@ class WithDrawListActivity : BaseManyMvpActivity<ActivityWithdrawListBinding, Wi
             withdrawList.clear()
 
             if (list.isEmpty()) {
-                mContentBinding.ivEmpty.visibility = View.VISIBLE
-                mContentBinding.rvList.visibility = View.GONE
+                contentBinding.ivEmpty.visibility = View.VISIBLE
+                contentBinding.rvList.visibility = View.GONE
             } else {
-                mContentBinding.rvList.visibility = View.VISIBLE
-                mContentBinding.ivEmpty.visibility = View.GONE
+                contentBinding.rvList.visibility = View.VISIBLE
+                contentBinding.ivEmpty.visibility = View.GONE
             }
         }
         withdrawList.addAll(list)
@@ -87,13 +87,13 @@ class WithDrawListActivity : BaseManyMvpActivity<ActivityWithdrawListBinding, Wi
         adapter.notifyDataSetChanged()
 
         // Both finishers run because this one callback serves both refresh and load-more.
-        mContentBinding.lvRefresh.finishRefresh()
-        mContentBinding.lvRefresh.finishLoadMore()
+        contentBinding.lvRefresh.finishRefresh()
+        contentBinding.lvRefresh.finishLoadMore()
     }
 
     override fun onError(code: Int, message: String) {
-        mContentBinding.lvRefresh.finishRefresh()
-        mContentBinding.lvRefresh.finishLoadMore()
+        contentBinding.lvRefresh.finishRefresh()
+        contentBinding.lvRefresh.finishLoadMore()
         ToastUtils.showNonEmpty(this, message)
     }
 
@@ -102,7 +102,7 @@ class WithDrawListActivity : BaseManyMvpActivity<ActivityWithdrawListBinding, Wi
      */
     override fun onItemClick(view: View?, position: Int) {
         val intent = Intent(this, WithDrawDetailActivity::class.java)
-        intent.putExtra("orderId", withdrawList[position].orderId)
+        intent.putExtra("orderId", withdrawList[position].OrderId)
         startActivity(intent)
     }
 

@@ -23,14 +23,14 @@ class WithDrawListAdapter(mContext: Context, list: MutableList<WithDrawInfoBean>
         }
         LogUtils2.logWithTag("test", "崩溃消息: ${LogUtils2.toJson2(bean)}")
         holder.setText3(R.id.tv_title, "收益提现")
-        holder.setText3(R.id.tv_time, bean.createTime)
+        holder.setText3(R.id.tv_time, bean.CreateTime)
         // Uses the same half-up two-place rounding as the detail screen, so 12.345 shows as 12.35.
-        holder.setText3(R.id.tv_money, bean.amount.setScale(2, BigDecimal.ROUND_HALF_UP).toString())
-        holder.setText3(R.id.tv_status, bean.orderStatusName)
+        holder.setText3(R.id.tv_money, bean.Amount.setScale(2, BigDecimal.ROUND_HALF_UP).toString())
+        holder.setText3(R.id.tv_status, bean.OrderStatusName)
 
         // Same status grouping as the detail screen, but the colours are hex literals here instead
         // of resources.
-        when (bean.orderStatus) {
+        when (bean.OrderStatus) {
             0, 1 -> {
                 holder.setTextColor3(R.id.tv_status, Color.parseColor("#0081EB"))
             }

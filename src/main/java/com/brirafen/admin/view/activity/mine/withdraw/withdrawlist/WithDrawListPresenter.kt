@@ -20,13 +20,13 @@ class WithDrawListPresenter(context: Context) : BasePresenter<WithDrawListView, 
      * and finishLoadMore. Results are dropped if the view is detached.
      */
     fun loadPage(page: Int) {
-        mModel?.fetchPage(page, object : HttpCallback<List<WithDrawInfoBean>> {
+        model?.fetchPage(page, object : HttpCallback<List<WithDrawInfoBean>>() {
             override fun onSuccess(t: List<WithDrawInfoBean>) {
-                mView?.showList(t)
+                view?.showList(t)
             }
 
             override fun onError(code: Int, errorMsg: String) {
-                mView?.onError(code, errorMsg)
+                view?.onError(code, errorMsg)
             }
         })
     }

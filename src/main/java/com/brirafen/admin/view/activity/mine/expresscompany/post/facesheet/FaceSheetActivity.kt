@@ -52,7 +52,7 @@ class FaceSheetActivity :
 
     override fun initViews() {
         initToolbar()
-        setToolbarBackground(this@FaceSheetActivity)
+        setToolbarBackground()
         setRightTextButton("帮助") {
             val intent = Intent(getActivityContext(), WebViewActivity::class.java)
             intent.putExtra("page_type", 8)

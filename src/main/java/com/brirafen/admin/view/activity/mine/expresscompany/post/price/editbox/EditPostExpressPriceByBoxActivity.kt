@@ -50,7 +50,7 @@ class EditPostExpressPriceByBoxActivity : BaseDataBindingVMActivity<EditPostExpr
 
     override fun initViews() {
         initTitleBar()
-        setToolbarBackground(this)
+        setToolbarBackground()
         dataBinding.tvArea.setOnClickListener {
             openAreaSelection()
         }

@@ -57,7 +57,7 @@ class EditPostExpressPriceByNormalActivity :
 
     override fun initViews() {
         initToolbar()
-        setToolbarBackground(this)
+        setToolbarBackground()
         dataBinding.tvArea.setOnClickListener(this::onAreaClick)
         dataBinding.tvCommit.setOnClickListener(this::onCommitClick)
         dataBinding.etFirstWeightPrice.addTextChangedListener(this)
