@@ -39,6 +39,17 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheelOptions.setPicker(options1, options2, options3);
     }
 
+    // Three independent wheels (setNPicker): every first-wheel item offers the same second and third lists.
+    public void A(List<T> options1, List<T> options2, List<T> options3) {
+        List<List<T>> second = new java.util.ArrayList<>();
+        List<List<List<T>>> third = new java.util.ArrayList<>();
+        for (T ignored : options1) {
+            second.add(options2);
+            third.add(java.util.Collections.nCopies(options2.size(), options3));
+        }
+        setPicker(options1, second, third);
+    }
+
     public void setSelectOptions(int option1) {
         setSelectOptions(option1, 0);
     }

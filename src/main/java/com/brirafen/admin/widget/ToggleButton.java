@@ -39,6 +39,14 @@ public class ToggleButton extends View {
         return toggleOn;
     }
 
+    public boolean isToggleOn() {
+        return toggleOn;
+    }
+
+    public void setToggleOnOrOff(boolean on) {
+        if (on) setToggleOn(); else setToggleOff();
+    }
+
     public void setToggleOn() {
         toggleOn = true;
         invalidate();

@@ -95,7 +95,7 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
     private var loadingDialog: LoadingDialog? = null
     private fun showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(hideKeyboard())
+            loadingDialog = LoadingDialog(hostContext)
         }
         loadingDialog!!.show()
     }
@@ -106,7 +106,7 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
      */
     private fun loadPostExpressCompanies() {
         showLoading()
-        val map = UserGuard.getRequestParams(hideKeyboard())
+        val map = UserGuard.getRequestParams(hostContext)
         val body = RequestParams.buildBody(map, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.postExpressCompanies(body))
             .subscribe(object : ApiErrorObserver<List<ExpressCompany>>() {
@@ -133,7 +133,7 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
 
     private fun loadExpressCompanies() {
         showLoading()
-        val map = UserGuard.getRequestParams(hideKeyboard())
+        val map = UserGuard.getRequestParams(hostContext)
         val body = RequestParams.buildBody(map, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.expressCompanies(body))
             .subscribe(object : ApiErrorObserver<List<ExpressCompany>>() {
@@ -194,10 +194,10 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
 
         binding.rv.layoutManager = layoutManager
 
-        adapter = ExpressCompanyAdapter2(hideKeyboard(), displayList)
+        adapter = ExpressCompanyAdapter2(hostContext, displayList)
 
-        LetterHeaderDecoration(hideKeyboard(), displayList)
-        binding.rv.addItemDecoration(DividerItemDecoration(hideKeyboard(), DividerItemDecoration.VERTICAL))
+        LetterHeaderDecoration(hostContext, displayList)
+        binding.rv.addItemDecoration(DividerItemDecoration(hostContext, DividerItemDecoration.VERTICAL))
         binding.rv.adapter = adapter
 
         // 右侧字母栏点击事件
@@ -224,7 +224,7 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
             if (type == 2) {
                 postExpressCompany(displayList[position])
             } else {
-                val intent = Intent(hideKeyboard(), ExpressCompanyDetailsActivity::class.java)
+                val intent = Intent(hostContext, ExpressCompanyDetailsActivity::class.java)
                 intent.putExtra("ExpressCompany", Gson().toJson(displayList[position]))
                 startActivity(intent)
                 finish()
@@ -290,7 +290,7 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
                     data.expressId = company.expressId
                     data.expressName = company.expressName
                     startActivity(
-                        Intent(hideKeyboard(), PostExpressPriceSettingActivity::class.java).putExtra(
+                        Intent(hostContext, PostExpressPriceSettingActivity::class.java).putExtra(
                             "expressCompany", data
                         )
                     )

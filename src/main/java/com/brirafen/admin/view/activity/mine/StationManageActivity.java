@@ -132,11 +132,11 @@ public class StationManageActivity extends BaseMany1Activity<Object, BoxPresente
 
     //当前引导步骤为快递商设置时显示引导
     private void initCompanySetting() {
-        String currentStep = NewbieGuideManager.getShared().getCurrentStep();
+        String currentStep = NewbieGuideManager.getInstance().getCurrentStep();
         // The guide runs only when the current step equals this exact string. It is checked once
         // from initContent, not again on resume.
         if ("StationSetting-DispatchExpressCompany".equals(currentStep)) {
-            NewbieGuideManager.getShared().showStationCompanyGuide(this, binding.stationManageCompany);
+            NewbieGuideManager.getInstance().showStationCompanyGuide(this, binding.stationManageCompany);
         }
     }
 }

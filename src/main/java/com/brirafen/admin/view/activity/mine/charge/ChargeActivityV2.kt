@@ -108,9 +108,9 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
         // the toasts must be shown from the handler's thread.
         val payRunnable = Runnable {
             // 构造支付任务对象
-            val alipay = com.alipay.sdk.app.b(this@ChargeActivityV2)
+            val alipay = com.alipay.sdk.app.PayTask(this@ChargeActivityV2)
             // 调用支付接口，获取支付结果
-            val result: MutableMap<String, String> = alipay.g(payInfo, true)
+            val result: MutableMap<String, String> = alipay.payV2(payInfo, true)
             val msg = Message()
             msg.what = sdkPayWhat
             msg.obj = result
@@ -148,7 +148,7 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
         orderBean: FYOrderBean
     ) {
         // Payment ids other than the two listed fall back to FUPayType.ALL_PAY.
-        val payType = when (payWayBean.paymentId) {
+        val payType = when (payWayBean.PaymentId) {
             ChargeWayBean.TYPE_FUYOU_ALPAY -> {
                 FUPayType.ALIPAYJL
             }
@@ -163,21 +163,21 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
 
         val fuPayModel = FUPayParamModel()
         fuPayModel.apply {
-            orderDate = orderBean.orderDate.toString()
-            orderTmStart = orderBean.orderTmStart.toString()
-            orderTmEnd = orderBean.orderTmEnd.toString()
+            orderDate = orderBean.OrderDate.toString()
+            orderTmStart = orderBean.OrderTmStart.toString()
+            orderTmEnd = orderBean.OrderTmEnd.toString()
             // Converts the entered amount to the smallest currency unit: "30" becomes 3000 and
             // "12.5" becomes 1250. toLong() drops any further fraction, so "12.345" becomes 1234.
             // A non-numeric string throws here.
             orderAmt = amount.toBigDecimal()
                 .multiply(BigDecimal("100")).toLong()
-            backNotifyUrl = orderBean.backNotifyUrl
-            orderId = orderBean.orderId
-            goodsName = orderBean.goodsName.toString()
-            goodsDetail = orderBean.goodsDetail.toString()
+            backNotifyUrl = orderBean.BackNotifyUrl
+            orderId = orderBean.OrderId
+            goodsName = orderBean.GoodsName.toString()
+            goodsDetail = orderBean.GoodsDetail.toString()
             userId = MyApplication.getInstance().userInfo.accountMobile
-            order_token = orderBean.orderToken.toString()
-            mchntCd = orderBean.mchCode.toString()  //商户号
+            order_token = orderBean.OrderToken.toString()
+            mchntCd = orderBean.MchCode.toString()  //商户号
             subMchntCd = ""     // 二级商户号
             supportBankCardType = 0
             isBankH5PayEnable = true   // 直接显示银行h5支付页面
@@ -185,7 +185,7 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
             topTitleName = "订单支付"
         }
 
-        FUPaySDK.initWXApi(orderBean.appId)
+        FUPaySDK.initWXApi(orderBean.AppId)
         val callBack = FUPayCallBack { isSuc, s, code ->
             LogUtils2.logWithTag("pay", "isSuc=" + isSuc + "\ncode=" + code + "\nmsg=" + s)
             // The toast and finish run only once the activity is resumed. If it is destroyed
@@ -236,7 +236,7 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
         mBinding!!.chargeRecycler.itemAnimator = null
         chargeMoneyAdapter = ChargeMoneyAdapter()
         mBinding!!.chargeRecycler.adapter = chargeMoneyAdapter
-        chargeMoneyAdapter!!.setListener(object : ChargeMoneyAdapter.ChargeMoneySelectListener {
+        chargeMoneyAdapter!!.setSelectListener(object : ChargeMoneyAdapter.ChargeMoneySelectListener {
             override fun onItemSelected(item: ChargeMoneyBeanV2) {
 
             }
@@ -283,7 +283,7 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
             }
 
             // Courier money appears as a way but is refused here, before beginPay.
-            if (choosePayway.paymentId == ChargeWayBean.TYPE_COURIER_MONEY) {
+            if (choosePayway.PaymentId == ChargeWayBean.TYPE_COURIER_MONEY) {
                 ToastUtils.showNotNull(this, "不支持的支付方式")
                 return@setOnClickListener
             }
@@ -307,42 +307,42 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
         super.onResume()
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         showLoadingDialog("正在加载")
     }
 
-    fun hideLoading() {
-        dismissLoadingDialog()
+    override fun hideLoading() {
+        super.hideLoading()
     }
 
     fun observeViewModel() {
         //提示
         mViewModel.eventTip.observe(this) {
-            launchResumeUI(lifecycleScope) {
+            lifecycleScope.launchResumeUI {
                 ToastUtils.showSafe(this@ChargeActivityV2, it)
             }
         }
         //展示充值金额
         mViewModel.eventChargeItems.observe(this) {
-            launchResumeUI(lifecycleScope) {
+            lifecycleScope.launchResumeUI {
                 chargeMoneyAdapter?.setItems(it)
             }
         }
         //展示支付方式
         mViewModel.eventPayWays.observe(this) {
-            launchResumeUI(lifecycleScope) {
+            lifecycleScope.launchResumeUI {
                 chargeWayAdapter?.setItems(it)
             }
         }
         // 调用支付宝
         mViewModel.eventCallAlipay.observe(this) {
-            launchResumeUI(lifecycleScope) {
+            lifecycleScope.launchResumeUI {
                 runAlipayInThread(it.payParam.excuteResult)
             }
         }
         //展示加载
         mViewModel.eventLoading.observe(this) {
-            launchResumeUI(lifecycleScope) {
+            lifecycleScope.launchResumeUI {
                 if (it) {
                     showLoading()
                 } else {
@@ -353,7 +353,7 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
         // The Fuiou path takes the amount, way and order bean from the event, while the Alipay
         // path takes only its pay string.
         mViewModel.eventCallFY.observe(this) {
-            launchResumeUI(lifecycleScope) {
+            lifecycleScope.launchResumeUI {
                 startFuyouPay(it.amount, it.payWay, it.payParam)
             }
         }

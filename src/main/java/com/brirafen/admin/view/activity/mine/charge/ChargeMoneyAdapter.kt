@@ -18,7 +18,7 @@ import com.brirafen.admin.widget.adapter.QuickAdapter
  */
 open class ChargeMoneyAdapter : QuickAdapter<ItemChargeMoneyv2Binding, ChargeMoneyBeanV2> () {
 
-    private var selectedPosition = 0
+    init { selectedPosition = 0 }
 
     private var listener: ChargeMoneySelectListener ? = null
 
@@ -105,7 +105,7 @@ open class ChargeMoneyAdapter : QuickAdapter<ItemChargeMoneyv2Binding, ChargeMon
     }
 
     /**
-     * q is called with the previous and new positions. The listener then gets the item and its
+     * notifyItemChanged is called with the previous and new positions. The listener then gets the item and its
      * amount, which is "" for the input item.
      */
     override fun selectItem(position: Int, data: ChargeMoneyBeanV2) {
@@ -113,11 +113,11 @@ open class ChargeMoneyAdapter : QuickAdapter<ItemChargeMoneyv2Binding, ChargeMon
         val lastPosition = selectedPosition
         selectedPosition = position
         if (lastPosition >= 0) {
-            q(lastPosition)
+            notifyItemChanged(lastPosition)
         }
-        q(selectedPosition)
+        notifyItemChanged(selectedPosition)
         listener?.onItemSelected(data)
-        listener?.onAmountChanged(data.amount)
+        listener?.onAmountChanged(data.amount ?: "")
     }
 
     fun setSelectListener(listener: ChargeMoneySelectListener?) {

@@ -133,7 +133,7 @@ class ChargeViewModel : BaseViewModel(), PayCallback {
                     val list = arrayListOf<ChargeWayBean>()
                     // 不展示快递员余额这种支付方式
                     data?.forEach { value ->
-                        if (value.paymentId != ChargeWayBean.TYPE_COURIER_MONEY) {
+                        if (value.PaymentId != ChargeWayBean.TYPE_COURIER_MONEY) {
                             list.add(value)
                         }
                     }

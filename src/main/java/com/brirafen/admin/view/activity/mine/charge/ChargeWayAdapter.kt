@@ -8,7 +8,7 @@ import com.brirafen.admin.widget.adapter.QuickAdapter
 
 open class ChargeWayAdapter : QuickAdapter<ItemChargeWayBinding, ChargeWayBean> () {
 
-    private var selectedPosition = 0
+    init { selectedPosition = 0 }
 
     /**
      * The selection resets to 0 when the new list is null or too short for the current position. A
@@ -28,10 +28,10 @@ open class ChargeWayAdapter : QuickAdapter<ItemChargeWayBinding, ChargeWayBean> 
     }
 
     override fun bindItem(holder: ItemChargeWayBinding, position: Int, data: ChargeWayBean): ViewBinding {
-            holder.tvTitle.text = data.paymentName
+            holder.tvTitle.text = data.PaymentName
             // The enabled state, not the checked state, marks the selected pay way.
             holder.cbPaywaycheck.isEnabled = selectedPosition == position
-            ImageLoader.loadImage(holder.ivPayway.context, data.paymentUrl, holder.ivPayway)
+            ImageLoader.loadImage(holder.ivPayway.context, data.PaymentUrl, holder.ivPayway)
         return holder
     }
 

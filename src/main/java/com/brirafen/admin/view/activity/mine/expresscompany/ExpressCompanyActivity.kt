@@ -62,7 +62,7 @@ class ExpressCompanyActivity : BaseDataBindingVMActivity<ExpressCompanyViewModel
         if (isFromRegister) {
             binding.btnNext.visibility = View.VISIBLE
             binding.btnNext.isEnabled = false
-            setOnLiftClickListener { view: View -> logout(view) }
+            setLeftImageFinish { view: View -> logout(view) }
             binding.btnNext.setOnClickListener(this)
         }
         binding.expressCompanyMeAddTv.setOnClickListener(this)
@@ -87,7 +87,7 @@ class ExpressCompanyActivity : BaseDataBindingVMActivity<ExpressCompanyViewModel
         emptyLayout.setText("暂无派件快递公司哦～")
         // The empty view's button opens the same picker as the add text.
         emptyLayout.setButtonStatusText("添加快递公司") { view: View -> onAddClick(view) }
-        val statusLayout = initViews()
+        val statusLayout = this.statusLayout
         statusLayout?.setEmptyView(emptyLayout)
 
 
@@ -110,7 +110,7 @@ class ExpressCompanyActivity : BaseDataBindingVMActivity<ExpressCompanyViewModel
         super.onRestart()
         // Once the newbie guide's current step is "Mine-MessageTemplate", returning to this screen
         // closes it.
-        if ("Mine-MessageTemplate" == NewbieGuideManager.getInstance().currentStep) {
+        if ("Mine-MessageTemplate" == NewbieGuideManager.getInstance().getCurrentStep()) {
             finish()
         }
     }
@@ -165,7 +165,7 @@ class ExpressCompanyActivity : BaseDataBindingVMActivity<ExpressCompanyViewModel
     private fun logout(view: View) {
         // LoginActivity is started before the stored user is cleared and every other activity is
         // finished.
-        startActivity(Intent(hideKeyboard(), LoginActivity::class.java))
+        startActivity(Intent(hostContext, LoginActivity::class.java))
         UserInfoController.removeAll()
         MyApplication.instance.userInfo = null
         AppManager.getInstance().finishAllActivityExcept(LoginActivity::class.java)

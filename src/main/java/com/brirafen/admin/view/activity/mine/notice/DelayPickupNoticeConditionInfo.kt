@@ -9,6 +9,6 @@ data class DelayPickupNoticeConditionInfo(val day: Int, private var name: String
     /**
      * 用于将数据展示到选择列表中
      */
-    override fun getTitle(): String = name
+    override val title: String get() = name
 
 }

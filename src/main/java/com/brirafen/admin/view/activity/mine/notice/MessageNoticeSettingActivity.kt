@@ -93,7 +93,7 @@ class MessageNoticeSettingActivity :
      */
     private fun showSmsModelIfSet() {
         // The SMS template guide appears only while the guide manager is at exactly this step.
-        if ("MessageTemplate-SMSTemplate" == NewbieGuideManager.getInstance().currentStep) {
+        if ("MessageTemplate-SMSTemplate" == NewbieGuideManager.getInstance().getCurrentStep()) {
             val guide = NewbieGuideManager.getInstance()
             guide.showMessageTemplateGuide(this, binding.rlMessageSMSModel)
         }

@@ -24,7 +24,7 @@ class MessageNoticeSettingViewModel : BaseViewModel() {
     val messageNoticeSettingInfoLiveData: MutableLiveData<MessageNoticeSettingInfo> by lazy { MutableLiveData<MessageNoticeSettingInfo>() }
 
     fun getMessageNoticeSetting() {
-        repository.getNoticeSettings(object : DataCallback<MessageNoticeSettingInfo>() {
+        repository.getNoticeSettings(object : DataCallback<MessageNoticeSettingInfo> {
             override fun onSuccess(response: MessageNoticeSettingInfo) {
                 // A null or empty send time means immediate sending, the same as the "" entry in
                 // the time list.
@@ -46,11 +46,11 @@ class MessageNoticeSettingViewModel : BaseViewModel() {
      * request fails, the settings are not fetched.
      */
     fun getTagsAndMessageNoticeSetting() {
-        repository.getNoticeTags(object : DataCallback<List<TagsBean>>() {
+        repository.getNoticeTags(object : DataCallback<List<TagsBean>> {
             override fun onSuccess(response: List<TagsBean>) {
-                NameMapping.clearPrimary()
+                NameMapping.clear()
                 response.forEach {
-                    NameMapping.addEntry(it.tag, it.name, it.defaultValue)
+                    NameMapping.add(it.tag, it.name, it.defaultValue)
                 }
                 getMessageNoticeSetting()
             }

@@ -14,7 +14,6 @@ data class MessageSendTimeInfo(
         return name
     }
 
-    override fun getTitle(): String {
-        return name
-    }
+    override val title: String
+        get() = name
 }

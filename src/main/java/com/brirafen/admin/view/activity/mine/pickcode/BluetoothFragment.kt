@@ -100,7 +100,7 @@ class BluetoothFragment : BaseDataBindingVMFragment<BaseViewModel, FragmentBluet
      */
     private fun finishWithDevice(device: BluetoothDevice) {
         // 绑定打印机
-        PrinterManager.reset()
+        PrinterManager.release()
         //绑定完成后关闭页面,
         SpUtils.putBoolean(baseContext, "IS_BLUETOOTH_PRINT", true)
         // Stores the device address, not its name.
@@ -131,7 +131,7 @@ class BluetoothFragment : BaseDataBindingVMFragment<BaseViewModel, FragmentBluet
         }
         // Returning false also starts a request, and the answer arrives later in
         // onRequestPermissionsResult.
-        if (androidx.core.content.a.a(activity!!, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity!!, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity!!, arrayOf(permission), permissionRequestCode)
             return false
         }
@@ -286,7 +286,7 @@ class BluetoothFragment : BaseDataBindingVMFragment<BaseViewModel, FragmentBluet
             }
             // Only the first entry is checked, because ensurePermission asks for one permission
             // per request.
-            if (androidx.core.content.a.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     activity!!,
                     permissions[0]
                 ) != PackageManager.PERMISSION_GRANTED

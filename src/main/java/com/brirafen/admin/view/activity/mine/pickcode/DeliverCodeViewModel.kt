@@ -41,7 +41,7 @@ class DeliverCodeViewModel : BaseViewModel() {
         val fullCode = shelfManager.generateCode(shelfInfo.shelfCache, false) ?: ""
         if (shelfManager.isAutoNumberRule) {
             sendShowLoadingDialogMessage()
-            repository.checkShelfNo(fullCode, object : DataCallback<ResponseBooleanBean>() {
+            repository.checkShelfNo(fullCode, object : DataCallback<ResponseBooleanBean> {
                 override fun onSuccess(data: ResponseBooleanBean) {
                     // The loading dialog is dismissed on both the success and the error path.
                     sendDismissDialogMessage()

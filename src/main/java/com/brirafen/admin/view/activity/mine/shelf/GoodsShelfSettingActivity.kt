@@ -90,7 +90,7 @@ class GoodsShelfSettingActivity : BaseMany1Activity<GoodsShelfSettingView, Shelf
         getPresenter()?.loadSwitchInfo()
     }
 
-    override fun initView() {
+    override fun initContent() {
         deviceSn = intent.getStringExtra("param_devicesn") ?: "";
         setRightText(true, "使用说明")
 

@@ -30,7 +30,7 @@ class GoodsShelfSettingRepository(context: Context) : BaseRepository(context), R
             params,
             UserGuard.getDeviceId()
         )
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().getShelfBoxSwitch(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getShelfBoxSwitch(body))
             .subscribe(SwitchInfoCallback(call))
     }
 
@@ -49,7 +49,7 @@ class GoodsShelfSettingRepository(context: Context) : BaseRepository(context), R
             params,
             UserGuard.getDeviceId()
         )
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi().setShelfBoxSwitch(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.setShelfBoxSwitch(body))
             .subscribe(BooleanCallback(callback))
     }
 

@@ -10,10 +10,10 @@ import com.solbelix.framelibrary.avtivity.mvp.Presenter
 /**
  * 智能柜开关状态查询与设置
  */
-class ShelfBoxSwitchPresenter(context: Context) : BasePresenter<GoodsShelfSettingView?, GoodsShelfSettingRepository?>(context), Presenter {
+class ShelfBoxSwitchPresenter(context: Context) : BasePresenter<GoodsShelfSettingView?, GoodsShelfSettingRepository?>(context), Presenter<GoodsShelfSettingView?> {
 
     override fun createModel(): GoodsShelfSettingRepository {
-        return GoodsShelfSettingRepository(mContext)
+        return GoodsShelfSettingRepository(context)
     }
 
     fun loadSwitchInfo() {

@@ -103,7 +103,7 @@ class TransactionViewModel : BaseViewModel() {
     fun getIconList() {
         // Both callbacks dismiss the loading dialog. The error path passes the message to show.
         sendShowLoadingDialogMessage()
-        HttpApiHelper.parseData(HttpApiHelper.getInstance().paycenterJavaApi.getWalletTradeTypes())
+        HttpApiHelper.parseData(HttpApiHelper.getInstance().paycenterJavaApi.getTradeTypeList())
             .subscribe(object : ApiErrorObserver<List<NewIconBean>>() {
                 override fun onSuccess(result: List<NewIconBean>) {
                     sendDismissDialogMessage()

@@ -7,6 +7,8 @@ import com.brirafen.admin.db.bean.WithdrawBean
 import com.brirafen.admin.db.bean.withdraw.BindBankInfo
 import com.brirafen.admin.db.bean.withdraw.WithdrawConfigBean
 import com.brirafen.admin.net.HttpApiHelper
+import com.brirafen.admin.net.handleResponse
+import com.brirafen.admin.net.parseData
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
@@ -31,8 +33,8 @@ class WithdrawViewModel : BaseViewModel() {
     fun getMoneyInfo() {
         sendShowLoadingDialogMessage()
         HttpApiHelper
-            .getInstance().api
-            .withdrawInfo
+            .getInstance().apiV2
+            .accountWithdrawMoney
             .handleResponse()
             .subscribe(object : ApiErrorObserver<WithdrawBean>() {
                 override fun onSuccess(bean: WithdrawBean?) {
@@ -49,8 +51,8 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun getWithdrawConfig() {
-        HttpApiHelper.getInstance().api
-            .withdrawConfig
+        HttpApiHelper.getInstance().apiV2
+            .withdrawMoneyConfig
             .handleResponse()
             .subscribe(object : ApiErrorObserver<WithdrawConfigBean?>() {
                 override fun onSuccess(bean: WithdrawConfigBean?) {
@@ -103,7 +105,7 @@ class WithdrawViewModel : BaseViewModel() {
         }
         // The amount goes to the server as the caller's original string, not as the parsed
         // BigDecimal.
-        HttpApiHelper.getInstance().api.cashOut(money, "10")
+        HttpApiHelper.getInstance().apiV2.applyFuYouWithdrawMoney(money, "10")
             .handleResponse()
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(bean: ResponseBooleanBean?) {

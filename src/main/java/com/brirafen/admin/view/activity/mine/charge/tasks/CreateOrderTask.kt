@@ -18,7 +18,7 @@ class CreateOrderTask : TaskAction() {
 
     /**
      * Suspends until the order request answers. A failure does not throw; it returns the same
-     * chain with interrupted set.
+     * chain with isInterrupted set.
      */
     override suspend fun execute(taskChain: TaskChain): TaskChain {
         val amount = taskChain.map["amount"].toString()
@@ -48,7 +48,7 @@ class CreateOrderTask : TaskAction() {
          * A false result also ends here. No tip is set, so the chain stops without a message.
          */
         override fun onError(code: Int, errorMsg: String) {
-            chain.interrupted = true
+            chain.isInterrupted = true
             continuation.resume(chain)
         }
     }

@@ -31,23 +31,23 @@ class CreatePayParamTask(val payCall: PayCallback) : TaskAction() {
         val payWay = taskChain.map["payway"] as ChargeWayBean?
         if (TextUtils.isEmpty(amount)) {
             taskChain.tip = "金额错误"
-            taskChain.interrupted = true
+            taskChain.isInterrupted = true
             return taskChain
         }
         if (TextUtils.isEmpty(ordierId)) {
             taskChain.tip = "创建订单错误"
-            taskChain.interrupted = true
+            taskChain.isInterrupted = true
             return taskChain
         }
         if (payWay == null) {
             taskChain.tip = "未选择支付方式"
-            taskChain.interrupted = true
+            taskChain.isInterrupted = true
             return taskChain
         }
         // Every branch must resume the continuation exactly once. A second resume throws, and a
         // missing one leaves the task suspended.
         return suspendCoroutine {
-            val paymentId = payWay.paymentId
+            val paymentId = payWay.PaymentId
             if (paymentId == ChargeWayBean.TYPE_ALPAY) {//支付宝支付获取订单参数
                 HttpApiHelper.handleResponse(
                     HttpApiHelper.instance.apiV2.aliPayParam(ordierId)
@@ -66,7 +66,7 @@ class CreatePayParamTask(val payCall: PayCallback) : TaskAction() {
             } else {
                 // An unknown payment id resumes at once, without a network call.
                 taskChain.tip = "不支持的支付方式"
-                taskChain.interrupted = true
+                taskChain.isInterrupted = true
                 it.resume(taskChain)
             }
         }

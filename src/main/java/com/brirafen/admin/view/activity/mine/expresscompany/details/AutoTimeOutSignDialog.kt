@@ -8,7 +8,7 @@ import com.brirafen.admin.R
 import com.brirafen.admin.widget.dialog.common.CommonBottomSheetDialog
 
 /**
- * The layout is inflated with no parent because applyChildLayout attaches it.
+ * The layout is inflated with no parent because setChildView attaches it.
  */
 @SuppressLint("InflateParams")
 class AutoTimeOutSignDialog(context: Context) : CommonBottomSheetDialog(context) {
@@ -17,7 +17,7 @@ class AutoTimeOutSignDialog(context: Context) : CommonBottomSheetDialog(context)
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_auto_time_out_sign, null)
-        applyChildLayout(view)
+        setChildView(view)
         dayInput = view.findViewById(R.id.etDay)
 
         setTitleText("设置自动签收时效")

@@ -187,7 +187,7 @@ class ExpressCompanyDetailsViewModel : BaseViewModel() {
                 if (data.isExcuteResult) {
                     // On success the held entity and the UI are updated locally instead of
                     // reloading. 350 is posted as 3.5F.
-                    expressCompany.sendFee = sendFee
+                    expressCompany.sendFee = sendFee.toFloat()
                     setExpressPriceSuccessLiveData.value = sendFee / 100F
                 }
                 // The dialog is dismissed after the toast on both the success and the rejected

@@ -29,7 +29,7 @@ class ExpressCompanyPostViewModel : BaseViewModel() {
     private class ExpressCompanyPageCallback(
         private val continuation: Continuation<List<PostExpressCompanyInfo.Data>>,
         private val page: Int
-    ) : HttpCallback<PostExpressCompanyInfo> {
+    ) : HttpCallback<PostExpressCompanyInfo>() {
 
         override fun onSuccess(t: PostExpressCompanyInfo) {
             t.localNowPage = page
@@ -61,7 +61,7 @@ class ExpressCompanyPostViewModel : BaseViewModel() {
                     company.expressId = data.expressId
                     company.expressName = data.expressName
                     company.category = 1 // 寄件
-                    company.faceSheet = data.isSetElectronicAccount
+                    company.isFaceSheet = data.isSetElectronicAccount
                     company.logoUrl = data.logoURL
                     expressCompanies.add(company)
                 }
@@ -88,7 +88,7 @@ class ExpressCompanyPostViewModel : BaseViewModel() {
             expressId = expressCompanyId
             isPostOrder = true
         }
-        repository.addStationExpress(dto, object : HttpCallback<ResponseBooleanBean> {
+        repository.addStationExpress(dto, object : HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 if (t.isExcuteResult) {
@@ -113,7 +113,7 @@ class ExpressCompanyPostViewModel : BaseViewModel() {
     fun removeExpressCompany(position: Int, expressCompanyId: String, type: Int) {
         sendShowLoadingDialogMessage()
         repository.removeStationExpressSet(expressCompanyId, type, object :
-            HttpCallback<ResponseBooleanBean> {
+            HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 sendShowToastMessage(t.excuteMsg)
@@ -167,7 +167,7 @@ class ExpressCompanyPostViewModel : BaseViewModel() {
      */
     fun stationExpressList(page: Int = 1) {
         if (page == 1) sendShowLoadingViewMessage()
-        repository.getExpressCompanyPage(page, object : HttpCallback<PostExpressCompanyInfo> {
+        repository.getExpressCompanyPage(page, object : HttpCallback<PostExpressCompanyInfo>() {
             override fun onSuccess(t: PostExpressCompanyInfo) {
                 t.localNowPage = page
                 sendDismissDialogMessage()

@@ -41,7 +41,7 @@ class ReportExpressCompanyViewModel : BaseViewModel() {
             params.put("PreparationInfo", it)
         }
 
-        repository.updateParams(params, object : DataCallback<ResponseBooleanBean>() {
+        repository.updateParams(params, object : DataCallback<ResponseBooleanBean> {
             override fun onSuccess(t: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 sendShowToastMessage(t.excuteMsg)

@@ -207,7 +207,7 @@ public class MessageModelAddActivity
 
     private void initFlowView() {
         // Runs once per screen. A second call would add every tag label again.
-        flowTexts.addAll(NameMapping.getListByType(type));
+        flowTexts.addAll(NameMapping.getValues(type));
         adapter = new FlowTextAdapter(this, flowTexts);
         binding.messageModelAddFlowview.setAdapter(adapter);
         binding.messageModelAddFlowview.setOnItemClickListener(new FlowView.OnItemClickListener() {

@@ -208,7 +208,7 @@ public class VoiceModelAddActivity extends BaseMany1Activity<BaseView, BasePrese
     private void initTemplateList() {
         // This appends to tagList rather than replacing it, so it must run only once per screen or
         // the chips would repeat.
-        tagList.addAll(NameMapping.getValues());
+        tagList.addAll(NameMapping.getNameValues());
 
         templateAdapter = new FlowTextAdapter(this, tagList);
         binding.messageModelAddFlowview.setAdapter(templateAdapter);

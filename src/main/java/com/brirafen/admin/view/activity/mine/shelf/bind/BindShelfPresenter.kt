@@ -57,9 +57,9 @@ class BindShelfPresenter(context: Context) : BasePresenter(context), Releasable 
         onRequestCallBack: DataCallback<ResponseBooleanBean>
     ) {
         val requestParams = UserGuard.getRequestParams(context)
-        // Copied into a HashMap<Any, Any> because ShelfSortLists is a list, not a plain value. So
+        // Copied into a HashMap<String, Any> because ShelfSortLists is a list, not a plain value. So
         // this call sends the signed map itself rather than a RequestParams.buildBody body.
-        val requestMap = HashMap<Any, Any>()
+        val requestMap = HashMap<String, Any>()
         for ((key, value) in requestParams) {
             requestMap[key] = value
         }
@@ -76,7 +76,7 @@ class BindShelfPresenter(context: Context) : BasePresenter(context), Releasable 
         requestMap["ShelfSortLists"] = dtoList
         val mainApi = HttpApiHelper.getInstance().mainApi
         // Signs the request map in place; the map itself is sent
-        RequestSigner.buildSignParams(
+        RequestSigner.sign(
             requestMap,
             UserGuard.getDeviceId()
         )

@@ -10,7 +10,7 @@ import com.brirafen.admin.widget.adapter.QuickAdapter
 class DeviceListAdapter : QuickAdapter<PopListItemv2Binding, DeviceInfoBean>() {
     private var onItemSelected: ((DeviceInfoBean) -> Unit)? = null
 
-    override fun onBindViewHolder(
+    fun onBindViewHolder(
         binding: PopListItemv2Binding,
         position: Int,
         data: DeviceInfoBean
@@ -19,13 +19,13 @@ class DeviceListAdapter : QuickAdapter<PopListItemv2Binding, DeviceInfoBean>() {
         return binding
     }
 
-    fun bindItem(
+    override fun bindItem(
         binding: PopListItemv2Binding,
         position: Int,
         data: DeviceInfoBean
     ): PopListItemv2Binding {
-        // The string template shows a null deviceName as the text "null".
-        binding.tvNum.text = "${data.deviceName}"
+        // The string template shows a null DeviceName as the text "null".
+        binding.tvNum.text = "${data.DeviceName}"
         return binding
     }
 

@@ -27,7 +27,7 @@ class GoodsShelfNumberStatusModel(context: Context) : BaseModel(context), Releas
      * id. Failures go to the callback with the server's code and message unchanged.
      */
     fun fetchOrderInfo(sendOrderId: String, call: DataCallback<ShelfBoxNumberOrderInfo>) {
-        val params = UserGuard.getRequestParams(mContext)
+        val params = UserGuard.getRequestParams(context)
         params["SendOrderId"] = sendOrderId
         HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.getShelfBoxNumberOrderInfo(RequestParams.buildBody(params, UserGuard.getDeviceId())))
             .subscribe(object :ApiErrorObserver<ShelfBoxNumberOrderInfo>(){
@@ -44,7 +44,7 @@ class GoodsShelfNumberStatusModel(context: Context) : BaseModel(context), Releas
 
     fun fetchStatistics(call: DataCallback<ShelfBoxStatisticsInfo>) {
         // No filter is added; only the base user params are sent.
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.getShelfBoxStatistics(RequestParams.buildBody(UserGuard.getRequestParams(mContext), UserGuard.getDeviceId())))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.getShelfBoxStatistics(RequestParams.buildBody(UserGuard.getRequestParams(context), UserGuard.getDeviceId())))
             .subscribe(object :ApiErrorObserver<ShelfBoxStatisticsInfo>(){
                 override fun onSuccess(t: ShelfBoxStatisticsInfo) {
                     call.onSuccess(t)

@@ -10,9 +10,9 @@ import com.solbelix.framelibrary.avtivity.mvp.Presenter
 /**
  * @Description 货架号状态查询逻辑实现层
  */
-class GoodsShelfNumberStatusPresenter(context: Context) : BasePresenter<GoodsShelfNumberStatusView, GoodsShelfNumberStatusModel>(context), Presenter {
+class GoodsShelfNumberStatusPresenter(context: Context) : BasePresenter<GoodsShelfNumberStatusView, GoodsShelfNumberStatusModel>(context), Presenter<GoodsShelfNumberStatusView> {
     override fun createModel(): GoodsShelfNumberStatusModel? {
-        return GoodsShelfNumberStatusModel(mContext)
+        return GoodsShelfNumberStatusModel(context)
     }
 
     /**
@@ -21,7 +21,7 @@ class GoodsShelfNumberStatusPresenter(context: Context) : BasePresenter<GoodsShe
      */
     fun queryShelfOrder(shelfNumber: String, sendOrderId: String) {
         view?.showMessage("")
-        model?.fetchOrderInfo(sendOrderId ,object :DataCallback<ShelfBoxNumberOrderInfo>(){
+        model?.fetchOrderInfo(sendOrderId ,object :DataCallback<ShelfBoxNumberOrderInfo>{
             override fun onSuccess(t: ShelfBoxNumberOrderInfo) {
                 view?.hideLoading()
                 view?.showShelfOrder(shelfNumber, t)
@@ -39,7 +39,7 @@ class GoodsShelfNumberStatusPresenter(context: Context) : BasePresenter<GoodsShe
 
     fun loadStatistics() {
         view?.showMessage("")
-        model?.fetchStatistics(object : DataCallback<ShelfBoxStatisticsInfo>(){
+        model?.fetchStatistics(object : DataCallback<ShelfBoxStatisticsInfo>{
             override fun onSuccess(t: ShelfBoxStatisticsInfo) {
                 view?.hideLoading()
                 view?.showStatistics(t)

@@ -5,9 +5,9 @@ import com.brirafen.admin.databinding.PopListItemv2Binding
 import com.brirafen.admin.db.bean.withdraw.BankInfoL2
 import com.brirafen.admin.widget.adapter.QuickAdapter
 
-class BankLevel2Adapter : QuickAdapter<BankInfoL2>() {
+class BankLevel2Adapter : QuickAdapter<PopListItemv2Binding, BankInfoL2>() {
     private var itemClickListener: ((BankInfoL2) -> Unit)? = null
-    override fun onBindViewHolder(
+    fun onBindViewHolder(
         holder: ViewBinding,
         position: Int,
         item: BankInfoL2
@@ -17,7 +17,7 @@ class BankLevel2Adapter : QuickAdapter<BankInfoL2>() {
         return bindItem(holder as PopListItemv2Binding, position, item)
     }
 
-    fun bindItem(holder: PopListItemv2Binding, position: Int, data: BankInfoL2): ViewBinding {
+    override fun bindItem(holder: PopListItemv2Binding, position: Int, data: BankInfoL2): ViewBinding {
         holder.apply {
             // The row shows BankInfoL2's toString(), so changing it changes the displayed text.
             tvNum.text=data.toString()

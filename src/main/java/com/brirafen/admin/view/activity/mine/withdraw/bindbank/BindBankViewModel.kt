@@ -7,6 +7,7 @@ import com.brirafen.admin.db.bean.withdraw.BankInfoL2
 import com.brirafen.admin.db.bean.withdraw.BindBankInfo
 import com.brirafen.admin.db.bean.withdraw.ReApproveInfo
 import com.brirafen.admin.net.HttpApiHelper
+import com.brirafen.admin.net.parseData
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
@@ -175,7 +176,7 @@ class BindBankViewModel : BaseViewModel() {
     fun requestCheckCode(phone: String) {
         sendShowLoadingDialogMessage()
         HttpApiHelper.getInstance().paycenterApi
-            .sendAccountCode(phone = phone)
+            .sendAccountCode(mobile = phone)
             .parseData()
             .subscribe(object : ApiErrorObserver<Boolean>() {
                 override fun onSuccess(bean: Boolean?) {

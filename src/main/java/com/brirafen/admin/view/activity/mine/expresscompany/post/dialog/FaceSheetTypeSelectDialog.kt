@@ -80,7 +80,7 @@ class FaceSheetTypeSelectDialog(context: Context, private var type: Int, val lis
         }
 
         // Cancel closes the dialog without calling the listener.
-        findViewById<View>(R.id.rl_cancel).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.rl_cancel)!!.setOnClickListener { dismiss() }
 
     }
 

@@ -183,7 +183,7 @@ class FaceSheetViewModel : BaseViewModel() {
                 sendDismissDialogMessage()
                 // A null or empty message shows no toast, but the info is still published either
                 // way.
-                if (!t.message.isNullOrEmpty()) sendShowToastMessage(t.message)
+                if (!t.Message.isNullOrEmpty()) sendShowToastMessage(t.Message)
                 pddWebAuthInfoLiveData.value = t
             }
 
@@ -199,7 +199,7 @@ class FaceSheetViewModel : BaseViewModel() {
         repository.getPddWebAuthByExpress(expressId, object : HttpCallback<PddWebAuthInfo>() {
             override fun onSuccess(t: PddWebAuthInfo) {
                 sendDismissDialogMessage()
-                if (!t.message.isNullOrEmpty()) sendShowToastMessage(t.message)
+                if (!t.Message.isNullOrEmpty()) sendShowToastMessage(t.Message)
                 pddWebAuthInfoLiveData.value = t
             }
 

@@ -137,7 +137,7 @@ class MessageSMSFragment : BaseDataBindingVMFragment<MessageSMSViewModel, Fragme
      */
     private fun showGuide() {
         // The guide only shows while the newbie guide's current step is "SMSTemplate-Add".
-        if ("SMSTemplate-Add" == NewbieGuideManager.getInstance().currentStep) {
+        if ("SMSTemplate-Add" == NewbieGuideManager.getInstance().getCurrentStep()) {
             NewbieGuideManager.getInstance()
                 .showSmsAddGuide(this, dataBinding.rlAddMessage)
         }

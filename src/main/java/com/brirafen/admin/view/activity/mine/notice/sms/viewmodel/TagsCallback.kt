@@ -14,9 +14,9 @@ internal class TagsCallback(private val mType: Int, val model: MessageSMSViewMod
         // A null or empty reply keeps the entries already stored for this type instead of clearing
         // them.
         if(!tagsList.isNullOrEmpty()){
-            NameMapping.clearByType(mType)
+            NameMapping.clear(mType)
             for (i in tagsList.indices) {
-                NameMapping.addEntryByType(tagsList[i].tag
+                NameMapping.add(tagsList[i].tag
                     , tagsList[i].name, tagsList[i].defaultValue, mType)
             }
         }

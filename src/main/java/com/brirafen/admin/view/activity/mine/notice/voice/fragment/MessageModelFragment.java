@@ -223,9 +223,9 @@ public class MessageModelFragment extends BaseMvpFragment<VoiceMessageView, Voic
     @Override
     public void showTags(List<TagsBean> tagList) {
         if (tagList != null && tagList.size() > 0) {
-            NameMapping.clearPrimary();
+            NameMapping.clear();
             for (int i = 0; i < tagList.size(); i++) {
-                NameMapping.addEntry(tagList.get(i).getTag(), tagList.get(i).getName(), tagList.get(i).getDefaultValue());
+                NameMapping.add(tagList.get(i).getTag(), tagList.get(i).getName(), tagList.get(i).getDefaultValue());
             }
         }
         getPresenter().refreshVoiceMessages();
