@@ -47,11 +47,11 @@ class InventoryAdapter(context: Context, list: ArrayList<InventoryBean>) :
                 // The 6 is passed through DimensionUtils.applyUnit before the background shape is
                 // built.
                 ShapeHelper.setFilledBackground(DimensionUtils.applyUnit(msgStatus, 6), R.color.ffe7e6, msgStatus)// 设置背景色
-                msgStatus.setTextColor(androidx.core.content.a.c(mContext, R.color.red_44))// 设置文字颜色
+                msgStatus.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.red_44))// 设置文字颜色
                 infoState?.visibility = View.VISIBLE// 显示信息状态
             } else {
                 ShapeHelper.setFilledBackground(DimensionUtils.applyUnit(msgStatus, 6), R.color.ebf3ff, msgStatus)// 设置背景色
-                msgStatus.setTextColor(androidx.core.content.a.c(mContext, R.color.blue4b))// 设置文字颜色
+                msgStatus.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.blue4b))// 设置文字颜色
                 infoState?.visibility = View.GONE// 隐藏信息状态
             }
 

@@ -46,16 +46,16 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
         if (bean != null && holder != null) {
             // The row view and the selector both mirror bean.isSelected, so a reused row takes
             // this package's state.
-            holder.a.isSelected = bean.isSelected
-            holder.findView(R.id.viewSelector).isSelected = bean.isSelected
+            holder.itemView.isSelected = bean.isSelected
+            holder.findView<View>(R.id.viewSelector).isSelected = bean.isSelected
             holder.setVisible(R.id.iv_check, bean.isSelected)// 选中状态显示对勾
             val cellCode = bean.cellCode
             if (cellCode.isNullOrEmpty()) {
                 // INVISIBLE keeps the cell-code space, so rows without a cell code stay aligned
                 // with the others.
-                holder.findView(R.id.shelfNo).visibility = View.INVISIBLE// 格子号为空时隐藏
+                holder.findView<View>(R.id.shelfNo).visibility = View.INVISIBLE// 格子号为空时隐藏
             } else {
-                holder.findView(R.id.shelfNo).visibility = View.VISIBLE
+                holder.findView<View>(R.id.shelfNo).visibility = View.VISIBLE
             }
             holder.setText3(R.id.shelfNo, bean.cellCode)
             holder.setText3(R.id.receiverPhone, bean.outMobile)
@@ -79,11 +79,11 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
             // 根据消息状态设置不同文字颜色
             if (bean.msgStatusCn != null && bean.msgStatusCn.contains("失败")) {
                 ShapeHelper.setFilledBackground(DimensionUtils.applyUnit(msgStatus, 6), R.color.ffe7e6, msgStatus)// 设置背景色
-                msgStatus.setTextColor(androidx.core.content.a.c(mContext!!, R.color.red_44))// 设置文字颜色
+                msgStatus.setTextColor(androidx.core.content.ContextCompat.getColor(mContext!!, R.color.red_44))// 设置文字颜色
                 infoState?.visibility = View.VISIBLE// 显示信息状态
             } else {
                 ShapeHelper.setFilledBackground(DimensionUtils.applyUnit(msgStatus, 6), R.color.ebf3ff, msgStatus)// 设置背景色
-                msgStatus.setTextColor(androidx.core.content.a.c(mContext!!, R.color.blue4b))// 设置文字颜色
+                msgStatus.setTextColor(androidx.core.content.ContextCompat.getColor(mContext!!, R.color.blue4b))// 设置文字颜色
                 infoState?.visibility = View.GONE// 隐藏信息状态
             }
         }
@@ -119,7 +119,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
         // Items are selected in list order, skipping company long orders and stopping at
         // maxSelect. With 150 eligible items, the first 100 are selected. With isSelected false,
         // all are cleared and the count is 0.
-        mDatas.forEachIndexed { _, beanIn ->
+        data.forEachIndexed { _, beanIn ->
             beanIn.isSelected = count < maxSelect && isSelected && !OrderValidator.isCompanyOrderLong(
                 beanIn.expressId, beanIn.billCode)
             if (beanIn.isSelected) {
@@ -137,20 +137,20 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
      */
     fun toggleSelection(position: Int) {
         // 限制一次出库数量
-        if (!mDatas[position].isSelected && getSelectedItems().size >= maxSelect) {
+        if (!data[position].isSelected && getSelectedItems().size >= maxSelect) {
             // Reached only when adding a package at the cap. Deselecting is never blocked here.
             ToastUtils.show("一次只能出库" + maxSelect + "个包裹，请先操作出库")
             return
         }
         // 公司长单号需要批量选择
-        if (OrderValidator.isCompanyOrderLong(mDatas[position].expressId, mDatas[position].billCode)) {
+        if (OrderValidator.isCompanyOrderLong(data[position].expressId, data[position].billCode)) {
             // A company long order selects as a group. Items whose upLoadExpressNo contains the
             // part before the dash take the new state, and everything else is cleared.
-            val jdOrderNumber = OrderValidator.beforeDash( mDatas[position].billCode)
+            val jdOrderNumber = OrderValidator.beforeDash( data[position].billCode)
             // 获取要对其设置的状态
-            val state = !mDatas[position].isSelected
+            val state = !data[position].isSelected
             // 对数组的新单号进行匹配
-            mDatas.forEach {
+            data.forEach {
                 // This is a substring match, so any upLoadExpressNo containing the prefix joins
                 // the group.
                 if (it.upLoadExpressNo.contains(jdOrderNumber)) {
@@ -161,21 +161,21 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
             }
         } else {
             // 公司单号设置为false
-            mDatas.forEach {
+            data.forEach {
                 // Selecting an ordinary package first clears every company-order selection, so the
                 // two kinds are never selected together.
                 if (OrderValidator.isCompanyOrderLong(it.expressId, it.billCode)) {
                     it.isSelected = false
                 }
             }
-            mDatas[position].isSelected = !mDatas[position].isSelected
+            data[position].isSelected = !data[position].isSelected
         }
 
         // 统计选中的包裹数量
         val count = getSelectedItems().size
-        // This counts as all selected when the count reaches maxSelect or equals j(). With j() at
-        // 150, 100 selected reports true. With j() at 8, 5 selected reports false.
-        if (count < maxSelect && count != j()) {
+        // This counts as all selected when the count reaches maxSelect or equals itemCount. With itemCount at
+        // 150, 100 selected reports true. With itemCount at 8, 5 selected reports false.
+        if (count < maxSelect && count != itemCount) {
             listener?.onSelectAllChanged(false)
         } else {
             listener?.onSelectAllChanged(true)
@@ -190,7 +190,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
     fun getSelectedItems(): List<InventoryWaitPackageListBean> {
         // Builds a new list on each call by scanning every item.
         val list = ArrayList<InventoryWaitPackageListBean>()
-        for (item in mDatas) {
+        for (item in data) {
             if (item.isSelected) { // 选中的包裹
                 list.add(item)
             }
@@ -204,7 +204,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
     fun notifySelectionChanged() {
         // Uses the same all-selected rule as toggleSelection, but does not refresh the rows.
         val count = getSelectedItems().size
-        if (count < maxSelect && count != j()) {
+        if (count < maxSelect && count != itemCount) {
             listener?.onSelectAllChanged(false)
         } else {
             listener?.onSelectAllChanged(true)

@@ -19,13 +19,13 @@ class AddressBookRemote(context: Context) : BaseModel(context), AddressBookContr
 
     override fun saveAddressBook(
         param: Map<String, String>,
-        token: String,
+        token: String?,
         callback: DataCallback<ResponseBooleanBean>
     ) {
         // The token comes from the caller here; most other repositories in this package use
         // UserGuard.getDeviceId() instead.
         val body = RequestParams.buildBody(param, token)
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().saveAddressBook(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.saveAddressBook(body))
             .subscribe(BooleanResultForwarder(callback))
     }
 
@@ -35,7 +35,7 @@ class AddressBookRemote(context: Context) : BaseModel(context), AddressBookContr
         callback: DataCallback<List<AddressBookBean>>
     ) {
         val body = RequestParams.buildBody(param, token)
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().loadAddressBook(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.loadAddressBook(body))
             .subscribe(AddressBookListForwarder(callback))
     }
 

@@ -15,12 +15,12 @@ import com.solbelix.framelibrary.avtivity.model.BaseModel
  * the device id.
  */
 class CellParamsRepo(context: Context) : BaseModel(context), CustomerVerifyContract {
-    override fun requestVerify(param: Map<String, String>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
+    override fun requestVerify(param: MutableMap<String, String>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.mainApi
                 .requestVerify(RequestParams.buildBody(param, UserGuard.getDeviceId()))
         )
-            .execute(UpdateCallback(onResultCallBack))
+            .subscribe(UpdateCallback(onResultCallBack))
     }
 
     /**

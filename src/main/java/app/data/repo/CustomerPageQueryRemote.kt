@@ -18,12 +18,12 @@ class CustomerPageQueryRemote(context: Context) : CustomerPageRemote(context),
     CustomerPageListContract {
 
     override fun requestCustomerPageList(
-        params: Map<String, String>,
+        params: Map<String, String>?,
         onResultCallBack: HttpCallback<PageParentBean<CustomerBean>>
     ) {
         // Same body shape as the inherited page request: params plus device id.
-        val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().requestCustomerPageList(body))
+        val body = RequestParams.buildBody(params ?: HashMap(), UserGuard.getDeviceId())
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.requestCustomerPageList(body))
             .subscribe(ForwardPageQueryCallback(onResultCallBack))
     }
 

@@ -25,7 +25,7 @@ open class CustomerPageRemote(context: Context) : BaseModel(context),
     ) {
         // The body takes the params map plus the device id from UserGuard.
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().requestCustomerPage(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.requestCustomerPage(body))
             .subscribe(ForwardCustomerPageCallback(onResultListener))
     }
 
@@ -35,7 +35,7 @@ open class CustomerPageRemote(context: Context) : BaseModel(context),
     ) {
         // Builds its body inline the same way requestCustomerPage does: params plus device id.
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance.getMainApi().requestCustomerSave(RequestParams.buildBody(params, UserGuard.getDeviceId()))
+            HttpApiHelper.instance.mainApi.requestCustomerSave(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         ).subscribe(ForwardBooleanPageCallback(onResultListener))
     }
 

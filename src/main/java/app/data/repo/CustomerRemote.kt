@@ -25,7 +25,7 @@ class CustomerRemote(context: Context) : LabelRemote(context), CustomerContract 
         // RequestParams.buildBody with a token. The three calls built this way expect the caller
         // to supply the whole body.
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance.getMainApi()
+            HttpApiHelper.instance.mainApi
                 .requestCustomerStatus(JsonBodies.toRequestBody(params))
         ).subscribe(ForwardBooleanCallbackC(onResultCallBack))
     }
@@ -33,14 +33,14 @@ class CustomerRemote(context: Context) : LabelRemote(context), CustomerContract 
 
     override fun deleteCustomer(params: String, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance.getMainApi()
+            HttpApiHelper.instance.mainApi
                 .deleteCustomer(JsonBodies.toRequestBody(params))
         ).subscribe(ForwardBooleanCallbackB(onResultCallBack))
     }
 
     override fun saveCustomer(params: String, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         HttpApiHelper.handleResponse(
-            HttpApiHelper.instance.getMainApi()
+            HttpApiHelper.instance.mainApi
                 .saveCustomer(JsonBodies.toRequestBody(params))
         ).subscribe(ForwardBooleanCallbackA(onResultCallBack))
     }
@@ -48,9 +48,9 @@ class CustomerRemote(context: Context) : LabelRemote(context), CustomerContract 
     /**
      * This call builds its body from a map with the device id, like the label and page requests.
      */
-    override fun requestCustomerInfo(params: Map<String, String>, onResultCallBack: HttpCallback<CustomerBean>) {
+    override fun requestCustomerInfo(params: MutableMap<String, String>, onResultCallBack: HttpCallback<CustomerBean>) {
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().requestCustomerInfo(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.requestCustomerInfo(body))
             .subscribe(ForwardCustomerCallback(onResultCallBack))
     }
 

@@ -8,7 +8,6 @@ import com.brirafen.admin.db.entity.ExpressCompany
 import com.brirafen.admin.net.HttpApiHelper
 import com.brirafen.admin.net.codec.RequestParams
 import com.brirafen.admin.net.codec.RequestSigner
-import com.brirafen.admin.utils.DataHolder
 import com.brirafen.admin.utils.UserGuard
 import com.brirafen.dynetlib.http.callback.HttpCallback
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
@@ -19,8 +18,6 @@ import com.solbelix.framelibrary.avtivity.model.BaseModel
  * company list. Results arrive only through the callbacks that are passed in.
  */
 class ExpressCompanyRepo(mContext: Context) : BaseModel(mContext), PackageManagerContract {
-    init { DataHolder<Any>() }
-
     /**
      * The params map is encoded by RequestParams.buildBody together with the device id. No common
      * UserGuard parameters are added here, and the same goes for requestExpressCompanies.
@@ -30,7 +27,7 @@ class ExpressCompanyRepo(mContext: Context) : BaseModel(mContext), PackageManage
             HttpApiHelper.instance.mainApi
                 .getPackageManager(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         )
-            .execute(PackageParentCallback(onResultCallBack))
+            .subscribe(PackageParentCallback(onResultCallBack))
     }
 
     /**
@@ -39,20 +36,20 @@ class ExpressCompanyRepo(mContext: Context) : BaseModel(mContext), PackageManage
      */
     override fun submitPackage(postParams: Map<String, @JvmSuppressWildcards Any>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         // Adds the request signature to the parameters before sending them
-        RequestSigner.sign(postParams, UserGuard.getDeviceId())
+        RequestSigner.sign(postParams as MutableMap<String, Any>, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.mainApi
                 .submitParams(postParams)
         )
-            .execute(ResponseBooleanCallback(onResultCallBack))
+            .subscribe(ResponseBooleanCallback(onResultCallBack))
     }
 
-    override fun requestExpressCompanies(params: Map<String, String>, onResultCallBack: HttpCallback<List<ExpressCompany>>) {
+    override fun requestExpressCompanies(params: MutableMap<String, String>, onResultCallBack: HttpCallback<List<ExpressCompany>>) {
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.mainApi
                 .getExpressCompanies(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         )
-            .execute(ExpressCompanyListCallback(onResultCallBack))
+            .subscribe(ExpressCompanyListCallback(onResultCallBack))
     }
 
     /**

@@ -19,7 +19,7 @@ import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 import com.solbelix.framelibrary.avtivity.model.BaseRepository
 
 class InventoryRepository(context: Context) : BaseRepository(context), InventoryContract {
-    override fun saveInventory(expressCompany: InventoryBean, onRequestCallBack:DataCallback<ResponseBooleanBean>) {
+    override fun saveInventory(expressCompany: InventoryBean?, onRequestCallBack:DataCallback<ResponseBooleanBean>) {
         // Base request fields come from UserGuard for the application instance, not from the
         // caller.
         val map = UserGuard.getRequestParams(MyApplication.getInstance())
@@ -27,7 +27,7 @@ class InventoryRepository(context: Context) : BaseRepository(context), Inventory
         val reqList = ArrayList<SendOrderMessageBean>()
         reqList.add(
             SendOrderMessageBean(
-                expressCompany.billCode,
+                expressCompany!!.billCode,
                 expressCompany.outMobile,
                 expressCompany.expressId.toString()
             )
@@ -50,7 +50,7 @@ class InventoryRepository(context: Context) : BaseRepository(context), Inventory
      * The params are sent as given, without buildBody or signing here. The caller must supply the
      * complete request map.
      */
-    override fun confirmInventory(params: Map<String,Any>, onRequestCallBack: DataCallback<InventoryConfirmResultInfo>) {
+    override fun confirmInventory(params: Map<String, Any?>, onRequestCallBack: DataCallback<InventoryConfirmResultInfo>) {
         HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.confirmInventory(params))
             .subscribe(ConfirmCallback(onRequestCallBack))
     }
@@ -59,7 +59,7 @@ class InventoryRepository(context: Context) : BaseRepository(context), Inventory
      * This works like confirmInventory: the map goes out unchanged, so any signing must already
      * have been done by the caller.
      */
-    override fun requestInventoryList(params: Map<String, Any>, onRequestCallBack: DataCallback<ArrayList<InventoryBean>>) {
+    override fun requestInventoryList(params: Map<String, Any?>, onRequestCallBack: DataCallback<ArrayList<InventoryBean>>) {
         HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.getInventoryList(params))
             .subscribe(InventoryListCallback(onRequestCallBack))
     }

@@ -20,7 +20,7 @@ open class LabelRemote(context: Context) : BaseModel(context), LabelContract {
         // The device id from UserGuard is the second argument to buildBody, where the address book
         // passes a caller token.
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().requestLabels(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.requestLabels(body))
             .subscribe(ForwardLabelCallback(onResultCallBack))
     }
 

@@ -26,7 +26,7 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
         // orderId is passed straight to getOverPay. No UserGuard parameters are added and no
         // encoded body is built.
         HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.getOverPay(orderId))
-            .execute(OverPayCallback(onResultCallBack))
+            .subscribe(OverPayCallback(onResultCallBack))
     }
 
     fun getCellDetail(deviceGroupSN: String, cellID: String, cellSN: String, statusType: String, onResultCallback: HttpCallback<CellDetail>) {
@@ -41,7 +41,7 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
             HttpApiHelper.instance.mainApi
                 .getCellDetail(RequestParams.buildBody(objParams, UserGuard.getDeviceId()))
         )
-            .execute(CellDetailCallback(onResultCallback))
+            .subscribe(CellDetailCallback(onResultCallback))
     }
 
     /**
@@ -53,7 +53,7 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
             HttpApiHelper.instance.mainApi
                 .getPackageManagerInfo(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         )
-            .execute(PackageManagerInfoCallback(onResultCallBack))
+            .subscribe(PackageManagerInfoCallback(onResultCallBack))
     }
 
     fun getOrderOperateTimes(params: Map<String, String>, onResultCallBack: HttpCallback<List<OrderOperateTimeInfo>>) {
@@ -61,7 +61,7 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
             HttpApiHelper.instance.mainApi
                 .getOrderOperateTimes(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         )
-            .execute(OrderTimeListCallback(onResultCallBack))
+            .subscribe(OrderTimeListCallback(onResultCallBack))
     }
 
     fun getPackageInfoByParams(params: Map<String, String>, onResultCallBack: HttpCallback<PackageManagerInfoBean>) {
@@ -69,7 +69,7 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
             HttpApiHelper.instance.mainApi
                 .getPackageInfoByParams(RequestParams.buildBody(params, UserGuard.getDeviceId()))
         )
-            .execute(PackageInfoByParamsCallback(onResultCallBack))
+            .subscribe(PackageInfoByParamsCallback(onResultCallBack))
     }
 
     /**
@@ -88,7 +88,7 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
             HttpApiHelper.instance.mainApi
                 .setOrderOutType(RequestParams.buildBody(mPostParams, UserGuard.getDeviceId()))
         )
-            .execute(OrderOutTypeCallback(onResultCallBack))
+            .subscribe(OrderOutTypeCallback(onResultCallBack))
     }
 
     fun setCellLockStatus(groupSN: String, deviceType: String, subsidiaryCode: String, subsidiaryBoxCode: String, isLocked: Boolean, lockRemark: String, onResultCallback: HttpCallback<ResponseBooleanBean>) {
@@ -104,7 +104,7 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
             HttpApiHelper.instance.mainApi
                 .setCellLockStatus(RequestParams.buildBody(mPostParams, UserGuard.getDeviceId()))
         )
-            .execute(CellLockStatusCallback(onResultCallback))
+            .subscribe(CellLockStatusCallback(onResultCallback))
     }
 
     /**
@@ -114,12 +114,12 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
      */
     fun postObjParams(objParams: Map<String, @JvmSuppressWildcards Any>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         // Adds the request signature to the parameters before sending them
-        RequestSigner.sign(objParams, UserGuard.getDeviceId())
+        RequestSigner.sign(objParams as MutableMap<String, Any>, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.mainApi
                 .submitParams(objParams)
         )
-            .execute(ObjParamsCallback(onResultCallBack))
+            .subscribe(ObjParamsCallback(onResultCallBack))
     }
 
     /**

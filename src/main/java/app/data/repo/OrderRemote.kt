@@ -47,7 +47,7 @@ class OrderRemote(context: Context?) : BaseModel(context), ExpressCompanyView {
      * A SQLiteException is reported as onSuccess(false), never as an error. Any other exception
      * propagates to the caller.
      */
-    override fun updateOrder(order: Order?, onCall: DataCallback<Boolean>) {
+    override fun updateOrder(order: Order, onCall: DataCallback<Boolean>) {
         try {
             OrderController.insetPackageOutOrder(order)
             onCall.onSuccess(true)
@@ -56,10 +56,10 @@ class OrderRemote(context: Context?) : BaseModel(context), ExpressCompanyView {
         }
     }
 
-    override fun requestOrderInfo(param: Map<String, String>, onResultCallBack: HttpCallback<OrderInformationBean>) {
+    override fun requestOrderInfo(param: MutableMap<String, String>, onResultCallBack: HttpCallback<OrderInformationBean>) {
         val body = RequestParams.buildBody(param, UserGuard.getDeviceId())
         // The body takes the params map plus the device id from UserGuard.
-        HttpApiHelper.handleResponse(HttpApiHelper.instance.getMainApi().requestOrderInfo(body))
+        HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.requestOrderInfo(body))
             .subscribe(ForwardOrderInfoCallback(onResultCallBack))
     }
 

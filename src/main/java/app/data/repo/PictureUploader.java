@@ -139,7 +139,7 @@ public class PictureUploader {
             // 上传并绑定图片
             fetchUploadToken(pictureUpload, type)
                     .observeOn(Schedulers.io())
-                    .flatMap(picUrl -> {
+                    .<ResponseBooleanBean>flatMap(picUrl -> {
                         LogUtils2.logWithTag("photo_qiniu", "更新图片地址(绑定):" + pictureUpload.getPicPath() + "->" + pictureUpload.getPicUrl());
                         Map paramsMap = UserGuard.getRequestParams(context);
                         paramsMap.put("ExpressNo", pictureUpload.getExpressNo());
@@ -169,7 +169,7 @@ public class PictureUploader {
             // 上传签收图片
             fetchUploadToken(pictureUpload, type)
                     .observeOn(Schedulers.io())
-                    .flatMap(picUrl -> {
+                    .<List<OrderArriveFailBean>>flatMap(picUrl -> {
                         Map paramsMap = UserGuard.getRequestParams(MyApplication.getInstance());
                         HashMap jsonMap = new HashMap<>();
                         for (String key : (Set<String>) paramsMap.keySet()) {

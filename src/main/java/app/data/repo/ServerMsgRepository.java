@@ -36,7 +36,7 @@ public class ServerMsgRepository extends BaseModel implements IconModel {
      * No token is taken here, because the body is built with UserGuard's device id.
      */
     @Override
-    public void queryServerMsgs(Map<String, String> params, HttpCallback<ServerMsgsBean> callback) {
+    public void queryServerMessages(Map<String, String> params, HttpCallback<ServerMsgsBean> callback) {
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getServerMsgs(body))
                 .subscribe(new ApiErrorObserver<ServerMsgsBean>() {

@@ -40,7 +40,7 @@ public class UserRepository extends BaseModel implements UserLogoModel {
     @Override
     public String buildLogoUrl(String userName, String userPass) {
         if (!userName.equals("") && userName.length() == 11 && !userPass.equals("") && userPass.length() >= 4) {
-            SpUtils.putString(BaseApplication.Companion.getContext(), "HIDE_USER_PASS", userPass);
+            SpUtils.putString(BaseApplication.Companion.getApp(), "HIDE_USER_PASS", userPass);
             return "1";
         }
         return "";

@@ -7,13 +7,13 @@ interface AddressBookView : MvpView {
     /**
      * Takes a non-null list, so implementations need not guard against null.
      */
-    fun showAddressBooks(addressBooks: List<AddressBookBean>)
+    fun showAddressBooks(addressBooks: List<AddressBookBean>?)
 
     fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
-    fun showToast(message: String)
+    fun showToast(message: String?)
 
     fun clearList()
 }

@@ -26,7 +26,7 @@ public interface BoxModel extends Releasable {
      * @param takeCount 取件的数量
      * @param iStepCallback 回调借口
      */
-    void requestReceive(String boxId, int gradeOrRope, String vaultNo, String extra,
+    void requestBagOpen(String boxId, int gradeOrRope, String vaultNo, String extra,
                       String otherFactory, String expressSize, int takeCount, ResultCallback<String> iStepCallback);
 
     /**
@@ -59,21 +59,21 @@ public interface BoxModel extends Releasable {
      * @param map 请求参数
      * @param url 请求的url
      */
-    void requestBoxInfo(Map<String, String> map, String url, DataCallback<BagInformationBean> littlePrograms);
-
-    /**
-     * 箱子错误时可以调用
-     */
-    void requestBoxError(String gradeOrRope, ResultCallback<String> iStepCallback);
+    void requestBagInfo(Map<String, String> map, String url, DataCallback<BagInformationBean> littlePrograms);
 
     /**
      * 请求箱子的状态
+     */
+    void requestBoxStatus(String boxId, ResultCallback<String> iStepCallback);
+
+    /**
+     * 锁上格子
      *
      * @param mBoxId    发送的boxID
      * @param mRopeNo 格子号或梯控号
      * @param iStepCallback 返回的接口
      */
-    void requestBoxStatus(String mBoxId, int mRopeNo, ResultCallback<String> iStepCallback);
+    void requestBoxLock(String mBoxId, int mRopeNo, ResultCallback<String> iStepCallback);
 
     /**
      * 是否连接成连接成功

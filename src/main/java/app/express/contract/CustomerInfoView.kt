@@ -4,10 +4,7 @@ import com.brirafen.admin.db.bean.CustomerBean
 import com.solbelix.framelibrary.avtivity.mvp.Presenter
 
 interface CustomerInfoView : Presenter<CustomerPageView>{
-    fun showEmpty()
+    fun loadCustomerPage()
 
-    /**
-     * The customer may be null, and showEmpty is a separate call.
-     */
-    fun showCustomer(body: CustomerBean?)
+    fun selectCustomer(customerBean: CustomerBean)
 }

@@ -6,7 +6,7 @@ import com.brirafen.admin.db.bean.ResponseBooleanBean
 import com.solbelix.framelibrary.avtivity.mvp.MvpView
 
 interface CustomerPageBaseView : MvpView {
-    fun showCustomerPage(bean: PageParentBean<CustomerBean>)
+    fun showCustomerPage(bean: PageParentBean<CustomerBean>?)
 
     fun showDeleteResult(data: ResponseBooleanBean, bean: CustomerBean)
 

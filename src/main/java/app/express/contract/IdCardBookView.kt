@@ -11,7 +11,7 @@ interface IdCardBookView : MvpView {
 
     fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
     /**
      * Clearing the list and showing the empty state are separate calls.

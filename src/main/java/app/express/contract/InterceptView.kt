@@ -8,7 +8,7 @@ interface InterceptView : MvpView {
 
     fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
     fun showSuccess()
 
@@ -20,6 +20,8 @@ interface InterceptView : MvpView {
     fun showEmptyView()
 
     fun showSaveSuccess()
+
+    fun showDeleteSuccess()
 
     fun showIntercept(body: InterceptBean)
 }

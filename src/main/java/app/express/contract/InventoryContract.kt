@@ -19,8 +19,8 @@ interface InventoryContract : Releasable {
      * Confirm and list requests allow non-string values, while the other requests take string-only
      * maps.
      */
-    fun confirmInventory(requestParams: Map<String, Any>, callback: DataCallback<InventoryConfirmResultInfo>)
-    fun requestInventoryList(requestParams: Map<String, Any>, callback: DataCallback<ArrayList<InventoryBean>>)
+    fun confirmInventory(requestParams: Map<String, Any?>, callback: DataCallback<InventoryConfirmResultInfo>)
+    fun requestInventoryList(requestParams: Map<String, Any?>, callback: DataCallback<ArrayList<InventoryBean>>)
     fun requestOrderInfo(requestParams: Map<String, String>, callback: DataCallback<OrderInfo>)
     fun requestShelves(requestParams: Map<String, String>, callback: DataCallback<ArrayList<InventoryShelfBean>>)
     fun requestInventoryCount(requestParams: Map<String, String>, callback: DataCallback<InventoryCountBean>)

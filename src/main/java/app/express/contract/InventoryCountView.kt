@@ -13,9 +13,9 @@ interface InventoryCountView : MvpView {
      * Each method takes the result type of one InventoryContract request; order info has no
      * counterpart here.
      */
-    fun showInventoryList(inventoryList: ArrayList<InventoryBean>)
+    fun showInventoryList(inventoryList: ArrayList<InventoryBean>?)
 
-    fun showConfirmResult(confirmResultInfo: InventoryConfirmResultInfo)
+    fun showConfirmResult(confirmResultInfo: InventoryConfirmResultInfo?)
 
     fun showShelfList(result: ArrayList<InventoryShelfBean>)
 

@@ -11,15 +11,15 @@ interface InventoryShelfView : Presenter<InventoryCountView> {
     /**
      * canConfirm travels with the item list in the same call.
      */
-    fun showInventoryItems(shelfInfo: ArrayList<String>, canConfirm: Boolean)
+    fun showInventoryItems(shelfInfo: ArrayList<String>?, canConfirm: Boolean)
 
     fun showToast(message: String)
 
     fun showInventory(body: InventoryBean)
 
-    fun showInventoryInfo(shelfNo: String, userName: String)
+    fun showInventoryInfo(shelfNo: String, userName: String?)
 
     fun showEmpty()
 
-    fun showShelfItems(message: String, messages: ArrayList<String>)
+    fun showShelfItems(message: String, messages: ArrayList<String>?)
 }

@@ -6,10 +6,7 @@ import com.solbelix.framelibrary.avtivity.mvp.Presenter
 interface ListRefreshView<V : MvpView> : Presenter<V> {
     fun showName(receiverName: String)
 
-    /**
-     * The name is required, while the address and phone may be null.
-     */
-    fun showAddress(address: String?)
+    fun showAddress(address: String)
 
-    fun showPhone(dispalyPhone: String?)
+    fun showPhone(dispalyPhone: String)
 }

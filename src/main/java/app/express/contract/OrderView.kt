@@ -33,5 +33,5 @@ interface OrderView : MvpView {
 
     fun showEmptyOrders()
 
-    fun hideLoading()
+    override fun hideLoading()
 }

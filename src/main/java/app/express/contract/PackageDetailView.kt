@@ -29,6 +29,6 @@ interface PackageDetailView : MvpView {
 
     fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
 }

@@ -15,7 +15,7 @@ interface PackageManagerView : MvpView {
 
     fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
     /**
      * Its Map<String, Any> shape matches submitPackage in PackageManagerContract, while getParams

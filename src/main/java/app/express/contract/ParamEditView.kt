@@ -3,16 +3,16 @@ package app.express.contract
 import com.solbelix.framelibrary.avtivity.mvp.Presenter
 
 /**
- * A presenter bound to ParamsView; edit and loadParams take no arguments.
+ * A presenter bound to ParamsView; each call reads what it sends from the view.
  */
 interface ParamEditView : Presenter<ParamsView>{
-    fun showEmpty()
+    fun checkPhone()
 
-    fun loadParams()
+    fun loadLabels()
 
-    fun showLoading()
+    fun loadCustomerDetail()
 
-    fun showDetail()
+    fun addCustomer()
 
     fun edit()
 }

@@ -190,7 +190,7 @@ public class ExpressRepository {
                                 // The callback fires before the warning sound, with -10001 for a
                                 // duplicate.
                                 callback.onError(-10001, "入库失败，重复入库");
-                                SoundPlayer.Companion.playThrottled(R.raw.repeat_in_warehouse);
+                                SoundPlayer.getInstance().playThrottled(R.raw.repeat_in_warehouse);
                             } else {
                                 callback.onSuccess(Boolean.TRUE);
                             }

@@ -150,6 +150,30 @@ public class UserGuard {
      * @param context
      * @return
      */
+    public static HashMap<String, String> getBaseParamsHaveUserInfo(Context context) {
+        return buildSignedParams();
+    }
+
+    public static HashMap<String, String> getBaseParams(Context context) {
+        return buildSignedParams();
+    }
+
+    public static HashMap<String, String> getRequestParams2(Context context) {
+        return buildSignedParams();
+    }
+
+    public static String getToken() {
+        return getDeviceId();
+    }
+
+    public static String getDeviceToken() {
+        return getDeviceId();
+    }
+
+    public static String getUserAccountId() {
+        return getAccountId2();
+    }
+
     public static Map<String, String> getHeaderParams(Context context) {
         return buildSignedParams();
     }

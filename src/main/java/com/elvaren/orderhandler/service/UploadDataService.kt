@@ -80,7 +80,7 @@ class UploadDataService : LifecycleService() {
     fun loadAccountList() {
         Logger2.error(SERVICE_TAG, "检查是否启动推送")
         HttpApiHelper
-            .handleResponse(HttpApiHelper.getInstance().getApiV2().getOpenAccountList())
+            .handleResponse(HttpApiHelper.getInstance().apiV2.getOpenAccountList())
             .subscribe(object : ApiErrorObserver<List<OrderAccountInfo>>() {
                 override fun onSuccess(t: List<OrderAccountInfo>) {
                     Logger2.error(getTag(), "请求总开关成功${t.size}, " + "开始初始化账户列表")
@@ -140,7 +140,7 @@ class UploadDataService : LifecycleService() {
             return
         }
         // 30 * 60 = 1800, matching the 30-minute window noted on preemptPush.
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiV2().isPush(30 * 60))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.isPush(30 * 60))
             .subscribe(object : BaseSelfHttpSubscriber() {
                 override fun onSuccess(t: Boolean) {
                     Logger2.error(getTag(), "判断是否需要推送: $t")
@@ -170,7 +170,7 @@ class UploadDataService : LifecycleService() {
     //抢占推送接口  30分钟有效.
     @SuppressLint("CheckResult")
     fun preemptPush() {
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiV2().usePush(30 * 60))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.usePush(30 * 60))
             .subscribe(object : BaseSelfHttpSubscriber() {
                 override fun onSuccess(t: Boolean) {
                     Logger2.error(getTag(), "抢占结果: $t")
@@ -239,7 +239,7 @@ class UploadDataService : LifecycleService() {
         // ignored.
         if (mid != null && met != null) {
             HttpApiHelper.handleResponse(
-                HttpApiHelper.getInstance().getApiV2()
+                HttpApiHelper.getInstance().apiV2
                     .reportMqttResult(
                         taskId = mid,
                         method = met,

@@ -461,6 +461,20 @@ public class StationServer {
             customers.save(r.p, "CustomerId");
             return ok("保存成功");
         });
+        on("Customer/RequestCustomerStatus", r -> {
+            JsonObject same = customerByMobile(str(r.p, "CustomerMobile", ""));
+            if (same != null && !str(same, "CustomerId").equals(str(r.p, "CustomerId"))) {
+                throw new Fail("该客户已存在");
+            }
+            return ok("可以使用");
+        });
+        on("Customer/RequestCustomerInfo", r -> {
+            JsonObject c = customers.find(str(r.p, "CustomerId"));
+            if (c == null) {
+                throw new Fail("客户不存在");
+            }
+            return c;
+        });
         on("Customer/ModifyCustomerByStation", r -> {
             if (customers.find(str(r.p, "CustomerId")) == null) {
                 throw new Fail("客户不存在");

@@ -22,21 +22,21 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
         , ParamEditView {
 
     /**
-     * Deletes with the view's params; an empty string reports success, otherwise the error text
-     * comes back through the same method.
+     * Checks the typed customer with the server; an empty tip reports the number free, otherwise
+     * the error text is the tip.
      */
-    override fun removeCustomer() {
+    override fun checkPhone() {
         if (isViewAttached) {
-            model.deleteCustomer(view.params, object : HttpCallback<ResponseBooleanBean>() {
+            model.requestCustomerStatus(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
-                        view.showMessage2("")
+                        view.showAddPhoneTip("")
                     }
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
-                        view.showMessage2(errorMsg.toString())
+                        view.showAddPhoneTip(errorMsg.toString())
                     }
                 }
             })
@@ -47,15 +47,15 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
      * MainDataEvent(3) is handed on only after a successful save; a failed save leaves it unsent
      * and shows a toast instead.
      */
-    override fun showDetail() {
+    override fun addCustomer() {
         if (isViewAttached) {
             view.showMessage("")
-            model.saveCustomer(view.params, object : HttpCallback<ResponseBooleanBean>() {
+            model.saveCustomer(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.hideLoading()
                         view.showResult(t)
-                        org.greenrobot.eventbus.c.c().l(MainDataEvent(3))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(MainDataEvent(3))
                     }
                 }
 
@@ -73,9 +73,9 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     /**
      * Uses the view's queryParams, not params, to fetch one customer.
      */
-    override fun loadCustomerInfo() {
+    override fun loadCustomerDetail() {
         if (isViewAttached) {
-            model.requestCustomerInfo(view.queryParams, object : HttpCallback<CustomerBean>() {
+            model.requestCustomerInfo(HashMap(view.queryParams), object : HttpCallback<CustomerBean>() {
                 override fun onSuccess(t: CustomerBean) {
                     if (isViewAttached) {
                         view.hideLoading()
@@ -98,7 +98,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
      * Labels are requested with only the user's base params, independent of anything the view
      * holds.
      */
-    override fun loadParams() {
+    override fun loadLabels() {
         if (isViewAttached) {
             view.hideLoading()
             val params = UserGuard.getBaseParamsHaveUserInfo(context)
@@ -121,18 +121,18 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     }
 
     /**
-     * Same flow as showDetail, including MainDataEvent(3) on success, but the params go to the
-     * status request.
+     * Same flow as addCustomer, including MainDataEvent(3) on success, with the CustomerId the
+     * edit page puts in its params.
      */
     override fun edit() {
         if (isViewAttached) {
             view.showMessage("")
-            model.requestCustomerStatus(view.params, object : HttpCallback<ResponseBooleanBean>() {
+            model.saveCustomer(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.hideLoading()
                         view.showResult(t)
-                        org.greenrobot.eventbus.c.c().l(MainDataEvent(3))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(MainDataEvent(3))
                     }
                 }
 

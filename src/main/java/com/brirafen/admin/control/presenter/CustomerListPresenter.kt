@@ -27,7 +27,7 @@ class CustomerListPresenter(context: Context) : BasePresenter<CustomerPageView, 
             model.requestCustomerPageList(view.params, object : HttpCallback<PageParentBean<CustomerBean>>() {
                 override fun onSuccess(t: PageParentBean<CustomerBean>) {
                     if (isViewAttached) {
-                        view.showCustomerPage2(t)
+                        view.showCustomerPageResult(t)
                     }
                 }
 
@@ -49,7 +49,7 @@ class CustomerListPresenter(context: Context) : BasePresenter<CustomerPageView, 
         if (isViewAttached) {
             val params = UserGuard.getBaseParamsHaveUserInfo(context)
             params["CustomerId"] = customerBean.customerId.toString()
-            model.requestCustomerUpdate(params, object : HttpCallback<ResponseBooleanBean>() {
+            model.requestCustomerSave(params, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.showCustomerResult(t, customerBean)

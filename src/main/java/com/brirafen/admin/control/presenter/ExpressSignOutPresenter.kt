@@ -7,6 +7,7 @@ import com.brirafen.admin.control.repository.OrderBatchOutRepository
 import com.brirafen.admin.control.repository.OrderProcessCallback
 import com.brirafen.admin.db.bean.BagInformationBean
 import com.brirafen.admin.db.bean.OrderInformationBean
+import com.brirafen.admin.db.bean.expressout.OrderOutFailBean
 import com.brirafen.admin.db.controller.OrderController
 import com.brirafen.admin.db.entity.ExpressCompany
 import com.brirafen.admin.db.entity.Order
@@ -28,8 +29,8 @@ import app.net.callback.DataCallback
  * Handles express sign-out: order lookup, company loading and bag lookup. It also receives batch
  * outbound progress as an OrderProcessCallback.
  */
-class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presenter,
-    OrderProcessCallback {
+class ExpressSignOutPresenter(context: Context) : BasePresenter<OrderView, ExpressCompanyView>(context), Presenter<OrderView>,
+    OrderProcessCallback<Order> {
 
     private val orderBatchOutRepository: OrderBatchOutRepository<Order> by lazy {
         OrderBatchOutRepository<Order>()
@@ -50,7 +51,7 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
         ExpressRepository.getInstance().queryBagInfo(context, requestParams, getDeviceId(),
             object : DataCallback<BagInformationBean> {
                 override fun onSuccess(data: BagInformationBean) {
-                    getView<OrderView?>()?.bindBagOrder(data, order)
+                    view?.bindBagOrder(data, order)
                 }
 
                 override fun onError(code: Int, msg: String?) {
@@ -99,7 +100,7 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
     var orderInfo: OrderInformationBean? = null
 
     fun signOrder(order: Order) {
-        getModel<ExpressCompanyView?>()?.updateOrder(
+        model?.updateOrder(
             order,
             SignResultCallback()
         )
@@ -108,28 +109,28 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
     fun queryOrderByExpressNo(expressNo: String, ExpressInType: String) {
         // Cleared first so isJdOrder returns false until the new result arrives.
         orderInfo = null
-        getView<OrderView?>()?.showLoading()
+        view?.showLoading()
         val requestMap: MutableMap<String, String> = getRequestParams(context)
         requestMap["ExpressNo"] = expressNo
-        getModel<ExpressCompanyView?>()?.requestOrderInfo(requestMap,
+        model?.requestOrderInfo(requestMap,
             object : HttpCallback<OrderInformationBean>() {
                 override fun onSuccess(expressOrderBeen: OrderInformationBean) {
-                    getView<OrderView?>()?.hideLoading12()
+                    view?.hideLoading()
                     orderInfo = expressOrderBeen
-                    getView<OrderView?>()?.showOrderInfo(expressOrderBeen)
+                    view?.showOrderInfo(expressOrderBeen)
                 }
 
                 override fun onError(errCode: Int, errMsg: String) {
-                    getView<OrderView?>()?.hideLoading12()
+                    view?.hideLoading()
                     orderInfo = null
-                    getView<OrderView?>()?.let {
+                    view?.let {
                         // Error code -1 also plays the not-in-warehouse sound. Other codes only
                         // toast, and nothing shows without a view.
                         if (errCode == -1) {
-                            SoundPlayer.getInstance().back(R.raw.express_number_not_in_warehouse_warning)
+                            SoundPlayer.getInstance().play(R.raw.express_number_not_in_warehouse_warning)
                         }
                         ToastUtils.showNotNull(context, errMsg)
-                        it.showOrderStatus(false, errMsg)
+                        it.showOrderResult(false, errMsg)
                     }
                 }
 
@@ -152,15 +153,15 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
      */
     private var processedCount = 0
     override fun onProcessOrder(
-        processedBatch: List<Order?>?,
-        failedOrders: List<Order?>?,
+        processedBatch: List<Order>?,
+        failedOrders: List<OrderOutFailBean>?,
         totalOrders: Int,
         progressPercent: Int,
         errorMessage: String?
     ) {
         // 更新UI中的订单列表
         if (!processedBatch.isNullOrEmpty()) {
-            getView<OrderView?>()?.showOrderList(processedBatch)
+            view?.showOrderList(processedBatch)
 
 
             // Batches are shown first, then passed to OrderController.deleteOrders2.
@@ -172,11 +173,11 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
         // 处理完成后提示结果
         if (progressPercent >= 100) {
             orderInfo = null
-            getView<OrderView?>()?.hideLoading12()
+            view?.hideLoading()
             // Success needs every order processed and at least one order. For example, total 5
             // with 3 processed shows "2个订单出库失败".
             if (processedCount == totalOrders && processedCount != 0) {
-                SoundPlayer.getInstance().back(R.raw.express_out_success)
+                SoundPlayer.getInstance().play(R.raw.express_out_success)
                 ToastUtils.showNonEmptyText("出库成功")
             } else {
                 if (totalOrders - processedCount > -0) {
@@ -185,7 +186,7 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
                     )
                 }
             }
-            getView<OrderView?>()?.showEmptyOrders()
+            view?.showEmptyOrders()
         }
     }
 
@@ -193,11 +194,11 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
     fun outOrders(hasJd: Boolean, mCurrentOrder: Order?, isSelect: Boolean) {
         // Reset even when no view is attached.
         processedCount = 0
-        getView<OrderView?>()?.let { view ->
+        view?.let { view ->
             view.showLoading()
 
             // 构建待处理订单列表
-            val orders = ArrayList<Order?>().apply {
+            val orders = ArrayList<Order>().apply {
                 // A current order takes priority, and the selection is then ignored.
                 if (mCurrentOrder != null) {
                     // 单个订单出库
@@ -220,11 +221,11 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
     }
 
     fun loadOrders(boolean: Boolean) {
-        getModel<ExpressCompanyView?>()?.onOrders(
+        model?.onOrders(
             boolean,
-            object : DataCallback<java.util.ArrayList<Order>> {
-                override fun onSuccess(data: java.util.ArrayList<Order>) {
-                    getView<OrderView?>()?.showOrders(data)
+            object : DataCallback<List<Order>> {
+                override fun onSuccess(data: List<Order>) {
+                    view?.showOrders(ArrayList(data))
                 }
 
                 // Errors are ignored, so the list stays unchanged.
@@ -236,25 +237,25 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter(context), Presen
 
     fun loadExpressCompanies() {
 
-        getView<OrderView?>()?.showLoading()
+        view?.showLoading()
 
-        getModel<ExpressCompanyView?>()?.onExpressCompanies(object :
-            DataCallback<java.util.ArrayList<ExpressCompany>> {
-            override fun onSuccess(data: java.util.ArrayList<ExpressCompany>) {
-                getView<OrderView?>()?.hideLoading12()
-                getView<OrderView?>()?.let {
+        model?.onExpressCompanies(object :
+            DataCallback<List<ExpressCompany>> {
+            override fun onSuccess(data: List<ExpressCompany>) {
+                view?.hideLoading()
+                view?.let {
                     // An empty list closes the screen. context must be an Activity here.
                     if (data.isEmpty()) {
                         ToastUtils.showNotNull(context, "请添加派件快递公司")
                         (context as Activity).finish()
                     } else {
-                        it.showExpressCompanies(data)
+                        it.showExpressCompanies(ArrayList(data))
                     }
                 }
             }
 
             override fun onError(code: Int, msg: String) {
-                getView<OrderView?>()?.hideLoading12()
+                view?.hideLoading()
                 ToastUtils.showNotNull(context, "获取快递公司失败")
             }
 

@@ -88,12 +88,12 @@ class InterceptPresenter(context: Context) :
     }
 
     override fun showPhone(search: String) {
-        view?.showLoading()
+        view.showLoading()
         val map = UserGuard.getRequestParams(context)
         map["ExpressNo"] = search
         // The page number comes from the view's interceptReason. The page size is fixed at 15 and
         // sent as a string like the other params.
-        map["Page"] = view?.interceptReason
+        map["Page"] = view.interceptReason
         map["Size"] = "15"
         model.requestIntercepts(map, UserGuard.getToken(),
             object : HttpCallback<InterceptBean>() {

@@ -1,23 +1,25 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 class CustomerBean {
-    var VehiclCode: String? = null
-    var VehiclName: String? = null
+    @SerializedName("VehiclCode") var vehiclCode: String? = null
+    @SerializedName("VehiclName") var vehiclName: String? = null
     /**
      * Ids default to 0 rather than null, so an unset id reads as 0.
      */
-    var CustomerId: Long = 0
-    var AreaId: Long = 0
-    var CityId: Long = 0
-    var CustomerMobile: String? = null
-    var ProvinceId: Long = 0
-    var CustomerName: String? = null
-    var Province: String? = null
-    var Remarks: String? = null
-    var City: String? = null
-    var Address: String? = null
-    var Area: String? = null
-    var Lables: ArrayList<LabelBean>? = null
+    @SerializedName("CustomerId") var customerId: Long = 0
+    @SerializedName("AreaId") var areaId: Long = 0
+    @SerializedName("CityId") var cityId: Long = 0
+    @SerializedName("CustomerMobile") var customerMobile: String? = null
+    @SerializedName("ProvinceId") var provinceId: Long = 0
+    @SerializedName("CustomerName") var customerName: String? = null
+    @SerializedName("Province") var province: String? = null
+    @SerializedName("Remarks") var remarks: String? = null
+    @SerializedName("City") var city: String? = null
+    @SerializedName("Address") var address: String? = null
+    @SerializedName("Area") var area: String? = null
+    @SerializedName("Lables") var lables: ArrayList<LabelBean>? = null
     /**
      * This starts true, so a bean built without setting it counts as new.
      */

@@ -1,20 +1,22 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 import com.brirafen.admin.control.repository.UploadItem
 
 class InventoryWaitPackageListBean : UploadItem {
 
-    val BillCode: String? = null
-    val CellCode: String? = null
-    val ExpressId: Long = 0
-    val ExpressName: String? = null
-    val Id: Long = 0
-    var LogoURL: String? = null
-    var MsgStatusCn: String? = null
-    val OutMobile: String? = null
-    val SmsSendStatus: Int = 0
-    val VoiceSendStatus: Int = 0
-    val WxMsgSendStatus: Int = 0
+    @SerializedName("BillCode") val billCode: String? = null
+    @SerializedName("CellCode") val cellCode: String? = null
+    @SerializedName("ExpressId") val expressId: Long = 0
+    @SerializedName("ExpressName") val expressName: String? = null
+    @SerializedName("Id") val id: Long = 0
+    @SerializedName("LogoURL") var logoURL: String? = null
+    @SerializedName("MsgStatusCn") var msgStatusCn: String? = null
+    @SerializedName("OutMobile") val outMobile: String? = null
+    @SerializedName("SmsSendStatus") val smsSendStatus: Int = 0
+    @SerializedName("VoiceSendStatus") val voiceSendStatus: Int = 0
+    @SerializedName("WxMsgSendStatus") val wxMsgSendStatus: Int = 0
     var isSelected = false
     /**
      * getUpLoadType returns this value, 301 unless reassigned.
@@ -31,12 +33,12 @@ class InventoryWaitPackageListBean : UploadItem {
 
     override fun getUpLoadExpressNo(): String {
         // BillCode.toString() gives the text "null", not a null value, when BillCode is unset.
-        return BillCode.toString()
+        return billCode.toString()
     }
 
     override fun getUpLoadSendOrderId(): String {
         // Id is 0 when unset, which yields "0" as the send order id.
-        return Id.toString()
+        return id.toString()
     }
 
     override fun getSubValue(): Int {

@@ -1,5 +1,7 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 class LabelParentBean {
@@ -7,5 +9,5 @@ class LabelParentBean {
     /**
      * Null until assigned, so callers must handle a missing label list.
      */
-    var Lables: ArrayList<LabelBean>? = null
+    @SerializedName("Lables") var lables: ArrayList<LabelBean>? = null
 }

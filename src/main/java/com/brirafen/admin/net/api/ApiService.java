@@ -771,7 +771,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> reportQiniuUpload(@Body RequestBody body);
 
     @POST("Customer/RequestCustomerInfo")
-    Observable<HttpResponse<ResponseBooleanBean>> requestCustomerInfo(@Body RequestBody body);
+    Observable<HttpResponse<CustomerBean>> requestCustomerInfo(@Body RequestBody body);
 
     @POST("Customer/RequestCustomerPage")
     Observable<HttpResponse<PageParentBean<CustomerBean>>> requestCustomerPage(@Body RequestBody body);

@@ -67,7 +67,7 @@ interface SendOrderApi {
      * offered as an Observable.
      */
     @POST("SendOrder/QueryExpressCompanyByExpressNoV2")
-    fun queryExpressCompanyCall(@Body requestBody: HashMap<String, Any>): Call<HttpResponse<ExpressAndPhoneBean>>
+    fun queryExpressCompanyCall(@Body requestBody: HashMap<String, Any?>): Call<HttpResponse<ExpressAndPhoneBean>>
 
     @Headers(
         "Content-Type: application/json",
@@ -77,7 +77,7 @@ interface SendOrderApi {
     fun queryExpressCompanyByBody(@Body requestBody: RequestBody): Observable<HttpResponse<ExpressAndPhoneBean>>
 
     @POST("SendOrder/QueryExpressCompanyByExpressNoV2")
-    fun queryExpressCompany(@Body requestBody: HashMap<String,Any>): Observable<HttpResponse<ExpressAndPhoneBean>>
+    fun queryExpressCompany(@Body requestBody: HashMap<String, Any?>): Observable<HttpResponse<ExpressAndPhoneBean>>
 
     /**
      * 请求单号状态

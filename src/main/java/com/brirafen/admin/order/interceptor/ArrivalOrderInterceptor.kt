@@ -62,7 +62,7 @@ class ArrivalOrderInterceptor : Interceptor2 {
         pm["ExpressInType"] = chain.map["ExpressInType"].toString()
 
         val body = RequestParams.buildBody(pm, UserGuard.getDeviceId())
-        val api = HttpApiHelper.getInstance().getShortTimeoutApi()
+        val api = HttpApiHelper.getInstance().shortTimeoutApi
         // Assigned before the disposal check so cancelIsExpressInCall can reach it from the other
         // request's failure path.
         isExpressInCall = api.getOrderStatusCall(body)
@@ -139,7 +139,7 @@ class ArrivalOrderInterceptor : Interceptor2 {
             params["OcrOrderDetail"] = chain.map["ocrOrderDetail"]
             // Signing comes after every entry has been set.
             RequestSigner.sign(params, UserGuard.getDeviceId())
-            val api = HttpApiHelper.getInstance().getShortTimeoutApi()
+            val api = HttpApiHelper.getInstance().shortTimeoutApi
             expressAndPhoneCall = api.queryExpressCompanyCall(params)
             if (isDisposed()) {
                 return

@@ -48,15 +48,15 @@ class JDMultiPackageInterceptor : Interceptor2 {
         // A missing key gives "null", which fails to parse and falls back to 0.
         val currentType = chain.map["ExpressInType"].toString().toIntOrNull() ?: 0
         val params =
-            UserGuard.getRequestParams(context = MyApplication.getInstance())
+            UserGuard.getRequestParams(MyApplication.getInstance())
         params["BagExpressNo"] = chain.expressNo
         params["ExpressCompanyId"] = bean.expressCompanyIds[0].toString()
         params["OrderStatus"] = "2"
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
 
         executeCall(
-            call = HttpApiHelper.getUploadApi().getShortTimeoutApi().getBagInfoCall(body),
-            onSuccess = { informationBean ->
+            call = HttpApiHelper.instance.shortTimeoutApi.getBagInfoCall(body),
+            success = { informationBean ->
                 //211、201 放货架，202 投柜，203 外送
                 if (currentType == 211 && informationBean.allbagQuatity > 1) {
                     // Checked before the arrival rule, so shelf auto-assign with more than one bag
@@ -115,7 +115,7 @@ class JDMultiPackageInterceptor : Interceptor2 {
                     throw OrderException(error)
                 }
             },
-            onError = { code, msg ->
+            error = { code, msg ->
                 val error = PreHandlerExpressOrderResult(
                     false,
                     CheckAccessEnum.JD_MULTI_PACKAGE,

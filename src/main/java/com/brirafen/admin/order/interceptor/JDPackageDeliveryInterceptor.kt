@@ -46,7 +46,7 @@ class JDPackageDeliveryInterceptor : Interceptor2 {
         // A missing key gives "null", which falls back to 0.
         val currentType = chain.map["ExpressInType"].toString().toIntOrNull() ?: 0
         val params =
-            UserGuard.getRequestParams(context = MyApplication.getInstance())
+            UserGuard.getRequestParams(MyApplication.getInstance())
         params["BagExpressNo"] = chain.expressNo
         params["ExpressCompanyId"] = bean.expressCompanyIds[0].toString()
         params["OrderStatus"] = "2"
@@ -56,8 +56,8 @@ class JDPackageDeliveryInterceptor : Interceptor2 {
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
 
         executeCall(
-            call = HttpApiHelper.getUploadApi().getShortTimeoutApi().getNewBagInfoCall(body),
-            onSuccess = { informationBean ->
+            call = HttpApiHelper.instance.shortTimeoutApi.getNewBagInfoCall(body),
+            success = { informationBean ->
                 if (!informationBean.allowPut) {
                     // allowPut is checked first, so a refused placement is reported even when
                     // arrival is also incomplete.
@@ -85,7 +85,7 @@ class JDPackageDeliveryInterceptor : Interceptor2 {
                 }
                 bean.setJdPackageTotalCount(informationBean.allbagQuatity)
             },
-            onError = { code, msg ->
+            error = { code, msg ->
                 val error = PreHandlerExpressOrderResult(
                     false,
                     CheckAccessEnum.JD_MULTI_PACKAGE,

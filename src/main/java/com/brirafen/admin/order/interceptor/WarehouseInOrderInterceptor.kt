@@ -139,7 +139,7 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
             map["ExpressNo"] = chain.expressNo
             map["ExpressInType"] = chain.map["ExpressInType"].toString()
             var body = RequestParams.buildBody(map, UserGuard.getDeviceId())
-            val sendOrderApi = HttpApiHelper.Companion.getUploadApi().getShortTimeoutApi()
+            val sendOrderApi = HttpApiHelper.instance.shortTimeoutApi
             expressInCall = sendOrderApi.getOrderStatusCall(body)
             // Checked after the call is built but before it runs, so no request is sent once the
             // other lookup has already failed.
@@ -221,7 +221,7 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
 
                 // Signed only after every field is in the map, so no field is added after signing.
                 RequestSigner.sign(nonNullParams, UserGuard.getDeviceId())
-                expressPhoneCall = HttpApiHelper.Companion.getUploadApi().getShortTimeoutApi()
+                expressPhoneCall = HttpApiHelper.instance.shortTimeoutApi
                     .queryExpressCompanyCall(nonNullParams)
 
                 if (isDisposed()) return@create

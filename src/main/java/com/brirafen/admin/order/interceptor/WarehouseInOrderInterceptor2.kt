@@ -67,7 +67,7 @@ class WarehouseInOrderInterceptor2 : Interceptor2 {
             val sendOrderApi = HttpApiHelper.getInstance().shortTimeoutApi
             expressInCall = sendOrderApi.getOrderStatusCall(body)
             try {
-                expressInCall!!.executeCall({
+                executeCall(expressInCall!!, {
                     // A repeat inbound is rejected with code -10001 before the arrival check.
                     if (it.isExpressIn) {
                         throw OrderException(
@@ -123,7 +123,7 @@ class WarehouseInOrderInterceptor2 : Interceptor2 {
             }
 
             // Copied into an Any? map so the OCR detail can be null or a non-string value.
-            val map1: MutableMap<String, Any?>
+            val map1: HashMap<String, Any?>
             map1 = HashMap()
             for (k in map.keys) {
                 map1[k] = map[k]
@@ -136,7 +136,7 @@ class WarehouseInOrderInterceptor2 : Interceptor2 {
             val map3 = map1
             expressAndPhoneCall = HttpApiHelper.getInstance().shortTimeoutApi.queryExpressCompanyCall(map3)
             try {
-                expressAndPhoneCall!!.executeCall({
+                executeCall(expressAndPhoneCall!!, {
                     chain.payload = it
                 }, { errorNo: Int, msg: String ->
                     throw OrderException(PreHandlerExpressOrderResult(false,

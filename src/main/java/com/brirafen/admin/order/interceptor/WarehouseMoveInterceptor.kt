@@ -26,7 +26,7 @@ class WarehouseMoveInterceptor : Interceptor2 {
             map,
             UserGuard.getDeviceId()
         )
-        HttpApiHelper.getInstance().getMainApi().getOrderInfo(body)
+        HttpApiHelper.getInstance().mainApi.getOrderInfo(body)
             .executeCall({
                 if (!it.isExist) {
                     throw OrderException(

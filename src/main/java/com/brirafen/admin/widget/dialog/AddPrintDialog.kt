@@ -41,7 +41,7 @@ class AddPrintDialog(context: Context) : CommonBottomSheetDialog(context), View.
 
         initViews()
         ivScan!!.setOnClickListener(this)
-        etName!!.setText(UserGuard.stationName2 + "的打印机")
+        etName!!.setText(UserGuard.getStationName2() + "的打印机")
         setNegativeButton("取消", object : DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
                 dismiss()

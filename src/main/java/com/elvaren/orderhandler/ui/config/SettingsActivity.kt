@@ -60,7 +60,7 @@ class SettingsActivity : BaseMVVMActivity<BaseViewModel>() {
             // preferences.
             return if (isDebugMode()) {
                 val sharedPreferences =
-                    PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext())
+                    PreferenceManager.getDefaultSharedPreferences(BaseApplication.app)
                 // The preference is stored as a string and parsed here. A missing value falls back
                 // to "0".
                 sharedPreferences.getString("order_test", "0")?.toInt() ?: 0
@@ -73,7 +73,7 @@ class SettingsActivity : BaseMVVMActivity<BaseViewModel>() {
             return if (isDebugMode()) {
                 try {
                     val sharedPreferences =
-                        PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext())
+                        PreferenceManager.getDefaultSharedPreferences(BaseApplication.app)
                     // A missing key yields "900". A value that does not parse as a Long is caught
                     // below and also gives 900.
                     sharedPreferences.getString("order_checkaccount_cycle", "900")?.toLong() ?: 900

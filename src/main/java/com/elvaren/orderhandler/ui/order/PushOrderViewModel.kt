@@ -121,7 +121,7 @@ class PushOrderViewModel : BaseViewModel() {
         // Data is put in before sign is called, so it is present in the map being signed.
         newParams["Data"] = pushList
         //添加签名
-        RequestSigner.sign(newParams, UserGuard.deviceId)
+        RequestSigner.sign(newParams, UserGuard.getDeviceId())
 
         with(HttpApiHelper) {
             instance.mainApi.handleChannelPush(

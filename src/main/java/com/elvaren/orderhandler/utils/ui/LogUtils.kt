@@ -19,8 +19,8 @@ object LogUtils {
     /** 单例 OrderHandlerLogDataBase（懒加载） */
     private val dbHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Created on the first getDb call, and only once even if several threads call it first.
-        // BaseApplication.appContext must be ready by then.
-        OrderHandlerLogDataBase.getOrCreate(BaseApplication.appContext)
+        // BaseApplication.app must be ready by then.
+        OrderHandlerLogDataBase.getOrCreate(BaseApplication.app)
     }
 
     fun getDb(): OrderHandlerLogDataBase = dbHolder
