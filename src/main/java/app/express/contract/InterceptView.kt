@@ -8,7 +8,7 @@ interface InterceptView : MvpView {
 
     fun showLoading()
 
-    fun hideLoading()
+    override fun hideLoading()
 
     fun showSuccess()
 
