@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.brirafen.admin.utils.MessageUtils;
+import com.brirafen.admin.utils.OrderValidator;
 
 public class MessageReceiver extends BroadcastReceiver {
 
@@ -22,7 +22,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 showMsg.append("message : " + messge + "\n");
                 // The extras line is added only when extras is non-empty; a null message still
                 // prints as "null".
-                if (!MessageUtils.isEmpty(extras)) {
+                if (!OrderValidator.isEmpty(extras)) {
                     showMsg.append("extras : " + extras + "\n");
                 }
                 Log.e("JPush", showMsg.toString());

@@ -67,7 +67,7 @@ class MqttFunctionService : Service(), MqttEventListener {
             var tempMsg: String = message
             if (!topic.startsWith("sys") && !topic.startsWith("ext")) {
                 if (tempMsg.startsWith("DyIot#")) tempMsg = tempMsg.substring(10)
-                tempMsg = Base64Utils.decode(tempMsg)
+                tempMsg = Base64Utils.base64Decode(tempMsg)
             }
             return tempMsg
         } else {
@@ -97,7 +97,7 @@ class MqttFunctionService : Service(), MqttEventListener {
         }
     }
 
-    override fun onMessage(key: String?, value: String?) {
+    override fun onMessage(key: String, value: String) {
         var keyString = decodeMessage(key, value)
         if (TextUtils.isEmpty(keyString)) return
 
@@ -111,13 +111,13 @@ class MqttFunctionService : Service(), MqttEventListener {
                             jsonObj.optJSONObject("Con")?.toString() ?: "{}",
                             CheckAccountEvent::class.java
                         )
-                        checkAccountEvent.met = "CheckAccount"
+                        checkAccountEvent.Met = "CheckAccount"
                         EventBus.getDefault().post(checkAccountEvent)
                     }
                     "PushOrder" -> {
                         val pushOrderEvent = Gson().fromJson(jsonObj.optJSONObject("Con")?.toString()
                             ?: "{}", PushOrderEvent::class.java)
-                        pushOrderEvent.met = "PushOrder"
+                        pushOrderEvent.Met = "PushOrder"
                         EventBus.getDefault().post(pushOrderEvent)
                     }
                 }
@@ -210,7 +210,7 @@ class MqttFunctionService : Service(), MqttEventListener {
                         this@MqttFunctionService.onConnectionLost(cause)
                     }
 
-                    override fun onMessage(key: String?, value: String?) {
+                    override fun onMessage(key: String, value: String) {
                         log("收到消息: $key -> $value")
                         this@MqttFunctionService.onMessage(key, value)
                     }
@@ -281,7 +281,7 @@ class MqttFunctionService : Service(), MqttEventListener {
 
     fun publish(msg: String?, topic: String?) {
         log(
-            "发送mqtt消息(${topic}): ${Base64Utils.decode(msg)}"
+            "发送mqtt消息(${topic}): ${Base64Utils.base64Decode(msg)}"
         )
         try {
             if (!topic.isNullOrEmpty() && !msg.isNullOrEmpty()) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.os.IBinder
 import android.util.Log
-import app.data.sync.task.SyncDataTask
+import app.print.template.SyncDataTask
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.db.bean.GetSyncDataBean
 import com.brirafen.admin.db.bean.MobileParent
@@ -99,7 +99,7 @@ class TakeServiceDataService:Service(){
         var list = arrayListOf<ExpressCompany>()
         var map = UserGuard.getHeaderParams(MyApplication.getApplication())
         var body = RequestParams.buildBody(map, UserGuard.getDeviceId())
-        HttpApiHelper.getInstance().getMainApi()
+        HttpApiHelper.getInstance().mainApi
                 .getExpressCompanies(body)
                 .subscribeOn(Schedulers.io())
                 .compose(ApiTransformers.handleResponse())
@@ -129,7 +129,7 @@ class TakeServiceDataService:Service(){
             return
 
         var body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi()
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi
                 .getStationMobile(body))
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiErrorObserver<MobileParent>() {
@@ -140,7 +140,7 @@ class TakeServiceDataService:Service(){
                             // Only the first page clears the table; later pages append to it, so a
                             // page that fails midway leaves the earlier pages stored.
                             if(page == 1) MobileController.deleteAll() //第一页进行删除操作
-                            val listData = data.listData
+                            val listData = data.ListData
                             // An empty or null page ends the paging chain.
                             if (listData.isNullOrEmpty()) {
                                 Log.e("getStationMobile", "-------Insert end---------")
@@ -150,11 +150,11 @@ class TakeServiceDataService:Service(){
                             listData.forEach {
                                 // Only 11-character numbers are kept. For "13812345678" the prefix
                                 // is "138" (chars 0–2) and the suffix is "5678" (chars 7–10).
-                                if (it.mobile.length != 11) {
+                                if (it.Mobile.length != 11) {
                                     return@forEach
                                 }
-                                val itemMobile = MobileInfo(it.mobile, it.mobile.substring(0, 3),
-                                        it.mobile.substring(7, 11), it.times?:0)
+                                val itemMobile = MobileInfo(it.Mobile, it.Mobile.substring(0, 3),
+                                        it.Mobile.substring(7, 11), it.Times?:0)
                                 list.add(itemMobile)
                             }
                             MobileController.insert(list)
@@ -177,7 +177,7 @@ class TakeServiceDataService:Service(){
             return
 
         var body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getMainApi()
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi
                 .getSyncData(body))
                 .subscribe(object : ApiErrorObserver<GetSyncDataBean>() {
                     override fun onSuccess(data: GetSyncDataBean) {
@@ -202,7 +202,7 @@ class TakeServiceDataService:Service(){
             return
 
         var body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.getInstance().getMainApi().getPcaData(body)
+        HttpApiHelper.getInstance().mainApi.getPcaData(body)
                 .subscribeOn(Schedulers.io())
                 .compose(ApiTransformers.handleResponse())
                 .subscribe(object : ApiErrorObserver<List<Province>>() {

@@ -82,6 +82,7 @@ public class DateUtils {
     }
 
     public static String formatDateTime(long millis) { return formatMillis(millis, DATE_TIME); }
+    public static String formatTime(long millis) { return formatDateTime(millis); }
 
     /** Seconds since the epoch to a file-name stamp. */
     public static String formatSeconds(long seconds) { return formatMillis(seconds * 1000, STAMP); }
@@ -93,6 +94,7 @@ public class DateUtils {
         Date d = parseDateTime(time);
         return d == null ? time : format(d, STAMP);
     }
+    public static String getDateUPTOyyyyMMddHHmmSS(long millis) { return formatMillis(millis, STAMP); }
 
     public static String formatDate(Date date) { return format(date, DAY); }
     public static String formatDate(long millis) { return formatMillis(millis, DAY); }

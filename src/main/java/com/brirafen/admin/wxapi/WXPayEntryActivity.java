@@ -16,14 +16,14 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import f.n.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /*
  * 类说明 微信界面
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
   private IWXAPI api;
-  private a localBroadcastManager;//广播管理
+  private LocalBroadcastManager localBroadcastManager;//广播管理
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
   @Override public void onResp(BaseResp baseResp) {
     //响应结果
-    localBroadcastManager = a.b(this);
+    localBroadcastManager = LocalBroadcastManager.getInstance(this);
     // Only types 5 and 19 are acted on; any other response leaves the activity open.
     if (baseResp.getType() == 5) {
       Intent intent = new Intent();
@@ -77,7 +77,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
       intent.putExtra("payPage", "");
       // Receivers filter on this action string.
       intent.setAction("com.brirafen.admin.payresult");
-      localBroadcastManager.d(intent);
+      localBroadcastManager.sendBroadcast(intent);
       finish();
 
     } else if (baseResp.getType() == 19) {

@@ -11,8 +11,8 @@ import com.brirafen.admin.db.MQTTBean.MQTTServerResultBoolean;
 import com.brirafen.admin.db.MQTTBean.MQTTServerResultBooleanParent;
 import com.brirafen.admin.db.MQTTBean.MQTTServerResultBoxParent;
 import com.brirafen.admin.utils.AppConstants;
-import com.brirafen.admin.utils.CryptoUtil;
-import com.brirafen.admin.utils.DeviceInfo;
+import com.brirafen.admin.utils.Base64Utils;
+import com.brirafen.admin.utils.JsonHelper;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.google.gson.Gson;
@@ -25,7 +25,7 @@ import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
-import org.eclipse.paho.client.mqttv3.b_2;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,20 +57,20 @@ public class MQTTServerService extends Service implements MqttCallback {
     private boolean subscribed = false;
     private MqttAndroidClient mqttClient = null;
     private MqttConnectOptions connectOptions = null;
-    private b_2 mqttCallback = null;
+    private MqttCallbackExtended mqttCallback = null;
 
 
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         disconnect();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -101,18 +101,18 @@ public class MQTTServerService extends Service implements MqttCallback {
 
     private void handleMessage(String msg) {
         try {
-            String result = CryptoUtil.decrypt(msg);
+            String result = Base64Utils.base64Decode(msg);
             MQTTServerResultBooleanParent parent;
             JSONObject jsonObject = new JSONObject(result);
             // The decrypted JSON's "Met" field picks the type: "BoxStateUp" is parsed as a box
             // result, and anything else as a boolean result. Text that is not JSON throws
             // JSONException, and the message is dropped after logging.
             if (StringUtils.isEqual(jsonObject.optString("Met"),"BoxStateUp")){
-                MQTTServerResultBoxParent parent2 = DeviceInfo.fromJson(result,MQTTServerResultBoxParent.class);
-                EventBus.getDefault().d(parent2);
+                MQTTServerResultBoxParent parent2 = JsonHelper.fromJson(result,MQTTServerResultBoxParent.class);
+                EventBus.getDefault().post(parent2);
             }else {
-                parent = DeviceInfo.fromJson(result,MQTTServerResultBooleanParent.class);
-                EventBus.getDefault().d(parent);
+                parent = JsonHelper.fromJson(result,MQTTServerResultBooleanParent.class);
+                EventBus.getDefault().post(parent);
             }
 
 
@@ -132,7 +132,7 @@ public class MQTTServerService extends Service implements MqttCallback {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CmdToServerParent cmdToServerParent) {
-        publish(DeviceInfo.toJson(cmdToServerParent.getCmdToServerContent()), cmdToServerParent.getTopic(), cmdToServerParent.getQos(), cmdToServerParent.isRetained());
+        publish(JsonHelper.toJson(cmdToServerParent.getCmdToServerContent()), cmdToServerParent.getTopic(), cmdToServerParent.getQos(), cmdToServerParent.isRetained());
 
     }
 
@@ -153,14 +153,14 @@ public class MQTTServerService extends Service implements MqttCallback {
         subscribeTopics[0] = statusTopic[0];
         mqttClient.setCallback(this);
         connectOptions = new MqttConnectOptions();
-        connectOptions.a(cleanSession);
-        connectOptions.b(connectTimeout);
-        connectOptions.a(keepAliveInterval);
+        connectOptions.setCleanSession(cleanSession);
+        connectOptions.setConnectionTimeout(connectTimeout);
+        connectOptions.setKeepAliveInterval(keepAliveInterval);
         if (StringUtils.isNotEmpty(userName))
-            connectOptions.a(userName);
+            connectOptions.setUserName(userName);
         if (StringUtils.isNotEmpty(password))
             connectOptions.setPassword(password.toCharArray());
-        connectOptions.b(automaticReconnect);
+        connectOptions.setAutomaticReconnect(automaticReconnect);
         try {
             connect();
         } catch (MqttException e) {
@@ -201,7 +201,7 @@ public class MQTTServerService extends Service implements MqttCallback {
     public void disconnect() {
         try {
             if (isConnected())
-                mqttClient.d();
+                mqttClient.disconnect();
         } catch (MqttException e) {
             Log.e("MQTTServerService", e.getMessage() + "-----disconnect  error  ------>");
         }
@@ -213,7 +213,7 @@ public class MQTTServerService extends Service implements MqttCallback {
     public boolean isConnected() {
         boolean result = false;
         try {
-            if (mqttClient != null && mqttClient.a())
+            if (mqttClient != null && mqttClient.isConnected())
                 result = true;
         } catch (Exception e) {
             result = false;
@@ -228,7 +228,7 @@ public class MQTTServerService extends Service implements MqttCallback {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
                     // subscribed is set only when the token is present and its check passes.
-                    if (asyncActionToken != null && asyncActionToken.b()) {
+                    if (asyncActionToken != null && asyncActionToken.isComplete()) {
                         Log.e("MQTTServerService", "-----subscribe  success  ------>" + new Gson().toJson(topics));
                         subscribed = true;
                     }
@@ -254,7 +254,7 @@ public class MQTTServerService extends Service implements MqttCallback {
             return;
         Log.e("SEND", topic + "---------publish----->" + msg);
         try {
-            msg = CryptoUtil.encrypt(msg);
+            msg = Base64Utils.base64Encode(msg);
             mqttClient.publish(topic, msg.getBytes(), qos, retained);
         } catch (MqttException e) {
             Log.e("MQTTServerService", e.getMessage() + "-----publish  error  ------>");
@@ -272,6 +272,6 @@ public class MQTTServerService extends Service implements MqttCallback {
         mqttsrb.setCode(0);
         mqttsrb.setMsg(error);
         parent.setCon(mqttsrb);
-        EventBus.getDefault().d(parent);
+        EventBus.getDefault().post(parent);
     }
 }

@@ -24,6 +24,7 @@ import com.brirafen.admin.utils.ext.isDgjCdl
 import com.brirafen.admin.utils.ext.isEs226Ci
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 import com.brirafen.dynetlib.http.client.ApiTransformers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class TimeTaskUploader {
@@ -95,9 +96,9 @@ class TimeTaskUploader {
      */
     fun syncProblemTypes() {
         HttpApiHelper.getInstance().mainApi.requestProblemType()
-                .J(io.reactivex.u.a.b())
-                .i(ApiTransformers.handleResponse())
-                .a(ProblemTypeCallback())
+                .subscribeOn(Schedulers.io())
+                .compose(ApiTransformers.handleResponse())
+                .subscribe(ProblemTypeCallback())
     }
 
     /**
@@ -114,7 +115,7 @@ class TimeTaskUploader {
             PictureUpdateController.insertPicture(list)
         }
         // Always reported as not an error, even when nothing was reset.
-        listener.onResult(TimeTaskJobViewModel.resetImageStatus, false)
+        listener.onResult(TimeTaskJobViewModel.getResetImageStatus(), false)
     }
 
     /**
@@ -122,7 +123,7 @@ class TimeTaskUploader {
      */
     fun resetOrderStatus(listener: ResultListener) {
         OrderController.unLockOrderUpStatus(10, 1)
-        listener.onResult(TimeTaskJobViewModel.resetOrderStatus, false)
+        listener.onResult(TimeTaskJobViewModel.getResetOrderStatus(), false)
     }
 
     /**
@@ -130,7 +131,7 @@ class TimeTaskUploader {
      */
     fun resetOrderStatusTen(listener: ResultListener) {
         OrderController.unLockOrderUpStatus(9, 7)
-        listener.onResult(TimeTaskJobViewModel.resetOrderStatusTen, false)
+        listener.onResult(TimeTaskJobViewModel.getResetOrderStatusTen(), false)
     }
 
     /**
@@ -148,7 +149,7 @@ class TimeTaskUploader {
                 PictureUploader.getInstance().uploadSignPic(list[0], PictureResultCallback(listener))
             }
         } else {
-            listener.onResult(TimeTaskJobViewModel.uploadArrivePicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadArrivePicture(), false)
         }
     }
 
@@ -175,11 +176,11 @@ class TimeTaskUploader {
             // covers the complete request.
             RequestSigner.sign(body, UserGuard.getDeviceId())
             HttpApiHelper.getInstance().mainApi.requestUploadMoveOut(body)
-                .J(io.reactivex.u.a.b())
-                .i(ApiTransformers.handleResponse())
-                .a(MoveOrderCallback(orderList, listener))
+                .subscribeOn(Schedulers.io())
+                .compose(ApiTransformers.handleResponse())
+                .subscribe(MoveOrderCallback(orderList, listener))
         } else {
-            listener.onResult(TimeTaskJobViewModel.uploadMoveOrder, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadMoveOrder(), false)
         }
     }
 
@@ -201,11 +202,11 @@ class TimeTaskUploader {
             body["Data"] = orderDataBeanList
             RequestSigner.sign(body, UserGuard.getDeviceId())
             HttpApiHelper.getInstance().mainApi.requestUploadNew(body)
-                .J(io.reactivex.u.a.b())
-                .i(ApiTransformers.handleResponse())
-                .a(NewOrderCallback(orderList, listener))
+                .subscribeOn(Schedulers.io())
+                .compose(ApiTransformers.handleResponse())
+                .subscribe(NewOrderCallback(orderList, listener))
         } else {
-            listener.onResult(TimeTaskJobViewModel.uploadArriveOrder, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadArriveOrder(), false)
         }
     }
 
@@ -213,7 +214,7 @@ class TimeTaskUploader {
      * 上传入库包裹，智能货架入库时 ActionInType 为 2，否则为 1
      */
     fun uploadPackageInOrder(listener: ResultListener, isSmartShelf: Boolean) {
-        val taskName = if (isSmartShelf) TimeTaskJobViewModel.uploadInOrderBySmart else TimeTaskJobViewModel.uploadInOrder
+        val taskName = if (isSmartShelf) TimeTaskJobViewModel.getUploadInOrderBySmart() else TimeTaskJobViewModel.getUploadInOrder()
         val orderList = if (isSmartShelf) {
             OrderController.getPackageInOrderBySmartShelfWithNeedUp(30)
         } else {
@@ -257,9 +258,9 @@ class TimeTaskUploader {
             // Called after ActionInType is set, so the flag is part of what gets signed.
             RequestSigner.sign(body, UserGuard.getDeviceId())
             HttpApiHelper.getInstance().mainApi.requestUploadIn(body)
-                .J(io.reactivex.u.a.b())
-                .i(ApiTransformers.handleResponse())
-                .a(PackageInOrderCallback(orderList, listener, taskName))
+                .subscribeOn(Schedulers.io())
+                .compose(ApiTransformers.handleResponse())
+                .subscribe(PackageInOrderCallback(orderList, listener, taskName))
         } else {
             // An empty queue still reports the task as done so the schedule can move on.
             listener.onResult(taskName, false)
@@ -277,7 +278,7 @@ class TimeTaskUploader {
             val picture = list[0]
             PictureUploader.getInstance().uploadPhotoAndBind(picture, PictureZeroCallback(listener))
         } else {
-            listener.onResult(TimeTaskJobViewModel.uploadOuPicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadOuPicture(), false)
         }
     }
 
@@ -289,7 +290,7 @@ class TimeTaskUploader {
         if (list?.isNotEmpty() == true) {
             PictureUploader.getInstance().uploadRawPhoto(list[0], PictureTwoCallback(listener))
         } else {
-            listener.onResult(TimeTaskJobViewModel.uploadInPicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadInPicture(), false)
         }
     }
 
@@ -299,31 +300,31 @@ class TimeTaskUploader {
      */
     class PictureZeroCallback(private val listener: ResultListener) : PictureUploader.UploadCallback {
         override fun onSuccess() {
-            listener.onResult(TimeTaskJobViewModel.uploadOuPicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadOuPicture(), false)
         }
 
         override fun onFailure(error: String) {
-            listener.onResult(TimeTaskJobViewModel.uploadOuPicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadOuPicture(), false)
         }
     }
 
     class PictureTwoCallback(private val listener: ResultListener) : PictureUploader.UploadCallback {
         override fun onSuccess() {
-            listener.onResult(TimeTaskJobViewModel.uploadInPicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadInPicture(), false)
         }
 
         override fun onFailure(error: String) {
-            listener.onResult(TimeTaskJobViewModel.uploadInPicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadInPicture(), false)
         }
     }
 
     class PictureResultCallback(private val listener: ResultListener) : PictureUploader.UploadCallback {
         override fun onSuccess() {
-            listener.onResult(TimeTaskJobViewModel.uploadArrivePicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadArrivePicture(), false)
         }
 
         override fun onFailure(error: String) {
-            listener.onResult(TimeTaskJobViewModel.uploadArrivePicture, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadArrivePicture(), false)
         }
     }
 
@@ -366,11 +367,11 @@ class TimeTaskUploader {
                     // The server answers with only the failed parcels, matched by express number,
                     // so any order missing from the result counts as uploaded and is deleted
                     // locally.
-                    val failOrder = result.firstOrNull { it.expressNo == order.expressNo }
+                    val failOrder = result.firstOrNull { it.ExpressNo == order.expressNo }
                     if (failOrder == null) {
                         deleteList.add(order)
                     } else {
-                        order.upFailMsg = failOrder.errorMessage
+                        order.upFailMsg = failOrder.ErrorMessage
                         order.upFailCount = order.upFailCount + 1
                         // A failure moves status 7 to 8 and any other status to 9; 9 and 7 are the
                         // pair resetOrderStatusTen passes to unLockOrderUpStatus.
@@ -435,12 +436,12 @@ class TimeTaskUploader {
                 for (order in newOrderList) {
                     // Same rule as the inbound upload: orders absent from the failure list
                     // succeeded and are deleted.
-                    val failOrder = result.firstOrNull { it.expressNo == order.expressNo }
+                    val failOrder = result.firstOrNull { it.ExpressNo == order.expressNo }
                     if (failOrder == null) {
                         deleteList.add(order)
                         continue
                     }
-                    order.upFailMsg = failOrder.errorMessage
+                    order.upFailMsg = failOrder.ErrorMessage
                     order.upFailCount = order.upFailCount + 1
                     if (order.upStatus == 7) {
                         order.upStatus = 8
@@ -464,7 +465,7 @@ class TimeTaskUploader {
                 PictureUpdateController.changeStatusByWaitingUpload(1, newOrderList)
                 OrderController.deleteOrders(newOrderList)
             }
-            listener.onResult(TimeTaskJobViewModel.uploadArriveOrder, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadArriveOrder(), false)
         }
 
         override fun onError(code: Int, msg: String) {
@@ -475,7 +476,7 @@ class TimeTaskUploader {
             }
             OrderController.insertOrderListAndUpdate(newOrderList)
 
-            listener.onResult(TimeTaskJobViewModel.uploadArriveOrder, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadArriveOrder(), false)
             listener.onUploadFail(newOrderList.size)
         }
     }
@@ -495,11 +496,11 @@ class TimeTaskUploader {
                 val upList = ArrayList<Order>()
                 val deleteList = ArrayList<Order>()
                 for (order in moveOrderList) {
-                    val failOrder = result.firstOrNull { it.expressNo == order.expressNo }
+                    val failOrder = result.firstOrNull { it.ExpressNo == order.expressNo }
                     if (failOrder == null) {
                         deleteList.add(order)
                     } else {
-                        order.upFailMsg = failOrder.errorMessage
+                        order.upFailMsg = failOrder.ErrorMessage
                         order.upFailCount = order.upFailCount + 1
                         if (order.upStatus == 7) {
                             order.upStatus = 8
@@ -517,7 +518,7 @@ class TimeTaskUploader {
             } else {
                 OrderController.deleteOrders(moveOrderList)
             }
-            listener.onResult(TimeTaskJobViewModel.uploadMoveOrder, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadMoveOrder(), false)
         }
 
         override fun onError(code: Int, msg: String) {
@@ -527,7 +528,7 @@ class TimeTaskUploader {
                 order.upFailMsg = msg
             }
             OrderController.insertOrderListAndUpdate(moveOrderList)
-            listener.onResult(TimeTaskJobViewModel.uploadMoveOrder, false)
+            listener.onResult(TimeTaskJobViewModel.getUploadMoveOrder(), false)
             listener.onUploadFail(moveOrderList.size)
         }
     }

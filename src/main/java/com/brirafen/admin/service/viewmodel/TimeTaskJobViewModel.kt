@@ -106,13 +106,13 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
     //查询是否启动推送
     fun checkOrderPushEnable() {
         Logger2.error(
-            UploadDataService.getServiceTag(), "检查是否启动推送"
+            UploadDataService.getTag(), "检查是否启动推送"
         )
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiV2().getOrderAccountList())
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.getOrderAccountList())
             .subscribe(object : ApiErrorObserver<List<OrderAccountInfo>>() {
                 override fun onSuccess(t: List<OrderAccountInfo>) {
                     Logger2.error(
-                        UploadDataService.getServiceTag(), "定时请求总开关成功${t.size}"
+                        UploadDataService.getTag(), "定时请求总开关成功${t.size}"
                     )
                     val cacheList= arrayListOf<OrderAccountInfo>()
                     cacheList.addAll(t)
@@ -127,7 +127,7 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
 
                 override fun onError(code: Int, errorMsg: String) {
                     Logger2.error(
-                        UploadDataService.getServiceTag(), "请求错误"
+                        UploadDataService.getTag(), "请求错误"
                     )
                     orderPushEnable.value=false
                 }
@@ -172,25 +172,25 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
                 DataCallback<MessageNoticeSettingInfo> {
                 override fun onSuccess(t: MessageNoticeSettingInfo) {
                     t.let {
-                        EventTracker.createParams().let { params ->
+                        EventTracker.createStationParams().let { params ->
                             params["urgingSwitch"] =
                                 if (it.openRetentionSet == 1) "打开" else "关闭"
                             params["urgingTime"] = it.retentionStorageDayTimeStr ?: ""
-                            EventTracker.report("urging", params)
+                            EventTracker.reportEvent("urging", params)
                         }
                         // An empty send time is replaced with the immediate-send label before
                         // reporting. This also mutates the received settings object.
                         if (it.sendOrderMsgSendTime.isNullOrEmpty()) {
                             it.sendOrderMsgSendTime = "立即发送"
                         }
-                        EventTracker.createParams().let { params ->
+                        EventTracker.createStationParams().let { params ->
                             params["sendTime"] = it.sendOrderMsgSendTime
-                            EventTracker.report("sendTime", params)
+                            EventTracker.reportEvent("sendTime", params)
                         }
 
-                        EventTracker.createParams().let { params ->
+                        EventTracker.createStationParams().let { params ->
                             params["notificationMethod"] = it.messageNotificationMode ?: ""
-                            EventTracker.report("notificationMethod", params)
+                            EventTracker.reportEvent("notificationMethod", params)
                         }
                     }
                 }
@@ -201,14 +201,14 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
 
             // This report does not wait for the notice-settings callback, so it is sent even when
             // onError is hit.
-            EventTracker.createParams().let { params ->
+            EventTracker.createStationParams().let { params ->
                 params["fastEntry"] =
                     if (SettingBean.getInstance(MyApplication.getInstance()).isFastInWarehouse) {
                         "打开"
                     } else {
                         "关闭"
                     }
-                EventTracker.report("urging", params)
+                EventTracker.reportEvent("urging", params)
             }
         }
     }
@@ -291,7 +291,7 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
         try {
             // This calls the same uploader method as the smart-shelf variant, with false. Each
             // variant has its own key, so one does not block the other.
-            mTimeTaskJobRepository.uploadInOrder(this, false)
+            mTimeTaskJobRepository.uploadPackageInOrder(this, false)
         } catch (e: Exception) {
             e.printStackTrace()
             onResult(TASK_UPLOAD_IN_ORDER, false)
@@ -303,7 +303,7 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
         taskWorkMap[TASK_UPLOAD_IN_ORDER_BY_SMART] = true
         try {
             // The true flag selects the smart-shelf path, guarded under its own key.
-            mTimeTaskJobRepository.uploadInOrder(this, true)
+            mTimeTaskJobRepository.uploadPackageInOrder(this, true)
         } catch (e: Exception) {
             e.printStackTrace()
             onResult(TASK_UPLOAD_IN_ORDER_BY_SMART, false)

@@ -12,11 +12,11 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import f.n.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
-    private a localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        localBroadcastManager = a.b(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         // Only type 5 is acted on; any other response leaves the activity open.
         if (baseResp.getType() == 5) {
             Intent intent = new Intent();
@@ -67,7 +67,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // This package sends the same com.brirafen.admin action, so one receiver filter covers
             // both.
             intent.setAction("com.brirafen.admin.payresult");
-            localBroadcastManager.d(intent);
+            localBroadcastManager.sendBroadcast(intent);
             finish();
 
         }
