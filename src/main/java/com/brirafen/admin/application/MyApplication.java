@@ -15,6 +15,7 @@ import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.ToastUtils;
+import com.brirafen.admin.utils.ActivityStack;
 import com.brirafen.admin.utils.AppManager;
 import com.brirafen.admin.utils.ext.ContextUtilsKt;
 import com.brirafen.admin.view.activity.mine.LoginActivity;
@@ -236,6 +237,10 @@ public class MyApplication extends BaseApplication implements BaseUrlListener {
         this.userInfo = userInfo;
         LogUtil.logWithTag("setlogin", "" + LogUtil.toJson2(userInfo));
     }
+
+    public void exitApp() { ActivityStack.getInstance().finishAll(); }
+
+    public void clearLoginData() { DyRequestApi.Companion.getInstance().setJwtToken(""); userInfo = null; }
 
     public String getConfig(int id) {
         String configValue = configCache == null ? null : configCache.get(id);

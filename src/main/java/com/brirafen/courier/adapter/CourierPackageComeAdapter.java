@@ -26,7 +26,7 @@ public class CourierPackageComeAdapter extends BaseRecycleAdapter<ExpressItem> {
 
     public CourierPackageComeAdapter(Context context, List<ExpressItem> mList, int itemLayoutId) {
         super(context, mList, itemLayoutId);
-        this.mContext = context;
+        this.context = context;
         // Keeps the same list object the base class renders, so removals made here change what the
         // base adapter shows.
         this.packages = mList;

@@ -33,7 +33,7 @@ public class RegisterExpressAdpater extends BaseRecycleAdapter<ExpressCompany> {
      */
     public int getPositionForLetter(int sortLetter) {
         for (int i = 0; i < getItemCount(); i++) {
-            String sortStr = mData.get(i).getLetters();
+            String sortStr = data.get(i).getLetters();
             if (StringUtils.isEmpty(sortStr)) return -1;
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == sortLetter) {

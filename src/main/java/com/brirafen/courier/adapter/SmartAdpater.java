@@ -41,7 +41,7 @@ public class SmartAdpater extends BaseRecycleAdapter<SmartBox> {
             holder.setText(R.id.tv_distance, item.getDistance() + "m");
         }
         // Only the last row shows R.id.view. The row above it hides it again when it is rebound.
-        if (position == mData.size() - 1) {
+        if (position == data.size() - 1) {
             holder.getView(R.id.view).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.view).setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class TransactionAdpater extends BaseRecycleAdapter<WalletTradeHistoryBea
     }
 
     @Override
-    protected void a(Context ctx, BaseViewHolder holder, WalletTradeHistoryBean item, int position) {
+    protected void convert(Context ctx, BaseViewHolder holder, WalletTradeHistoryBean item, int position) {
         TextView itemTitle = holder.getView(R.id.item_transaction_name);
         final ImageView itemIcons = holder.getView(R.id.item_transaction_icon);
         // Types 1 to 14 each get a fixed title and icon. Some types share an icon (2 and 12, 6 and

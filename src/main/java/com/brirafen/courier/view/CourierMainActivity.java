@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * Courier home screen with two fragment tabs (1 = express work, 3 = mine) and a login button that
@@ -215,11 +215,11 @@ public class CourierMainActivity extends BaseManyActivity {
 
     private void loadExpressCompanies() {
         List<ExpressCompany> companyList = new ArrayList();
-        ac body = RequestBodyBuilder.build(CommonParams.getParams(context), "");
+        RequestBody body = RequestBodyBuilder.build(CommonParams.getParams(context), "");
         ApiClient.getApi(context).getExpressCompanies(body)
-                .a(ApiClient.ioThread())
-                .a(ApiClient.mainThread())
-                .c(new ResponseCallback<List<ExpressCompany>>() {
+                .compose(ApiClient.ioThread())
+                .compose(ApiClient.mainThread())
+                .subscribe(new ResponseCallback<List<ExpressCompany>>() {
                     @Override
                     public void onSuccess(List<ExpressCompany> expressCompanies) {
                         // A null or empty list leaves the stored companies as they are. A failure
@@ -340,11 +340,11 @@ public class CourierMainActivity extends BaseManyActivity {
     private void refreshUserStatus() {
         Map<String, String> map = CommonParams.getAccountParams(context);
         map.put("AccountID", CommonParams.getAccountId());
-        ac body = RequestBodyBuilder.build(map, CommonParams.getToken());
+        RequestBody body = RequestBodyBuilder.build(map, CommonParams.getToken());
         ApiClient.getApi(context).getUserIsAuthentication(body)
-                .a(ApiClient.ioThread())
-                .a(ApiClient.mainThread())
-                .c(new ResponseCallback<UserIsAuthenticationBean>() {
+                .compose(ApiClient.ioThread())
+                .compose(ApiClient.mainThread())
+                .subscribe(new ResponseCallback<UserIsAuthenticationBean>() {
                     @Override
                     public void onSuccess(UserIsAuthenticationBean userIsAuthenticationBean) {
                         Log.i("TGA", "-getUserIsAuthentication-" + new Gson().toJson(userIsAuthenticationBean));
@@ -357,7 +357,7 @@ public class CourierMainActivity extends BaseManyActivity {
                             UserInfoController.updateUserState(userInfo);
                             userInfo.setAccountStatus(userIsAuthenticationBean.getAccountStatus() + "");
                             SpUtils.put(context, "userinfo", new Gson().toJson(userInfo));
-                            MyApplication.getInstance().userInfo = userInfo;
+                            MyApplication.getInstance().setUserInfo(userInfo);
                         }
                     }
 

@@ -23,7 +23,7 @@ import com.brirafen.admin.utils.CommonParams;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseTitleActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.brirafen.courier.bean.UpdateServicesToRegister;
+import com.brirafen.admin.db.bean.UpdateServicesToRegister;
 import com.brirafen.courier.view.user.RegistCodeActivity;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.utils.ToastUtils;

@@ -22,6 +22,8 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends Presenter<V>>
     public Context hostContext;
     /** The name the screens written in Kotlin read hostContext under. */
     protected Context mContext;
+    /** The name the older Java screens read it under. */
+    protected Context context;
 
     public abstract P createPresenter();
 
@@ -118,6 +120,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends Presenter<V>>
     {
         hostContext = this;
         mContext = this;
+        context = this;
         // hostContext is set before createPresenter runs, and the presenter exists before
         // super.onCreate calls initView.
         initPresenter();

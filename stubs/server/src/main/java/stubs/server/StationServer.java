@@ -94,6 +94,7 @@ public class StationServer {
             companies.insert(obj("ExpressName", c[0], "letters", c[1], "LogoUrl", ""));
         }
         routes();
+        courierRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -1085,6 +1086,43 @@ public class StationServer {
         JsonObject t = templates.insert(obj("MsgType", 2, "TemplateName", name, "VoiceUrl", "voice/" + name,
                 "VoiceTime", 0, "AppealStatus", 1, "Size", r.body.length));
         return obj("ExcuteResult", true, "ExcuteMsg", str(t, "MsgTemplateId"));
+    }
+
+    // ---------------------------------------------------------------- courier screens
+
+    private void courierRoutes() {
+        on("Account/GetUserIsAuthentication", r -> obj("AccountStatus", num(r.user, "AccountStatus", 0),
+                "RealName", str(r.user, "ContactName"), "IdCard", str(r.user, "IdCard"), "Remark", str(r.user, "Remark")));
+        on("Account/GetVerification", r -> balance.signum() > 0 ? obj("BalanceType", 1)
+                : obj("BalanceType", 2, "MessageTip", "账户余额不足，请先充值"));
+        on("Message/GetSystemNotice", r -> obj("SystemNotice", str(station, "SystemNotice")));
+        on("V2/Order/GetHeadData", r -> obj("PackageCount", String.valueOf(parcels.rows.size()),
+                "WaitOutCount", String.valueOf(inStation().size()),
+                "DispatchCount", String.valueOf(parcels.list(o -> flag(o, "IsExpressOut")).size()),
+                "GetMoney", String.valueOf(sum(1)), "OutMoney", String.valueOf(sum(2)), "bannerPic", new JsonArray()));
+        on("User/GetWalletTradeInfo", r -> {
+            double recharged = trades.list(t -> "充值".equals(str(t, "Name"))).stream()
+                    .mapToDouble(t -> Double.parseDouble(str(t, "Amount"))).sum();
+            return obj("AccountMoney", balance.toPlainString(), "RechargeMoney", recharged, "ProfitMoney", sum(1) - recharged,
+                    "ShortMessagePrice", num(station, "SmsPriceCent", 5) / 100.0, "VoicePrice", num(station, "VoicePriceCent", 10) / 100.0);
+        });
+        // the lockers bound to the station (DeviceCenter/AddDeviceByScan), nearest first, narrowed to the key word
+        on("Courier/GetSmartBoxList", r -> {
+            String key = str(r.p, "KeyWord", "");
+            double lat = Double.parseDouble(str(r.p, "Latitude", "0")), lng = Double.parseDouble(str(r.p, "Longitude", "0"));
+            List<JsonObject> boxes = new ArrayList<>();
+            for (JsonObject d : devices.list(d -> (str(d, "DeviceSN", "") + str(d, "Address", "") + str(d, "DeviceName", "")).contains(key))) {
+                double dLat = Double.parseDouble(str(d, "Latitude", "0")), dLng = Double.parseDouble(str(d, "Longitude", "0"));
+                double km = 111.2 * Math.hypot(dLat - lat, (dLng - lng) * Math.cos(Math.toRadians((lat + dLat) / 2)));
+                boxes.add(obj("DeviceGroupId", num(d, "Id", 0), "DeviceId", num(d, "Id", 0), "CustomerSN", str(d, "DeviceSN"),
+                        "DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN")), "StationId", num(station, "StationId", 1),
+                        "DetailAddress", str(d, "Address", str(station, "Address")), "SmallCellCount", num(d, "SmallCellCount", 0),
+                        "MiddleCellCount", num(d, "MiddleCellCount", 0), "BigCellCount", num(d, "BigCellCount", 0),
+                        "OversizeCellCount", num(d, "OversizeCellCount", 0), "Distance", (float) km));
+            }
+            boxes.sort(Comparator.comparingDouble(b -> b.get("Distance").getAsDouble()));
+            return page(boxes, r.p, 20);
+        });
     }
 
     // ---------------------------------------------------------------- wallet

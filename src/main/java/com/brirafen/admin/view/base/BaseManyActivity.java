@@ -78,7 +78,7 @@ public abstract class BaseManyActivity<V extends MvpView, P extends Presenter<V>
      * 初始化标题栏以及内容View
      */
     @SuppressLint("ResourceType")
-    private void initViews() {
+    private void initBaseViews() {
         fullBaseContent = findViewById(R.id.fullBase_content);
         // A layout id of 0 or less means no content view is added.
         if (getLayoutId() > 0) {
@@ -211,9 +211,9 @@ public abstract class BaseManyActivity<V extends MvpView, P extends Presenter<V>
         // The eight-digit form is ARGB: alpha 00, so fully transparent white.
         setStatusBarColor("#00ffffff");
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        // Must precede initViews, whose binding looks up views in this layout.
+        // Must precede initBaseViews, whose binding looks up views in this layout.
         setContentView(R.layout.layout_base_title_activity);
-        initViews();
+        initBaseViews();
         // Subclass hooks run in this order: views ready, initContent, then data ready.
         onViewsReady();
         initContent();
@@ -310,7 +310,25 @@ public abstract class BaseManyActivity<V extends MvpView, P extends Presenter<V>
     protected void onDataReady() {
     }
 
-    protected abstract void initContent();
+    /** The older screens' hooks, run in this order unless a screen overrides initContent. */
+    protected void initContent() {
+        initData();
+        initView();
+        initViews();
+        initListeners();
+    }
+
+    protected void initData() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void initViews() {
+    }
+
+    protected void initListeners() {
+    }
 
     protected void onRightImageClick() {
 
@@ -449,6 +467,19 @@ public abstract class BaseManyActivity<V extends MvpView, P extends Presenter<V>
             tvRight.setVisibility(View.GONE);
         }
     }
+
+    /** The names the older screens call the title-bar helpers and onResult by. */
+    protected void showRightText(boolean isVisible, String text) { setRightText(isVisible, text); }
+
+    protected void setRightIcon(boolean isVisible, int resourceId) { setRightImage(isVisible, resourceId); }
+
+    protected void setRightTextColor(int color) { tvRight.setTextColor(color); }
+
+    protected void setTitleBarColor(int color) { rlTitleLayout.setBackgroundColor(color); }
+
+    protected void setTitleBarColor(String color) { setTitleBarColor(Color.parseColor(color)); }
+
+    public void showTip(int code, String message) { onResult(code, message); }
 
     /**
      * 接受版本升级推送

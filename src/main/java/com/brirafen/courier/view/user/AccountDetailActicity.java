@@ -250,7 +250,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 startActivity(new Intent(mContext, LoginActivity.class));
                 UserInfoController.removeAll();
                 SpUtils.clear(mContext);
-                MyApplication.getInstance().userInfo = null;
+                MyApplication.getInstance().setUserInfo(null);
                 AccountDetailActicity.this.finish();
                 break;
         }
@@ -283,8 +283,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         RequestBody requestBody = RequestBodyBuilder.build(params, CommonParams.getSignKey());
 
         ApiClient.getInstance(mContext).getUserIsAuthentication(requestBody)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
                 .subscribe(new ResponseCallback<UserIsAuthenticationBean>() {
                     @Override
                     public void onSuccess(final UserIsAuthenticationBean data) {
@@ -298,7 +298,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                             UserInfoController.updateUserState(userInfo);//更新数据库中的 bean 状态。
                             userInfo.setAccountStatus("" + data.getAccountStatus());
                             SpUtils.put(mContext, "userinfo", new Gson().toJson(userInfo));
-                            MyApplication.getInstance().userInfo = userInfo;
+                            MyApplication.getInstance().setUserInfo(userInfo);
                             showUserInfo(userInfo);//更新主页面信息
                         }
 
@@ -507,8 +507,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         String bodyStr = JsonBodyBuilder.toJson(signParams);
         RequestBody body = JsonBodyBuilder.build(bodyStr);
 
-        ApiClient.getInstance(mContext).updateHeadImg(body).a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
+        ApiClient.getInstance(mContext).updateHeadImg(body).compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
                 .subscribe(new ResponseCallback<UpdateHeadImgResult>() {
                     @Override
                     public void onSuccess(UpdateHeadImgResult data) {
@@ -518,7 +518,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                         if (data.isExcuteResult()) {
                             UserInfo userInfo = MyApplication.getInstance().getUserInfo();
                             userInfo.setHeadImg(data.getHeadImgUrl());
-                            MyApplication.getInstance().userInfo = userInfo;
+                            MyApplication.getInstance().setUserInfo(userInfo);
                             UserInfoController.insertUserInfo(userInfo);
                             showUserInfo(userInfo);//更新头像
                         }
@@ -559,8 +559,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         params.put("Type", "1");
         RequestBody requestBody = RequestBodyBuilder.build(params, CommonParams.getSignKey());
         ApiClient.getInstance(mContext).getQiniuToken(requestBody)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
                 .subscribe(new ResponseCallback<QiniuBean>() {
                     @Override
                     public void onSuccess(QiniuBean bean) {

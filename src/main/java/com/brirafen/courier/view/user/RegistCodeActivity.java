@@ -224,9 +224,9 @@ public class RegistCodeActivity extends BaseScanActivity {
         RequestBody body = RequestBodyBuilder.createBody(CommonParams.getParams(mContext), "");
         ApiClient.getApi(mContext)
                 .getExpressCompanies(body)
-                .a(ApiClient.ioThread())
-                .a(ApiClient.mainThread())
-                .c(new ResponseCallback<List<ExpressCompany>>() {
+                .compose(ApiClient.ioThread())
+                .compose(ApiClient.mainThread())
+                .subscribe(new ResponseCallback<List<ExpressCompany>>() {
                     @Override
                     public void onSuccess(List<ExpressCompany> expressCompanies) {
                         hideLoading();

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import butterknife.internal.Utils;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.view.base.BaseTitleActivity_ViewBinding;
+import com.brirafen.admin.view.base.BaseManyActivity_ViewBinding;
 import com.brirafen.courier.weight.WaveSideBar;
 
 /**
  * Binds the five view fields of RegistCodeActivity. Every id is required, so a missing view fails
  * binding with the field name in the message.
  */
-public class RegistCodeActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
+public class RegistCodeActivity_ViewBinding extends BaseManyActivity_ViewBinding {
     private RegistCodeActivity target;
 
     @UiThread

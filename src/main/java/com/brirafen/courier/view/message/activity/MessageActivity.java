@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.view.base.BaseManyActivity;
-import com.brirafen.courier.view.message.fragment.MessageFragment;
+import com.brirafen.admin.view.fragment.MessageFragment;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 /**

@@ -305,7 +305,7 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
         Map map = CommonParams.getParamMap(mContext);
         map.put("UniqueId", systemMessage.getUniqueId() + "");
         RequestBody body = RequestBodyFactory.build(map, CommonParams.getSignKey());
-        ApiClient.getService(mContext).updateMessageStatus(body).a(ApiClient.ioScheduler()).a(ApiClient.mainScheduler()).c(new HttpObserver<ResponseBooleanBean>() {
+        ApiClient.getService(mContext).updateMessageStatus(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new HttpObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean baseBean) {
 
@@ -326,7 +326,7 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
         Map map = CommonParams.getParamMap(mContext);
         map.put("AnnouncementId", announcement.getAnnouncementId() + "");
         RequestBody body = RequestBodyFactory.build(map, CommonParams.getSignKey());
-        ApiClient.getService(mContext).updateAnnouncementStatus(body).a(ApiClient.ioScheduler()).a(ApiClient.mainScheduler()).c(new HttpObserver<ResponseBooleanBean>() {
+        ApiClient.getService(mContext).updateAnnouncementStatus(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new HttpObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean baseBean) {
 

@@ -60,7 +60,7 @@ public class MyWalletActivity extends BaseManyActivity implements View.OnClickLi
      * This screen has no presenter. It loads its data directly through CourierApi.
      */
     @Override
-    public BasePresenter initPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
@@ -130,10 +130,10 @@ public class MyWalletActivity extends BaseManyActivity implements View.OnClickLi
                 tvRemainProfit.setText(MoneyUtils.format(bean.getProfitMoney()));
                 // The account balance is written into the shared user info and saved. Later
                 // screens, and the null-response path below, then show this figure.
-                userInfo = MyApplication.getInstance().userInfo;
+                userInfo = MyApplication.getInstance().getUserInfo();
                 userInfo.setFunds(MoneyUtils.format(bean.getAccountMoney()));
                 UserInfoController.insertUserInfo(userInfo);
-                MyApplication.getInstance().userInfo = userInfo;
+                MyApplication.getInstance().setUserInfo(userInfo);
             } else if (MyApplication.getInstance().getUserInfo() != null) {
                 tvRemainSum.setText(MoneyUtils.format(MyApplication.getInstance().getUserInfo().getFunds()));
 
@@ -147,7 +147,7 @@ public class MyWalletActivity extends BaseManyActivity implements View.OnClickLi
         // Common parameters are signed with the shared sign key before the request is sent.
         RequestBody body = RequestBodyBuilder.build(CommonParams.getParams(mContext), CommonParams.getSignKey());
         CourierApi.getApi(mContext).getWalletTradeInfo(body)
-                .a(CourierApi.applySchedulers()).a(CourierApi.handleResult()).c(new ResponseCallback<WalletTradeInfoBean>() {
+                .compose(CourierApi.applySchedulers()).compose(CourierApi.handleResult()).subscribe(new ResponseCallback<WalletTradeInfoBean>() {
             @Override
             public void onSuccess(WalletTradeInfoBean bean) {
                 showWalletInfo(bean);

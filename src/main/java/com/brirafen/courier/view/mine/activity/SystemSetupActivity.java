@@ -90,7 +90,7 @@ public class SystemSetupActivity extends BaseManyActivity {
         } else {
             mConfirmDialog.setMessage("是否前去设置开启通知权限");
         }
-        mConfirmDialog.setLeftButton("").setRightButton("").setOnConfirmListener(new ConfirmDialog2.OnConfirmListener() {
+        mConfirmDialog.setCancelText("").setConfirmText("").setOnConfirmListener(new ConfirmDialog2.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 openAppSettings();

@@ -20,7 +20,7 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.activity.BindZFBActivity;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.brirafen.courier.api.CourierApi;
+import com.brirafen.courier.net.CourierApi;
 import com.brirafen.courier.bean.ResponseBean;
 import com.brirafen.courier.bean.WithdrawBean;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
@@ -166,7 +166,7 @@ public class WithDrawActivity extends BaseManyActivity implements View.OnClickLi
     /**
      * May be called when no dialog exists or when it is already hidden.
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -183,9 +183,9 @@ public class WithDrawActivity extends BaseManyActivity implements View.OnClickLi
         RequestBody requestBody = RequestBodyBuilder.build(paramMap, CommonParams.getSignKey());
         CourierApi.getService(context)
                 .getCourierGetMoney(requestBody)
-                .a(CourierApi.ioScheduler())
-                .a(CourierApi.mainScheduler())
-                .c(new ResponseCallback<WithdrawBean>() {
+                .compose(CourierApi.ioScheduler())
+                .compose(CourierApi.mainScheduler())
+                .subscribe(new ResponseCallback<WithdrawBean>() {
                     @Override
                     public void onSuccess(WithdrawBean withdrawBean) {
                         // The views are filled before the dialog is dismissed.
@@ -211,9 +211,9 @@ public class WithDrawActivity extends BaseManyActivity implements View.OnClickLi
         RequestBody requestBody = RequestBodyBuilder.build(paramMap, CommonParams.getSignKey());
         CourierApi.getService(context)
                 .withdraw(requestBody)
-                .a(CourierApi.ioScheduler())
-                .a(CourierApi.mainScheduler())
-                .c(new ResponseCallback<ResponseBean>() {
+                .compose(CourierApi.ioScheduler())
+                .compose(CourierApi.mainScheduler())
+                .subscribe(new ResponseCallback<ResponseBean>() {
                     @Override
                     public void onSuccess(ResponseBean responseBean) {
                         hideLoading();

@@ -27,7 +27,7 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
 import com.brirafen.admin.view.activity.AppDetailActivity;
 import com.brirafen.admin.view.base.BaseFragment;
-import com.brirafen.courier.api.CourierApi;
+import com.brirafen.courier.net.CourierApi;
 import com.brirafen.courier.view.mine.activity.MyWalletActivity;
 import com.brirafen.courier.view.mine.activity.SystemSetupActivity;
 import com.brirafen.courier.view.user.AccountDetailActicity;
@@ -156,9 +156,9 @@ public class MineCourierFragment extends BaseFragment implements View.OnClickLis
         RequestBody requestBody = RequestBodyBuilder.build(paramMap, CommonParams.getSignKey());
         CourierApi.getService(context)
                 .getWalletTradeInfo(requestBody)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<com.brirafen.admin.db.bean.WalletTradeInfoBean>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<com.brirafen.admin.db.bean.WalletTradeInfoBean>() {
                     @Override
                     public void onSuccess(WalletTradeInfoBean WalletTradeInfoBean) {
                         UserInfo userInfo = MyApplication.getInstance().getUserInfo();

@@ -105,9 +105,9 @@ public class CollectRefusedActivity extends BaseManyActivity {
         RequestBody body = RequestBodyBuilder.createBody(maps, CommonParams.getRequestKey());
         CourierApi.getApi(mContext)
                 .courierRefuseAccept(body)
-                .a(CourierApi.ioThread())
-                .a(CourierApi.mainThread())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(CourierApi.ioThread())
+                .compose(CourierApi.mainThread())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                         Log.e("TGA", new Gson().toJson(responseBooleanBean));

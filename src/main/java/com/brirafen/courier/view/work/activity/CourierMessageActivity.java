@@ -162,8 +162,8 @@ public class CourierMessageActivity extends BaseManyActivity {
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onRightImageClick() {
+        super.onRightImageClick();
         startActivity(new Intent(mContext, MessageSearchActivity3.class));
     }
 
@@ -278,7 +278,7 @@ public class CourierMessageActivity extends BaseManyActivity {
             // body.
             RequestBody requestBody = JsonBodyBuilder.createJsonBody(JsonBodyBuilder.toJson(ParamSigner.signParams(map, userInfo.getToken())));
 
-            CourierApi.getService(mContext).getSmsSendList(requestBody).a(ApiClient.applySchedulers()).a(ApiClient.handleResult()).c(new ResponseCallback<List<MessageBean>>() {
+            CourierApi.getService(mContext).getSmsSendList(requestBody).compose(ApiClient.applySchedulers()).compose(ApiClient.handleResult()).subscribe(new ResponseCallback<List<MessageBean>>() {
                 @Override
                 public void onSuccess(List<MessageBean> response) {
                     // Results are ignored once the context or views are gone, so a late response
@@ -381,7 +381,7 @@ public class CourierMessageActivity extends BaseManyActivity {
 
             RequestBody requestBody = JsonBodyBuilder.createJsonBody(new Gson().toJson(bean));
 
-            ApiClient.getService(mContext).resendSms(requestBody).a(ApiClient.applySchedulers()).a(ApiClient.handleResult()).c(new ResponseCallback<ResponseBooleanBean>() {
+            ApiClient.getService(mContext).resendSms(requestBody).compose(ApiClient.applySchedulers()).compose(ApiClient.handleResult()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
                 @Override
                 public void onSuccess(ResponseBooleanBean response) {
                     if (response.isExcuteResult()) {

@@ -14,9 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.view.base.BaseTitleActivity_ViewBinding;
+import com.brirafen.admin.view.base.BaseManyActivity_ViewBinding;
 
-public class CourierPackageComeActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
+public class CourierPackageComeActivity_ViewBinding extends BaseManyActivity_ViewBinding {
   private CourierPackageComeActivity target;
 
   private View btnStartOcrView;

@@ -20,7 +20,7 @@ import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.courier.bean.CourierReportBean;
 import com.brirafen.courier.bean.CourierSendReportBean;
-import com.brirafen.courier.api.CourierApi;
+import com.brirafen.courier.net.CourierApi;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
@@ -124,7 +124,7 @@ public class DataCenterActivity extends BaseManyActivity {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
         return "数据中心";
     }
 
@@ -139,8 +139,7 @@ public class DataCenterActivity extends BaseManyActivity {
     @Override
     protected void initViews() {
         setStatusBarColor("#1274F7");
-        setToolbarColors("#1274F7", "#FFFFFF");
-        initTitleBar();
+        setTitleBarColor("#1274F7");
         loadDaySummary(DateUtils.today());
 
         // The first window is yesterday and today.
@@ -348,9 +347,9 @@ public class DataCenterActivity extends BaseManyActivity {
         params.put("StartTime", DateUtils.startOfDay(beginDate));
         RequestBody requestBody = RequestBodyBuilder.build(params, CommonParams.sign());
         CourierApi.getInstance(mContext).postCourierReport(requestBody)
-                .a(CourierApi.io())
-                .a(CourierApi.mainThread())
-                .c(new ResponseCallback<CourierReportBean>() {
+                .compose(CourierApi.io())
+                .compose(CourierApi.mainThread())
+                .subscribe(new ResponseCallback<CourierReportBean>() {
                     @Override
                     public void onSuccess(CourierReportBean o) {
                         showDaySummary(o);
@@ -384,9 +383,9 @@ public class DataCenterActivity extends BaseManyActivity {
         params.put("StateType", String.valueOf(stateType));
         RequestBody requestBody = RequestBodyBuilder.build(params, CommonParams.sign());
         CourierApi.getInstance(mContext).postSendReports(requestBody)
-                .a(CourierApi.io())
-                .a(CourierApi.mainThread())
-                .c(new ResponseCallback<List<CourierSendReportBean>>() {
+                .compose(CourierApi.io())
+                .compose(CourierApi.mainThread())
+                .subscribe(new ResponseCallback<List<CourierSendReportBean>>() {
                     @Override
                     public void onSuccess(List<CourierSendReportBean> o) {
                         // Each response replaces the previous rows. A null list counts as empty.

@@ -24,7 +24,7 @@ import com.brirafen.admin.utils.glide.ImageLoader;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.courier.bean.DispatchOrderBean;
-import com.brirafen.courier.api.CourierApi;
+import com.brirafen.courier.net.CourierApi;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
@@ -203,7 +203,7 @@ public class DispatchInfoActivity extends BaseManyActivity {
     /**
      * Skips dismiss when the dialog was never created or is already gone.
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -217,7 +217,7 @@ public class DispatchInfoActivity extends BaseManyActivity {
         // together with the sign key.
         params.put("SendOrderId", sendOrderId);
         RequestBody body = RequestBodyBuilder.build(params, CommonParams.getSignKey());
-        CourierApi.getService(context).getCourierSendOrderDetail(body).a(CourierApi.threadTransformer()).a(CourierApi.responseTransformer()).c(new ResponseCallback<DispatchOrderBean>() {
+        CourierApi.getService(context).getCourierSendOrderDetail(body).compose(CourierApi.threadTransformer()).compose(CourierApi.responseTransformer()).subscribe(new ResponseCallback<DispatchOrderBean>() {
             @Override
             public void onSuccess(DispatchOrderBean dispatchOrderBean) {
                 hideLoading();

@@ -124,7 +124,7 @@ public class LeaseBoxSearchActivity extends BaseManyActivity implements LeaseBox
             }
         });
 
-        searchHistoryAdapter.setListener(new SenderSearchOrderAdapter.ItemActionListener() {
+        searchHistoryAdapter.setListener(new SenderSearchOrderAdapter.OnSearchItemListener() {
             @Override
             public void onItemClick(int position) {
                 // Picking a history entry fills the field and runs the same path as the search
@@ -283,7 +283,7 @@ public class LeaseBoxSearchActivity extends BaseManyActivity implements LeaseBox
             public void onPermissionResult(Boolean granted) {
                 if (!granted) {
                     ToastUtils.showToast(mContext, "请开启定位权限，再点击搜索");
-                }
+                } else ((LeaseBoxSearchContract.IPresenter) getPresenter()).loadSmartBoxes();
             }
         });
     }

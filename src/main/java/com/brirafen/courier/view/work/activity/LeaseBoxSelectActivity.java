@@ -101,7 +101,7 @@ public class LeaseBoxSelectActivity extends BaseManyActivity implements LeaseBox
     }
 
     @Override
-    protected void onRightClick() {
+    protected void onRightTextClick() {
         // The right-hand title text opens MyLeaseActivity.
         startActivity(new Intent(this, MyLeaseActivity.class));
     }
@@ -168,7 +168,7 @@ public class LeaseBoxSelectActivity extends BaseManyActivity implements LeaseBox
             public void onPermissionResult(Boolean granted) {
                 if (!granted) {
                     ToastUtils.showToast(mContext, "请开启定位权限，再点击搜索");
-                }
+                } else ((LeaseBoxSelectContract.IPresenter) getPresenter()).loadSmartBoxes();
             }
         });
     }

@@ -14,14 +14,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.view.base.BaseTitleActivity_ViewBinding;
+import com.brirafen.admin.view.base.BaseManyActivity_ViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MessageSearchActivity3 fields to views in the layout and routes the five clickable views
  * to onViewClicked. unbind undoes both.
  */
-public class MessageSearchActivity3_ViewBinding extends BaseTitleActivity_ViewBinding {
+public class MessageSearchActivity3_ViewBinding extends BaseManyActivity_ViewBinding {
     private MessageSearchActivity3 target;
 
     /**

@@ -27,7 +27,7 @@ public class OnlineHelpActivity extends BaseManyActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_online_help;
     }
 
@@ -37,7 +37,7 @@ public class OnlineHelpActivity extends BaseManyActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         initTabs();
 
     }

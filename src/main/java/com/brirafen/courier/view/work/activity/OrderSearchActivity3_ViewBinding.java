@@ -15,14 +15,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.view.base.BaseTitleActivity_ViewBinding;
+import com.brirafen.admin.view.base.BaseManyActivity_ViewBinding;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds every view by id and sends clicks from five views to onViewClicked. Every id is required,
  * so a missing view throws during construction.
  */
-public class OrderSearchActivity3_ViewBinding extends BaseTitleActivity_ViewBinding {
+public class OrderSearchActivity3_ViewBinding extends BaseManyActivity_ViewBinding {
   private OrderSearchActivity3 target;
 
   /**

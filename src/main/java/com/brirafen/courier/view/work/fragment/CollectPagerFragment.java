@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * 揽件订单列表
@@ -120,9 +120,9 @@ public class CollectPagerFragment extends BaseFragment {
         Map<String, String> map = CommonParams.getCommonParams(mContext);
         map.put("Type", String.valueOf(pageType));
         map.put("Page", String.valueOf(page));
-        ac body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
-        CourierApi.getApi(mContext).getCourierOrderList(body).a(CourierApi.schedulerTransformer())
-                .a(CourierApi.resultTransformer()).c(new ResponseCallback<List<JiJianOrder>>() {
+        RequestBody body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
+        CourierApi.getApi(mContext).getCourierOrderList(body).compose(CourierApi.schedulerTransformer())
+                .compose(CourierApi.resultTransformer()).subscribe(new ResponseCallback<List<JiJianOrder>>() {
             @Override
             public void onSuccess(List<JiJianOrder> obj) {
                 Log.e("", new Gson().toJson(obj) + "---->getCourierOrderList");

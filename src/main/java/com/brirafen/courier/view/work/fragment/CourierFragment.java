@@ -55,7 +55,7 @@ import com.solbelix.framelibrary.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * 快递员界面
@@ -198,9 +198,9 @@ public class CourierFragment extends BaseFragment implements View.OnClickListene
     private void loadHeadData() {
         Map<String, String> map = CommonParams.getCommonParams(mContext);
         map.put("", "1");
-        ac body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
-        ApiClient.getApi(mContext).getHeadData(body).a(ApiClient.schedulerTransformer()).a(ApiClient.resultTransformer())
-                .c(new ResponseCallback<HeadDataBean>() {
+        RequestBody body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
+        ApiClient.getApi(mContext).getHeadData(body).compose(ApiClient.schedulerTransformer()).compose(ApiClient.resultTransformer())
+                .subscribe(new ResponseCallback<HeadDataBean>() {
 
                     @Override
                     public void onSuccess(HeadDataBean obj) {
@@ -276,10 +276,10 @@ public class CourierFragment extends BaseFragment implements View.OnClickListene
         Map<String, String> map = CommonParams.getCommonParams(mContext);
         map.put("AccountType", MyApplication.getInstance().getUserInfo().getAccountType() + "");
         map.put("BelongCompanyId", MyApplication.getInstance().getUserInfo().getBelongCompanyId() + "");
-        ac body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
-        ApiClient.getApi(mContext).getVerification(body).a(ApiClient.schedulerTransformer())
-                .a(ApiClient.resultTransformer())
-                .c(new ResponseCallback<VerificationBean>() {
+        RequestBody body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
+        ApiClient.getApi(mContext).getVerification(body).compose(ApiClient.schedulerTransformer())
+                .compose(ApiClient.resultTransformer())
+                .subscribe(new ResponseCallback<VerificationBean>() {
                     @Override
                     public void onSuccess(VerificationBean obj) {
                         handleVerification(obj);
@@ -301,16 +301,16 @@ public class CourierFragment extends BaseFragment implements View.OnClickListene
         dialog.setTitleText("");
         switch (verification.getBalanceType()) {
             case 2:
-                dialog.setConfirmText("");
+                dialog.setEnterText("");
                 dialog.setCancelText("");
                 break;
             default:
-                dialog.setConfirmText("");
+                dialog.setEnterText("");
         }
-        dialog.setMessageText(verification.getMessageTip());
-        dialog.setDialogListener(new BalanceDialog.BalanceDialogListener() {
+        dialog.setContentText(verification.getMessageTip());
+        dialog.setListener(new BalanceDialog.OnRechargeListener() {
             @Override
-            public void onConfirm() {
+            public void onRecharge() {
                 switch (verification.getBalanceType()) {
                     case 2:
                         dialog.dismiss();
@@ -330,10 +330,10 @@ public class CourierFragment extends BaseFragment implements View.OnClickListene
 
 
     private void loadSystemNotice() {
-        ac body = RequestBodyBuilder.build(CommonParams.getCommonParams(mContext), CommonParams.getSignKey());
+        RequestBody body = RequestBodyBuilder.build(CommonParams.getCommonParams(mContext), CommonParams.getSignKey());
 
-        ApiClient.getApi(mContext).getSystemNotice(body).a(ApiClient.schedulerTransformer()).a(ApiClient.resultTransformer())
-                .c(new ResponseCallback<SystemNoticeBean>() {
+        ApiClient.getApi(mContext).getSystemNotice(body).compose(ApiClient.schedulerTransformer()).compose(ApiClient.resultTransformer())
+                .subscribe(new ResponseCallback<SystemNoticeBean>() {
                     @Override
                     public void onSuccess(SystemNoticeBean obj) {
                         if (obj != null && StringUtils.isNotEmpty(obj.getSystemNotice())) {
@@ -364,8 +364,13 @@ public class CourierFragment extends BaseFragment implements View.OnClickListene
 
     }
 
+    /** A scanned code: the order search opens on the code's page and runs it. */
+    public void search(String code, int type) {
+        startActivity(new Intent(getActivity(), OrderSearchActivity3.class).putExtra("result", code).putExtra("type", type));
+    }
+
     private void logout() {
-        int accountID = Integer.parseInt(MyApplication.getInstance().userInfo.getAccountId());
+        int accountID = Integer.parseInt(MyApplication.getInstance().getUserInfo().getAccountId());
         //注销时，解绑jpush的推送的别名
         JPushInterface.deleteAlias(mContext, accountID);
         MyApplication.getInstance().clearLoginData();
@@ -374,7 +379,7 @@ public class CourierFragment extends BaseFragment implements View.OnClickListene
         // 清除共享参数
         SpUtils.clear(mContext);
         // 清空Application 中的用户数据
-        MyApplication.getInstance().userInfo = null;
+        MyApplication.getInstance().setUserInfo(null);
         // 停止同步数据的service
         Intent service = new Intent(mContext, DataUpService.class);
         mContext.stopService(service);
