@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.utils.TimeUtils;
+import com.brirafen.admin.utils.DateUtils;
 import com.brirafen.courier.bean.LeaseOrderBean;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.adapter.BaseViewHolder;
@@ -22,7 +22,7 @@ public class MyLeaseAdpater extends BaseRecycleAdapter<LeaseOrderBean> {
     @Override
     protected void convert(Context context, BaseViewHolder holder, LeaseOrderBean item, int position) {
         // The period is shown as "start--end" from the creation and expiry times.
-        holder.setText(R.id.tv_time, TimeUtils.formatTime(item.getCreateTime()) + "--" +TimeUtils.formatTime(item.getExprieTime()));
+        holder.setText(R.id.tv_time, DateUtils.formatTime(item.getCreateTime()) + "--" +DateUtils.formatTime(item.getExprieTime()));
         TextView textView = (TextView) holder.getView(R.id.tv_state);
         // Only statuses 1 to 5 are styled. Any other value leaves the badge with whatever text and
         // colours a reused row had before.

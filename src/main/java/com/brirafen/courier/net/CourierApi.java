@@ -23,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Interceptor;
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.http.Body;
@@ -68,9 +69,9 @@ public interface CourierApi {
     Observable<HttpResponse<List<SmartBox>>> getSmartBoxList(@Body RequestBody body);
 
     final class Holder {
-        static final CourierApi API = DyRequestApi.getInstance().createDefaultService(CourierApi.class,
-                "https://api.example", new HeaderInterceptor(),
-                new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE));
+        static final CourierApi API = DyRequestApi.Companion.getInstance().createDefaultService(CourierApi.class,
+                "https://api.example", new Interceptor[]{new HeaderInterceptor(),
+                        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)}, false);
     }
 
     static CourierApi getService(Context context) {

@@ -1113,12 +1113,12 @@ public class StationServer {
             List<JsonObject> boxes = new ArrayList<>();
             for (JsonObject d : devices.list(d -> (str(d, "DeviceSN", "") + str(d, "Address", "") + str(d, "DeviceName", "")).contains(key))) {
                 double dLat = Double.parseDouble(str(d, "Latitude", "0")), dLng = Double.parseDouble(str(d, "Longitude", "0"));
-                double km = 111.2 * Math.hypot(dLat - lat, (dLng - lng) * Math.cos(Math.toRadians((lat + dLat) / 2)));
+                double m = 111200 * Math.hypot(dLat - lat, (dLng - lng) * Math.cos(Math.toRadians((lat + dLat) / 2)));
                 boxes.add(obj("DeviceGroupId", num(d, "Id", 0), "DeviceId", num(d, "Id", 0), "CustomerSN", str(d, "DeviceSN"),
                         "DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN")), "StationId", num(station, "StationId", 1),
                         "DetailAddress", str(d, "Address", str(station, "Address")), "SmallCellCount", num(d, "SmallCellCount", 0),
                         "MiddleCellCount", num(d, "MiddleCellCount", 0), "BigCellCount", num(d, "BigCellCount", 0),
-                        "OversizeCellCount", num(d, "OversizeCellCount", 0), "Distance", (float) km));
+                        "OversizeCellCount", num(d, "OversizeCellCount", 0), "Distance", (float) m));
             }
             boxes.sort(Comparator.comparingDouble(b -> b.get("Distance").getAsDouble()));
             return page(boxes, r.p, 20);

@@ -107,8 +107,8 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
     }
 
     @Override
-    protected void readIntentExtras() {
-        super.readIntentExtras();
+    protected void initData() {
+        super.initData();
         // Either bean may be absent, which leaves its field null.
         if (getIntent().hasExtra("SystemMessageBean"))
             systemMessage = (SystemMessageBean) getIntent().getSerializableExtra("SystemMessageBean");

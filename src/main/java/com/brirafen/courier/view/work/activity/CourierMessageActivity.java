@@ -194,8 +194,8 @@ public class CourierMessageActivity extends BaseManyActivity {
     }
 
     @Override
-    protected void setListeners() {
-        super.setListeners();
+    protected void initListeners() {
+        super.initListeners();
         messageStateAdapter.setOnItemViewClickListener(R.id.card_view, new BaseRecycleAdapter.OnItemViewClickListener() {
             @Override
             public void onItemViewClick(View view, int pos) {

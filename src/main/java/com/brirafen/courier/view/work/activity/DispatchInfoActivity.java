@@ -91,8 +91,8 @@ public class DispatchInfoActivity extends BaseManyActivity {
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void initData() {
+        super.initData();
         // Without the extra, sendOrderId stays null and is still sent as the request parameter.
         if (getIntent().hasExtra("SendOrderId")) {
             sendOrderId = getIntent().getStringExtra("SendOrderId");

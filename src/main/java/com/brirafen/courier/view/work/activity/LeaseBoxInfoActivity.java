@@ -91,8 +91,8 @@ public class LeaseBoxInfoActivity extends BaseManyActivity implements LeaseBoxVi
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void initData() {
+        super.initData();
         // A missing extra leaves the param null.
         if (getIntent().hasExtra("params_one")) {
             paramOne = getIntent().getStringExtra("params_one");

@@ -156,8 +156,8 @@ public class LeaseOrderInfoActivity extends BaseManyActivity implements LeaseOrd
     }
 
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void initData() {
+        super.initData();
         // The order id comes from the "params_one" extra and stays null when the caller sets none.
         orderId = getIntent().getStringExtra("params_one");
     }

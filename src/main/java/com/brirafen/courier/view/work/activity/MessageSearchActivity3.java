@@ -301,8 +301,8 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         //包裹列表点击效果
         stateAdapter.setOnItemViewClickListener(R.id.iv_express_icon_sms, new BaseRecycleAdapter.OnItemViewClickListener() {
             @Override

@@ -28,23 +28,23 @@ public class MyLeaseActivity extends BaseManyActivity {
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public BasePresenter initPresenter() {
+    public BasePresenter createPresenter() {
         // This activity has no presenter of its own.
         return null;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_my_lease;
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         return "我的租赁";
     }
 
     @Override
-    protected void initPage() {
+    protected void initView() {
         fragments.add(MyLeaseFragment.newInstance("未到期", 1));
         fragments.add(MyLeaseFragment.newInstance("已到期", 2));
         // The titles array and the fragments list must stay the same length and in the same order.

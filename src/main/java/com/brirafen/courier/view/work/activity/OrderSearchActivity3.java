@@ -203,9 +203,9 @@ public class OrderSearchActivity3 extends BaseScanActivity {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
-        searchHistoryAdapter.setListener(new SenderSearchOrderAdapter.ItemActionListener() {
+    protected void initListeners() {
+        super.initListeners();
+        searchHistoryAdapter.setListener(new SenderSearchOrderAdapter.OnSearchItemListener() {
             @Override
             public void onItemClick(int position) {
                 onScanResult(searchHistory.get(position));

@@ -115,8 +115,8 @@ public class SmartBoxInfoActivity extends BaseManyActivity implements SmartBoxCo
      * signature maps.
      */
     @Override
-    protected void readIntentParams() {
-        super.readIntentParams();
+    protected void initData() {
+        super.initData();
         if (getIntent().hasExtra("params_one")) {
             deviceGroupId = getIntent().getStringExtra("params_one");
         }
