@@ -108,7 +108,7 @@ class CommonViewHandler : OnEditorActionListener {
      */
     private fun showWaitingDialog() {
         if (waitingDialog == null) {
-            waitingDialog = UploadProgressDialog(activity!!, viewModel.expressInType)
+            waitingDialog = UploadProgressDialog(activity!!, viewModel.getExpressInType())
         }
         if (waitingDialog?.isShowing != true) {
             waitingDialog?.show()
@@ -163,7 +163,7 @@ class CommonViewHandler : OnEditorActionListener {
                 // The SMS type is reset before the picked phone is applied as privacy-origin
                 // input.
                 viewModel.orderEditTextInfo.smsType = 0
-                viewModel.orderEditTextInfo.applyPhoneInput(mobileInfo.phone, OrderInfoOrigin.PRIVACY, userName = mobileInfo.userName)
+                viewModel.orderEditTextInfo.applyPhoneInput(mobileInfo.Phone, OrderInfoOrigin.PRIVACY, userName = mobileInfo.UserName)
                 handleOrder()
             }
         })
@@ -395,7 +395,7 @@ class CommonViewHandler : OnEditorActionListener {
                         editDialog?.setExpressCompany(expressCompany)
                     } else {
                         viewModel.currentSelectExpressCompany = expressCompany
-                        viewModel.orderEditTextInfo.applyExpressCompanyInput(expressCompany.expressName, OrderInfoOrigin.INPUT)
+                        viewModel.orderEditTextInfo.setExpressCompanyAndOrigin(expressCompany.expressName, OrderInfoOrigin.INPUT)
                         val bean: ExpressAndPhoneBean? = viewModel.currentExpressAndPhoneBean
                         if (bean?.expressCompanyIds?.isNotEmpty() == true) {
                             val id= bean.expressCompanyIds.first()
@@ -562,7 +562,7 @@ class CommonViewHandler : OnEditorActionListener {
             }
             val map = HashMap<String,Any> ()
             map["Edit"] = "编辑"
-            EventTracker.track("warehousing",map)
+            EventTracker.reportEvent("warehousing",map)
         } else {
             adapter.notifyDataSetChanged()
         }

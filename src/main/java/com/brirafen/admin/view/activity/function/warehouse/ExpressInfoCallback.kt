@@ -34,9 +34,9 @@ class ExpressInfoCallback(private val showDialog: Boolean, private val viewModel
                 if (bean != null && phone != null && phone.isNotEmpty()) {
                     // 本地单号与扫描单号一致 并且不存在手机号
                     viewModel.orderEditTextInfo.applyPhoneInput(
-                        mobil = phone,
-                        source = OrderInfoOrigin.API,
-                        phoneSource = bean.phoneSource
+                        phone = phone,
+                        originEnum = OrderInfoOrigin.API,
+                        source = bean.phoneSource
                     )
                 }
             } else {

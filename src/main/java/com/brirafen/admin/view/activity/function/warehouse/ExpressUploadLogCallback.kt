@@ -8,7 +8,7 @@ import app.net.callback.DataCallback
 /**
  * Both outcomes are only logged and change no state.
  */
-class ExpressUploadLogCallback : DataCallback<ExpressAndPhoneBean> {
+open class ExpressUploadLogCallback : DataCallback<ExpressAndPhoneBean> {
     override fun onSuccess(bean: ExpressAndPhoneBean?) {
         LogUtils2.logWithTag("debug_double", "服务端返回上报订单结果订单信息:" + Gson().toJson(bean))
     }

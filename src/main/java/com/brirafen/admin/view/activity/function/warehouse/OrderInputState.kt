@@ -22,21 +22,21 @@ class OrderInputState : BaseObservable() {
     var smsType = 0
 
     //是否是手动输入订单
-    var manualEntry = false
+    var isManualEntry = false
 
     var expressInType = -1
 
     //是否扫描过了
-    var scanned = false
+    var isScanned = false
 
     //是否是通过物流名称匹配的
     var expressAuto = false
 
     //是否联动了手机号
-    var phoneSynced = false
+    var isPhoneSynced = false
 
     //是否都已经识别完成
-    var ready = false
+    var isReady = false
         set(value) {
             field = value
             // Only a true value can trigger the completion listener.
@@ -87,10 +87,10 @@ class OrderInputState : BaseObservable() {
             // The field is stored before phone is cleared, so the phone setter sees the new bar
             // code.
             field = value
-            ready = false
+            isReady = false
             expressAuto = false
-            scanned = false
-            phoneSynced = false
+            isScanned = false
+            isPhoneSynced = false
             phone = ""
             outName = null
             manualEntry = false
@@ -151,7 +151,7 @@ class OrderInputState : BaseObservable() {
     fun tryNotifyOrderRead() {
         // Types 201 and 211 also need a shelf. Bar code, phone and company name are always
         // required.
-        if (!ready) return
+        if (!isReady) return
         val shelfMissing =
             (expressInType == 201 || expressInType == 211) &&
                     shelf.isNullOrEmpty()
@@ -168,7 +168,7 @@ class OrderInputState : BaseObservable() {
     var sourceOrigin = OrderInfoOrigin.OCR.origin
 
     val hasAutoFill: Boolean
-        get() = scanned || expressAuto || phoneSynced
+        get() = isScanned || expressAuto || isPhoneSynced
 
     var outName: String? = null
 
@@ -188,7 +188,7 @@ class OrderInputState : BaseObservable() {
         expressOrigin = originEnum.origin
     }
 
-    fun applyPhoneInput(phone: String?, originEnum: OrderInfoOrigin, source: String? = null, name: String? = null) {
+    fun applyPhoneInput(phone: String?, originEnum: OrderInfoOrigin, source: String? = null, userName: String? = null) {
         // The phone setter may still overwrite this with 30000 for a one-character or empty stored
         // phone.
         this.phoneSource = when (originEnum.origin) {
@@ -199,10 +199,10 @@ class OrderInputState : BaseObservable() {
             else -> OrderPhoneSource.getDefault()
         }
         this.sourceOrigin = originEnum.origin
-        this.outName = name
+        this.outName = userName
         this.phone = phone
 
-        LogUtils2.logTraceWithMessage("setPhone", "source:$source->$name")
+        LogUtils2.logTraceWithMessage("setPhone", "source:$source->$userName")
     }
 
     //设置监听器

@@ -112,8 +112,9 @@ open class OrderViewModel : BaseViewModel() {
                 preHandlerExpressOrderSuccess(result)
             }
 
-            override fun onError(result: PreHandlerExpressOrderResult) {
+            override fun onError(result: PreHandlerExpressOrderResult?) {
                 sendDismissDialogMessage()
+                if (result == null) return
                 Log.e("onPreHandlerFailed", result.errorMessage)
                 println("-----------onPreHandlerFailed---------${result.errorMessage}")
                 sendShowToastMessage(result.errorMessage)
@@ -213,7 +214,7 @@ open class OrderViewModel : BaseViewModel() {
      * 保存配置
      */
     val settingBean: SettingBean by lazy {
-        MyApplication.getInstance().settingBean
+        SettingBean.getInstance(MyApplication.getInstance())
     }
 
     /**
@@ -334,9 +335,9 @@ open class OrderViewModel : BaseViewModel() {
                 // Only interception codes 1, 2 and 4 raise this prompt. Other values continue as a
                 // normal order.
                 interceptorOrderLiveData.value = ExpressInterceptInfo(
-                    isInterceptCode = currentExpressAndPhoneBean!!.isInterceptCode,
-                    msg = "该订单快递公司判定为拦截件，\n录入系统导致产生罚款需自行承担后果！\n（具体原因：${currentExpressAndPhoneBean?.excuteMsg ?: "拦截订单"}）",
-                    isPushLogistics = currentExpressAndPhoneBean!!.isPushLogistics
+                    interceptCode = currentExpressAndPhoneBean!!.isInterceptCode,
+                    message = "该订单快递公司判定为拦截件，\n录入系统导致产生罚款需自行承担后果！\n（具体原因：${currentExpressAndPhoneBean?.excuteMsg ?: "拦截订单"}）",
+                    IsForcePushLogistics = currentExpressAndPhoneBean!!.isPushLogistics
                 )
                 // While isScanned is true, checkBreak reports a break when a different code is
                 // scanned. closeHint resets it.
@@ -434,10 +435,10 @@ open class OrderViewModel : BaseViewModel() {
             // asking.
             if (!currentExpressAndPhoneBean?.ocrValidDatas.isNullOrEmpty()) {
                 val ocrValidData = currentExpressAndPhoneBean?.ocrValidDatas?.first()
-                if (ocrValidData != null && ocrValidData.score == 100) {
+                if (ocrValidData != null && ocrValidData.Score == 100) {
                     //手机号相似度完美匹配
-                    orderEditTextInfo.applyPhoneInput(ocrValidData.phone,
-                        OrderInfoOrigin.PRIVACY, userName = ocrValidData.userName)
+                    orderEditTextInfo.applyPhoneInput(ocrValidData.Phone,
+                        OrderInfoOrigin.PRIVACY, userName = ocrValidData.UserName)
                     orderEditTextInfo.smsType = 0
                 } else {
                     // Below a perfect score, the masked server number is applied, and the whole
@@ -507,7 +508,7 @@ open class OrderViewModel : BaseViewModel() {
         if (orderEditTextInfo.hasAutoFill) return
         if (barCode.isNullOrEmpty()) return
         //手动录入手机号
-        if (orderEditTextInfo.isManualEntry()) return
+        if (orderEditTextInfo.isManualEntry) return
 
         // After one second, the conditions are checked again on the main thread. The prompt is
         // skipped if the code changed or a phone arrived in the meantime. Errors from the timer
@@ -527,7 +528,7 @@ open class OrderViewModel : BaseViewModel() {
                         //填充了手机号
                         !orderEditTextInfo.hasAutoFill &&
                         //手动录入手机号
-                        !orderEditTextInfo.isManualEntry()
+                        !orderEditTextInfo.isManualEntry
                     ) {
                         SoundPlayer.getInstance().playScanPhone()
                     }
@@ -909,7 +910,7 @@ open class OrderViewModel : BaseViewModel() {
      */
     fun getStationCompanySendFeeList(repository: RemoteRepository) {
         sendShowLoadingDialogMessage()
-        repository.queryStationCompanySendFee(object : DataCallback<List<ExpressCompany>>() {
+        repository.queryStationCompanySendFee(object : DataCallback<List<ExpressCompany>> {
             override fun onSuccess(t: List<ExpressCompany>) {
                 sendDismissDialogMessage()
                 val builder = StringBuilder()
@@ -1147,7 +1148,7 @@ open class OrderViewModel : BaseViewModel() {
 
     fun editCustomerInfo(originMobile: String, submitMobile: String, customerName: String?, labels: ArrayList<Int>, remark: String?, order: Order, call: ((Boolean) -> Unit)) {
         sendShowLoadingDialogMessage()
-        warehouseIntoRepository.updateOrderContact(originMobile, submitMobile, customerName, labels, remark, object : DataCallback<ResponseBooleanBean>() {
+        warehouseIntoRepository.updateOrderContact(originMobile, submitMobile, customerName, labels, remark, object : DataCallback<ResponseBooleanBean> {
             override fun onSuccess(t: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 // The local order keeps its old name unless the server reports success. The
@@ -1187,7 +1188,7 @@ open class OrderViewModel : BaseViewModel() {
 
     fun getCustomerInfo(order: Order, call: (() -> Unit)) {
         sendShowLoadingDialogMessage()
-        warehouseIntoRepository.queryCustomer(order.receiverMobile, object : DataCallback<CustomerBean>() {
+        warehouseIntoRepository.queryCustomer(order.receiverMobile, object : DataCallback<CustomerBean> {
             override fun onSuccess(t: CustomerBean) {
                 sendDismissDialogMessage()
                 order.customerInfo = t

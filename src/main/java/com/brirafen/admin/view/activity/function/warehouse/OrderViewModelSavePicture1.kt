@@ -21,7 +21,7 @@ internal class OrderViewModelSavePicture1(
         } else {
             BitmapUtils2.compressImageToSize(path, 600, 200, true)
         }
-        BindingAdapters.addWatermark(path, model.expressTypeName, key)
+        BindingAdapters.addWatermark(path, model.getExpressTypeName(), key)
         LogUtils2.logTraceWithMessage(
             "photo",
             "水印添加完成path:" + path + "  存在: " + File(path).exists()

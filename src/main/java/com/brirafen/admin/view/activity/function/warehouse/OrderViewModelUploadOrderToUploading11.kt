@@ -11,7 +11,7 @@ internal class OrderViewModelUploadOrderToUploading11(private val model: OrderVi
         if (settingBean != null && settingBean.isBatchUploadOrder) {
             //判断是否是队列上传
             if (uploadSize <= 30) {
-                val expressInType = model.expressInType
+                val expressInType = model.getExpressInType()
                 // Type 0 means arrival, 220 a move, and any other type an inbound batch.
                 if (expressInType != 0) {
                     if (expressInType == 220) {

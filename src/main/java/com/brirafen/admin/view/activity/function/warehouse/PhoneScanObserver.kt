@@ -30,7 +30,7 @@ class PhoneScanObserver(private val barCode: String, private val viewModel: Orde
         // yet. A late emission after a newer scan, or after a phone was entered, does nothing.
         if (barCode == viewModel.orderEditTextInfo.barCode && (viewModel.orderEditTextInfo.phone.isNullOrEmpty())) {
             // The order is marked as manual entry before the toast, sound and vibration are sent.
-            viewModel.orderEditTextInfo.manualEntry = true
+            viewModel.orderEditTextInfo.isManualEntry = true
             viewModel.sendShowToastMessage("请扫描手机号")
             SoundPlayer.getInstance().playFiltered(R.raw.please_scan_mobile)
             viewModel.vibrateLiveData.postValue(true)

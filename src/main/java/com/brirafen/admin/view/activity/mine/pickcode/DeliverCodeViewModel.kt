@@ -1,7 +1,7 @@
 package com.brirafen.admin.view.activity.mine.pickcode
 
 import androidx.lifecycle.t
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.net.callback.DataCallback
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.control.repository.RemoteRepository
@@ -25,8 +25,8 @@ class DeliverCodeViewModel : BaseViewModel() {
     private val repository: RemoteRepository by lazy {
         RemoteRepository()
     }
-    val checkSuccessLiveData: v<Boolean> by lazy {
-        v<Boolean>()
+    val checkSuccessLiveData: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
     }
 
 
@@ -41,12 +41,12 @@ class DeliverCodeViewModel : BaseViewModel() {
         val fullCode = shelfManager.generateCode(shelfInfo.shelfCache, false) ?: ""
         if (shelfManager.isAutoNumberRule) {
             sendShowLoadingDialogMessage()
-            repository.checkShelfNo(fullCode, object : DataCallback<ResponseBooleanBean>() {
+            repository.checkShelfNo(fullCode, object : DataCallback<ResponseBooleanBean> {
                 override fun onSuccess(data: ResponseBooleanBean) {
                     // The loading dialog is dismissed on both the success and the error path.
                     sendDismissDialogMessage()
                     if (data.isExcuteResult) {
-                        checkSuccessLiveData.n(true)
+                        checkSuccessLiveData.setValue(true)
                     } else {
                         sendShowToastMessage(data.excuteMsg)
                     }
@@ -59,7 +59,7 @@ class DeliverCodeViewModel : BaseViewModel() {
             })
             return
         }
-        checkSuccessLiveData.n(true)
+        checkSuccessLiveData.setValue(true)
     }
 
 

@@ -35,7 +35,7 @@ class ArrivalViewModel : OrderViewModel() {
 
 
     init {
-        commonOrderHandler.putExtra("ExpressInType", getExpressInType())
+        commonOrderHandler.addParam("ExpressInType", getExpressInType())
         commonOrderHandler.addInterceptor(BarRuleInterceptor())
         commonOrderHandler.addInterceptor(LocalBusinessInterceptor())
         commonOrderHandler.addInterceptor(ArrivalOrderInterceptor())
@@ -109,7 +109,7 @@ class ArrivalViewModel : OrderViewModel() {
 
         val params = HashMap<String, Any>()
         params["warehousingType"] = "到站"
-        EventTracker.onEvent("warehousing", params)
+        EventTracker.reportEvent("warehousing", params)
         ocrDistinguishLog(warehouseIntoRepository, orderEditTextInfo)
         orderEditTextInfo.setPhoneAndOrigin(currentShelf, OrderInfoOrigin.OCR)
         //清空手机号

@@ -112,7 +112,7 @@ class WarehouseMoveModel : OrderViewModel() {
      */
     fun getShelfInfo() {
         shelfEditTextEnableLiveData.value = isShelfBarMode
-        commonOrderHandler.putParam("ExpressInType", getExpressInType())
+        commonOrderHandler.addParam("ExpressInType", getExpressInType())
     }
 
     /**
@@ -161,17 +161,17 @@ class WarehouseMoveModel : OrderViewModel() {
             warehouseIntoRepository.queryLastShelfCode(
                 prefix ?: "",
                 shelfNumberManager.shelfInfo.shelfRulEnum.code,
-                object : DataCallback<ShelfLastCodeInfo>() {
+                object : DataCallback<ShelfLastCodeInfo> {
                     override fun onSuccess(data: ShelfLastCodeInfo) {
                         sendDismissDialogMessage()
                         // This is set only on success, so a failed query is retried on the next
                         // load.
                         isInitShelfLastCode = true
-                        if (data.naturalCoding.isNullOrEmpty()) {
+                        if (data.NaturalCoding.isNullOrEmpty()) {
                             getShelfCache()
                         } else {
                             // A non-numeric code is treated as 0.
-                            val naturalCoding = (data.naturalCoding ?: "0").toIntOrNull() ?: 0
+                            val naturalCoding = (data.NaturalCoding ?: "0").toIntOrNull() ?: 0
 
                             // At or above the maximum, the shelf is generated from the server's
                             // code. The hint fires only if that generation yields an empty shelf.
@@ -179,7 +179,7 @@ class WarehouseMoveModel : OrderViewModel() {
                                 // 超过号码上限
                                 orderEditTextInfo.shelf = shelfNumberManager.generateShelfCode(
                                     prefix,
-                                    data.naturalCoding ?: ""
+                                    data.NaturalCoding ?: ""
                                 )
                                 shelfIsNullOrEmptyHint()
                             } else {
@@ -222,18 +222,18 @@ class WarehouseMoveModel : OrderViewModel() {
         // string. Otherwise it is the current shelf's prefix.
         val naxtPrefix =
             if (shelfNumberManager.shelfInfo.shelfRulEnum == ShelfRuleEnum.SHELF_BAR_DATE_AUTO_NUMBER) {
-                "${prefixRealBar}-${shelfNumberManager.dayString}"
+                "${prefixRealBar}-${shelfNumberManager.getDayString()}"
             } else {
                 shelfNumberManager.getShelfPrefixFor(orderEditTextInfo.shelf, false) ?: ""
             }
         warehouseIntoRepository.queryLastShelfCode(
             naxtPrefix,
             shelfNumberManager.shelfInfo.shelfRulEnum.code,
-            object : DataCallback<ShelfLastCodeInfo>() {
+            object : DataCallback<ShelfLastCodeInfo> {
                 override fun onSuccess(data: ShelfLastCodeInfo) {
                     sendDismissDialogMessage()
                     // No code on the server for this prefix means numbering starts from "000".
-                    val lastCode = data.naturalCoding.let {
+                    val lastCode = data.NaturalCoding.let {
                         if (it.isNullOrEmpty()) {
                             "000"
                         } else {
@@ -331,7 +331,7 @@ class WarehouseMoveModel : OrderViewModel() {
         orderEditTextInfo.barCode = ""
         orderEditTextInfo.phone = ""
 
-        val hashMap = EventTracker.createParams()
+        val hashMap = EventTracker.createStationParams()
         // 发送数据
         addOrderSuccessLiveData.value = currentOrder
 
@@ -347,7 +347,7 @@ class WarehouseMoveModel : OrderViewModel() {
         }
         hashMap["warehousingType"] = "移库"
         hashMap["pickupType"] = shelfNumberManager.shelfInfo.shelfRulEnum.desc
-        EventTracker.track("warehousing", hashMap)
+        EventTracker.reportEvent("warehousing", hashMap)
 
         // A value passed in here is checked against the last scanned bar. A shelf scan advances or
         // switches the shelf and returns before any new order is started.
@@ -615,7 +615,7 @@ class WarehouseMoveModel : OrderViewModel() {
             sendShowLoadingDialogMessage()
             warehouseIntoRepository.checkShelfNo(
                 shelfNo,
-                object : DataCallback<ResponseBooleanBean>() {
+                object : DataCallback<ResponseBooleanBean> {
                     override fun onSuccess(data: ResponseBooleanBean) {
                         sendDismissDialogMessage()
                         if (data.isExcuteResult) {

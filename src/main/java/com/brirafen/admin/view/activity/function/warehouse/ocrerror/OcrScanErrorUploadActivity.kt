@@ -40,7 +40,7 @@ class OcrScanErrorUploadActivity : ScanBarActivity<OcrScanErrorUploadModel, Acti
         super.initViews()
 
         initToolbar()
-        setToolbarBackground(this)
+        setToolbarBackground()
 
         // Any of these extras may be null. Submission only goes ahead when orderId is present and
         // createOrderTime is non-empty.

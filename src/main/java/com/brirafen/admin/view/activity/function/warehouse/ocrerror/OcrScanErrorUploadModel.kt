@@ -31,7 +31,7 @@ class OcrScanErrorUploadModel : BaseViewModel() {
         QiniuUploader.getInstance().uploadImage(bitmap, data, fileName, object : QiniuUploader.UploadCallback {
             override fun onSuccess(filePath: String) {
                 sendDismissDialogMessage()
-                getQiniuImgPath.n(filePath)
+                getQiniuImgPath.setValue(filePath)
             }
 
             override fun onFailure(errorInfo: String) {
@@ -70,7 +70,7 @@ class OcrScanErrorUploadModel : BaseViewModel() {
             override fun onSuccess(data: ResponseBooleanBean?) {
                 sendDismissDialogMessage()
                 sendShowToastMessage(data?.excuteMsg)
-                ocrErrorSuccess.n(data)
+                ocrErrorSuccess.setValue(data)
             }
 
             override fun onError(code: Int, msg: String?) {

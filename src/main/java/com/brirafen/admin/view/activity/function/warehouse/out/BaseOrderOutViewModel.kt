@@ -210,7 +210,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                             onClearCurrentOrder(true)
                             return
                         }
-                        EventBus.getDefault().l(ExpressOutEvent(successOrders[0].expressNo))
+                        EventBus.getDefault().post(ExpressOutEvent(successOrders[0].expressNo))
 
                         // Upload records are inserted only after a successful out.
                         uploadPicture(order, uploadList)
@@ -316,9 +316,9 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
         // flow calls back with autoGet = true.
         if (isNeedTakePicture()) {
             if (isGunModel() || settingBean.isPhoneModel()) {
-                onTakePictureResult.n(preExpressNo)
+                onTakePictureResult.setValue(preExpressNo)
             } else {
-                onTakePictureToOpenCamera.n(preExpressNo)
+                onTakePictureToOpenCamera.setValue(preExpressNo)
             }
         } else {
             getOrderInformation()
@@ -358,14 +358,14 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
         // An empty path still reports the save as finished, so the caller is not left waiting, but
         // nothing is cached.
         if (path.isNullOrEmpty()) {
-            pictureSaveFinish.n(true)
+            pictureSaveFinish.setValue(true)
             return
         }
         // The path is cached before the watermark step on the IO dispatcher has finished.
         saveCacheOrderPicture(key, path, autoGet)
         viewModelScope.launch(Dispatchers.IO) {
             BindingAdapters.addWatermark(path, getExpressOutTypeName(), key)
-            pictureSaveFinish.l(true)
+            pictureSaveFinish.postValue(true)
         }
     }
 
@@ -422,11 +422,11 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                     "耗时${System.currentTimeMillis() - startTime}"
                 )
                 saveCacheOrderPicture(key, value)
-                pictureSaveFinish.n(true)
+                pictureSaveFinish.setValue(true)
             }, {
                 sendDismissDialogMessage()
                 saveCacheOrderPicture(key, null)
-                pictureSaveFinish.n(true)
+                pictureSaveFinish.setValue(true)
             })
     }
 
@@ -461,7 +461,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                 manualPictureMap[key] = files
             }
         }
-        EventBus.getDefault().l(OrderPhoto(key, filePath, autoGet))
+        EventBus.getDefault().post(OrderPhoto(key, filePath, autoGet))
     }
 
     fun removeCacheOrderPicture(key: String, filePath: String?) {
@@ -503,7 +503,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(error: String) {
-                        EventBus.getDefault().l(MainDataEvent(1))
+                        EventBus.getDefault().post(MainDataEvent(1))
                     }
                 })
         } else {
@@ -513,7 +513,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(error: String) {
-                        EventBus.getDefault().l(MainDataEvent(1))
+                        EventBus.getDefault().post(MainDataEvent(1))
                     }
                 })
         }

@@ -46,7 +46,7 @@ class ArrivalByPdaActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBindi
         applyOcrScanModel(scanModel)
         // 界面 Toolbar
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        setToolbarBackground(this)
+        setToolbarBackground()
         setLeftImageFinish {
             handleBackPress()
         }

@@ -139,46 +139,46 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.expressCompanyLiveData.h(this) {
+        viewModel.expressCompanyLiveData.observe(this) {
             onExpressCompanyList(it)
         }
         //未上报快递公司
-        viewModel.showExpressCompanyReportLiveData.h(this) {
+        viewModel.showExpressCompanyReportLiveData.observe(this) {
             onExpressCompanyReport(it)
         }
         //用户手机号
-        viewModel.expressAndPhoneLiveData.h(this) {
+        viewModel.expressAndPhoneLiveData.observe(this) {
             onExpressAndPhone(it)
         }
-        viewModel.waitUploadOrdersLiveData.h(this) {
+        viewModel.waitUploadOrdersLiveData.observe(this) {
             onWaitUploadOrders(it)
         }
         //振动
-        viewModel.vibrateLiveData.h(this) {
+        viewModel.vibrateLiveData.observe(this) {
             onVibrate(it)
         }
         //等待扫描
-        viewModel.waitScanLiveData.h(this) {
+        viewModel.waitScanLiveData.observe(this) {
             onWaitScan(it)
         }
         //快递公司选择
-        viewModel.expressCompanySelectorLiveData.h(this) {
+        viewModel.expressCompanySelectorLiveData.observe(this) {
             onExpressCompanySelector(it)
         }
         //拍照订单
-        viewModel.takePictureLiveData.h(this) {
+        viewModel.takePictureLiveData.observe(this) {
             onTakePicture(it)
         }
         //拦截件信息
-        viewModel.interceptorOrderLiveData.h(this) {
+        viewModel.interceptorOrderLiveData.observe(this) {
             onInterceptInfo(it)
         }
         //拍照开关
-        viewModel.orderTakePictureSwitchLiveData.h(this) {
+        viewModel.orderTakePictureSwitchLiveData.observe(this) {
             onTakePictureSwitch(it)
         }
         //收件人手机号
-        viewModel.receiverMobileLiveData.h(this) {
+        viewModel.receiverMobileLiveData.observe(this) {
             onReceiverMobile(it)
         }
     }

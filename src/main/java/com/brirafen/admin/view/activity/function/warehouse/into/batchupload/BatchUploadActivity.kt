@@ -137,7 +137,7 @@ class BatchUploadActivity :
     override fun initView() {
 
         initBaseView()
-        setToolbarBackground(this)
+        setToolbarBackground()
 
         // A missing extra falls back to type 201.
         viewModel.warehouseIntoType =

@@ -203,21 +203,21 @@ class DeliveryFragment :
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.expressCompanyLiveData.h(this) {
+        viewModel.expressCompanyLiveData.observe(this) {
             commonViewHandler.showExpressCompanySelector(it)
         }
 
-        viewModel.showExpressCompanyReportLiveData.h(this) {
+        viewModel.showExpressCompanyReportLiveData.observe(this) {
             commonViewHandler.showExpressCompanyNotReportedDialog(it)
         }
 
-        viewModel.expressAndPhoneLiveData.h(this) {
+        viewModel.expressAndPhoneLiveData.observe(this) {
             if (it.receiverMobile.isNullOrEmpty()) {
                 binding.etPhone.requestFocus()
             }
         }
 
-        viewModel.waitUploadOrdersLiveData.h(this) {
+        viewModel.waitUploadOrdersLiveData.observe(this) {
             // The sheet height is recomputed after setAll so the row check sees the new item
             // count.
             adapter.setAll(it)
@@ -226,25 +226,25 @@ class DeliveryFragment :
             updateSheetHeight()
         }
 
-        viewModel.vibrateLiveData.h(this) {
+        viewModel.vibrateLiveData.observe(this) {
             intoActivity()?.checkVibrator()
         }
 
-        viewModel.waitScanLiveData.h(this) {
+        viewModel.waitScanLiveData.observe(this) {
             intoActivity()?.resetPause()
             binding.etExpressNumber.requestFocus()
             intoActivity()?.openCamera()
         }
 
-        viewModel.expressCompanySelectorLiveData.h(this) { commonViewHandler.selectExpressCompany() }
+        viewModel.expressCompanySelectorLiveData.observe(this) { commonViewHandler.selectExpressCompany() }
 
-        viewModel.takePictureLiveData.h(this) { intoActivity()?.saveOrderPicture(viewModel,it) }
+        viewModel.takePictureLiveData.observe(this) { intoActivity()?.saveOrderPicture(viewModel,it) }
 
-        viewModel.interceptorOrderLiveData.h(this) {
+        viewModel.interceptorOrderLiveData.observe(this) {
             commonViewHandler.showExpressInterceptDialog(it)
         }
 
-        viewModel.receiverMobileLiveData.h(this) {
+        viewModel.receiverMobileLiveData.observe(this) {
             commonViewHandler.showMobileDialog(it)
         }
     }

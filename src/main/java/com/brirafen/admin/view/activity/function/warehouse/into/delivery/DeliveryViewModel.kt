@@ -29,7 +29,7 @@ class DeliveryViewModel : OrderViewModel() {
     init {
         // Interceptors read the operate type from this extra; at construction robot mode is off,
         // so it holds 203.
-        commonOrderHandler.putExtra("ExpressInType", expressInType)
+        commonOrderHandler.addParam("ExpressInType", getExpressInType())
         commonOrderHandler.addInterceptor(BarRuleInterceptor())
         commonOrderHandler.addInterceptor(LocalBusinessInterceptor())
         commonOrderHandler.addInterceptor(WarehouseInOrderInterceptor())
@@ -52,19 +52,18 @@ class DeliveryViewModel : OrderViewModel() {
 
     override fun clearWaitUploadData() {
         waitUploadOrders?.clear()
-        waitUploadOrdersLiveData.n(waitUploadOrders)
+        waitUploadOrdersLiveData.setValue(waitUploadOrders)
     }
 
     override fun deleteOrder(position: Int, model: Order) {
         waitUploadOrders?.removeAt(position)
         // The stored row is matched by express number and the current operate type, which depends
         // on robot mode.
-        OrderController.deleteOrderByExpressNoAndOperateType(model.expressNo, expressInType)
+        OrderController.deleteOrderByExpressNoAndOperateType(model.expressNo, getExpressInType())
     }
 
     // Robot mode stores orders under its own operate type
-    override val expressInType: Int
-        get() = if (isRobot) 212 else 203
+    override fun getExpressInType(): Int = if (isRobot) 212 else 203
 
     fun loadWaitUploadOrders() {
         if (waitUploadOrders == null) {
@@ -76,7 +75,7 @@ class DeliveryViewModel : OrderViewModel() {
         } else {
             waitUploadOrders?.addAll(OrderController.getWaiSongOrderHaveNotUpdateYet())
         }
-        waitUploadOrdersLiveData.n(waitUploadOrders)
+        waitUploadOrdersLiveData.setValue(waitUploadOrders)
     }
 
     override fun handleOrder(ocrOrderDetail: String?) {
@@ -105,7 +104,7 @@ class DeliveryViewModel : OrderViewModel() {
         val operateUser = if (userInfo != null && userInfo.accountId != null) userInfo.accountId else ""
         currentOrder.operateUser = operateUser
         currentOrder.deliveryUser = operateUser
-        currentOrder.type = expressInType
+        currentOrder.type = getExpressInType()
         currentOrder.upStatus = 0
         // Stored in epoch seconds, not milliseconds.
         currentOrder.time = System.currentTimeMillis() / 1000
@@ -116,15 +115,15 @@ class DeliveryViewModel : OrderViewModel() {
             bindPictureByOrder(currentOrder)
         }
         insetNewPackageInOrder(currentOrder)
-        waitUploadOrdersLiveData.n(waitUploadOrders)
+        waitUploadOrdersLiveData.setValue(waitUploadOrders)
 
         if (OrderValidator.containsAsterisk(orderEditTextInfo.phone))
             OrderValidator.warnOutsourceByLikePhone(orderEditTextInfo.phone, 0)
         playInputSound()
-        waitScanLiveData.n(false)
+        waitScanLiveData.setValue(false)
         val map = HashMap<String, Any>()
         map["warehousingType"] = "外送"
-        EventTracker.onEvent("warehousing", map)
+        EventTracker.reportEvent("warehousing", map)
         ocrDistinguishLog(warehouseIntoRepository, orderEditTextInfo)
 
         orderEditTextInfo.setPhoneAndOrigin(ocrOrderDetail, OrderInfoOrigin.OCR)
@@ -146,7 +145,7 @@ class DeliveryViewModel : OrderViewModel() {
         this.isRobot = isRobot
         // The type changes with robot mode, so the extra is refreshed; otherwise interceptors keep
         // the value set in init.
-        commonOrderHandler.putExtra("ExpressInType", expressInType)
+        commonOrderHandler.addParam("ExpressInType", getExpressInType())
     }
 
     fun onOcrResultBack(

@@ -25,8 +25,7 @@ import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.SpeechRecognizerHelper
 import com.brirafen.admin.utils.ToastUtils
-import com.brirafen.admin.utils.ext.ToolbarUtils
-import com.brirafen.admin.view.activity.function.warehouse.applyPhoneInput
+import com.brirafen.admin.utils.ext.setToolbarBackground
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.MultiplePackageByDeliveryDialog
 import com.brirafen.admin.widget.dialog.BottomListDialog
 import com.brirafen.admin.widget.dialog.BoxSetBadDialog
@@ -114,7 +113,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        ToolbarUtils.setToolbarBackground(this)
+        setToolbarBackground()
 
         val bundle = intent.getBundleExtra("boxBundle")
         // These extras are required; a missing one throws when the page opens.
@@ -141,25 +140,25 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         viewModel.startChangeOpenStatusTime(this, null)
 
         // ========== LiveData 监听 ==========
-        viewModel.deskNoLiveData.h(this) { no ->
+        viewModel.deskNoLiveData.observe(this) { no ->
             setRightText("${no}副柜") { }
         }
 
-        viewModel.openBoxNumLiveDate.h(this) { num ->
+        viewModel.openBoxNumLiveDate.observe(this) { num ->
             if (num > 0) {
                 viewModel.stopTimeChangeOpenStatus()
             }
             binding.tvOpenBoxCount.text = "已开启格口数：$num"
         }
 
-        viewModel.confirmTimeOutLiveDate.h(this) { second ->
+        viewModel.confirmTimeOutLiveDate.observe(this) { second ->
             binding.tvUploadTime.text = "${second}s后无法取消"
         }
 
         // 为手机号输入框添加格式化 TextWatcher
         binding.etOutputPhone.addTextChangedListener(MaskedPhoneWatcher(binding.etOutputPhone))
 
-        viewModel.confirmOrderLiveData.h(this) { confirmOrderInfo ->
+        viewModel.confirmOrderLiveData.observe(this) { confirmOrderInfo ->
             if (confirmOrderInfo == null) {
                 binding.tvBoxCompany.text = "快递公司："
                 binding.tvBoxNo.text = "快递单号："
@@ -179,19 +178,19 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             }
         }
 
-        viewModel.inputCompanyNameLiveData.h(this) { companyName ->
+        viewModel.inputCompanyNameLiveData.observe(this) { companyName ->
             binding.tvInputCompany.text = companyName ?: ""
         }
 
-        viewModel.inputExpressNoLiveData.h(this) { expressNo ->
+        viewModel.inputExpressNoLiveData.observe(this) { expressNo ->
             binding.etInputNo.setText(expressNo ?: "")
         }
 
-        viewModel.inputMobileNumLiveData.h(this) { phone ->
+        viewModel.inputMobileNumLiveData.observe(this) { phone ->
             binding.etInputPhone.setText(phone ?: "")
         }
 
-        viewModel.pageChangeStatusLiveData.h(this) { status ->
+        viewModel.pageChangeStatusLiveData.observe(this) { status ->
             when (status) {
                 0 -> {
                     pageStatus = 0
@@ -235,7 +234,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             }
         }
 
-        viewModel.confirmpInfoStatusLiveData.h(this) { status ->
+        viewModel.confirmpInfoStatusLiveData.observe(this) { status ->
             when (status) {
                 // Status 0 closes the confirm page, stops its countdown and passes true to
                 // saveOrClearOrderCache. Any other status except 405 passes false and keeps the
@@ -258,7 +257,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             }
         }
 
-        viewModel.companyLivaData.h(this) { companyList ->
+        viewModel.companyLivaData.observe(this) { companyList ->
             val pvOptions = com.bigkoo.pickerview.OptionsPickerView.Builder(
                 currentActivity()
             ) { options1, _, _, _ ->
@@ -304,7 +303,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         }
 
         // 允许编辑手机号
-        viewModel.phoneEditBtnStatus.h(this) { status ->
+        viewModel.phoneEditBtnStatus.observe(this) { status ->
             if (status != 0) {
                 val phoneStr = binding.etOutputPhone.text.toString()
                 binding.btnPhoneEdit.text = "确定"
@@ -321,8 +320,8 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         }
 
         // 更新投递数据
-        viewModel.deliverDataLiveData.h(this) { deliverData ->
-            if (deliverData == null || deliverData.isSearching()) return@h
+        viewModel.deliverDataLiveData.observe(this) { deliverData ->
+            if (deliverData == null || deliverData.isSearching) return@h
             val orderNum1 = binding.etInputNo.text.toString()
             val phone1 = binding.etInputPhone.text.toString()
             val selectCompany1 = binding.tvInputCompany.text.toString()
@@ -336,18 +335,18 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         }
 
         // 拦截信息提示
-        viewModel.interceptorOrderLiveData.h(this) { expressInterceptInfo ->
+        viewModel.interceptorOrderLiveData.observe(this) { expressInterceptInfo ->
             showInterceptHint(expressInterceptInfo)
         }
 
         // 手机识别
-        viewModel.receiverMobileLiveData.h(this) { mobileInfos ->
+        viewModel.receiverMobileLiveData.observe(this) { mobileInfos ->
             showSelectMobile(mobileInfos)
         }
 
-        viewModel.viewStatusLivaData.h(this) { data ->
-            when (data.getObserType()) {
-                201 -> showStatusDialog(201, data.getObserData() ?: "", "取消", "重新连接")
+        viewModel.viewStatusLivaData.observe(this) { data ->
+            when (data.obserType) {
+                201 -> showStatusDialog(201, data.obserData ?: "", "取消", "重新连接")
                 1081 -> {
                     // 1081 closes the dialog only while it shows mode 108, so a different prompt
                     // opened since then stays up.
@@ -355,39 +354,39 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                         statusDialog?.dismiss()
                     }
                 }
-                301 -> showStatusDialog(301, data.getObserData() ?: "", "继续投递", "取消投递")
-                302 -> showStatusDialog(302, data.getObserData() ?: "", "开箱取出", "已取出")
-                100 -> ToastUtils.show2(data.getObserData().toString())
-                101 -> showStatusDialog(101, data.getObserData().toString(), "", "确定")
+                301 -> showStatusDialog(301, data.obserData ?: "", "继续投递", "取消投递")
+                302 -> showStatusDialog(302, data.obserData ?: "", "开箱取出", "已取出")
+                100 -> ToastUtils.show2(data.obserData.toString())
+                101 -> showStatusDialog(101, data.obserData.toString(), "", "确定")
                 102 -> binding.tvInputCompany.performClick()
                 103 -> binding.btnInputEnter.performClick()
                 104 -> {
-                    ToastUtils.show2(data.getObserData().toString())
+                    ToastUtils.show2(data.obserData.toString())
                     // Box positions match openBoxList order, so removing an item keeps later
                     // indexes in step with the view model's list.
-                    setBoxTextAndRemove(data.getData() ?: 0)
+                    setBoxTextAndRemove(data.data ?: 0)
                 }
-                105 -> exitDeliver(data.getObserType())
-                106 -> showStatusDialog(106, data.getObserData().toString(), "继续投递", "确认退出")
+                105 -> exitDeliver(data.obserType)
+                106 -> showStatusDialog(106, data.obserData.toString(), "继续投递", "确认退出")
                 107 -> finishWithResult()
-                108 -> showStatusDialog(108, data.getObserData().toString(), "暂不退出", "继续开箱")
+                108 -> showStatusDialog(108, data.obserData.toString(), "暂不退出", "继续开箱")
                 109 -> {
                     binding.etInputPhone.setText("")
                     binding.etInputNo.requestFocus()
                     binding.etInputNo.setText("")
                 }
-                401 -> showMultiplePackageDialog(data.getResponse() as ArrayList<MultiplePackagesInfo>)
-                402 -> binding.tvCancleMerge.setText(data.getObserData())
+                401 -> showMultiplePackageDialog(data.response as ArrayList<MultiplePackagesInfo>)
+                402 -> binding.tvCancleMerge.setText(data.obserData)
                 403 -> {
                     binding.tvCancleMerge.setEnabled(false)
-                    binding.tvCancleMerge.setText(data.getObserData())
+                    binding.tvCancleMerge.setText(data.obserData)
                 }
-                404 -> showStatusDialog(404, data.getObserData() ?: "", "", "退出投递")
-                405 -> showStatusDialog(405, data.getObserData() ?: "", "开箱取出", "已取出")
-                406 -> showStatusDialog(406, data.getObserData() ?: "", "退出", "等待")
+                404 -> showStatusDialog(404, data.obserData ?: "", "", "退出投递")
+                405 -> showStatusDialog(405, data.obserData ?: "", "开箱取出", "已取出")
+                406 -> showStatusDialog(406, data.obserData ?: "", "退出", "等待")
             }
         }
-        viewModel.vibrateLiveData.h(this) {
+        viewModel.vibrateLiveData.observe(this) {
             vibrate(150L) // 手机震动
         }
 
@@ -401,7 +400,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
     private fun exitDeliver(type: Int) {
         // A 404 exit while the wait page is showing goes through exitInStorage instead of the
         // normal finish flow.
-        if (viewModel.pageChangeStatusLiveData.e() == 1 && type == 404) {
+        if (viewModel.pageChangeStatusLiveData.value == 1 && type == 404) {
             viewModel.exitInStorage()
             return
         }
@@ -498,13 +497,13 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
      */
     override fun onScanResult(result: String) {
         // A null box count lets the scan through. Only a known count of 0 or less rejects it.
-        if (viewModel.openBoxNumLiveDate.e() != null) {
-            if (viewModel.openBoxNumLiveDate.e()!! <= 0) {
+        if (viewModel.openBoxNumLiveDate.value != null) {
+            if (viewModel.openBoxNumLiveDate.value!! <= 0) {
                 ToastUtils.showNotNull(this, "当前无可用格口")
                 return
             }
         }
-        val pageStatus1 = viewModel.pageChangeStatusLiveData.e()
+        val pageStatus1 = viewModel.pageChangeStatusLiveData.value
         // Scans are accepted only on the input page.
         if (pageStatus1 == null || pageStatus1 != 0) {
             return
@@ -515,7 +514,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         }
 
         // 扫描结果填充到快递单号输入框
-        val pageStatus2 = viewModel.pageChangeStatusLiveData.e()
+        val pageStatus2 = viewModel.pageChangeStatusLiveData.value
         if (pageStatus2 == null || pageStatus2 != 0) {
             return
         }
@@ -544,7 +543,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
      */
     override fun onOcrPhoneResult(result: String, phone: String?) {
 
-        val pageStatus1 = viewModel.pageChangeStatusLiveData.e()
+        val pageStatus1 = viewModel.pageChangeStatusLiveData.value
         // 输入页快递单号不足时不接受识别结果
         if (pageStatus1 != null && pageStatus1 == 0) {
             val currentOrderNum = binding.etInputNo.text.toString()
@@ -564,7 +563,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             return
         }
 
-        val pageStatus2 = viewModel.pageChangeStatusLiveData.e()
+        val pageStatus2 = viewModel.pageChangeStatusLiveData.value
         // When the page status is null or not 0, the confirm page is showing. The OCR number
         // overwrites the shown phone only if that field is empty or has the same suffix, so a scan
         // of a different label cannot replace a phone the user has confirmed.
@@ -737,10 +736,10 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         // 快递单号输入框文本变化监听
         binding.etInputNo.addTextChangedListener(object : ScanInputWatcher(binding.etInputNo) {
             override fun afterTextChanged(s: Editable?) {
-                if (!TextUtils.isEmpty(s.toString()) && null != viewModel.openBoxNumLiveDate.e()) {
+                if (!TextUtils.isEmpty(s.toString()) && null != viewModel.openBoxNumLiveDate.value) {
                     // With no free box, any number is cleared. Clearing runs this method again
                     // with empty text, which stores an empty barcode.
-                    if (viewModel.openBoxNumLiveDate.e()!! <= 0) {
+                    if (viewModel.openBoxNumLiveDate.value!! <= 0) {
                         ToastUtils.showNotNull(this@DeliverConfirmPdaActivity, "当前无可用格口")
                         binding.etInputNo.setText("")
                         return
@@ -763,7 +762,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         binding.tvCancleMerge.setOnClickListener {
             viewModel.cancelMergeOrder()
             // After cancelling a merge, go back to status 1 so the normal wait page returns.
-            viewModel.pageChangeStatusLiveData.n(1)
+            viewModel.pageChangeStatusLiveData.setValue(1)
         }
 
         // 默认获取焦点
@@ -868,7 +867,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 selectMobileDialog!!.dismiss()
                 LogUtils2.logWithTag("order", "主动关闭手机号对话框")
                 // 重新派发投递数据，继续投递流程
-                viewModel.deliverDataLiveData.n(viewModel.deliverData)
+                viewModel.deliverDataLiveData.setValue(viewModel.deliverData)
             }
             return
         }
@@ -882,10 +881,10 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 override fun onEnter(mobileInfo: OCRValidData, position: Int) {
                     // A phone chosen here is tagged PRIVACY with the receiver name, and smsType is
                     // reset to 0.
-                    viewModel.orderEditTextInfo.applyPhoneInput(mobileInfo.phone, OrderInfoOrigin.PRIVACY, null, mobileInfo.userName)
+                    viewModel.orderEditTextInfo.applyPhoneInput(mobileInfo.Phone, OrderInfoOrigin.PRIVACY, null, mobileInfo.UserName)
                     viewModel.closePhoneCheck()
                     viewModel.deliverData?.smsType = 0
-                    binding.etInputPhone.setText(mobileInfo.phone)
+                    binding.etInputPhone.setText(mobileInfo.Phone)
                 }
 
                 override fun onCancel(o: Any) {

@@ -29,8 +29,7 @@ import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.SpeechRecognizerHelper
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.ViewAnimUtils
-import com.brirafen.admin.utils.ext.ToolbarUtils
-import com.brirafen.admin.view.activity.function.warehouse.applyPhoneInput
+import com.brirafen.admin.utils.ext.setToolbarBackground
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.MultiplePackageByDeliveryDialog
 import com.brirafen.admin.widget.dialog.BoxSetBadDialog
 import com.brirafen.admin.widget.dialog.TitledMessageDialog
@@ -76,7 +75,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        ToolbarUtils.setToolbarBackground(this)
+        setToolbarBackground()
 
         val intent = intent
         val bundle = intent.getBundleExtra("boxBundle")
@@ -906,7 +905,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
         //取消合单
         dataBinding.tvCancleMerge.setOnClickListener { v: View? ->
             viewModel.cancelMergeOrder()
-            viewModel.pageChangeStatusLiveData.n(1)
+            viewModel.pageChangeStatusLiveData.setValue(1)
         }
     }
 
@@ -923,7 +922,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                 viewModel.closePhoneCheck()
                 mobileDialog!!.dismiss()
                 LogUtils2.logWithTag("order", "主动关闭手机号对话框")
-                viewModel.deliverDataLiveData.n(viewModel.deliverData)
+                viewModel.deliverDataLiveData.setValue(viewModel.deliverData)
             }
             return
         }
@@ -942,13 +941,13 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
 
             override fun onEnter(mobileInfo: OCRValidData, position: Int) {
                 viewModel.orderEditTextInfo.applyPhoneInput(
-                    mobileInfo.phone, OrderInfoOrigin.PRIVACY, userName = mobileInfo.userName
+                    mobileInfo.Phone, OrderInfoOrigin.PRIVACY, userName = mobileInfo.UserName
                 )
                 //关闭检测
                 viewModel.closePhoneCheck()
                 viewModel.deliverData?.smsType = 0
-                viewModel.deliverData?.outName = mobileInfo.userName
-                dataBinding.etInputPhone.setText(mobileInfo.phone)
+                viewModel.deliverData?.outName = mobileInfo.UserName
+                dataBinding.etInputPhone.setText(mobileInfo.Phone)
             }
         })
         mobileDialog!!.setMobileInfos(mobiles)

@@ -48,7 +48,7 @@ class DeliverDeskSelectActivity :
         if (intent.getBooleanExtra(singleLineLockKey, false)) "单线锁投柜" else "批量投柜"
 
     override fun initView() {
-        setToolbarBackground(this)
+        setToolbarBackground()
         getViewModel().singleLockMode = intent.getBooleanExtra(singleLineLockKey, false)
         getBinding().btnOpenBox.text = "开始投柜"
         getBinding().tvZhugui.setOnClickListener(this)

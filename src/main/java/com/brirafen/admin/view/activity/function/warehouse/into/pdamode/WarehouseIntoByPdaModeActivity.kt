@@ -239,20 +239,20 @@ class WarehouseIntoByPdaModeActivity :
         val transaction = supportFragmentManager.beginTransaction()
         when (pageType) {
             PAGE_SHELF -> {
-                robotDeliveryFragment?.takeIf { it.isAdded }?.let(transaction::p)
-                deliveryFragment?.takeIf { it.isAdded }?.let(transaction::p)
+                robotDeliveryFragment?.takeIf { it.isAdded }?.let(transaction::hide)
+                deliveryFragment?.takeIf { it.isAdded }?.let(transaction::hide)
                 shelfFragment?.let { fragment ->
-                    transaction.v(fragment)
+                    transaction.show(fragment)
                     // A fragment that is shown again gets onResume called directly so it refreshes
                     // its state.
                     fragment.onResume()
                 } ?: run {
                     // The flag passed in is true only for intoType 211.
                     val fragment = ShelfFragment.newInstance(intoType == 211).also { shelfFragment = it }
-                    transaction.b(R.id.container, fragment)
-                    transaction.v(fragment)
+                    transaction.add(R.id.container, fragment)
+                    transaction.show(fragment)
                 }
-                transaction.l()
+                transaction.commit()
                 // For intoType 211 the title stays fixed to the SHELF_BAR description rather than
                 // the tab title.
                 if (intoType == 211) {
@@ -263,35 +263,35 @@ class WarehouseIntoByPdaModeActivity :
                 }
             }
             PAGE_DELIVERY -> {
-                shelfFragment?.takeIf { it.isAdded }?.let(transaction::p)
-                robotDeliveryFragment?.takeIf { it.isAdded }?.let(transaction::p)
+                shelfFragment?.takeIf { it.isAdded }?.let(transaction::hide)
+                robotDeliveryFragment?.takeIf { it.isAdded }?.let(transaction::hide)
                 deliveryFragment?.let { fragment ->
-                    transaction.v(fragment)
-                    shelfFragment?.let(transaction::p)
+                    transaction.show(fragment)
+                    shelfFragment?.let(transaction::hide)
                     fragment.onResume()
                 } ?: run {
                     val fragment = DeliveryFragment().also { deliveryFragment = it }
-                    transaction.b(R.id.container, fragment)
-                    transaction.v(fragment)
+                    transaction.add(R.id.container, fragment)
+                    transaction.show(fragment)
                 }
-                transaction.l()
+                transaction.commit()
                 binding.tvTitle.text = viewModel.tabTitles[pageType].content
             }
             PAGE_ROBOT_DELIVERY -> {
-                shelfFragment?.takeIf { it.isAdded }?.let(transaction::p)
-                deliveryFragment?.takeIf { it.isAdded }?.let(transaction::p)
+                shelfFragment?.takeIf { it.isAdded }?.let(transaction::hide)
+                deliveryFragment?.takeIf { it.isAdded }?.let(transaction::hide)
                 robotDeliveryFragment?.let { fragment ->
-                    transaction.v(fragment)
-                    shelfFragment?.let(transaction::p)
+                    transaction.show(fragment)
+                    shelfFragment?.let(transaction::hide)
                     fragment.onResume()
                 } ?: run {
                     // The robot page has its own DeliveryFragment instance, separate from the
                     // plain delivery page.
                     val fragment = DeliveryFragment.newInstance(true).also { robotDeliveryFragment = it }
-                    transaction.b(R.id.container, fragment)
-                    transaction.v(fragment)
+                    transaction.add(R.id.container, fragment)
+                    transaction.show(fragment)
                 }
-                transaction.l()
+                transaction.commit()
                 binding.tvTitle.text = viewModel.tabTitles[pageType].content
             }
         }

@@ -165,7 +165,7 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
                     beginTransaction.add(R.id.container, shelfFragment!!)
                     beginTransaction.show(shelfFragment!!)
                 }
-                beginTransaction.l()
+                beginTransaction.commit()
 
                 // In mode 211 the title always reads the shelf-barcode rule, whatever tabTitles
                 // holds.
@@ -196,7 +196,7 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
                     beginTransaction.add(R.id.container, deliveryFragment!!)
                     beginTransaction.show(deliveryFragment!!)
                 }
-                beginTransaction.l()
+                beginTransaction.commit()
 
                 binding.tvTitle.text = viewModel.tabTitles[newIndex].content
             }
@@ -221,7 +221,7 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
                     beginTransaction.add(R.id.container, robotDeliveryFragment!!)
                     beginTransaction.show(robotDeliveryFragment!!)
                 }
-                beginTransaction.l()
+                beginTransaction.commit()
 
                 binding.tvTitle.text = viewModel.tabTitles[newIndex].content
             }

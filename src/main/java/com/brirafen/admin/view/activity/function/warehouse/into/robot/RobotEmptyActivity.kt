@@ -16,7 +16,7 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 class RobotEmptyActivity : MutableDeviceActivity<BaseViewModel, ActivityRobotEmptyBinding>() {
     override fun initView() {
         setupDevice()
-        setToolbarBackground(this)
+        setToolbarBackground()
         val commonEmptyLayout = CommonEmptyLayout(this)
         commonEmptyLayout.setText("你的驿站未添加无人车")
         commonEmptyLayout.setButtonStatusText("去添加") {

@@ -111,7 +111,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
 
         binding.ivPhone.setOnClickListener {
             getWarehouseActivity()?.startScan {
-                OrderInputState.applyPhoneInput(viewModel.orderEditTextInfo, it, OrderInfoOrigin.INPUT)
+                viewModel.orderEditTextInfo.applyPhoneInput(it, OrderInfoOrigin.INPUT)
             }
         }
 
@@ -167,49 +167,49 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.expressCompanyLiveData.h(this) { commonViewHandler.showExpressCompanySelector(it) }
-        viewModel.showExpressCompanyReportLiveData.h(this) { commonViewHandler.showExpressCompanyNotReportedDialog(it) }
+        viewModel.expressCompanyLiveData.observe(this) { commonViewHandler.showExpressCompanySelector(it) }
+        viewModel.showExpressCompanyReportLiveData.observe(this) { commonViewHandler.showExpressCompanyNotReportedDialog(it) }
 
-        viewModel.expressAndPhoneLiveData.h(this) {
+        viewModel.expressAndPhoneLiveData.observe(this) {
             // A recognised order with no receiver mobile moves focus to the phone field so the
             // number can be typed or scanned next.
             if (it.receiverMobile.isNullOrEmpty()) binding.etPhone.requestFocus()
         }
 
-        viewModel.waitUploadOrdersLiveData.h(this) {
+        viewModel.waitUploadOrdersLiveData.observe(this) {
             adapter.setAll(it)
             commonViewHandler.updateBatchUploadText(it.size, binding.btnBatchUpload)
             // The list size changes the peek height, so this recalculation must follow setAll.
             updateSheetHeight()
         }
 
-        viewModel.vibrateLiveData.h(this) {
+        viewModel.vibrateLiveData.observe(this) {
             getWarehouseActivity()?.checkVibrator()
         }
 
-        viewModel.waitScanLiveData.h(this) {
+        viewModel.waitScanLiveData.observe(this) {
             getWarehouseActivity()?.restartScan()
             binding.etExpressNumber.requestFocus()
             getWarehouseActivity()?.openCamera()
         }
 
-        viewModel.expressCompanySelectorLiveData.h(this) {
+        viewModel.expressCompanySelectorLiveData.observe(this) {
             commonViewHandler.selectExpressCompany()
         }
 
-        viewModel.takePictureLiveData.h(this) {
+        viewModel.takePictureLiveData.observe(this) {
             getWarehouseActivity()?.saveOrderPicture(viewModel, it)
         }
 
-        viewModel.interceptorOrderLiveData.h(this) {
+        viewModel.interceptorOrderLiveData.observe(this) {
             commonViewHandler.showExpressInterceptDialog(it)
         }
 
-        viewModel.deliveryAddressLiveData.h(this) {
+        viewModel.deliveryAddressLiveData.observe(this) {
             commonViewHandler.setDeliveryAddress(it)
         }
 
-        viewModel.receiverMobileLiveData.h(this) {
+        viewModel.receiverMobileLiveData.observe(this) {
             commonViewHandler.showMobileDialog(it)
         }
     }

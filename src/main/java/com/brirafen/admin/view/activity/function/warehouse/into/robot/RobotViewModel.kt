@@ -73,7 +73,7 @@ class RobotViewModel : OrderViewModel() {
      */
     private fun getRecentUsedLocation(key: String) {
         sendShowLoadingDialogMessage()
-        warehouseIntoRepository.queryRecentLocation(key,object :DataCallback<DeliveryAddressBean>(){
+        warehouseIntoRepository.queryRecentLocation(key,object :DataCallback<DeliveryAddressBean>{
             override fun onSuccess(data: DeliveryAddressBean) {
                 sendDismissDialogMessage()
                 setDeliveryAddressInfo(data)
@@ -176,7 +176,7 @@ class RobotViewModel : OrderViewModel() {
         waitUploadOrdersLiveData.value = waitUploadOrders
         playInputSound()
         waitScanLiveData.value = false
-        EventTracker.track("warehousing", hashMapOf<String, Any>().apply {
+        EventTracker.reportEvent("warehousing", hashMapOf<String, Any>().apply {
             put("warehousingType", "无人车配送")
         })
         // ocr识别日志

@@ -26,7 +26,6 @@ import com.brirafen.admin.utils.sheet.BottomSheetHelper
 import com.brirafen.admin.utils.shelf.PrinterManager
 import com.brirafen.admin.utils.shelf.ShelfManager
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
-import com.brirafen.admin.view.activity.function.warehouse.fillOrderInput
 import com.brirafen.admin.view.activity.function.warehouse.into.dialog.MergeShelfDialog
 import com.brirafen.admin.view.activity.function.warehouse.into.batchupload.BatchUploadActivity
 import com.brirafen.admin.view.activity.function.warehouse.into.shelf.dialog.MultiplePackageByShelfDialog
@@ -366,7 +365,7 @@ class ShelfFragment :
     }
 
     private fun onScanNumber(input: String) {
-        fillOrderInput(viewModel.orderEditTextInfo, input, OrderInfoOrigin.INPUT)
+        viewModel.orderEditTextInfo.applyPhoneInput(input, OrderInfoOrigin.INPUT)
     }
 
     private fun onPullClick(view: View?) {

@@ -135,13 +135,13 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.expressCompanyLiveData.h(this) {
+        viewModel.expressCompanyLiveData.observe(this) {
             commonViewHandler.showExpressCompanySelector(it)
         }
-        viewModel.showExpressCompanyReportLiveData.h(this) {
+        viewModel.showExpressCompanyReportLiveData.observe(this) {
             commonViewHandler.showExpressCompanyNotReportedDialog(it)
         }
-        viewModel.expressAndPhoneLiveData.h(this) {
+        viewModel.expressAndPhoneLiveData.observe(this) {
             val phone = it.receiverMobile
 
             // Focus moves to the phone field only when the recognised order has no receiver
@@ -152,7 +152,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         }
         // Each emission replaces the whole list. The upload count, sheet height and empty view are
         // then refreshed from that same list.
-        viewModel.waitUploadOrdersLiveData.h(this) { waitUploadOrders ->
+        viewModel.waitUploadOrdersLiveData.observe(this) { waitUploadOrders ->
             adapter.setAll(waitUploadOrders)
             commonViewHandler.updateBatchUploadText(
                 waitUploadOrders.size,
@@ -161,12 +161,12 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
             updatePeekHeight()
             updateEmptyLayout()
         }
-        viewModel.printerStateLiveData.h(this) { updatePrinterIcon(it) }
-        viewModel.vibrateLiveData.h(this) { scanActivity?.checkVibrator() }
-        viewModel.waitScanLiveData.h(this) { scanActivity?.startWaitScan() }
-        viewModel.expressCompanySelectorLiveData.h(this) { commonViewHandler.selectExpressCompany() }
-        viewModel.shelfEditTextEnableLiveData.h(this) { binding.etShelfNumber.isEnabled = it }
-        viewModel.settingBeanLiveData.h(this) {
+        viewModel.printerStateLiveData.observe(this) { updatePrinterIcon(it) }
+        viewModel.vibrateLiveData.observe(this) { scanActivity?.checkVibrator() }
+        viewModel.waitScanLiveData.observe(this) { scanActivity?.startWaitScan() }
+        viewModel.expressCompanySelectorLiveData.observe(this) { commonViewHandler.selectExpressCompany() }
+        viewModel.shelfEditTextEnableLiveData.observe(this) { binding.etShelfNumber.isEnabled = it }
+        viewModel.settingBeanLiveData.observe(this) {
             // INVISIBLE rather than GONE keeps the icon's space in the layout when printing is not
             // needed.
             if (viewModel.isNeedPrint()) {
@@ -187,24 +187,24 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         }
         // After a successful add, focus returns to the express number field with the keyboard
         // hidden, ready for the next scan.
-        viewModel.addOrderSuccessLiveData.h(this) {
+        viewModel.addOrderSuccessLiveData.observe(this) {
             binding.etExpressNumber.requestFocus()
             scanActivity?.hideSoftInput()
         }
-        viewModel.takePictureLiveData.h(this) {
+        viewModel.takePictureLiveData.observe(this) {
             scanActivity?.saveOrderPicture(viewModel, it)
         }
-        viewModel.interceptorOrderLiveData.h(this) {
+        viewModel.interceptorOrderLiveData.observe(this) {
             commonViewHandler.showExpressInterceptDialog(it)
         }
-        viewModel.jdMultiPackageMergeDialogLiveData.h(this) {
+        viewModel.jdMultiPackageMergeDialogLiveData.observe(this) {
             commonViewHandler.showOperateDialog(it, object : MergeShelfDialog.MergeShelfListener {
                 override fun onConfirm(dialog: MergeShelfDialog, mergeOrder: Order) {
                     viewModel.mergeJdPackage(mergeOrder)
                 }
             })
         }
-        viewModel.checkEditOrderSuccessLiveData.h(this) {
+        viewModel.checkEditOrderSuccessLiveData.observe(this) {
             commonViewHandler.hideCallback?.invoke()
         }
     }

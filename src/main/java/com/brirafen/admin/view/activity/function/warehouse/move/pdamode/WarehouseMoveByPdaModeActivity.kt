@@ -51,7 +51,7 @@ class WarehouseMoveByPdaModeActivity : ScanActivity<ArrivalViewModel, ActivityAr
         scanModel = 3
         applyOcrScanModel(scanModel)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        setToolbarBackground(this)
+        setToolbarBackground()
         setLeftImageFinish(onClick = ::onBackClick)
         binding.ivOpenLight.setOnClickListener { onLightClick(it) }
         binding.finderView.setScanLineBitmap(R.drawable.ic_scan_line)

@@ -108,7 +108,7 @@ class AppointOrderActivity :
     }
 
     override fun initView() {
-        setToolbarBackground(this)
+        setToolbarBackground()
         initTitleBar()
         binding.recyclerView.adapter = mAdapter
         binding.refreshLayout.V(this)

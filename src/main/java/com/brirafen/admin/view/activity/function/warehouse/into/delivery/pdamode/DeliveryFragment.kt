@@ -15,7 +15,6 @@ import com.brirafen.admin.order.listener.OrderNumberEditTextListener
 import com.brirafen.admin.utils.click.ViewClickBinder
 import com.brirafen.admin.utils.ext.startScan
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
-import com.brirafen.admin.view.activity.function.warehouse.applyInput
 import com.brirafen.admin.view.activity.function.warehouse.into.delivery.DeliveryViewModel
 import com.brirafen.admin.view.activity.function.warehouse.into.pdamode.WarehouseIntoByPdaModeActivity
 import com.brirafen.admin.view.activity.function.warehouse.into.shelf.ShelfOrderAdapter
@@ -154,7 +153,7 @@ class DeliveryFragment : BaseDataBindingVMFragment<DeliveryViewModel, FragmentDe
             setOnClickListener {
                 getWarehouseActivity()?.let {
                     it.startScan { result ->
-                        viewModel.orderEditTextInfo.applyInput(
+                        viewModel.orderEditTextInfo.applyPhoneInput(
                             result,
                             OrderInfoOrigin.INPUT
                         )

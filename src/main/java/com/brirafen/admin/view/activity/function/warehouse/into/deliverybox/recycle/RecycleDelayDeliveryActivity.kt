@@ -27,8 +27,8 @@ class RecycleDelayDeliveryActivity :
 
     override fun observeStatusData() {
         super.observeStatusData()
-        mViewModel.recycleFinishLiveData.h(this) { this.onRecycleFinished(it) }
-        mViewModel.recycleLiveData.h(this) { this.onRecycleDataChanged(it) }
+        mViewModel.recycleFinishLiveData.observe(this) { this.onRecycleFinished(it) }
+        mViewModel.recycleLiveData.observe(this) { this.onRecycleDataChanged(it) }
     }
 
     /**
@@ -89,7 +89,7 @@ class RecycleDelayDeliveryActivity :
             try {
                 // If the fail count does not parse as an Int, neither extra is added, because
                 // smartBoxSn comes after it, but RESULT_OK is still returned.
-                intent.putExtra("FailCount", mViewModel.recycleFailCount.e().toString().toInt())
+                intent.putExtra("FailCount", mViewModel.recycleFailCount.value.toString().toInt())
                 intent.putExtra("smartBoxSn", mViewModel.smartBoxSn)
             } catch (_: Exception) {
             }

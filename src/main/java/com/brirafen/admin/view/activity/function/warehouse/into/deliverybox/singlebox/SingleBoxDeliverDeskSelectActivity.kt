@@ -52,7 +52,7 @@ class SingleBoxDeliverDeskSelectActivity :
     private var rejectDialog: RejectPackageDialog? = null
 
     override fun initView() {
-        setToolbarBackground(this)
+        setToolbarBackground()
         getBinding()
             .btnOpenBox.text = "开始投柜"
         getBinding().tvZhugui.setOnClickListener(this)

@@ -67,10 +67,10 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
     private var confirmOrder: OpenBoxModel? = null
 
     /** 當前快遞訂單信息 */
-    private var deliverData: DeliverData? = null
+    var deliverData: DeliverData? = null
 
     /** 本次開門投遞數 */
-    private var deliverNum: Int = 0
+    var deliverNum: Int = 0
     private var deliverSuccessNum: Int = 0
 
     /** 主柜識別碼 */
@@ -323,7 +323,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
 
         sendShowLoadingDialogMessage()
         deskRepository.queryServiceBoxes(
-            mainDeviceId, cellInfo, object : DataCallback<List<MQTTServiceBox?>>() {
+            mainDeviceId, cellInfo, object : DataCallback<List<MQTTServiceBox?>> {
                 override fun onSuccess(t: List<MQTTServiceBox?>) {
                     if (t.isEmpty()) {
                         sendDismissDialogMessage()
@@ -533,7 +533,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         sendShowLoadingDialogMessage()
         LogUtils2.logWithTag("nextDevice", "选择的主柜: $mainDeviceId, $deskNo")
         writeFileLog("开始获取主副柜信息($mainDeviceId, $deskNo)->" + LogUtils2.getStackTraceString())
-        deskRepository.getMainDeviceInfo(mainDeviceId, deskNo, object : DataCallback<MainDeviceParent>() {
+        deskRepository.getMainDeviceInfo(mainDeviceId, deskNo, object : DataCallback<MainDeviceParent> {
             override fun onSuccess(parent: MainDeviceParent?) {
                 LogUtils2.logWithTag("nextDevice", "单线锁批量投柜获取格口信息成功:" + LogUtils2.toJson2(parent))
                 sendDismissDialogMessage()
@@ -869,7 +869,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         allBoxList.indices.forEach { if (allBoxList[it].isUsed == 0) currentSubBoxCell.add(CellIdBean(allBoxList[it].cellId)) }
         repository.sendExitInStorage(mainDeviceSn)
         isUnLockListFinish = false
-        repository.unlockCells(currentSubBoxCell, mainDeviceId, deskNo, object : DataCallback<ResponseBooleanBean>() {
+        repository.unlockCells(currentSubBoxCell, mainDeviceId, deskNo, object : DataCallback<ResponseBooleanBean> {
             override fun onSuccess(bean: ResponseBooleanBean?) {
                 isUnLockListFinish = true
                 sendDismissDialogMessage()
@@ -940,7 +940,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                 // The callback works on the captured order `it`. handleBatchExpressGenerateOrder
                 // compares numbers, so a late reply for an order that was already replaced changes
                 // nothing.
-                repository.uploadOpenBoxOrder(it, object : DataCallback<MQTTUploadOrderResult>() {
+                repository.uploadOpenBoxOrder(it, object : DataCallback<MQTTUploadOrderResult> {
                     override fun onSuccess(result: MQTTUploadOrderResult?) {
                         LogUtils2.logWithTag(
                             "expresserror",
@@ -1310,7 +1310,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         // The reopen (type 0) is sent before the unlock request. On success the box is marked
         // used, so open-all and exit no longer include it.
         repository.sendReOpenClosedBox(mainDeviceSn, box.deskNo, mutableListOf(box), 0)
-        repository.unlockSingleCell(mainDeviceId, box, object : DataCallback<ResponseBooleanBean>() {
+        repository.unlockSingleCell(mainDeviceId, box, object : DataCallback<ResponseBooleanBean> {
             override fun onSuccess(bean: ResponseBooleanBean?) {
                 sendDismissDialogMessage()
 
@@ -1377,7 +1377,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         }
 
         sendShowLoadingDialogMessage()
-        warehouseIntoRepository.getMultiplePackages(mobile, 1, mainDeviceSn, object : DataCallback<List<MultiplePackagesInfo>>() {
+        warehouseIntoRepository.getMultiplePackages(mobile, 1, mainDeviceSn, object : DataCallback<List<MultiplePackagesInfo>> {
             override fun onSuccess(list: List<MultiplePackagesInfo>?) {
                 sendDismissDialogMessage()
 

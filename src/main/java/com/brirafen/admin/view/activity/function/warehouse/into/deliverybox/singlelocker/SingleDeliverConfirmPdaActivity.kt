@@ -33,7 +33,6 @@ import com.brirafen.admin.utils.SpeechRecognizerHelper
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.ext.setToolbarBackground
 import com.brirafen.admin.view.activity.function.inventory.setDebouncedOnClickListener
-import com.brirafen.admin.view.activity.function.warehouse.applyPhoneInput
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.BasicPdaActivity
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.MaskedPhoneWatcher
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.MultiplePackageByDeliveryDialog
@@ -199,7 +198,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        setToolbarBackground(this)
+        setToolbarBackground()
 
         val boxBundle = intent.getBundleExtra("boxBundle")
         // These three extras are required. A missing one throws here, so the next-desk restart
@@ -1090,7 +1089,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
 
                     // A chosen phone is recorded with PRIVACY origin and its user name, and the
                     // SMS type is reset to 0 before the field is filled.
-                    viewModel.orderEditTextInfo.applyPhoneInput(t.phone, OrderInfoOrigin.PRIVACY, userName = t.userName)
+                    viewModel.orderEditTextInfo.applyPhoneInput(t.Phone, OrderInfoOrigin.PRIVACY, userName = t.UserName)
 
                     viewModel.closePhoneCheck()
                     val deliverData = viewModel.getDeliverData()

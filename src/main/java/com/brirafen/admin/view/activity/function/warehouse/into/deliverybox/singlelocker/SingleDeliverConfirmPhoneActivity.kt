@@ -34,7 +34,6 @@ import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.ViewAnimUtils
 import com.brirafen.admin.utils.ext.setToolbarBackground
 import com.brirafen.admin.view.activity.function.inventory.setDebouncedOnClickListener
-import com.brirafen.admin.view.activity.function.warehouse.applyPhoneInput
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.BasicPhoneActivity
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.MaskedPhoneWatcher
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.MultiplePackageByDeliveryDialog
@@ -68,7 +67,7 @@ class SingleDeliverConfirmPhoneActivity :
     override fun initView() {
         super.initView()
 
-        setToolbarBackground(this@SingleDeliverConfirmPhoneActivity)
+        setToolbarBackground()
 
         // With no box list the screen only shows dialog 0 and returns. initDeviceInfo and every
         // observer and listener below stay unregistered. Confirming that dialog goes through
@@ -994,19 +993,19 @@ class SingleDeliverConfirmPhoneActivity :
                 getViewModel()
                     .orderEditTextInfo
                     .applyPhoneInput(
-                        mobileInfo.phone,
+                        mobileInfo.Phone,
                         OrderInfoOrigin.PRIVACY,
-                        userName = mobileInfo.userName
+                        userName = mobileInfo.UserName
                     )
                 getViewModel().closePhoneCheck()
                 val deliverData =
                     getViewModel().deliverData
                 deliverData?.smsType = 0
                 if (deliverData != null) {
-                    deliverData.outName = mobileInfo.userName
+                    deliverData.outName = mobileInfo.UserName
                 }
 
-                binding.etInputPhone.setText(mobileInfo.phone)
+                binding.etInputPhone.setText(mobileInfo.Phone)
             }
         })
         selectMobileDialog!!.setMobileInfos(data)

@@ -30,10 +30,10 @@ class DeliveryAddressActivity : MutableDeviceActivity<DeliveryAddressViewModel, 
 
     override fun initView() {
         initToolbar()
-        setToolbarBackground(this)
+        setToolbarBackground()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapterLazy
-        binding.recyclerView.h(DividerItemDecoration(this, 0, DensityUtils.dp2px(MyApplication.getInstance(), 0.5f), ContextCompat.getColor(this, R.color.color_EBEEF5)).also {
+        binding.recyclerView.observe(DividerItemDecoration(this, 0, DensityUtils.dp2px(MyApplication.getInstance(), 0.5f), ContextCompat.getColor(this, R.color.color_EBEEF5)).also {
             it.setDrawLastItem(false)
         })
         binding.etSearch.setImeActionLabel("搜索", EditorInfo.IME_ACTION_SEARCH)

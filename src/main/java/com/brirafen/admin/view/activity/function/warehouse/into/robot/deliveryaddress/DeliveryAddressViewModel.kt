@@ -20,7 +20,7 @@ class DeliveryAddressViewModel : BaseViewModel() {
             override fun onSuccess(t: List<DeliveryAddressBean>) {
                 // The list is posted before the status message, so observers get it even when it
                 // is empty.
-                deliveryAddressLiveData.n(t)
+                deliveryAddressLiveData.setValue(t)
                 if (t.isEmpty())
                     sendShowEmptyViewMessage()
                 else
@@ -31,7 +31,7 @@ class DeliveryAddressViewModel : BaseViewModel() {
                 sendShowToastMessage(errorMsg)
                 // Posting an empty list on error still calls the observer, which clears the shown
                 // rows.
-                deliveryAddressLiveData.n(arrayListOf())
+                deliveryAddressLiveData.setValue(arrayListOf())
             }
         })
     }

@@ -365,7 +365,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
                 if (viewModel.isFastInWarehouse()) commonViewHandler.uploadOrders()
                 else {
                     val intent = Intent(baseContext, BatchUploadActivity::class.java)
-                    intent.putExtra("WAREHOUSE_TYPE", viewModel.expressInType)
+                    intent.putExtra("WAREHOUSE_TYPE", viewModel.getExpressInType())
                     startActivity(intent)
                 }
             }

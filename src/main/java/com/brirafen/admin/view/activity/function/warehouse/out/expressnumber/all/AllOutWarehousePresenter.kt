@@ -214,7 +214,7 @@ class AllOutWarehousePresenter(context: Context) :
             mContext,
             mapParams,
             UserGuard.getDeviceId(),
-            object : DataCallback<BagInformationBean>() {
+            object : DataCallback<BagInformationBean> {
                 override fun onSuccess(t: BagInformationBean) {
                     view?.hideLoading()
                     handleBagOut(t, order)
@@ -259,7 +259,7 @@ class AllOutWarehousePresenter(context: Context) :
         mapParams["ExpressNo"] = expressNo
         jdPaymentPresenter?.requestPayment(
             mapParams,
-            object : DataCallback<JDPaymentBean>() {
+            object : DataCallback<JDPaymentBean> {
                 override fun onSuccess(t: JDPaymentBean) {
                     jdPaymentBean = t
                     view?.hideLoading()

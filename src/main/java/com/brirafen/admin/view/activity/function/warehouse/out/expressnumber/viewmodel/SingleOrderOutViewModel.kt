@@ -102,7 +102,7 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
         viewEditModel.outName = ""
         // Resets the payment data along with the form, so observers never see the previous order's
         // payment.
-        mJDPaymentBean.n(null)
+        mJDPaymentBean.setValue(null)
         curLocationOrderInfo = null
     }
 
@@ -138,7 +138,7 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
             override fun onSuccess(result: NotSignedWaybillBean) {
                 sendDismissDialogMessage()
                 if (result.total > 0) {
-                    showMultiExpressNumberInfo.n(result)
+                    showMultiExpressNumberInfo.setValue(result)
                 } else {
                     onClearCurrentOrder(false)
                 }
@@ -155,7 +155,7 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
         // More than one entered bag shows the multi-package info and stops here. Zero or one bag
         // goes on to the payment check using the bag's express number.
         if (bagInfo.enteredBagQuatity > 1) {
-            showJDMultiPackageOutInfo.n(bagInfo)
+            showJDMultiPackageOutInfo.setValue(bagInfo)
         } else {
             getJDPayment(bagInfo.bagExpressNo)
         }
@@ -184,7 +184,7 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
         sendShowLoadingDialogMessage()
         val requestParams = UserGuard.getRequestParams(MyApplication.getInstance())
         requestParams["ExpressNo"] = expressNo
-        mOrderOutRepository.queryJDPayment(requestParams, object : DataCallback<JDPaymentBean>() {
+        mOrderOutRepository.queryJDPayment(requestParams, object : DataCallback<JDPaymentBean> {
             override fun onSuccess(jdPaymentBean: JDPaymentBean) {
                 sendDismissDialogMessage()
                 // 0 and unknown values show the tip, clear the order and return before the
@@ -197,7 +197,7 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
                     }
                     1 -> {
                         if (isfirstPayStateCheck) sendShowToastMessage("支付结果确认中，请稍后重试")
-                        mJDPaymentBean.n(jdPaymentBean)
+                        mJDPaymentBean.setValue(jdPaymentBean)
                     }
                     2 -> commitOrder(curLocationOrderInfo, viewEditModel.signRemark)
                     else -> {

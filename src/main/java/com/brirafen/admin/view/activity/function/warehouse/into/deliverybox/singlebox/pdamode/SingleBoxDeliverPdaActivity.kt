@@ -192,7 +192,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
                 boxReturnDialog.dismiss()
                 // Confirming re-sends the message as status 200 with the same data. The 200 branch
                 // returns that data as boxType under result 101, so data here must be an Int.
-                viewModel.statusLiveData.n(StatusLiveData(200, data.message, data.data))
+                viewModel.statusLiveData.setValue(StatusLiveData(200, data.message, data.data))
 
             }
 
@@ -273,43 +273,43 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
     @SuppressLint("SetTextI18n")
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.expressCompanyLiveData.h(this) {
+        viewModel.expressCompanyLiveData.observe(this) {
             commonViewHandler.expressCompanyList = it
         }
-        viewModel.showExpressCompanyReportLiveData.h(this) {
+        viewModel.showExpressCompanyReportLiveData.observe(this) {
             commonViewHandler.showExpressCompanyReport(it)
         }
-        viewModel.expressAndPhoneLiveData.h(this) {
+        viewModel.expressAndPhoneLiveData.observe(this) {
             // An empty receiver mobile moves focus to the phone field for manual entry.
             if (it.receiverMobile.isNullOrEmpty()) {
                 binding.etPhone.requestFocus()
             }
         }
-        viewModel.vibrateLiveData.h(this) {
+        viewModel.vibrateLiveData.observe(this) {
             checkVibrator()
         }
-        viewModel.waitScanLiveData.h(this) {
+        viewModel.waitScanLiveData.observe(this) {
             // Waiting for the next scan restarts scanning, returns focus to the order number and
             // clears any loading state.
             restartScan()
             binding.etExpressNumber.requestFocus()
             hideLoading()
         }
-        viewModel.expressCompanySelectorLiveData.h(this) {
+        viewModel.expressCompanySelectorLiveData.observe(this) {
             commonViewHandler.showExpressCompanySelector()
         }
-        viewModel.takePictureLiveData.h(this) {
+        viewModel.takePictureLiveData.observe(this) {
             saveOrderPicture(viewModel, it)
         }
-        viewModel.interceptorOrderLiveData.h(this) {
+        viewModel.interceptorOrderLiveData.observe(this) {
             commonViewHandler.showInterceptInfo(it)
         }
-        viewModel.receiverMobileLiveData.h(this) {
+        viewModel.receiverMobileLiveData.observe(this) {
             commonViewHandler.showReceiverMobiles(it)
         }
         // Page type 0 only sets the title. Type 1 shows the normal delivery buttons, and type 2
         // swaps them for the merge and cancel-merge controls.
-        viewModel.pageType.h(this) {
+        viewModel.pageType.observe(this) {
             when (it) {
                 0 -> {
                     updateTitle("多人投递")
@@ -335,7 +335,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
             }
 
         }
-        viewModel.statusLiveData.h(this) {
+        viewModel.statusLiveData.observe(this) {
             when (it.type) {
                 1 -> {
                     showOrderConfirmDialog(it)
@@ -410,7 +410,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
     }
 
     override fun initView() {
-        setToolbarBackground(this)
+        setToolbarBackground()
         scanModel = 6
         applyOcrScanModel(scanModel)
         setLeftImageFinish {
@@ -481,11 +481,11 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
         binding.viewModel = viewModel
         updateTopHint()
         // A missing size-count extra counts as 0.
-        viewModel.overSizeCount.n(intent.getIntExtra("overSizeCount", 0))
-        viewModel.largeCount.n(intent.getIntExtra("largeCount", 0))
-        viewModel.mediumCount.n(intent.getIntExtra("mediumCount", 0))
-        viewModel.smallCount.n(intent.getIntExtra("smallCount", 0))
-        viewModel.superSmallCount.n(intent.getIntExtra("superSmallCount", 0))
+        viewModel.overSizeCount.setValue(intent.getIntExtra("overSizeCount", 0))
+        viewModel.largeCount.setValue(intent.getIntExtra("largeCount", 0))
+        viewModel.mediumCount.setValue(intent.getIntExtra("mediumCount", 0))
+        viewModel.smallCount.setValue(intent.getIntExtra("smallCount", 0))
+        viewModel.superSmallCount.setValue(intent.getIntExtra("superSmallCount", 0))
         ViewClickBinder.bindClickListener(
             this,
             binding.btnStartScan,

@@ -248,7 +248,7 @@ class SingleBoxDeliverPhoneActivity :
                             dialog.dismiss()
                             // After confirmation, status 202 is turned into 200 with the same
                             // message and payload, which ends the activity through the 200 branch.
-                            viewModel.statusLiveData.n(
+                            viewModel.statusLiveData.setValue(
                                 StatusLiveData(
                                     200,
                                     data.message,
@@ -361,11 +361,11 @@ class SingleBoxDeliverPhoneActivity :
         )
         binding.viewModel = viewModel
         // Missing count extras default to 0.
-        viewModel.overSizeCount.n(intent.getIntExtra("overSizeCount", 0))
-        viewModel.largeCount.n(intent.getIntExtra("largeCount", 0))
-        viewModel.mediumCount.n(intent.getIntExtra("mediumCount", 0))
-        viewModel.smallCount.n(intent.getIntExtra("smallCount", 0))
-        viewModel.superSmallCount.n(intent.getIntExtra("superSmallCount", 0))
+        viewModel.overSizeCount.setValue(intent.getIntExtra("overSizeCount", 0))
+        viewModel.largeCount.setValue(intent.getIntExtra("largeCount", 0))
+        viewModel.mediumCount.setValue(intent.getIntExtra("mediumCount", 0))
+        viewModel.smallCount.setValue(intent.getIntExtra("smallCount", 0))
+        viewModel.superSmallCount.setValue(intent.getIntExtra("superSmallCount", 0))
         ViewClickBinder.bind(
             this,
             binding.btnConfirm,

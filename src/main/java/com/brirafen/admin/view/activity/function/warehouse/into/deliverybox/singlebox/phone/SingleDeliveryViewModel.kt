@@ -88,7 +88,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
     private var mTimeLooperDisposable: Disposable? = null
 
     init {
-        commonOrderHandler.putParam("ExpressInType", getExpressInType())
+        commonOrderHandler.addParam("ExpressInType", getExpressInType())
         commonOrderHandler.addInterceptor(BarRuleInterceptor())
         commonOrderHandler.addInterceptor(WarehouseInOrderInterceptor())
         commonOrderHandler.addInterceptor(JdOrderInterceptor())
@@ -215,7 +215,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
         sendShowLoadingDialogMessage()
         warehouseIntoRepository.queryMultiplePackages(
             mobile, 1, mainDeviceSn, object :
-                DataCallback<List<MultiplePackagesInfo>>() {
+                DataCallback<List<MultiplePackagesInfo>> {
                 override fun onSuccess(result: List<MultiplePackagesInfo>?) {
                     sendDismissDialogMessage()
                     // 返回时当前订单已变化则忽略结果
@@ -332,7 +332,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
             ) "" else currentOrder
                 .getCustomerName(),
             object :
-                DataCallback<SingleBoxApplyInfo?>() {
+                DataCallback<SingleBoxApplyInfo?> {
                 override fun onSuccess(result: SingleBoxApplyInfo?) {
                     sendDismissDialogMessage()
                     isWorking = false
@@ -749,7 +749,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
         repository.queryMainDevice(
             mainDeviceId,
             subsidiaryCode,
-            object : DataCallback<MainDeviceParent?>() {
+            object : DataCallback<MainDeviceParent?> {
                 override fun onSuccess(result: MainDeviceParent?) {
                     sendDismissDialogMessage()
                     result?.let { result ->
@@ -965,7 +965,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
             getSignPicUrl(currentOrder?.getExpressNo() ?: "", ossPath),
             outputInfo.isForce,
             outputInfo.outName,
-            object : DataCallback<SingleBoxApplyResult?>() {
+            object : DataCallback<SingleBoxApplyResult?> {
                 override fun onSuccess(result: SingleBoxApplyResult?) {
                     sendDismissDialogMessage()
                     sendShowToastMessage(result!!.message)
@@ -976,7 +976,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                         // 数据统计
                         val map = HashMap<String, Any>()
                         map["warehousingType"] = "多人投柜"
-                        EventTracker.track("warehousing", map)
+                        EventTracker.reportEvent("warehousing", map)
                         ocrDistinguishLog(
                             warehouseIntoRepository,
                             orderEditTextInfo
