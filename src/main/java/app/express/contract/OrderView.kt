@@ -25,7 +25,7 @@ interface OrderView : MvpView {
     /**
      * The message is nullable, so a status without text must still be shown.
      */
-    fun showOrderResult(status: Boolean, message: String?)
+    fun showOrderStatus(status: Boolean, message: String?)
 
     fun showOrderInfo(body: OrderInformationBean)
 

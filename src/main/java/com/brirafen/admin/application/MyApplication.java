@@ -1,5 +1,6 @@
 package com.brirafen.admin.application;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.ToastUtils;
+import com.brirafen.admin.utils.ActivityStack;
 import com.brirafen.admin.utils.AppManager;
 import com.brirafen.admin.utils.ext.ContextUtilsKt;
 import com.brirafen.admin.view.activity.mine.LoginActivity;
@@ -243,6 +245,22 @@ public class MyApplication extends BaseApplication implements BaseUrlListener {
             return SpUtils.getString2(this, id + "", "");
         }
         return configValue;
+    }
+
+    public void addActivity(Activity activity) {
+        ActivityStack.getInstance().addActivity(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        ActivityStack.getInstance().removeActivity(activity);
+    }
+
+    public void clearUserInfo() {
+        userInfo = null;
+    }
+
+    public String getUserToken() {
+        return getToken2();
     }
 
     public String getToken2() {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.widget.SmallDotImageView;
 import com.gongwen.marqueen.SimpleMarqueeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -21,7 +22,7 @@ public abstract class FragmentFunctionBinding extends ViewDataBinding {
 
   public final LinearLayout bannerParent;
 
-  public final ImageView ivFunctionMessage;
+  public final SmallDotImageView ivFunctionMessage;
 
   public final ImageView ivFunctionScan;
 
@@ -67,7 +68,7 @@ public abstract class FragmentFunctionBinding extends ViewDataBinding {
 
   public final View viewNumberIn;
 
-  protected FragmentFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerBa, LinearLayout bannerParent, ImageView ivFunctionMessage, ImageView ivFunctionScan, LinearLayout llLogisticsException, LinearLayout llMarqueeView, LinearLayout llTodayAbnormalCount, LinearLayout llTodayArrivalCount, LinearLayout llTodayExpressInCount, LinearLayout llTodaySignInCount, LinearLayout llWaitExpressOutCount, LinearLayout llWarehouseIn, LinearLayout llWarehouseOut, SmartRefreshLayout refreshLayout, RecyclerView rvFunction, SimpleMarqueeView simpleMarqueeView, TextView tvField, TextView tvLogisticsExceptionCount, TextView tvNumberIn, TextView tvTodayAbnormalCount, TextView tvTodayArrivalCount, TextView tvTodayExpressInCount, TextView tvTodaySignInCount, TextView tvWaitExpressOutCount, View viewNumberIn) {
+  protected FragmentFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerBa, LinearLayout bannerParent, SmallDotImageView ivFunctionMessage, ImageView ivFunctionScan, LinearLayout llLogisticsException, LinearLayout llMarqueeView, LinearLayout llTodayAbnormalCount, LinearLayout llTodayArrivalCount, LinearLayout llTodayExpressInCount, LinearLayout llTodaySignInCount, LinearLayout llWaitExpressOutCount, LinearLayout llWarehouseIn, LinearLayout llWarehouseOut, SmartRefreshLayout refreshLayout, RecyclerView rvFunction, SimpleMarqueeView simpleMarqueeView, TextView tvField, TextView tvLogisticsExceptionCount, TextView tvNumberIn, TextView tvTodayAbnormalCount, TextView tvTodayArrivalCount, TextView tvTodayExpressInCount, TextView tvTodaySignInCount, TextView tvWaitExpressOutCount, View viewNumberIn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerBa = bannerBa;
     this.bannerParent = bannerParent;

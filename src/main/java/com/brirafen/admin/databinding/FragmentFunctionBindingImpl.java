@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.widget.SmallDotImageView;
 import com.gongwen.marqueen.SimpleMarqueeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -55,7 +56,7 @@ public class FragmentFunctionBindingImpl extends FragmentFunctionBinding {
     super(bindingComponent, root, 0,
         (Banner) bindings[1],
         (LinearLayout) bindings[2],
-        (ImageView) bindings[3],
+        (SmallDotImageView) bindings[3],
         (ImageView) bindings[4],
         (LinearLayout) bindings[5],
         (LinearLayout) bindings[6],

@@ -208,6 +208,16 @@ class HttpApiHelper {
      * ProgressInterceptor tied to the given listener. 60 * 10 * 1000 = 600000. It has no
      * HeaderInterceptor.
      */
+    /** The APIs in the call form Kotlin callers use. */
+    @JvmName("mainApiOf")
+    fun getMainApi(): ApiService = mainApi
+
+    @JvmName("apiV2Of")
+    fun getApiV2(): StationApi = apiV2
+
+    @JvmName("shortTimeoutApiOf")
+    fun getShortTimeoutApi(): SendOrderApi = shortTimeoutApi
+
     fun createDownloadApi(listener: ProgressListener): FileDownloadApi {
         return DyRequestApi.getInstance()
                 .createService(FileDownloadApi::class.java,

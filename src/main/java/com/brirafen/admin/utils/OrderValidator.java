@@ -777,4 +777,19 @@ public class OrderValidator {
     public static boolean isShelfCode(String s) { return isAlnumUpTo9(s); }
     public static Boolean judgeIsTag(String s) { return hasBracketTag(s); }
     public static boolean hasOcrResult(OcrOrderDetail d) { return hasRecipientInfo(d); }
+    public static boolean isBoxNo(String s) { return isNotEmpty(s) && isUpTo3Digits(s); }
+    public static boolean isAllDigits(String s) { return isNotEmpty(s) && extractDigits(s).equals(s); }
+    public static boolean isPhoneValidForExpress(String phone, String expressNo) { return isPhoneNotIn(phone, expressNo); }
+    public static boolean isPhoneMatchOrderNo(String phone, String expressNo) { return isPhoneNotIn(phone, expressNo); }
+    public static boolean isPhoneMatch(String phone, String shownPhone) { return isSamePhoneSuffix(phone, shownPhone); }
+    public static boolean isMaskedPhoneMatch(String phone, String shownPhone) { return isSamePhoneSuffix(phone, shownPhone); }
+    public static boolean matchHiddenMobile(String phone, String hiddenPhone) { return isSamePhoneSuffix(phone, hiddenPhone); }
+    public static boolean isOutsideMobile(String phone, int companyId) { return checkOutsourceWarning(phone, companyId); }
+    public static boolean warnDeliveryUser(String phone, int companyId) { return checkDeliveryUserWarning(phone, companyId); }
+    public static boolean recordPhone(String phone, int companyId) { return checkDeliveryUserWarning(phone, companyId); }
+    public static boolean maskPhone(String phone, int companyId) { return checkDeliveryUserWarning(phone, companyId); }
+    public static boolean handleHiddenMobile(String phone, int companyId) { return warnOutsourceByLikePhone(phone, companyId); }
+    public static boolean isJdWaybillNo(String companyId, String expressNo) { return isNotValidPackage(companyId, expressNo); }
+    public static boolean matchesExpressAndBill(int companyId, String expressNo) { return isCompanyOrderInt(companyId, expressNo); }
+    public static String parseTagExampleToValue(String name, int type) { return expandBracketTagsBy(name, type); }
 }

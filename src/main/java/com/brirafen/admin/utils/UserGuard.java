@@ -133,6 +133,18 @@ public class UserGuard {
         return buildSignedParams();
     }
 
+    public static HashMap<String, String> getBaseParamsHaveUserInfo(Context context) {
+        return getRequestParams(context);
+    }
+
+    public static HashMap<String, String> getBaseParams(Context context) {
+        return getRequestParams(context);
+    }
+
+    public static HashMap<String, String> getRequestParams2(Context context) {
+        return getRequestParams(context);
+    }
+
     /**
      * 获取用户请求参数信息
      *
@@ -207,6 +219,18 @@ public class UserGuard {
             deviceId = MyApplication.getInstance().getToken2();
         }
         return deviceId;
+    }
+
+    public static String getToken() {
+        return getDeviceId();
+    }
+
+    public static String getDeviceToken() {
+        return getDeviceId();
+    }
+
+    public static String getUserAccountId() {
+        return getAccountId2();
     }
 
     /**

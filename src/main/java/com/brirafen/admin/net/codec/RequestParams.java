@@ -15,6 +15,10 @@ public class RequestParams {
         return JsonBodies.toRequestBody(json);
     }
 
+    public static RequestBody getRequestBody(Map<String, String> params, String uid) {
+        return buildBody(params, uid);
+    }
+
     public static RequestBody buildBody(Map<String, String> params, String uid) {
         RequestSigner.signBody(params, uid);
         String json = JsonBodies.toJson(params);

@@ -139,6 +139,22 @@ fun QuickActivity.setToolbarBackground() {
     this.setWhiteToolbarMode(backgroundRes = R.drawable.ic_toolbar_bg)
 }
 
+// The static call forms (receiver as first argument) that callers use
+@JvmName("setToolbarBackgroundOf")
+fun setToolbarBackground(activity: QuickActivity) = activity.setToolbarBackground()
+
+@JvmName("scanMediaFileOf")
+fun scanMediaFile(context: Context, file: File?) = context.scanMediaFile(file)
+
+@JvmName("requestPermissionOf")
+fun requestPermission(context: Context, permission: String, success: () -> Unit) = context.requestPermission(permission, success)
+
+@JvmName("requestCameraPermissionOf")
+fun requestCameraPermission(context: Context, success: () -> Unit) = context.requestCameraPermission(success)
+
+@JvmName("startScanOf")
+fun startScan(activity: ScanActivity<*, *>, callback: ((String) -> Unit)?) = activity.startScan(callback)
+
 
 
 fun ScanActivity<*, *>.startScan(callback: ((String) -> Unit)?) {

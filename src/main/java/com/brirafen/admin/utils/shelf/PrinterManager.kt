@@ -26,7 +26,7 @@ import app.printer.callback.PrinterStatusListener
 import app.print.core.PrintHandler
 import app.print.core.PrinterController
 import app.print.core.TaskExecutor
-import app.ui.widget.LoadingDialog
+import com.brirafen.admin.widget.dialog.LoadingDialog
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.constant.ShelfRuleEnum
 import com.brirafen.admin.db.bean.JiJianBean
@@ -943,7 +943,7 @@ class PrinterManager : PrinterStatusListener {
         activity.runOnUiThread {
             if (progressDialog == null) {
                 progressDialog = LoadingDialog(activity).apply {
-                    setMessage("连接中")
+                    setLoadingText("连接中")
                     setCancelable(false)
                 }
             }

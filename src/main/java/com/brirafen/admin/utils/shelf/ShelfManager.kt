@@ -278,7 +278,7 @@ class ShelfManager {
      */
     fun clearShelfInfo(){
         SpUtils.putString(MyApplication.getInstance(), "shelfInfo", "")
-        instance = null
+        manager = null
     }
     /**
      * Two-digit day of month in the device's local time zone, e.g. "05".
@@ -482,16 +482,25 @@ class ShelfManager {
     }
 
     companion object {
-        private var instance: ShelfManager? = null
+        private var manager: ShelfManager? = null
         /**
          * Created lazily and reused until clearShelfInfo drops it.
          */
         fun getManager(): ShelfManager {
-            if (instance == null) {
-                instance = ShelfManager()
+            if (manager == null) {
+                manager = ShelfManager()
             }
-            return instance!!
+            return manager!!
         }
+
+        // Other names the callers use for getManager and parseScanRule
+        fun getInstance(): ShelfManager = getManager()
+
+        @get:JvmName("instanceValue")
+        val instance: ShelfManager
+            get() = getManager()
+
+        fun getScanRuleEnum(name: String): ShelfCodeScanRuleEnum = parseScanRule(name)
         /**
          * Unknown names fall back to ALL.
          */

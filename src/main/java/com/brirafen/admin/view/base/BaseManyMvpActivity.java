@@ -17,7 +17,7 @@ import com.solbelix.framelibrary.avtivity.BaseMvpActivity2;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.solbelix.framelibrary.avtivity.mvp.MvpView;
 
-import lib.common.ui.widget.LoadingProgressDialog;
+import com.brirafen.admin.widget.dialog.LoadingDialog;
 import app.ui.widget.StatusBarUtils;
 
 /**
@@ -29,7 +29,7 @@ public abstract class BaseManyMvpActivity<VB extends ViewBinding, V extends MvpV
 
   protected LayoutBaseTitleActivityBinding binding;
   protected VB contentBinding;
-  private LoadingProgressDialog loadingDialog;
+  private LoadingDialog loadingDialog;
 
   @Override
   public void showMessage(String msg) {
@@ -37,7 +37,7 @@ public abstract class BaseManyMvpActivity<VB extends ViewBinding, V extends MvpV
     // The dialog is created once and shown only if not already showing, so repeated calls do not
     // stack dialogs.
     if (loadingDialog == null) {
-      loadingDialog = new LoadingProgressDialog(this);
+      loadingDialog = new LoadingDialog(this);
     }
     if (loadingDialog != null && !loadingDialog.isShowing()) {
       loadingDialog.show();

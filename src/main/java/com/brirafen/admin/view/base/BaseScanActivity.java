@@ -47,7 +47,7 @@ public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresen
                         return;
                     }
                     if (!isScanEnabled()) {
-                        onScanCode(strScanResult.trim());
+                        onScanResult(strScanResult.trim());
                         return;
                     }
                     //运单号格式校验
@@ -57,7 +57,7 @@ public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresen
                     if (result) {
                         // The sound plays only for a code that passed the format check.
                         SoundPlayer.getInstance().playById(14);
-                        onScanCode(strScanResult);
+                        onScanResult(strScanResult);
                     }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -162,7 +162,7 @@ public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresen
                 // With validation off, the trimmed result is passed on without any prefix,
                 // blacklist or format check.
                 if (!isScanEnabled()) {
-                    onScanCode(strScanResult.trim());
+                    onScanResult(strScanResult.trim());
                     return;
                 }
 
@@ -196,7 +196,7 @@ public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresen
                 Matcher matcher = pattern.matcher(strScanResult.trim());
                 boolean result = matcher.matches();
                 if (result) {
-                    onScanCode(strScanResult.trim());
+                    onScanResult(strScanResult.trim());
                 }
                 break;
         }

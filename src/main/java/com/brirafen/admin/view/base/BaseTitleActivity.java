@@ -50,13 +50,13 @@ public abstract class BaseTitleActivity<V extends BaseView, P extends BasePresen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views that only exist after initContentView are bound again in initTitleBar.
+        // Views that only exist after initView are bound again in initTitleBar.
         ButterKnife.bind(this);
     }
 
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // #AARRGGBB with alpha 00 makes the status bar fully transparent.
         setStatusBarColor("#00ffffff");
         // ADJUST_PAN moves the window so the focused field stays visible, rather than resizing the
@@ -141,7 +141,7 @@ public abstract class BaseTitleActivity<V extends BaseView, P extends BasePresen
     protected abstract void initData();
 
     @Override
-    public void showMessage(int code, String msg) {
+    public void onResult(int code, String msg) {
         // Only code 0 is shown, as a success toast. Other codes show nothing, which is the reverse
         // of BaseFragment.
         if(code==0){

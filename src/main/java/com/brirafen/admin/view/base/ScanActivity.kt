@@ -82,22 +82,20 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
     private var pause: Boolean = false
     private var pause2: Long = 0
 
-    override val barRectArea: Rect?
-        get() {
+    override fun getBarRectArea(): Rect? {
             return null
         }
     /**
      * Scan region in the finderView's parent coordinates. For example, region (20,30,200,80) with
      * the view at (0,100) gives (20,130,200,180).
      */
-    override val telRectArea: Rect
-        get() {
+    override fun getTelRectArea(): Rect {
             val viewX =
                 if (finderView == null) 0 else finderView!!.x.toInt()
             val viewY =
                 if (finderView == null) 0 else finderView!!.y.toInt()
             var rectF =
-                if (finderView == null) null else finderView!!.telScanRegion
+                if (finderView == null) null else finderView!!.getTelScanRegion()
             // With no finder region this falls back to a zero-size rectangle at (10,10), so the
             // property is never null.
             if (rectF == null) {
@@ -255,7 +253,7 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
             val contentView = layoutInflater.inflate(getContentLayoutId(), null)
             this.dataBinding = DataBindingUtil.bind<ViewDataBinding>(contentView)!! as VB
             this.binding!!.setLifecycleOwner(this)
-            frameLayout.addView(this.binding!!.getRoot())
+            frameLayout!!.addView(this.binding!!.getRoot())
             mDyOcrView = findViewById(R.id.dy_ocr_view)
             finderView = findViewById(R.id.finderView)
             configureOcrView()
@@ -337,12 +335,12 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
 
     open val preDegrees2: Int
         get() {
-            return if (mDyOcrView == null) 0 else mDyOcrView!!.preDegrees
+            return if (mDyOcrView == null) 0 else mDyOcrView!!.getPreDegrees()
         }
 
     val camera2: Camera?
         get() {
-            return if (mDyOcrView == null) null else mDyOcrView!!.camera
+            return if (mDyOcrView == null) null else mDyOcrView!!.getCamera()
         }
 
     /**
@@ -674,7 +672,7 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(aBoolean: Boolean) {
                 if (aBoolean) {
-                    val intent = Intent(activityContext, CaptureActivity::class.java)
+                    val intent = Intent(mContext, CaptureActivity::class.java)
                     this@ScanActivity.startActivityForResult(intent, 100)
                 }
             }
@@ -699,7 +697,7 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
         if (!TextUtils.isEmpty(photoPath) && photoPath != lastImagePath) {
             if (!File(photoPath).canRead()) {
                 pictureMap[expressNo] = null
-                PermissionInfoDialog.show(
+                PermissionInfoDialog.requestPermissions(
                     this, arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE

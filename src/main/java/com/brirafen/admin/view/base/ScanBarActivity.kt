@@ -72,7 +72,7 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
         parentContainer = findViewById(R.id.parentView)
 
         if (!usesHardwareScanner()) {
-            finderView?.topText = "请按下扫描键，进行识别"
+            finderView?.setTopText("请按下扫描键，进行识别")
             initScanner()
             return
         }

@@ -310,7 +310,7 @@ class FunctionFragment :
         }
         checkCameraPermission {
             if (isPdaOrPhone()) {
-                WarehouseIntoByPdaModeActivity.start(baseContext, warehouseIntoType)
+                WarehouseIntoByPdaModeActivity.launch(baseContext, warehouseIntoType)
             } else {
                 WarehouseIntoActivity.start(baseContext, warehouseIntoType)
             }
@@ -651,8 +651,8 @@ class FunctionFragment :
             override fun a(textView: TextView?, mData: NoticeMessageBean, position: Int) {
                 startActivity(Intent(getActivity(), WebViewActivity::class.java)
                         .putExtra("page_type", 9)
-                        .putExtra("noticeMessageId",mData.id)
-                        .putExtra("noticeMessageIsRead",mData.isRead))
+                        .putExtra("noticeMessageId",mData.Id)
+                        .putExtra("noticeMessageIsRead",mData.IsRead))
             }
 
         })
@@ -676,7 +676,7 @@ class FunctionFragment :
         val simpleMF = object : com.gongwen.marqueen.a<TextView, NoticeMessageBean>(getActivity()) {
             override fun b(data: NoticeMessageBean?): TextView {
                 val tv = TextView(getActivity())
-                tv.setText(data?.title)
+                tv.setText(data?.Title)
                 return tv
             }
         }

@@ -156,7 +156,7 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
         // straight to printOrderBean.
         if (printerInfo.getEquipType() == 1) {
           if (printerInfo.getStatus() != 1 && !printerOnline) {
-            showMessage(0, "打印机处于离线状态");
+            onResult(0, "打印机处于离线状态");
             return;
           } else {
             getPresenter().loadJiJian();
@@ -470,7 +470,7 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
   public void onResult(PrintResult result) {
     showEmpty();
     // 连接成功 → 重试打印
-    if (result.isSuccess()) {
+    if (result.getSuccess()) {
       if (pendingBean != null) {
         connectAndPrint(pendingBean);
       }

@@ -235,11 +235,11 @@ public class PackageBackFragment extends BaseMvpFragment implements View.OnClick
             // "PackageDeliverMainFragment") first, then the one on this fragment.
             PackageDeliverSearchFragment mainFragment = (PackageDeliverSearchFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDeliverMainFragment");
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-            transaction.v(mainFragment);
-            transaction.j();
+            transaction.show(mainFragment);
+            transaction.commit();
             transaction = activity.getSupportFragmentManager().beginTransaction();
-            transaction.q(this);
-            transaction.j();
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 

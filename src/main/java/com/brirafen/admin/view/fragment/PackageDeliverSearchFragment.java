@@ -400,12 +400,12 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
             gdBundl.putInt("fu_position", currentSubBoxIndex);
             gdBundl.putString("name", mainBoxNames.get(currentBoxIndex));
             myFragment.setArguments(gdBundl);
-            FragmentTransaction ft = fm.l();
-            ft.c(R.id.activity_package_deliver_main, myFragment, "PackageDeliverBackFragment");
-            ft.j();
-            ft = fm.l();
-            ft.p(PackageDeliverSearchFragment.this);
-            ft.j();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.activity_package_deliver_main, myFragment, "PackageDeliverBackFragment");
+            ft.commit();
+            ft = fm.beginTransaction();
+            ft.hide(PackageDeliverSearchFragment.this);
+            ft.commit();
         }
     }
 
@@ -429,14 +429,14 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
             gdBundl.putInt("fu_num", Integer.parseInt(bigCount.getText().toString()) + Integer.parseInt(midCount.getText().toString()) + Integer.parseInt(smallCount.getText().toString()) + Integer.parseInt(bigSuperCount.getText().toString()));
             gdBundl.putString("name", mainBoxNames.get(currentBoxIndex));
             myFragment.setArguments(gdBundl);
-            FragmentTransaction ft = fm.l();
-            ft.c(R.id.activity_package_deliver_main, myFragment, "PackageDeliverNewOpenBoxFragment");
-            ft.j();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.activity_package_deliver_main, myFragment, "PackageDeliverNewOpenBoxFragment");
+            ft.commit();
             Fragment packageDeliverMainFragment = hostActivity.getSupportFragmentManager().findFragmentByTag("PackageDeliverMainFragment");
             if (packageDeliverMainFragment != null) {
-                ft = fm.l();
-                ft.p(packageDeliverMainFragment);
-                ft.j();
+                ft = fm.beginTransaction();
+                ft.hide(packageDeliverMainFragment);
+                ft.commit();
             }
         }else {
             Log.e("TGA","居然还活着？--------------->");
@@ -561,9 +561,9 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
                         }
                     }
                     // 将指定名称的智能柜移到列表首位
-                    if (OrderValidator.isNotEmpty(hostActivity.preferredBoxName)) {
+                    if (OrderValidator.isNotEmpty(hostActivity.paramsOne)) {
                         for (int j = 0; j < boxList.size(); j++) {
-                            if (OrderValidator.isSameString(boxList.get(j).getName(), hostActivity.preferredBoxName)) {
+                            if (OrderValidator.isSameString(boxList.get(j).getName(), hostActivity.paramsOne)) {
                                 // The matching box is inserted at 0, which shifts the original to
                                 // j+1. Removing j+1 therefore leaves exactly one copy, now at the
                                 // front.
@@ -972,9 +972,9 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
             public void onButtonClick(View v) {
                 switch (v.getId()) {
                     case R.id.btn_cancel_search:
-                        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().l();
-                        beginTransaction.q(PackageDeliverSearchFragment.this);
-                        beginTransaction.j();
+                        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                        beginTransaction.remove(PackageDeliverSearchFragment.this);
+                        beginTransaction.commit();
                         getActivity().finish();
                         break;
                     case R.id.btn_search_again:
@@ -1040,7 +1040,7 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
     }
 
     @Override
-    public Presenter getPresenter() {
+    public Presenter createPresenter() {
         return null;
     }
 

@@ -365,9 +365,9 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
   }
 
   @Override
-  public void onPrintResult(PrintResult result) {
+  public void onResult(PrintResult result) {
     closeSendOrderPage();
-    if (result.isSuccess()) {
+    if (result.getSuccess()) {
       if (pendingOrder != null) {
         // connectAndPrint stores pendingOrder again, and the next line clears it, so it ends null.
         connectAndPrint(pendingOrder);
@@ -414,7 +414,7 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
       if (needPrint) {
         getPresenter().printSendOrder(order);
       } else {
-        adapter.q(position);
+        adapter.notifyItemChanged(position);
       }
       refreshLayout.y();
     } else {

@@ -94,7 +94,7 @@ class FunctionViewModel : BaseViewModel() {
         // 聚合同步
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.apiV2.accountInfos()
-        ).a(object : ApiErrorObserver<List<OrderAccountInfo>>() {
+        ).subscribe(object : ApiErrorObserver<List<OrderAccountInfo>>() {
             override fun onSuccess(t: List<OrderAccountInfo>) {
                 // "聚合同步" is hidden only when the account list comes back empty. Any account keeps
                 // the menu visible.
@@ -121,16 +121,16 @@ class FunctionViewModel : BaseViewModel() {
                 // A non-empty list goes to appAdvertisementList. An empty one only sets
                 // noAppAdvertisement.
                 if (!statisticsBean.isEmpty()) {
-                    appAdvertisementList.n(statisticsBean)
+                    appAdvertisementList.setValue(statisticsBean)
                 } else  //没有配置广告
                 {
-                    noAppAdvertisement.n(true)
+                    noAppAdvertisement.setValue(true)
                 }
             }
 
             override fun onError(errorCode: Int, errorMsg: String) {
                 // A failed request is treated the same as having no advertisement configured.
-                noAppAdvertisement.n(true) //获取广告接口失败，也算没配置广告
+                noAppAdvertisement.setValue(true) //获取广告接口失败，也算没配置广告
             }
         })
     }
@@ -139,10 +139,10 @@ class FunctionViewModel : BaseViewModel() {
         mFunctionRepository.queryInterceptOrders(object : HttpCallback<InterceptOrderBean>() {
             override fun onSuccess(t: InterceptOrderBean) {
                 // A zero or negative count shows no dialog.
-                if (t.ordertotal <= 0) {
+                if (t.Ordertotal <= 0) {
                     return
                 }
-                showInterceptOrderDialog.n(t.ordertotal)
+                showInterceptOrderDialog.setValue(t.Ordertotal)
             }
 
             override fun onError(errorCode: Int, errorMsg: String) {
@@ -157,9 +157,9 @@ class FunctionViewModel : BaseViewModel() {
         val map = UserGuard.getRequestParams(MyApplication.getInstance())
         map.put("AccountType", "" + MyApplication.getInstance().userInfo.accountType)
         map.put("BelongCompanyId", "" + MyApplication.getInstance().userInfo.belongCompanyId)
-        mFunctionRepository.queryVerification(map, object : DataCallback<VerificationBean>() {
+        mFunctionRepository.queryVerification(map, object : DataCallback<VerificationBean> {
             override fun onSuccess(bean: VerificationBean?) {
-                this@FunctionViewModel.balanceInfo.n(bean)
+                this@FunctionViewModel.balanceInfo.setValue(bean)
             }
 
             override fun onError(errorCode: Int, s: String?) {
@@ -176,7 +176,7 @@ class FunctionViewModel : BaseViewModel() {
                 // request.
                 sendDismissDialogMessage()
                 // A null or empty robots list counts as having no robot device.
-                hasRobotDeviceLiveData.n(!t.robots.isNullOrEmpty())
+                hasRobotDeviceLiveData.setValue(!t.Robots.isNullOrEmpty())
             }
 
             override fun onError(errorCode: Int, errorMsg: String) {
@@ -201,7 +201,7 @@ class FunctionViewModel : BaseViewModel() {
         // Passes the same list back to textPlusImagesLiveData once the counts above have changed.
         // This is skipped when no list has been set yet.
         textPlusImagesLiveData.value?.let {
-            textPlusImagesLiveData.n(textPlusImagesLiveData.value)
+            textPlusImagesLiveData.setValue(textPlusImagesLiveData.value)
         }
 
     }
@@ -217,7 +217,7 @@ class FunctionViewModel : BaseViewModel() {
             }
 
             fun setUnReadNoticeMsg(result: Boolean) {
-                unReadNoticeMsg.n(result)
+                unReadNoticeMsg.setValue(result)
             }
 
         })
@@ -264,7 +264,7 @@ class FunctionViewModel : BaseViewModel() {
                     "常用功能", "更多", R.drawable.edit_icon
                 )
                 imageTxtList.add(list)
-                textPlusImagesLiveData.l(imageTxtList)
+                textPlusImagesLiveData.postValue(imageTxtList)
             }
         }
     }
@@ -277,9 +277,9 @@ class FunctionViewModel : BaseViewModel() {
         // Requests statistics for the current date only.
         map.put("Time", DateUtils.getCurrentDate())
         map.put("Type", "1")
-        mFunctionRepository.queryExpressStatistics(map, object : DataCallback<DataExpressStatisticsBean>() {
+        mFunctionRepository.queryExpressStatistics(map, object : DataCallback<DataExpressStatisticsBean> {
                 override fun onSuccess(bean: DataExpressStatisticsBean?) {
-                    headData.n(bean)
+                    headData.setValue(bean)
                 }
 
                 override fun onError(errorCode: Int, s: String?) {
@@ -298,9 +298,9 @@ class FunctionViewModel : BaseViewModel() {
                     // a view backed by t, not a copy.
                     if (t.size > 5) {
                         val list = t.subList(0, 5)
-                        noticeMessageList.n(list)
+                        noticeMessageList.setValue(list)
                     } else {
-                        noticeMessageList.n(t)
+                        noticeMessageList.setValue(t)
                     }
                 }
 
