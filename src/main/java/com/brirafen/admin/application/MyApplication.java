@@ -1,5 +1,6 @@
 package com.brirafen.admin.application;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -248,6 +249,22 @@ public class MyApplication extends BaseApplication implements BaseUrlListener {
             return SpUtils.getString2(this, id + "", "");
         }
         return configValue;
+    }
+
+    public void addActivity(Activity activity) {
+        ActivityStack.getInstance().addActivity(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        ActivityStack.getInstance().removeActivity(activity);
+    }
+
+    public void clearUserInfo() {
+        userInfo = null;
+    }
+
+    public String getUserToken() {
+        return getToken2();
     }
 
     public String getToken2() {
