@@ -21,7 +21,7 @@ class CustomerLabelAdapter(
     context: Context,
     list: ArrayList<CustomerBean>
 ) : BaseRecyclerAdapter<CustomerBean?>(
-    context, list, R.layout.item_customer
+    context, list as List<CustomerBean?>, R.layout.item_customer
 ) {
     //删除接口
     private var listener: OnDeleteListener? = null

@@ -43,7 +43,7 @@ class InventoryAdapter(context: Context, list: ArrayList<InventoryBean>) :
             val msgStatus = holder.findView(R.id.msgStatusCn) as TextView
             val infoState = holder.findView(R.id.infoState) as TextView?
             // 根据消息状态设置不同样式
-            if (bean.msgStatusCn != null && bean.msgStatusCn.contains("失败")) {
+            if (bean.msgStatusCn?.contains("失败") == true) {
                 // The 6 is passed through DimensionUtils.applyUnit before the background shape is
                 // built.
                 ShapeHelper.setFilledBackground(DimensionUtils.applyUnit(msgStatus, 6), R.color.ffe7e6, msgStatus)// 设置背景色

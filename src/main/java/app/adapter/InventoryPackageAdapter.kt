@@ -77,7 +77,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
                 }
             }
             // 根据消息状态设置不同文字颜色
-            if (bean.msgStatusCn != null && bean.msgStatusCn.contains("失败")) {
+            if (bean.msgStatusCn?.contains("失败") == true) {
                 ShapeHelper.setFilledBackground(DimensionUtils.applyUnit(msgStatus, 6), R.color.ffe7e6, msgStatus)// 设置背景色
                 msgStatus.setTextColor(androidx.core.content.ContextCompat.getColor(mContext!!, R.color.red_44))// 设置文字颜色
                 infoState?.visibility = View.VISIBLE// 显示信息状态
@@ -153,7 +153,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
             data.forEach {
                 // This is a substring match, so any upLoadExpressNo containing the prefix joins
                 // the group.
-                if (it.upLoadExpressNo.contains(jdOrderNumber)) {
+                if (it.getUpLoadExpressNo().contains(jdOrderNumber)) {
                     it.isSelected = state
                 } else {
                     it.isSelected = false

@@ -70,7 +70,7 @@ class InventoryShelfAdapter : BaseRecyclerAdapter<InventoryShelfBean>(R.layout.i
                     mBundle.putInt("position", position)// 位置
                     (mContext as Activity).startActivityForResult(
                         Intent(mContext, InventoryStartActivity::class.java).putExtra("bundle", mBundle),
-                        InventoryShelfActivity.getRequestCode()
+                        InventoryShelfActivity.getShelvesRequestCode()
                     )
             }
 

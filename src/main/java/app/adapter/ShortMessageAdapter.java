@@ -52,7 +52,7 @@ public class ShortMessageAdapter extends BaseRecyclerAdapter<ShortMessageBean> {
         item_short_message_content.setText("");
         item_short_message_content.setEnabled(false);
         // The brand tag always comes first, in the toolbar colour, ahead of any content part.
-        item_short_message_content.appendColoredText("【品牌名称】",
+        item_short_message_content.appendSpannedText("【品牌名称】",
                 ct.getResources().getColor(R.color.tool_bar_color));
         for (int i = 0; i < usefulStr.size(); i++) {
             String txtItem = usefulStr.get(i);
@@ -60,7 +60,7 @@ public class ShortMessageAdapter extends BaseRecyclerAdapter<ShortMessageBean> {
             if (isUseFul) {
                 // A part holding a bracket tag is expanded using the bean's biz type and then
                 // stripped of brackets. Parts without a tag are appended unchanged.
-                item_short_message_content.appendColoredText(OrderValidator.expandBracketTagsBy(txtItem, data.getBizType()).replace("[", "").replace("]", ""),
+                item_short_message_content.appendSpannedText(OrderValidator.expandBracketTagsBy(txtItem, data.getBizType()).replace("[", "").replace("]", ""),
                         ct.getResources().getColor(R.color.tab_bar_blue));
             } else {
                 item_short_message_content.append(txtItem);

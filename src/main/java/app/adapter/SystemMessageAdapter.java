@@ -47,7 +47,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessageBean>
      * local read flag stays set either way.
      */
     private void updateSystemStatus(int uniqueId) {
-        Map<String, Object> params = UserGuard.getRequestParams(context);
+        Map<String, String> params = UserGuard.getRequestParams(context);
         params.put("UniqueId", uniqueId + "");
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion helper = HttpApiHelper.Companion;
@@ -100,7 +100,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessageBean>
                 // Other types show the remind content and then highlight digit ranges found in it.
                 // With no digits, the plain text stays.
                 holder.setText(R.id.item_message_model_content, data.getRemindContent());
-                ArrayList<int[]> ranges = OrderValidator.findDigitRanges(data.getRemindContent());
+                List<int[]> ranges = OrderValidator.findDigitRanges(data.getRemindContent());
                 for (int[] range : ranges
                 ) {
                     item_message_model_content.setText(SpanUtils.highlightRange(data.getRemindContent(), range[0], range[1]));
@@ -117,13 +117,13 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessageBean>
         } else {
             item_message_model_read.setVisibility(View.VISIBLE);
         }
-        holder.rootView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The item is marked read in the adapter's list and redrawn before the request is
                 // sent, so the dot disappears at once.
                 SystemMessageAdapter.this.data.get(index).setMsgStatus(true);
-                refreshItem(index);
+                notifyItemChanged(index);
                 updateSystemStatus(data.getUniqueId());
                 // Types 13 and 15 are still marked read but open no detail screen.
                 if (data.getMsgType() != 13 && data.getMsgType() != 15) {
@@ -162,6 +162,6 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessageBean>
                 }
             }
         }
-        refreshAll();
+        notifyDataSetChanged();
     }
 }

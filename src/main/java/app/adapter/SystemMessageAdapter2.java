@@ -95,7 +95,7 @@ public class SystemMessageAdapter2 extends BaseRecyclerAdapter<AnnouncementBean>
     private void markAsRead(String id) {
         // Common request fields come from UserGuard. The id is sent as a String, so a null id is
         // sent as "null".
-        Map<String, Object> map = UserGuard.getRequestParams(context);
+        Map<String, String> map = UserGuard.getRequestParams(context);
         map.put("AnnouncementId", "" + id);
         RequestBody body = RequestParams.buildBody(map, UserGuard.getDeviceId());
         HttpApiHelper.Companion companion = HttpApiHelper.Companion;

@@ -52,7 +52,7 @@ public class VoiceMessageAdapter extends BaseRecyclerAdapter<VoiceMessageBean> {
         // The spaces separate coloured segments from neighbouring text, so " X " surrounds every
         // expanded tag.
         item_short_message_content.append(" ");
-        item_short_message_content.appendColoredText(OrderValidator.expandBracketTags("【品牌名称】")
+        item_short_message_content.appendSpannedText(OrderValidator.expandBracketTags("【品牌名称】")
                 , ct.getResources().getColor(R.color.tool_bar_color));
         item_short_message_content.append(" ");
         for (int i = 0; i < usefulStr.size(); i++) {
@@ -60,7 +60,7 @@ public class VoiceMessageAdapter extends BaseRecyclerAdapter<VoiceMessageBean> {
             boolean isUseFul = OrderValidator.hasBracketTag(txtItem);
             if (isUseFul) {
                 item_short_message_content.append(" ");
-                item_short_message_content.appendColoredText(OrderValidator.expandBracketTags(txtItem),
+                item_short_message_content.appendSpannedText(OrderValidator.expandBracketTags(txtItem),
                         ct.getResources().getColor(R.color.tab_bar_blue));
                 item_short_message_content.append(" ");
             } else {

@@ -105,6 +105,6 @@ public class WalletTradeAdapter extends BaseRecyclerAdapter<WalletTradeHistoryBe
                 }
             }
         }
-        refreshAll();
+        notifyDataSetChanged();
     }
 }

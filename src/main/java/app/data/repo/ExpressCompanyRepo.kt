@@ -34,9 +34,9 @@ class ExpressCompanyRepo(mContext: Context) : BaseModel(mContext), PackageManage
      * This raw map is sent without RequestParams.buildBody, so the signature has to be added to
      * postParams before submitParams is called.
      */
-    override fun submitPackage(postParams: Map<String, @JvmSuppressWildcards Any>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
+    override fun submitPackage(postParams: Map<String, @JvmSuppressWildcards Any?>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         // Adds the request signature to the parameters before sending them
-        RequestSigner.sign(postParams as MutableMap<String, Any>, UserGuard.getDeviceId())
+        RequestSigner.sign(postParams as MutableMap<String, Any?>, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.mainApi
                 .submitParams(postParams)

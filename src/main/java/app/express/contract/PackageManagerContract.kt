@@ -13,9 +13,9 @@ interface PackageManagerContract : Releasable {
     fun requestPackageManager(params: Map<String, String>, callback: HttpCallback<PackageManagerParentBean>)
 
     /**
-     * submitPackage takes Map<String, Any>, while the other requests here take string-only maps.
+     * submitPackage takes Map<String, Any?>, while the other requests here take string-only maps.
      */
-    fun submitPackage(params: Map<String, Any>, callback: HttpCallback<ResponseBooleanBean>)
+    fun submitPackage(params: Map<String, Any?>, callback: HttpCallback<ResponseBooleanBean>)
 
     fun requestExpressCompanies(params: MutableMap<String, String>, callback: HttpCallback<List<ExpressCompany>>)
 

@@ -9,7 +9,7 @@ import com.solbelix.framelibrary.avtivity.mvp.MvpView
  * 快递管家接口回调
  */
 interface PackageManagerView : MvpView {
-    fun showPackageList(data: PackageManagerParentBean)
+    fun showPackageList(data: PackageManagerParentBean?)
 
     fun showSubmitResult(data: ResponseBooleanBean)
 

@@ -13,5 +13,5 @@ interface PagedListView <V:MvpView>:Presenter<V>{
     fun selectPosition(position:Int)
     fun clearSelection()
 
-    fun hideLoading()
+    fun checkEquipment()
 }

@@ -31,6 +31,11 @@ public interface ResultView extends MvpView {
     void showMessage(String httpResponseCode);
 
     /**
+     * Takes the URL of an uploaded file.
+     */
+    void showMessage3(String url);
+
+    /**
      * 输入参数
      */
     Map<String, String> getParams();

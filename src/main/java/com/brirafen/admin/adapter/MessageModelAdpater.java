@@ -26,8 +26,8 @@ import java.util.List;
 public class MessageModelAdpater extends BaseRecycleAdapter<ShortMessageBean> {
     private ItemActionListener listener;
 
-    public MessageModelAdpater(Context context, List<ShortMessageBean> getData()) {
-        super(context, getData(), R.layout.item_short_message_model);
+    public MessageModelAdpater(Context context, List<ShortMessageBean> list) {
+        super(context, list, R.layout.item_short_message_model);
     }
 
     public void setListener(ItemActionListener listener) {

@@ -30,8 +30,8 @@ public class MessageStateAdapter extends BaseRecycleAdapter<MessageBean> {
         return "";
     }
 
-    public MessageStateAdapter(Context context, List<MessageBean> getData()) {
-        super(context, getData(), R.layout.item_message_state);
+    public MessageStateAdapter(Context context, List<MessageBean> list) {
+        super(context, list, R.layout.item_message_state);
     }
 
     @Override

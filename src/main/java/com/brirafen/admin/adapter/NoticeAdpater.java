@@ -33,8 +33,8 @@ import okhttp3.RequestBody;
 public class NoticeAdpater extends BaseRecycleAdapter<AnnouncementBean> {
     private List<IconBean> iconList;
 
-    public NoticeAdpater(Context context, List<AnnouncementBean> getData()) {
-        super(context, getData(), R.layout.item_message_system_model);
+    public NoticeAdpater(Context context, List<AnnouncementBean> list) {
+        super(context, list, R.layout.item_message_system_model);
     }
 
     @Override
@@ -127,9 +127,9 @@ public class NoticeAdpater extends BaseRecycleAdapter<AnnouncementBean> {
 
         RequestBody body = RequestBodyBuilder.build(requestMap, CommonParams.getRequestKey());
         ApiClient.getService(context).updateSystemStatus(body)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainThreadScheduler())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainThreadScheduler())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean responseBooleanBean) {
 

@@ -22,8 +22,8 @@ import java.util.List;
 public class NoticeMethodAdpater extends BaseRecycleAdapter<NoticeBean> {
     private OnSwitchListener listener;
 
-    public NoticeMethodAdpater(Context context, List<NoticeBean> getData()) {
-        super(context, getData(), R.layout.item_message_notice_method);
+    public NoticeMethodAdpater(Context context, List<NoticeBean> list) {
+        super(context, list, R.layout.item_message_notice_method);
     }
 
     public void setListener(OnSwitchListener listener) {

@@ -25,8 +25,8 @@ import java.util.List;
 public class OutStockInfoAdpater extends BaseRecycleAdapter<OutStockInfoBean> {
     private List<ExpressCompany> companies;
 
-    public OutStockInfoAdpater(Context context, List<OutStockInfoBean> getData(), List<ExpressCompany> companies) {
-        super(context, getData(), R.layout.item_out_stock_info);
+    public OutStockInfoAdpater(Context context, List<OutStockInfoBean> list, List<ExpressCompany> companies) {
+        super(context, list, R.layout.item_out_stock_info);
         this.companies = companies;
     }
 

@@ -18,12 +18,11 @@ class ExpressCompanyPicker(context: Context) {
         val builder = CustomPickerView.Builder<ExpressCompany>(context) { options1: Int, options2: Int, options3: Int, v: View? ->
             this.handleItemClick(options1, options2, options3, v)
         }
-        builder.applyTitleText("快递公司选择")
+        builder.setTitleText("快递公司选择")
         // With outside and back cancel off, the picker closes only through a pick or dismiss().
-        builder.enableOutsideCancelable(false)
-        picker = builder.build()
-        picker?.setKeyBackCancelable(false)
-        picker?.setOutsideCancelable(false)
+        builder.setOutsideCancelable(false)
+        picker = builder.M()
+        picker?.setCancelable(false)
         // This fires on every dismiss, including one after a pick or from dismiss().
         picker?.setOnDismissListener(this::handleOptionSelected)
     }
@@ -51,7 +50,7 @@ class ExpressCompanyPicker(context: Context) {
     fun setExpressCompanies(expressCompanyList: List<ExpressCompany>) {
         // This keeps the same list the picker shows, so click indices map to the right company.
         this.expressCompanies = expressCompanyList
-        picker?.setItems(expressCompanyList)
+        picker?.setPicker(expressCompanyList)
     }
 
     fun show() {

@@ -95,7 +95,7 @@ class SelectMobileDialog(context: Context) : Dialog(context, R.style.Dialog) {
         @SuppressLint("NotifyDataSetChanged")
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val holder = super.onCreateViewHolder(parent, viewType)
-            holder.rootView.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 // The whole list is rebound so the old row loses its mark and the new row gains
                 // it.
                 selectPosition = holder.adapterPosition

@@ -76,6 +76,8 @@ public class DateUtils {
         return formatMillis(time.length() > 10 ? v : v * 1000, DATE_TIME);
     }
 
+    public static String formatTime(long time) { return formatTime(String.valueOf(time)); }
+
     /** A length in seconds as "mm:ss". */
     public static String formatTime(int seconds) {
         return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);

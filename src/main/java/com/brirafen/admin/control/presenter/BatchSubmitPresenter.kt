@@ -27,10 +27,10 @@ class BatchSubmitPresenter(context: Context) : BasePresenter<FilterParamsView, C
         val param = UserGuard.getRequestParams(context)
         // Each position adds its own group of request params
         when (position) {
-            0 -> param.putAll(view.filterParams)
-            1 -> param.putAll(view.searchParams)
-            2 -> param.putAll(view.sortParams)
-            3 -> param.putAll(view.pageParams)
+            0 -> param.putAll(view.getFilterParams())
+            1 -> param.putAll(view.getSearchParams())
+            2 -> param.putAll(view.getSortParams())
+            3 -> param.putAll(view.getPageParams())
         }
         view.showMessage("")
         model.requestVerify(param, object : HttpCallback<ResponseBooleanBean>() {

@@ -27,7 +27,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
      */
     override fun checkPhone() {
         if (isViewAttached) {
-            model.requestCustomerStatus(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
+            model.requestCustomerStatus(view.getCustomerParams(), object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.showAddPhoneTip("")
@@ -50,7 +50,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     override fun addCustomer() {
         if (isViewAttached) {
             view.showMessage("")
-            model.saveCustomer(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
+            model.saveCustomer(view.getCustomerParams(), object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.hideLoading()
@@ -75,7 +75,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
      */
     override fun loadCustomerDetail() {
         if (isViewAttached) {
-            model.requestCustomerInfo(HashMap(view.queryParams), object : HttpCallback<CustomerBean>() {
+            model.requestCustomerInfo(HashMap(view.getQueryParams()), object : HttpCallback<CustomerBean>() {
                 override fun onSuccess(t: CustomerBean) {
                     if (isViewAttached) {
                         view.hideLoading()
@@ -127,7 +127,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     override fun edit() {
         if (isViewAttached) {
             view.showMessage("")
-            model.saveCustomer(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
+            model.saveCustomer(view.getCustomerParams(), object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.hideLoading()

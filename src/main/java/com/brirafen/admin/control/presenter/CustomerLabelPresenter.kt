@@ -24,7 +24,7 @@ class CustomerLabelPresenter(context: Context) : BasePresenter<CustomerPageBaseV
      */
     override fun refreshList() {
         if (isViewAttached) {
-            model.requestCustomerPage(view.params, object : HttpCallback<PageParentBean<CustomerBean>>() {
+            model.requestCustomerPage(view.getParams(), object : HttpCallback<PageParentBean<CustomerBean>>() {
                 override fun onSuccess(t: PageParentBean<CustomerBean>) {
                     if (isViewAttached) {
                         view.showCustomerPage(t)

@@ -24,7 +24,7 @@ class CustomerListPresenter(context: Context) : BasePresenter<CustomerPageView, 
      */
     override fun loadCustomerPage() {
         if (isViewAttached) {
-            model.requestCustomerPageList(view.params, object : HttpCallback<PageParentBean<CustomerBean>>() {
+            model.requestCustomerPageList(view.getParams(), object : HttpCallback<PageParentBean<CustomerBean>>() {
                 override fun onSuccess(t: PageParentBean<CustomerBean>) {
                     if (isViewAttached) {
                         view.showCustomerPageResult(t)

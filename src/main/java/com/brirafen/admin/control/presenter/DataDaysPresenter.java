@@ -29,9 +29,9 @@ public class DataDaysPresenter extends BasePresenter<DataDaysView, DataDaysModel
                 new HttpCallback<DataDaysBean>() {
                     @Override
                     public void onSuccess(DataDaysBean data) {
-                        // hideLoading3 is skipped if the view detached before the reply arrived.
+                        // hideLoading is skipped if the view detached before the reply arrived.
                         if (isViewAttached()) {
-                            getView().hideLoading3();
+                            getView().hideLoading();
                             getView().showDataDays(data);
                         }
                     }
@@ -39,7 +39,7 @@ public class DataDaysPresenter extends BasePresenter<DataDaysView, DataDaysModel
                     @Override
                     public void onError(int errCode, String message) {
                         if (isViewAttached()) {
-                            getView().hideLoading3();
+                            getView().hideLoading();
                             ToastUtils.showSafe(context, message);
                         }
                     }

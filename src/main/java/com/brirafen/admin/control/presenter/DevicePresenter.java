@@ -38,7 +38,7 @@ public class DevicePresenter extends BasePresenter<PrintStyleView, CustomerDetai
         RequestBody body = RequestParams.buildBody(UserGuard.getRequestParams(context), UserGuard.getDeviceId());
 
         HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().getEquipmentList(body))
-                .a(new ApiErrorObserver<List<EquipmentBean>>() {
+                .subscribe(new ApiErrorObserver<List<EquipmentBean>>() {
                     @Override
                     public void onSuccess(List<EquipmentBean> data) {
                         if (!isViewAttached()) return;
@@ -66,7 +66,7 @@ public class DevicePresenter extends BasePresenter<PrintStyleView, CustomerDetai
         params.put("ExpressStyleApp", String.valueOf(position));
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().setPrintStyle(body))
-                .a(new ApiErrorObserver<ResponseBooleanBean>() {
+                .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean data) {
                         if (!isViewAttached()) return;
@@ -92,7 +92,7 @@ public class DevicePresenter extends BasePresenter<PrintStyleView, CustomerDetai
         RequestSigner.sign(map, UserGuard.getDeviceId());
         RequestBody body = JsonBodies.toRequestBody(JsonBodies.toJson(map));
         HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().getPrintStyle(body))
-                .a(new ApiErrorObserver<PrintStyleBean>() {
+                .subscribe(new ApiErrorObserver<PrintStyleBean>() {
                     @Override
                     public void onSuccess(PrintStyleBean data) {
                         if (!isViewAttached()) return;

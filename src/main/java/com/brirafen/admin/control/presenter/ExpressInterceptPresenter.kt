@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * Presenter for express interception. The interface methods query bag information, take voice
  * input, load companies and look up a waybill.
  */
-class ExpressInterceptPresenter(context: Context?) :
+class ExpressInterceptPresenter(context: Context) :
     BasePresenter<ExpressView, BagModel>(context), AccountPresenter<ExpressView> {
     private val interceptManager: InterceptOrderManager
 
@@ -83,7 +83,7 @@ class ExpressInterceptPresenter(context: Context?) :
         // list as it was.
         val mExpressCompanyList: MutableList<ExpressCompany?>? = ExpressCompanyDaoManager.getExpressCompanyWithType(0)
         if (mExpressCompanyList != null && isViewAttached) {
-            view?.setExpressCompanies(mExpressCompanyList)
+            view?.showExpressCompanies(mExpressCompanyList)
         }
     }
 
@@ -98,7 +98,7 @@ class ExpressInterceptPresenter(context: Context?) :
                 // The result is cached before the intercept check, so expressInfo is set even for
                 // intercepted orders.
                 this@ExpressInterceptPresenter.expressInfo = expressOrderBeen
-                view?.dismissLoading()
+                view?.hideLoading()
                 // An intercepted order is never shown. The input is cleared and OCRWaitEvent is
                 // posted instead.
                 if (interceptManager.checkInterceptOrder(expressOrderBeen)) {
@@ -110,7 +110,7 @@ class ExpressInterceptPresenter(context: Context?) :
             }
 
             override fun onError(code: Int, errorMsg: String) {
-                view?.dismissLoading()
+                view?.hideLoading()
                 expressInfo = null
                 // Error codes -10002 and -10001 are handled like an interception: toast, event,
                 // cleared input. Any other error keeps the input and disables submit with the

@@ -28,7 +28,7 @@ class ExpressNotifyPresenter(context: Context) : BasePresenter<PackageManagerVie
         if (!isViewAttached) {
             return
         }
-        view.showLoading1()
+        view.showLoading()
         val params = UserGuard.getBaseParamsHaveUserInfo(
             MyApplication.getInstance()
         )
@@ -70,10 +70,10 @@ class ExpressNotifyPresenter(context: Context) : BasePresenter<PackageManagerVie
         if (!isViewAttached) {
             return
         }
-        view?.showLoading1()
+        view?.showLoading()
         // Deletion uses the same submitPackage call. Only the parameters differ.
         model?.submitPackage(
-            view.getDeleteParams(),
+            view.getRequestParams(),
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {

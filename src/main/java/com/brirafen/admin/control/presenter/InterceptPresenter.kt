@@ -93,7 +93,7 @@ class InterceptPresenter(context: Context) :
         map["ExpressNo"] = search
         // The page number comes from the view's interceptReason. The page size is fixed at 15 and
         // sent as a string like the other params.
-        map["Page"] = view.interceptReason
+        map["Page"] = view.getInterceptReason()
         map["Size"] = "15"
         model.requestIntercepts(map, UserGuard.getToken(),
             object : HttpCallback<InterceptBean>() {

@@ -172,8 +172,8 @@ public class JiJianPresenter2 extends BasePresenter<JiJianListView, JiJianModel>
 
     @Override
     public void showJiJianSetting(String postOrderId, final String companyId, final String jijianNo, final int position) {
-        // isViewValid guards the call, while the callbacks check isViewAttached.
-        if (isViewValid()) {
+        // isViewAttached guards the call, while the callbacks check isViewAttached.
+        if (isViewAttached()) {
             getView().hideEmpty();
             Map<String, String> params = UserGuard.getRequestParams(context);
             params.put("PostOrderId", postOrderId);

@@ -23,11 +23,11 @@ open class LabelPresenter(context: Context) : BasePresenter<LabelDetailView, Lab
             // null.
             view.showMessage(null)
             val params = UserGuard.getBaseParamsHaveUserInfo(context)
-            model.requestLabelList(params, object : HttpCallback<LabelParentBean>() {
+            model.requestLabels(params, object : HttpCallback<LabelParentBean>() {
                 override fun onSuccess(t: LabelParentBean) {
                     if (isViewAttached) {
                         view.hideLoading()
-                        view.showLabels(t)
+                        view.showLabel(t)
                     }
                 }
 

@@ -7,11 +7,12 @@ import app.express.contract.BoxModelBase;
 import app.express.contract.BoxPresenterBase;
 
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.MvpView;
 
 /**
- * Has no view contract of its own. It only supplies a PlaceholderApiModel as its model.
+ * Takes any MvpView; it has no view contract of its own. It only supplies a PlaceholderApiModel as its model.
  */
-public class ObjectPresenter extends BasePresenter<Object, BoxModelBase> implements BoxPresenterBase<Object> {
+public class ObjectPresenter extends BasePresenter<MvpView, BoxModelBase> implements BoxPresenterBase<MvpView> {
     public ObjectPresenter(Context context) {
         super(context);
     }

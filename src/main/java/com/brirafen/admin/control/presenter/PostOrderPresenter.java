@@ -109,8 +109,8 @@ public class PostOrderPresenter extends
 
   @Override
   public void saveRecord(final String postOrderId, final String expressCompanyId, final String expressNumber) {
-    // Nothing is shown or sent unless isRecordValid() passes.
-    if (!isRecordValid()) {
+    // Nothing is shown or sent while no view is attached.
+    if (!isViewAttached()) {
       return;
     }
     getView().showDialog();

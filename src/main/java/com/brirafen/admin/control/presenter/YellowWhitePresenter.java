@@ -10,7 +10,6 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import app.data.repo.YellowListRepository;
 import app.data.repo.YellowWhiteRepository;
-import app.core.admin.express.contract.YellowWhiteListPresenter;
 import app.express.contract.YellowWhiteModel;
 import app.express.contract.YellowWhiteView;
 import app.net.callback.DataCallback;
@@ -23,7 +22,7 @@ import java.util.List;
  * only when the server reports success.
  */
 public class YellowWhitePresenter extends BasePresenter<YellowWhiteView, YellowWhiteModel>
-        implements YellowWhiteListPresenter<YellowWhiteView> {
+        implements app.express.contract.YellowWhitePresenter<YellowWhiteView> {
 
     public YellowWhitePresenter(Context context) {
         super(context);

@@ -99,7 +99,7 @@ class PostExpressRepository : BaseMVVMMarker() {
         // updatePostFeeState. Keep each spelling exactly as written.
         params["StationPostfeeExtendId"] = stationPostFeeExtendId
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getProvinceList(requestBody))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getPostFeeProvinceList(requestBody))
             .subscribe(ProvinceListCallback(callback))
     }
 

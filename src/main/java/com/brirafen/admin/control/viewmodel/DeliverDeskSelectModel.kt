@@ -160,7 +160,7 @@ class DeliverDeskSelectModel : BaseViewModel() {
 
         writeFileLog("开始获取主副柜信息($selectedMainId, $selectedSubCode)->${LogUtils2.getStackTraceString()}")
         repository.queryMainDeviceParent(selectedMainId, selectedSubCode,
-            object : DataCallback<MainDeviceParent?> {
+            object : DataCallback<MainDeviceParent> {
                 override fun onSuccess(data: MainDeviceParent?) {
                     writeFileLog("批量投柜获取格口信息成功:${LogUtils2.toJson2(data)}")
                     sendDismissDialogMessage()
@@ -370,8 +370,8 @@ class DeliverDeskSelectModel : BaseViewModel() {
 
         sendShowLoadingDialogMessage()
         repository.queryServiceBoxes(
-            targetMainSn, targetDesk, object : DataCallback<List<MQTTServiceBox?>> {
-                override fun onSuccess(data: List<MQTTServiceBox?>) {
+            targetMainSn, targetDesk, object : DataCallback<List<MQTTServiceBox>> {
+                override fun onSuccess(data: List<MQTTServiceBox>) {
                     if (data.isEmpty()) {
                         sendDismissDialogMessage()
                         viewStatusLivaData.value = ViewObserStatus(100, "当前副柜无可用格口，请选择其他副柜")
@@ -438,7 +438,7 @@ class DeliverDeskSelectModel : BaseViewModel() {
     // region 处理开箱结果
     // 注册事件
     fun registListener() {
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -494,7 +494,7 @@ class DeliverDeskSelectModel : BaseViewModel() {
     }
 
     fun unregistListener() {
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
     // endregion
 
@@ -506,9 +506,9 @@ class DeliverDeskSelectModel : BaseViewModel() {
         }
         Observable.interval(
             0, 1, TimeUnit.SECONDS
-        ).K(15)
-            .J(Schedulers.b())
-            .A(AndroidSchedulers.mainThread())
+        ).take(15)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     // The disposable is kept so that a successful open result or a new command can

@@ -21,7 +21,7 @@ class DeliverLaunchModel : BaseViewModel() {
         sendShowLoadingDialogMessage()
 
         repository.queryBatchPackages(object :
-            DataCallback<BatchPackageSelectBean?> {
+            DataCallback<BatchPackageSelectBean> {
             override fun onSuccess(bean: BatchPackageSelectBean?) {
                 sendDismissDialogMessage()
                 // A null bean or deviceType posts the string "null", not the error text.

@@ -1,6 +1,6 @@
 package com.brirafen.admin.control.viewmodel
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.control.repository.NoticeRepository
 import com.brirafen.admin.db.bean.MainDataEvent
@@ -8,14 +8,14 @@ import com.brirafen.admin.db.bean.NoticeMessageBean
 import com.brirafen.admin.utils.UserGuard
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 class WebViewViewModel : BaseViewModel() {
     private val mWebViewRepository: NoticeRepository by lazy { NoticeRepository() }
 
-    private val noticeMessageDetails = v<NoticeMessageBean>()
+    private val noticeMessageDetails = MutableLiveData<NoticeMessageBean>()
 
-    fun getNoticeMessageDetails(): v<NoticeMessageBean> {
+    fun getNoticeMessageDetails(): MutableLiveData<NoticeMessageBean> {
         return noticeMessageDetails
     }
 
@@ -34,9 +34,9 @@ class WebViewViewModel : BaseViewModel() {
         mWebViewRepository.getNotices(map, object : HttpCallback<NoticeMessageBean>() {
             override fun onSuccess(t: NoticeMessageBean) {
                 sendDismissDialogMessage()
-                noticeMessageDetails.n(t)
+                noticeMessageDetails.setValue(t)
                 // Runs only after a successful fetch; an error posts nothing here.
-                c.c().l(MainDataEvent(2))
+                EventBus.getDefault().post(MainDataEvent(2))
             }
 
             override fun onError(code: Int, errorMsg: String) {

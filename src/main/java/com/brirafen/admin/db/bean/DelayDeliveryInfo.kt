@@ -1,9 +1,11 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class DelayDeliveryInfo(
-    var Id: Long,
-    var BillCode: String,
-    var CellCode: String,
+    @SerializedName("Id") var id: Long,
+    @SerializedName("BillCode") var billCode: String,
+    @SerializedName("CellCode") var cellCode: String,
     var recycleStatus: Int,
-    var ErrorMessage: String? = null,
+    @SerializedName("ErrorMessage") var errorMessage: String? = null,
 )

@@ -1,5 +1,7 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ocr匹配返回参数
  */
@@ -7,16 +9,16 @@ class OCRValidData {
     /**
      * 分数
      */
-    var Score: Int? = null
+    @SerializedName("Score") var score: Int? = null
     /**
      * 收件人姓名
      */
-    var UserName: String? = null
+    @SerializedName("UserName") var userName: String? = null
     /**
      * Every field starts null and stays null when the match result leaves it out.
      */
-    var Phone: String? = null   //收件人手机号
-    var Address: String? = null  //收件人详细地址
+    @SerializedName("Phone") var phone: String? = null   //收件人手机号
+    @SerializedName("Address") var address: String? = null  //收件人详细地址
 
 
 }

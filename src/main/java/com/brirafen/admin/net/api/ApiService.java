@@ -1,5 +1,12 @@
 package com.brirafen.admin.net.api;
 
+import com.brirafen.admin.db.bean.expresscompany.post.ProvinceInfo;
+import com.brirafen.admin.db.bean.RecycleFailInfo;
+import com.brirafen.admin.db.bean.deliveryfee.StationCardInfo;
+import com.brirafen.admin.db.bean.deliveryfee.SettlementMethodsInfo;
+import com.brirafen.admin.db.bean.deliveryfee.CourierSendStationCountInfo;
+import com.brirafen.admin.db.bean.deliveryfee.AgreementCouriersInfo;
+import com.brirafen.admin.db.bean.SendFeeLimitTypeBean;
 import com.brirafen.admin.db.MQTTBean.MQTTServiceBox;
 import com.brirafen.admin.db.MQTTBean.MQTTUploadOrderResult;
 import com.brirafen.admin.db.MQTTBean.MainDeviceParent;
@@ -149,7 +156,7 @@ import retrofit2.http.Url;
  */
 public interface ApiService {
     @POST
-    Observable<HttpResponse<List<PostPackageType>>> abolishPostOrder(@Url String url, @Body RequestBody body);
+    Observable<HttpResponse<ResponseBooleanBean>> abolishPostOrder(@Url String url, @Body RequestBody body);
 
     @POST("DeviceCenter/AddCameraDevice")
     Observable<HttpResponse<ResponseBooleanBean>> addCameraDevice(@Body Map<String, Object> params);
@@ -518,6 +525,9 @@ public interface ApiService {
     @POST("Area/GetProvinceList")
     Observable<HttpResponse<List<Province>>> getProvinceList(@Body RequestBody body);
 
+    @POST("ExpressCompany/GetPostFeeProvinceList")
+    Observable<HttpResponse<List<ProvinceInfo>>> getPostFeeProvinceList(@Body RequestBody body);
+
     @POST("Account/GetQiniuToken")
     Observable<HttpResponse<QiniuBean>> getQiniuToken(@Body RequestBody body);
 
@@ -738,7 +748,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> refundOrder(@Body RequestBody body);
 
     @POST
-    Observable<HttpResponse<List<CompanyMailItem>>> refuse(@Url String url, @Body RequestBody body);
+    Observable<HttpResponse<ResponseBooleanBean>> refuse(@Url String url, @Body RequestBody body);
 
     @POST
     Observable<HttpResponse<ResponseBooleanBean>> refusePostOrder(@Url String url, @Body RequestBody body);
@@ -845,6 +855,9 @@ public interface ApiService {
     @POST("Customer/SearchDeliveryAddress")
     Observable<HttpResponse<List<DeliveryAddressBean>>> searchDeliveryAddress(@Body RequestBody body);
 
+    @POST("V2/Order/RecoverOrder")
+    Observable<HttpResponse<ArrayList<RecycleFailInfo>>> recoverOrder(@Body Map<String, Object> params);
+
     @POST("V2/Order/SearchLingerOrders")
     Observable<HttpResponse<ArrayList<DelayDeliveryInfo>>> searchLingerOrders(@Body RequestBody body);
 
@@ -937,6 +950,9 @@ public interface ApiService {
 
     @POST("V2/Order/SubmitParams")
     Observable<HttpResponse<ResponseBooleanBean>> submitParams(@Body Map<String, Object> params);
+
+    @POST("V2/Order/SubmitParams")
+    Observable<HttpResponse<ResponseBooleanBean>> submitParams(@Body RequestBody body);
 
     @POST("ExpressCompany/SubmitRealName")
     Observable<HttpResponse<ResponseBooleanBean>> submitRealName(@Body RequestBody body);
@@ -1072,4 +1088,40 @@ public interface ApiService {
 
     @POST("Message/CleanMessage")
     Observable<HttpResponse<ResponseBooleanBean>> cleanMessage(@Body RequestBody body);
+
+    @POST("DeliveryFee/UpdatePriceAudit")
+    Observable<HttpResponse<ResponseBooleanBean>> updatePriceAudit(@Body RequestBody body);
+
+    @POST("DeliveryFee/ReviewPriceAudit")
+    Observable<HttpResponse<ResponseBooleanBean>> reviewPriceAudit(@Body RequestBody body);
+
+    @POST("DeliveryFee/GetAgreementCouriers")
+    Observable<HttpResponse<AgreementCouriersInfo>> getAgreementCouriers(@Body RequestBody body);
+
+    @POST("DeliveryFee/GetCourierInfo")
+    Observable<HttpResponse<String>> getCourierInfo(@Body RequestBody body);
+
+    @POST("DeliveryFee/GetCourierSendStationCount")
+    Observable<HttpResponse<CourierSendStationCountInfo>> getCourierSendStationCount(@Body RequestBody body);
+
+    @POST("DeliveryFee/GetSendFeeLimitTypes")
+    Observable<HttpResponse<List<SendFeeLimitTypeBean>>> getSendFeeLimitTypes(@Body RequestBody body);
+
+    @POST("DeliveryFee/GetSettlementMethods")
+    Observable<HttpResponse<SettlementMethodsInfo>> getSettlementMethods(@Body RequestBody body);
+
+    @POST("DeliveryFee/GetStationCard")
+    Observable<HttpResponse<StationCardInfo>> getStationCard(@Body RequestBody body);
+
+    @POST("DeliveryFee/SetSettlementMethod")
+    Observable<HttpResponse<ResponseBooleanBean>> setSettlementMethod(@Body RequestBody body);
+
+    @POST("DeliveryFee/SetSendFeeLimitType")
+    Observable<HttpResponse<ResponseBooleanBean>> setSendFeeLimitType(@Body RequestBody body);
+
+    @POST("DeliveryFee/DisableSettlementMethod")
+    Observable<HttpResponse<ResponseBooleanBean>> disableSettlementMethod(@Body RequestBody body);
+
+    @POST("DeliveryFee/UpdateSendFee")
+    Observable<HttpResponse<ResponseBooleanBean>> updateSendFee(@Body RequestBody body);
 }

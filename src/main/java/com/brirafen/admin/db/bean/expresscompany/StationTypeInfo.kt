@@ -11,8 +11,7 @@ data class StationTypeInfo(
     /**
      * The selector dialog labels this item with its name.
      */
-    override fun getTitle(): String {
-        return name;
-    }
+    override val title: String
+        get() = name
 
 }

@@ -66,7 +66,7 @@ class PrintSettingFirstActivity : BaseMany1Activity<PrintStyleView, PagedListVie
             isNestedScrollingEnabled = true
         }
 
-        getPresenter().hideLoading()
+        getPresenter().checkEquipment()
 
         (getCachedView(ViewIds.rl_style_one) as RelativeLayout).setOnClickListener(this)
         (getCachedView(ViewIds.rl_style_two) as RelativeLayout).setOnClickListener(this)
