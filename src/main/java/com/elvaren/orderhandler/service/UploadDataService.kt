@@ -80,7 +80,7 @@ class UploadDataService : LifecycleService() {
     fun loadAccountList() {
         Logger2.error(SERVICE_TAG, "检查是否启动推送")
         HttpApiHelper
-            .handleResponse(HttpApiHelper.getInstance().getApiV2().getOpenAccountList())
+            .handleResponse(HttpApiHelper.getInstance().apiV2.getOpenAccountList())
             .subscribe(object : ApiErrorObserver<List<OrderAccountInfo>>() {
                 override fun onSuccess(t: List<OrderAccountInfo>) {
                     Logger2.error(getTag(), "请求总开关成功${t.size}, " + "开始初始化账户列表")
@@ -115,7 +115,7 @@ class UploadDataService : LifecycleService() {
             when (event.type) {
                 RequestPushExpressEvent.TYPE_FORCE_LOGIN -> {
                     EventBus.getDefault()
-                        .post(HandlerLogEvent(msg = "开始抢占登录账号"))
+                        .post(HandlerLogEvent(tip = "开始抢占登录账号"))
                     Logger2.error(
                         UploadDataTaskForNet.logTag, "抢占推送请求:" + Logger2.toJson4(event)
                     )
@@ -140,17 +140,17 @@ class UploadDataService : LifecycleService() {
             return
         }
         // 30 * 60 = 1800, matching the 30-minute window noted on preemptPush.
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiV2().isPush(30 * 60))
-            .subscribe(object : BaseSelfHttpSubscriber() {
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.isPush(30 * 60))
+            .subscribe(object : BaseSelfHttpSubscriber<Boolean>() {
                 override fun onSuccess(t: Boolean) {
                     Logger2.error(getTag(), "判断是否需要推送: $t")
                     EventBus.getDefault()
-                        .post(HandlerLogEvent(msg = if (t) "当前账号开始推送" else "当前账号无需推送"))
+                        .post(HandlerLogEvent(tip = if (t) "当前账号开始推送" else "当前账号无需推送"))
                     // The flag is set before auto-push starts so that push work sees uploads as
                     // enabled.
                     setEnabled(t)
                     if (t) {
-                        if (SettingsActivity.isAutoPushEnabled()) {
+                        if (SettingsActivity.isAlwaysEnabled()) {
                             ExpressPushSender.pushAuto("", "")
                         }
                     } else {
@@ -170,12 +170,12 @@ class UploadDataService : LifecycleService() {
     //抢占推送接口  30分钟有效.
     @SuppressLint("CheckResult")
     fun preemptPush() {
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiV2().usePush(30 * 60))
-            .subscribe(object : BaseSelfHttpSubscriber() {
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.usePush(30 * 60))
+            .subscribe(object : BaseSelfHttpSubscriber<Boolean>() {
                 override fun onSuccess(t: Boolean) {
                     Logger2.error(getTag(), "抢占结果: $t")
                     EventBus.getDefault()
-                        .post(HandlerLogEvent(msg = if (t) "抢占推送成功" else "抢占推送失败"))
+                        .post(HandlerLogEvent(tip = if (t) "抢占推送成功" else "抢占推送失败"))
                     // Rechecks whether or not preemption succeeded, so the enabled flag follows
                     // the server answer.
                     checkNeedPush()
@@ -212,14 +212,14 @@ class UploadDataService : LifecycleService() {
         // 如果没有定时任务,就注册新的定时任务
         if (scheduler?.isShutdown != false) {
             scheduler = Executors.newScheduledThreadPool(1)
-            Logger2.error(SERVICE_TAG, "" + SettingsActivity.getSyncInterval())
+            Logger2.error(SERVICE_TAG, "" + SettingsActivity.getCycleSeconds())
             // First check runs 30 seconds after start, then the settings interval in seconds after
             // each run finishes; an interval of zero or less makes scheduleWithFixedDelay throw.
             // Runs on the executor thread, not main.
             scheduler?.scheduleWithFixedDelay(
                 { checkNeedPush() },
                 30.toLong(),
-                SettingsActivity.getSyncInterval().toLong(),
+                SettingsActivity.getCycleSeconds().toLong(),
                 TimeUnit.SECONDS
             )
         }
@@ -239,13 +239,13 @@ class UploadDataService : LifecycleService() {
         // ignored.
         if (mid != null && met != null) {
             HttpApiHelper.handleResponse(
-                HttpApiHelper.getInstance().getApiV2()
+                HttpApiHelper.getInstance().apiV2
                     .reportMqttResult(
-                        taskId = mid,
-                        method = met,
-                        result = mqttResultData?.let { Gson().toJson(it) } ?: ""
+                        mid,
+                        met,
+                        mqttResultData?.let { Gson().toJson(it) } ?: ""
                     )
-            ).subscribe(object : BaseSelfHttpSubscriber() {
+            ).subscribe(object : BaseSelfHttpSubscriber<Boolean>() {
                 override fun onSuccess(t: Boolean) {
 
                 }
@@ -262,16 +262,16 @@ class UploadDataService : LifecycleService() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCheckAccountEvent(event: CheckAccountEvent) {
         Logger2.error(SERVICE_TAG, "收到验证账号请求: " + Logger2.toJson4(event))
-        val requestLoginEvent = RequestLoginEvent(RequestLoginEvent.TYPE_DO_LOGIN, "${event.accountNo}")
+        val requestLoginEvent = RequestLoginEvent(RequestLoginEvent.TYPE_DO_LOGIN, "${event.AccountNo}")
         // The request is acknowledged before the enable check, so it is reported even when uploads
         // are disabled; the login outcome is reported a second time below. A null channel skips
         // the login check, and a null accountNo or password throws.
-        reportResult(event.mid, event.met)
+        reportResult(event.Mid, event.Met)
         if (!uploadEnabled) return
         //拿到指定的
-        event.channel?.let { channel ->
-            uploadTask.checkLogin(channel.toInt() , event.accountNo!!, event.password!!) { result, message ->
-                reportResult(event.mid, event.met, MqttResultData(result, message, orderNo = ""))
+        event.Channel?.let { channel ->
+            uploadTask.checkLogin(channel.toInt() , event.AccountNo!!, event.Password!!) { result, message ->
+                reportResult(event.Mid, event.Met, MqttResultData(result, message, ""))
             }
         }
     }
@@ -305,8 +305,8 @@ class UploadDataService : LifecycleService() {
         Logger2.error(SERVICE_TAG, "收到推送订单请求: " + Logger2.toJson4(event))
         // Unlike account checks, nothing is reported while disabled; a null mid or met throws.
         if (!uploadEnabled) return
-        reportResult(event.mid!!, event.met!!)
-        ExpressPushSender.pushAuto("", orderNo = event.orderId ?: "")
+        reportResult(event.Mid!!, event.Met!!)
+        ExpressPushSender.pushAuto("", orderNo = event.OrderId ?: "")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -53,7 +53,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
     companion object {
         // 先于 logTag 初始化, 因此此处打印时 logTag 尚未赋值
         private val handlerFactories = HashMap<String, BaseHandler.Fectory>().apply {
-            val type = SettingsActivity.getThirdPartyType()
+            val type = SettingsActivity.getTestValue()
 
             Logger2.error(logTag, "初始化第三方模块类型:$type")
 
@@ -92,7 +92,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
             cont.resume(SelfOrderList(emptyList(), 0L))
         }
 
-        override fun onSuccess(data: SelfOrderList?) {
+        override fun onSuccess(data: SelfOrderList) {
             Logger2.error(logTag, "获取订单结果: ${Logger2.toJson4(data?.listData)}")
             // A null body goes through onError so it also resumes with an empty list.
             if (data == null) {
@@ -111,15 +111,14 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
     ): SelfOrderList =
         suspendCoroutine { cont ->
             with(HttpApiHelper) {
-                getInstance()
+                handleResponse(getInstance()
                     .apiV2
-                    .getOrderList(
+                    .getPushOrderList(
                         targetOrderId,
                         targetExpressNo,
                         if (onlyPushError) 2 else if (targetOrderId.isNullOrEmpty() && targetExpressNo.isNullOrEmpty()) 0 else -1,
                         pageIndex
-                    )
-                    .handleResponse()
+                    ))
                     .subscribe(OrderListCallback(cont))
             }
         }
@@ -174,7 +173,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
                     // posted for this run.
                     if (needInList.size + needOutList.size + needErrorOutList.size == 0) {
                         EventBus.getDefault()
-                            .post(HandlerLogEvent("没有订单需要推送", progress = true))
+                            .post(HandlerLogEvent("没有订单需要推送", isEnd = true))
                         return@launchIO
                     }
                     pushToHandler(
@@ -196,7 +195,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
                         "分配订单类型:${it.expressId} -> 大:${it.status}, 小:${it.subStatus}"
                     )
 
-                    val pushChannelType = it.pushChannelType
+                    val pushChannelType = it.getPushChannelType()
 
                     // The branches are exclusive, checked in the order in, out, error-out, so each
                     // order lands in at most one list. Status 0 is skipped when only failed pushes
@@ -341,7 +340,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
         val pushList = arrayListOf<PushBean>()
         orders.forEach {
             // isSuccess values -1 and 1 pass through, and any other value is reported as 2.
-            val status = when (it.isSuccess()) {
+            val status = when (it.isSuccess) {
                 -1 -> -1
                 1 -> 1
                 else -> 2
@@ -370,10 +369,9 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
         RequestSigner.sign(baseParamMap, UserGuard.getDeviceId())
 
         with(HttpApiHelper) {
-            getInstance()
+            handleResponse(getInstance()
                 .mainApi
-                .reportPush(baseParamMap)
-                .handleResponse()
+                .reportPush(baseParamMap))
                 .subscribe(PushCallback(pushList))
         }
     }
@@ -414,7 +412,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
         // 入库成功数(从传入的成功数开始累加)
         var currentInPushSize: Long = successCount
         inPushResult.forEach {
-            if (it.isSuccess() == 1) {
+            if (it.isSuccess == 1) {
                 ++currentInPushSize
             } else {
                 val service = "第三方(${handler.getConfig()?.channel})入库失败"
@@ -434,7 +432,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
         var curLocOutPushFail: Long = 0
         if (needOutList != null) {
             outPushResult.forEach {
-                if (it.isSuccess() == 1) {
+                if (it.isSuccess == 1) {
                     ++currentOutPushSize
                 } else {
                     val service = "第三方(${handler.getConfig()?.channel})出库失败"
@@ -453,7 +451,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
         var curLocErrorOutPushFail: Long = 0
         if (needErrorOutList != null) {
             errorOutPushResult.forEach {
-                if (it.isSuccess() == 1) {
+                if (it.isSuccess == 1) {
                     ++currentErrorOutPushSize
                 } else {
                     val service = "第三方(${handler.getConfig()?.channel})异常件出库失败"
@@ -507,7 +505,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
         Logger2.error(logTag, "收到推送请求:${Logger2.toJson4(event)}")
         // Only requests that ask for the check are gated on the account being enabled.
         if (event.needCheckEnable) {
-            if (!UploadDataService.isUploadEnabled()) {
+            if (!UploadDataService.isEnabled()) {
                 Logger2.error(logTag, "账号未启用, 不推送")
                 return
             }

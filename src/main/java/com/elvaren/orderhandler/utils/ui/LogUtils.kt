@@ -42,6 +42,8 @@ object LogUtils {
      * Every call goes to Logger2.error whatever the level. The level is only stored, as text in
      * templateId. The insert runs later on IO, after this returns.
      */
+    fun e(content: String) = saveLog(content, 6)
+
     fun saveLog(content: String, level: Int = 4) {
 
         // 使用 Logger2 输出日志
