@@ -2,8 +2,8 @@ package com.brirafen.admin.widget
 
 data class BoxState(val deskNo: Int,                 // 桌台编号
                val deskBoxNo: Int,              // 箱编号
-               val deskAdress: Int = 0,         // 桌台地址
-               val deskBoxAdress: Int = 0,      // 箱地址
+               val deskAddress: Int = 0,         // 桌台地址
+               val deskBoxAddress: Int = 0,      // 箱地址
                val opened: Int = 1,             // 是否开启 0未开启，1开启
                var locked: Int = 0,             // 是否锁掉 0未锁掉，1锁掉
                val occupy: Int = 0,             // 是否占用 0空余，1占用
@@ -23,7 +23,7 @@ data class BoxState(val deskNo: Int,                 // 桌台编号
                 var statusType:Int = 0,
 ) {
     // 3全部空闲，2故障或锁掉，1占用，0其他
-    fun getBoxStatus(): Int {
+    val boxStatus: Int get() {
         // 3 needs every flag clear. Failed or locked outranks occupancy. An overdue box with no
         // other flag falls to 0.
         return if (locked == 0 && occupy == 0 && failed == 0 && delivery == 0 && rentStatus == 0 && pactStatus == 0 && !overdue) 3
@@ -32,7 +32,7 @@ data class BoxState(val deskNo: Int,                 // 桌台编号
         else 0
     }
 
-    fun getDisplayState(): Int {
+    val displayState: Int get() {
         // A closed box is always 1. After that, occupy outranks failed, overdue and delivery, and
         // locked is ignored.
         if (opened == 0) return 1
@@ -53,7 +53,7 @@ data class BoxState(val deskNo: Int,                 // 桌台编号
         }
     }
 
-    fun isUsable(): Boolean {
+    val isUsable: Boolean get() {
         // rentStatus and pactStatus do not affect usability.
         return opened != 0 && occupy != 1 && locked != 1 && failed != 1 && !overdue && delivery != 1
     }

@@ -26,6 +26,8 @@ public abstract class BasePresenter<V extends MvpView, M extends Releasable> imp
         model = createModel();
     }
 
+    protected Context getMContext() { return context; }
+
 
     @Override
     public void attachView(V view)

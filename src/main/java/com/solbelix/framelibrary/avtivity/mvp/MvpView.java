@@ -10,6 +10,8 @@ public interface MvpView
 
     void hideLoading();
 
+    default void showLoading(String message) {}
+
     void onResult(int code, String msg);
 
     // Not getDeviceId: Context.getDeviceId() (API 34) returns int.

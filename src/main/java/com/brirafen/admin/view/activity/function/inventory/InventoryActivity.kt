@@ -22,7 +22,7 @@ class InventoryActivity : MutableDeviceActivity<InventoryViewModel, ActivityInve
         return R.layout.activity_inventory
     }
 
-    override fun getActionBarTitle(): CharSequence {
+    override fun getTitleText(): CharSequence {
         return resources.getString(R.string.inventory)
     }
 
@@ -31,7 +31,7 @@ class InventoryActivity : MutableDeviceActivity<InventoryViewModel, ActivityInve
         setRightIcon(R.drawable.ic_out_warehouse_setting) {
             startActivity(Intent(this, InventorySettingActivity::class.java))
         }
-        setStatusBarColor(Color.parseColor("#2659FE"))
+        setStatusBarColor("#2659FE")
         findViewById<TextView>(ViewIds.but_single_inventory)!!.setOnClickListener(this)
         findViewById<Button>(ViewIds.but_shelf_inventory)!!.setOnClickListener(this)
     }
@@ -52,7 +52,7 @@ class InventoryActivity : MutableDeviceActivity<InventoryViewModel, ActivityInve
         when(v?.id) {
             R.id.but_single_inventory -> {
                 // Single-item inventory starts inside the camera-permission callback.
-                requestCameraPermission(this) {
+                requestCameraPermission {
                     startActivity(Intent(hostActivity, InventoryStartActivity::class.java))
                 }
             }

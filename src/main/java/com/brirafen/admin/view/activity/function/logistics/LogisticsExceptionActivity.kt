@@ -108,7 +108,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         binding.etContent.setOnEditorActionListener(this::onSearchEditorAction)
     }
 
-    private fun showEmptyView() {
+    override fun showEmptyView() {
         // The stub is inflated at most once. Both show methods inflate it, so the empty view
         // exists whichever one runs first.
         if(emptyView == null) {
@@ -240,7 +240,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
                 binding.tvSearch.performClick()
             }
             R.id.tv_search -> {
-                KeyboardUtils.hideSoftInput(hideKeyboard())
+                KeyboardUtils.hideSoftInput(this)
                 // Search, clear, scan, company and date changes all end here, and every one keeps
                 // the current text, company and date filters.
                 binding.refreshLayout.y()
@@ -307,7 +307,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
             dateSelectPopup =
                 DateIntervalSelectPopupWindow(binding.refreshLayout.height, this, this)
         }
-        dateSelectPopup?.showPopup(binding.flDateSelect)
+        dateSelectPopup?.togglePopup(binding.flDateSelect)
         binding.tvDataSelect.setTextColor(ContextCompat.getColor(this,R.color.black141F33))
         binding.ivDateArrow.setImageResource(R.drawable.icon_triangle_black)
     }

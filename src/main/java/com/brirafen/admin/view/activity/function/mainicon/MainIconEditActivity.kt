@@ -191,11 +191,11 @@ class MainIconEditActivity : BaseDataBindingVMActivity<MainIconViewModel, Activi
         channelAdapter!!.refresh()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main_icon_edit
     }
 
-    override fun getTitleStr(): CharSequence {
+    override fun getTitleText(): CharSequence {
         return "更多"
     }
 

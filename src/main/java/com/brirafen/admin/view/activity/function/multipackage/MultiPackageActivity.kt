@@ -36,7 +36,7 @@ class MultiPackageActivity : BaseDataBindingVMActivity<MultiPackageViewModel, Ac
         try {
             // The dial intent starts only inside the permission block; any exception escaping
             // requestPermission becomes a toast instead of a crash.
-            requestPermission(this, Manifest.permission.CALL_PHONE) {
+            requestPermission(Manifest.permission.CALL_PHONE) {
                 val intent: Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobile"))
                 startActivity(intent)
             }
@@ -57,10 +57,10 @@ class MultiPackageActivity : BaseDataBindingVMActivity<MultiPackageViewModel, Ac
                 adapter.addItems(result)
                 adapter.notifyDataSetChanged()
             }
-            if (adapter.items.isNullOrEmpty()) {
-                showEmpty()
+            if (adapter.getItems().isNullOrEmpty()) {
+                showEmptyView()
             } else {
-                showContent()
+                showContentView()
             }
         }
         // The ViewModel sends page == 1 before each request, then true after success or error.

@@ -18,7 +18,7 @@ class NetworkDetectionActivity :
   private val adapter by lazy { NetworkTestRecordAdapter() }
 
   private fun onHistoryChanged(list: List<NetworkDetectionInfo>) {
-    adapter.items = list
+    adapter.setItems(list)
   }
 
   private fun onProgressChanged(integer: Int) {
@@ -46,7 +46,7 @@ class NetworkDetectionActivity :
   // Asks for confirmation while a test is running; returns true when the dialog was shown.
   private fun confirmExitIfTesting(): Boolean {
     // With no test running no dialog appears, and the caller closes the screen itself.
-    return if (viewModel.isWork()) {
+    return if (viewModel.isWork) {
       val messageDialog = MessageDialog(this)
       messageDialog.setTitleText("提示")
       messageDialog.setEnterText("退出")
@@ -54,12 +54,12 @@ class NetworkDetectionActivity :
       messageDialog.setCancelText("取消")
       messageDialog.setListener(object : MessageDialog.MessageDialogListener {
         // Stops the running test before the screen finishes.
-        override fun showCloth() {
+        override fun onConfirm() {
           viewModel.stop()
           finish()
         }
 
-        override fun hideCloth() {
+        override fun onCancel() {
         }
       })
       messageDialog.show()
@@ -84,7 +84,7 @@ class NetworkDetectionActivity :
 
   override fun initView() {
     setLeftImageFinish(this)
-    setStatusBarColor(Color.parseColor("#2659FE"))
+    setStatusBarColor("#2659FE")
     binding.recyclerView.apply {
       adapter = this@NetworkDetectionActivity.adapter
     }

@@ -29,7 +29,7 @@ class PrinterManagerViewModel : BaseViewModel() {
         // The cache is written before reconnectPrinter runs, so the new choice is already stored
         // when it reconnects.
         PrinterInfoCache.setBindPrinterInfo(info)
-        defaultBindPrinterInfoLiveData.n(info)
+        defaultBindPrinterInfoLiveData.setValue(info)
         PrinterManager.getInstance().reconnectPrinter()
     }
 
@@ -41,7 +41,7 @@ class PrinterManagerViewModel : BaseViewModel() {
             override fun onSuccess(t: List<BindPrinterInfo>) {
                 // The cached default is checked against the new list before the list is pushed.
                 getDefaultPrinter(t)
-                bindPrinterInfoListLiveData.n(t)
+                bindPrinterInfoListLiveData.setValue(t)
                 //绑定蓝牙打印机自动设置默认
                 if (bluetooth.isNullOrEmpty()) return
                 // Every entry with this bluetooth value is made default in turn, so with
@@ -120,7 +120,7 @@ class PrinterManagerViewModel : BaseViewModel() {
                 // A cached default counts as still bound only if some listed printer has the same
                 // bluetooth value; a match returns at once and keeps the connection as it is.
                 if (bindPrinterInfo.bluetooth == info.bluetooth) {
-                    defaultBindPrinterInfoLiveData.n(info)
+                    defaultBindPrinterInfoLiveData.setValue(info)
                     return
                 }
             }
@@ -130,7 +130,7 @@ class PrinterManagerViewModel : BaseViewModel() {
             if (PrinterManager.getInstance().isConnected) {
                 PrinterManager.getInstance().disconnectPrinter()
             }
-            defaultBindPrinterInfoLiveData.n(null)
+            defaultBindPrinterInfoLiveData.setValue(null)
         } ?: {
             // Reached when the cache holds no printer: the same reset runs, so the cache is
             // cleared, an open connection is closed and null is pushed.
@@ -139,7 +139,7 @@ class PrinterManagerViewModel : BaseViewModel() {
                 if (PrinterManager.getInstance().isConnected) {
                     PrinterManager.getInstance().disconnectPrinter()
                 }
-                defaultBindPrinterInfoLiveData.n(null)
+                defaultBindPrinterInfoLiveData.setValue(null)
             }.invoke()
         }.invoke()
     }
@@ -159,7 +159,7 @@ class PrinterManagerViewModel : BaseViewModel() {
                     // This dialog is dismissed first, and addCloudEquipment then shows its own.
                     addCloudEquipment(printerNo, printerName)
                 } else {
-                    existPrinterLiveData.n(true)
+                    existPrinterLiveData.setValue(true)
                 }
             }
 
@@ -176,7 +176,7 @@ class PrinterManagerViewModel : BaseViewModel() {
         repository.querySupportPrinters(object : HttpCallback<SupportPrinterInfo>() {
             override fun onSuccess(t: SupportPrinterInfo) {
                 sendDismissDialogMessage()
-                supportEquipmentLiveData.n(t.type)
+                supportEquipmentLiveData.setValue(t.type)
             }
 
             // Errors here only dismiss the dialog, with no toast.

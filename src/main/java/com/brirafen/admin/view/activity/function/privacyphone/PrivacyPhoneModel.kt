@@ -30,7 +30,7 @@ class PrivacyPhoneModel(mContext: Context) : BaseModel(mContext), Releasable {
         // separate argument.
         params["waybillno"] = expressNumber
         val body = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.executeRequest(HttpApiHelper.getInstance().mainApi.queryWaybillExtendInfo(expressNumber, body))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.queryWaybillExtendInfo(expressNumber, body))
             .subscribe(WaybillInfoCallback(onResultCallBack))
     }
 
@@ -49,7 +49,7 @@ class PrivacyPhoneModel(mContext: Context) : BaseModel(mContext), Releasable {
         val api = HttpApiHelper.getInstance().mainApi
         // Signed only after Data is added, so the signing sees the full parameter set.
         RequestSigner.sign(tempParams, UserGuard.getDeviceId())
-        HttpApiHelper.executeRequest(api.sendShelfNo(tempParams))
+        HttpApiHelper.handleResponse(api.sendShelfNo(tempParams))
             .subscribe(SendSmsResultCallback(onRequestCallBack))
     }
 

@@ -78,7 +78,7 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
         }
         findViewById<TextView>(ViewIds.tvPrivacyExpressCompany)!!.setOnClickListener { showCompanyDialog(false) }
         findViewById<Button>(ViewIds.btnPrivacyCommit)!!.setOnClickListener { presenter.sendSms(adapter.data) }
-        findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.addTextChangedListener(ExpressNumberWatcher(findViewById<EditText>(ViewIds.etPrivacyExpressNumber)))
+        findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.addTextChangedListener(ExpressNumberWatcher(findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!))
         findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -130,13 +130,13 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
                 setContentText("待发送列表已达上限，请先点击“发送”，若不优先发送，后续单号则录入不成功。")
                 setCancelText("暂不发送")
                 setListener(object : MessageDialog.MessageDialogListener {
-                    override fun showCloth() {
+                    override fun onConfirm() {
                         // Confirming goes through the commit button's own click handler, so
                         // sending follows the same path as a manual tap.
                         this@PrivacyPhoneSMSSendActivity.findViewById<Button>(ViewIds.btnPrivacyCommit)!!.performClick()
                     }
 
-                    override fun hideCloth() {}
+                    override fun onCancel() {}
                 })
             }
         }
@@ -205,8 +205,8 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
      * limit and number checks as typed input.
      */
     override fun onScanCodeResult(scanCode: String?) {
-        findViewById<EditText>(ViewIds.etPrivacyExpressNumber).setText(scanCode ?: "")
-        findViewById<TextView>(ViewIds.btnPrivacyAdd).performClick()
+        findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.setText(scanCode ?: "")
+        findViewById<TextView>(ViewIds.btnPrivacyAdd)!!.performClick()
     }
 
     override fun showWaybillInfo(privacyWayBillInfo: PrivacyWayBillInfo) {
@@ -214,13 +214,13 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
         // if there is none, and the field is cleared for the next number.
         if (!privacyWayBillInfo.isIsSecretWayBill) {
             ToastUtils.showSafe(applicationContext, privacyWayBillInfo.errorMsg ?: "非隐私面单")
-            findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.clear()
+            findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.clear()
             return
         }
         this.wayBillInfo = privacyWayBillInfo
         // The same number is queried again to resolve its company. The result arrives in
         // showExpressAndPhone.
-        presenter.queryExpressAndPhone(findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.toString().trim())
+        presenter.queryExpressAndPhone(findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.toString().trim())
     }
 
     override fun showExpressAndPhone(expressOrderBeen: ExpressAndPhoneBean) {
@@ -237,7 +237,7 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
             } else if (!presenter.isSupportedCompany(expressName)) {
                 showCompanyDialog(true)
             } else {
-                findViewById<TextView>(ViewIds.tvPrivacyExpressCompany).text = expressName
+                findViewById<TextView>(ViewIds.tvPrivacyExpressCompany)!!.text = expressName
                 addExpressToList()
             }
         }
@@ -246,22 +246,22 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
     @SuppressLint("SetTextI18n")
     private fun addExpressToList() {
         if (!presenter.checkInputs(
-                findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.toString().trim(),
-                findViewById<TextView>(ViewIds.tvPrivacyExpressCompany).text.toString().trim(),
-                findViewById<EditText>(ViewIds.etPrivacyShelfNumber).text.toString().trim()
+                findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.toString().trim(),
+                findViewById<TextView>(ViewIds.tvPrivacyExpressCompany)!!.text.toString().trim(),
+                findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.text.toString().trim()
             )
         ) return
-        if (!presenter.isSupportedCompany(findViewById<TextView>(ViewIds.tvPrivacyExpressCompany).text.toString())) {
-            findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.clear()
+        if (!presenter.isSupportedCompany(findViewById<TextView>(ViewIds.tvPrivacyExpressCompany)!!.text.toString())) {
+            findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.clear()
             return
         }
         // Nothing is added until a secret waybill has been accepted.
         if (wayBillInfo != null) {
             val sendSMSDTO = SendSMSDTO(
-                findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.toString().trim(),
-                findViewById<TextView>(ViewIds.tvPrivacyExpressCompany).text.toString(),
+                findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.toString().trim(),
+                findViewById<TextView>(ViewIds.tvPrivacyExpressCompany)!!.text.toString(),
                 StationController.findStation().stationName,
-                findViewById<EditText>(ViewIds.etPrivacyShelfNumber).text.toString().trim(),
+                findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.text.toString().trim(),
                 StationController.findStation().contactPhone
             )
             // Removes any entry with the same mail number, so scanning a waybill again replaces
@@ -274,17 +274,17 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
             }
             // New entries go to the top. Together with the removal above, a re-scanned waybill
             // moves back to the top.
-            adapter.add(0, sendSMSDTO)
+            adapter.data.add(0, sendSMSDTO)
             adapter.notifyDataSetChanged()
             // The shelf field is rewritten with the presenter's formatted value, so the next entry
             // starts from it.
-            findViewById<EditText>(ViewIds.etPrivacyShelfNumber).setText(presenter.formatShelfNumber(findViewById<EditText>(ViewIds.etPrivacyShelfNumber).text.toString()))
-            findViewById<Button>(ViewIds.btnPrivacyCommit).text = "发送(${adapter.data.size})"
+            findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.setText(presenter.formatShelfNumber(findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.text.toString()))
+            findViewById<Button>(ViewIds.btnPrivacyCommit)!!.text = "发送(${adapter.data.size})"
             refreshCommitButton()
             // Called after the insert so that the tenth entry opens the limit dialog right away,
             // before the next scan.
             checkListLimit()
-            findViewById<EditText>(ViewIds.etPrivacyExpressNumber).text.clear()
+            findViewById<EditText>(ViewIds.etPrivacyExpressNumber)!!.text.clear()
         }
     }
 
@@ -299,7 +299,7 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
      */
     override fun onPause() {
         super.onPause()
-        PrinterInfoCache.saveShelfNumber(applicationContext, findViewById<EditText>(ViewIds.etPrivacyShelfNumber).text.toString().trim())
+        PrinterInfoCache.saveShelfNumber(applicationContext, findViewById<EditText>(ViewIds.etPrivacyShelfNumber)!!.text.toString().trim())
         presenter.saveSendList(adapter.data)
     }
 
@@ -336,12 +336,12 @@ class PrivacyPhoneSMSSendActivity : BasePDAScanActivity<PrivacyPhoneView, Privac
      * reference.
      */
     private class PrivacyHintCallback(private val bean: SettingBean?, private val activity: PrivacyPhoneSMSSendActivity) : MessageDialog.MessageDialogListener {
-        override fun showCloth() {}
+        override fun onConfirm() {}
         /**
          * Only the cancel button ("不再提示") stores the opt-out. "我知道了" closes the hint without
          * saving anything.
          */
-        override fun hideCloth() {
+        override fun onCancel() {
             bean?.isNotRemindPrivacyPhoneSMSHint = true
             SettingBean.putSettingBean(activity.applicationContext, bean)
         }

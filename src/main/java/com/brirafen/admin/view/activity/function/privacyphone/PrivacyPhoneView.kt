@@ -14,7 +14,7 @@ interface PrivacyPhoneView : MvpView {
     /**
      * 显示运单信息
      */
-    fun showWaybillInfo(waybillInfo: PrivacyWayBillInfo?)
+    fun showWaybillInfo(waybillInfo: PrivacyWayBillInfo)
 
     /**
      * 显示快递公司列表

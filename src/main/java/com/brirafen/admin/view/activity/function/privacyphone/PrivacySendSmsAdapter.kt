@@ -18,7 +18,7 @@ class PrivacySendSmsAdapter : BaseRecyclerAdapter<SendSMSDTO>(R.layout.item_priv
         holder.setText3(R.id.tvPrivacyExpressNumber, bean.mailNo)
         holder.setText3(R.id.tvPrivacyExpressCompany, bean.expressName)
          holder.getView<View>(R.id.ivPrivacyDelete).setOnClickListener { v ->
-             getDataList().removeAt(position)
+             getData().removeAt(position)
              notifyDataSetChanged()
              // The listener receives the index after the item is already gone from the list.
              deleteListener?.onItemDelete(position)

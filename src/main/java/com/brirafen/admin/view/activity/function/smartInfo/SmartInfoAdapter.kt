@@ -114,7 +114,7 @@ class SmartInfoAdapter(context: Context?, mDatas: MutableList<SmartInfoItem>) :
         if (selected.size >= MAX_SELECTED) {
             // With MAX_SELECTED at 1, the box already selected is unselected before the new one is
             // marked, so at most one box stays selected.
-            selected[0].setSelect(false)
+            selected[0].isSelect = false
         }
 
 
@@ -125,7 +125,7 @@ class SmartInfoAdapter(context: Context?, mDatas: MutableList<SmartInfoItem>) :
                 // Boxes are matched with ==, so BoxState equality decides the hit. If no box
                 // matches, the earlier selection stays cleared and no refresh is requested.
                 if (mBox == boxState) {
-                    mBox.setSelect(true)
+                    mBox.isSelect = true
                     notifyDataSetChanged()
                     return
                 }

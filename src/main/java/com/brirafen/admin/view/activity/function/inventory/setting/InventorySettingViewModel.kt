@@ -43,7 +43,7 @@ class InventorySettingViewModel : BaseViewModel() {
     fun putAutoEnable(enable: Boolean) {
         sendShowLoadingDialogMessage()
         statusData.value = StatusInfo("TYPE_ACTION_LOADING_DIALOG")
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiV2().putInventoryAutoEnable(enable))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.putInventoryAutoEnable(enable))
             .subscribe(object : ApiErrorObserver<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     statusData.postValue(StatusInfo("TYPE_ACTION_LOADED"))

@@ -56,11 +56,9 @@ class SingleInventoryActivity : ScanBarActivity<ShelfInventoryViewModel, Activit
     override fun onScanResult(result: String) {
         showMessage(result)
     }
-    override val layoutId: Int
-        get() = R.layout.activity_inventory_single
+    override fun getLayoutId(): Int = R.layout.activity_inventory_single
 
-    override val titleText: CharSequence
-        get() = "逐单盘点"
+    override fun getTitleText(): CharSequence = "逐单盘点"
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
 

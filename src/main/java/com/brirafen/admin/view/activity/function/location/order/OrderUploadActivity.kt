@@ -13,8 +13,7 @@ class OrderUploadActivity : QuickActivity(), OrderUploadingFragment.UploadCountL
         ViewPager.OnPageChangeListener,
         OrderUploadFailFragment.OnFailCountListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_location_order
+    override fun getLayoutId(): Int = R.layout.activity_location_order
 
     private val pagerAdapter: ViewPagerFragmentAdapter by lazy {
         // The title list is empty; the two TextViews act as tabs instead of adapter titles.
@@ -35,8 +34,7 @@ class OrderUploadActivity : QuickActivity(), OrderUploadingFragment.UploadCountL
         return@lazy value
     }
 
-    override val titleText: String
-        get() = "订单上传状态"
+    override fun getTitleText(): String = "订单上传状态"
 
     override fun initViews() {
         setToolbarBackground(this)

@@ -40,8 +40,7 @@ class OrderUploadFailFragment :  BaseDataBindingVMFragment<OrderUploadingViewMod
     }
     private var listener: OnFailCountListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_upload
+    override fun getLayoutId(): Int = R.layout.fragment_order_upload
 
     override fun initView() {
         super.initView()

@@ -13,7 +13,7 @@ class NetworkTestRecordAdapter :
     super.bindItem(holder, bean, position)
     // Labels count down from the list size: with 5 items, position 0 shows 位置5 and the last row
     // shows 位置1.
-    holder.binding.tvItemLabel.text = "位置${items.size - position}"
+    holder.binding.tvItemLabel.text = "位置${getItems().size - position}"
   }
 
   override fun getLayoutId(): Int = R.layout.item_net_test_record

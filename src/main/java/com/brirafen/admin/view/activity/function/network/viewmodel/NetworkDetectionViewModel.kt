@@ -6,7 +6,7 @@ import com.brirafen.admin.db.bean.NetworkDetectionInfo
 import com.brirafen.admin.utils.DateUtils
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.basic.core.mvvm.BaseViewModel
-import com.brirafen.ocr.util.log.LogUtils2 as OcrLogUtils2
+import com.brirafen.ocr.util.LogUtils2 as OcrLogUtils2
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader

@@ -21,7 +21,7 @@ class PackageRepository {
         } else {
             HttpApiHelper.handleResponse(
                 HttpApiHelper.getInstance().mainApi.getExpressCompanyList(RequestParams.buildBody(params, UserGuard.getDeviceId()))
-            ).a(
+            ).subscribe(
                 ExpressListCallback(onResultCallBack)
             )
         }
@@ -30,7 +30,7 @@ class PackageRepository {
     fun checkPackage(params: MutableMap<String?, String?>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         HttpApiHelper.handleResponse(
             HttpApiHelper.getInstance().mainApi.checkPackage(RequestParams.buildBody(params, UserGuard.getDeviceId()))
-        ).a(
+        ).subscribe(
             BooleanResultCallback(onResultCallBack)
         )
     }
@@ -47,7 +47,7 @@ class PackageRepository {
         params["IsPushLogistic"] = isPushLogistic.toString()
         HttpApiHelper.handleResponse(
             HttpApiHelper.getInstance().mainApi.updatePackageInfo(RequestParams.buildBody(params, UserGuard.getDeviceId()))
-        ).a(
+        ).subscribe(
             SubmitResultCallback(onResultCallBack)
         )
     }

@@ -91,7 +91,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
 
     override fun onDataReady() {
         super.onDataReady()
-        ivBack.setOnClickListener { finish() }
+        findViewById<View>(R.id.ivBack)!!.setOnClickListener { finish() }
         ivPrivacySmsRecordDataSelect.setOnClickListener {
             showDatePicker()
         }

@@ -28,7 +28,7 @@ class PrivacyPhoneSMSRecordModel(context: Context) : BaseModel(context), Releasa
         // by the total, when to stop appending.
         params.put("PageSize", "15")
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiService().querySendSmsRecords(requestBody))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.querySendSmsRecords(requestBody))
                 .subscribe(RecordRequestCallback(callback))
     }
 

@@ -17,12 +17,10 @@ import java.util.Calendar
 import java.util.Date
 
 class RetentionRecycleActivity : BaseDataBindingVMActivity<RetentionRecycleViewModel, ActivityRetentionRecycleBinding>() {
-    override val layoutId:Int
-    get()= R.layout.activity_retention_recycle
+    override fun getLayoutId(): Int = R.layout.activity_retention_recycle
     lateinit var queryBeginDate: Calendar
     lateinit var queryEndDate: Calendar
-    override val toolbarTitle: CharSequence?
-        get() = "批量清理"
+    override fun getToolbarTitle(): CharSequence? = "批量清理"
 
     private fun onBeginTimeClick(v: View) {
         val endDate = Calendar.getInstance()

@@ -269,10 +269,10 @@ class CompanyMailDetailActivity : BaseDataBindingVMActivity<CompanyMailDetailVie
         tvItemNumber.text = mailDetail.billNo
         tvExpressNo.text = if (!TextUtils.isEmpty(mailDetail.expressNumber)) mailDetail.expressNumber else "-"
 
-        findViewById<LinearLayout>(R.id.ll_totalPrice).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.ll_totalPrice)!!.setOnClickListener(this)
 
         if (editable) {
-            findViewById<LinearLayout>(R.id.ll_itemType).setOnClickListener(this)
+            findViewById<LinearLayout>(R.id.ll_itemType)!!.setOnClickListener(this)
             ivItemTypeArrow.visibility = View.VISIBLE
             llOptionWeight.visibility = View.VISIBLE
             tvWeight.visibility = View.GONE
@@ -300,7 +300,7 @@ class CompanyMailDetailActivity : BaseDataBindingVMActivity<CompanyMailDetailVie
 
         when (mailDetail.postOrderStatus) {
             2 -> {
-                findViewById<LinearLayout>(R.id.ll_itemType).setOnClickListener(this)
+                findViewById<LinearLayout>(R.id.ll_itemType)!!.setOnClickListener(this)
                 ivItemTypeArrow.visibility = View.VISIBLE
                 llOptionWeight.visibility = View.VISIBLE
                 tvWeight.visibility = View.GONE
@@ -378,27 +378,27 @@ class CompanyMailDetailActivity : BaseDataBindingVMActivity<CompanyMailDetailVie
 
     override fun initViews() {
         initTitleBar()
-        tvSendName = findViewById(R.id.tv_sendName)
-        tvSendPhone = findViewById(R.id.tv_sendPhone)
-        tvSendAddress = findViewById(R.id.tv_sendAddress)
-        tvReceiverName = findViewById(R.id.tv_receiveName)
-        tvReceiverPhone = findViewById(R.id.tv_receivePhone)
-        tvReceiverAddress = findViewById(R.id.tv_receiveAddress)
-        tvItemType = findViewById(R.id.tv_itemType)
-        ivItemTypeArrow = findViewById(R.id.iv_itemTypeArrow)
-        ivPriceArrow = findViewById(R.id.iv_priceArrow)
-        tvWeight = findViewById(R.id.tv_weight)
-        etWeight = findViewById(R.id.et_weight)
-        ivReduceWeight = findViewById(R.id.iv_reduceWeight)
-        ivAddWeight = findViewById(R.id.iv_addWeight)
-        llOptionWeight = findViewById(R.id.ll_optionWeight)
-        btnOk = findViewById(R.id.btn_ok)
+        tvSendName = findViewById(R.id.tv_sendName)!!
+        tvSendPhone = findViewById(R.id.tv_sendPhone)!!
+        tvSendAddress = findViewById(R.id.tv_sendAddress)!!
+        tvReceiverName = findViewById(R.id.tv_receiveName)!!
+        tvReceiverPhone = findViewById(R.id.tv_receivePhone)!!
+        tvReceiverAddress = findViewById(R.id.tv_receiveAddress)!!
+        tvItemType = findViewById(R.id.tv_itemType)!!
+        ivItemTypeArrow = findViewById(R.id.iv_itemTypeArrow)!!
+        ivPriceArrow = findViewById(R.id.iv_priceArrow)!!
+        tvWeight = findViewById(R.id.tv_weight)!!
+        etWeight = findViewById(R.id.et_weight)!!
+        ivReduceWeight = findViewById(R.id.iv_reduceWeight)!!
+        ivAddWeight = findViewById(R.id.iv_addWeight)!!
+        llOptionWeight = findViewById(R.id.ll_optionWeight)!!
+        btnOk = findViewById(R.id.btn_ok)!!
         btnOk.setOnClickListener(this)
 
-        tvTotalPrice = findViewById(R.id.tv_totalPrice)
-        tvTotalPriceTip = findViewById(R.id.tv_totalPriceTip)
-        llTotalPriceItem = findViewById(R.id.ll_totalPriceItem)
-        tvPostPrice = findViewById(R.id.tv_postPrice)
+        tvTotalPrice = findViewById(R.id.tv_totalPrice)!!
+        tvTotalPriceTip = findViewById(R.id.tv_totalPriceTip)!!
+        llTotalPriceItem = findViewById(R.id.ll_totalPriceItem)!!
+        tvPostPrice = findViewById(R.id.tv_postPrice)!!
         tvDiscountPrice = findViewById(R.id.tv_discountPrice)
         tvPackagePrice = findViewById(R.id.tv_packagePrice)
         tvSupportPrice = findViewById(R.id.tv_supportPrice)

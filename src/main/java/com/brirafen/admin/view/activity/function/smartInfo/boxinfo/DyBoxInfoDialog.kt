@@ -383,7 +383,7 @@ class DyBoxInfoDialog(
         // 占用状态展示
         if (box.occupy == 1) {
             binding.tvBoxType.visibility = View.VISIBLE
-            if (box.isOverdue) {
+            if (box.overdue) {
                 binding.tvBoxType.setBackgroundResource(R.drawable.bg_box_overdue)
                 binding.tvBoxType.text = "超期格口"
             } else {

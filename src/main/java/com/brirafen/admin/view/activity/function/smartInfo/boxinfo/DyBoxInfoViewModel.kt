@@ -133,8 +133,8 @@ class DyBoxInfoViewModel : BaseViewModel() {
         params["SendOrderId"] = orderId
         packageModel.getOrderOperateTimes(
             params,
-            object : HttpCallback<MutableList<OrderOperateTimeInfo>>() {
-                override fun onSuccess(t: MutableList<OrderOperateTimeInfo>) {
+            object : HttpCallback<List<OrderOperateTimeInfo>>() {
+                override fun onSuccess(t: List<OrderOperateTimeInfo>) {
                     // The first record with status 3 and a non-empty operateTimes supplies its
                     // first time. Status-3 records with no times are skipped, and the tip below
                     // appears only when no record qualifies.
@@ -187,20 +187,20 @@ class DyBoxInfoViewModel : BaseViewModel() {
             box.deskBoxAddress,
             0, box.cellId, box.cellTypeId
         )
-        l.b(mqttBox)
+        listOf(mqttBox)
         singleBoxRepository.lockCell(
             deviceGroupSN, boxState!!.cellId.toString(),
-            object : HttpCallback<ResponseBooleanBean> {
+            object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
-                    eventLoading.l(false)
+                    eventLoading.postValue(false)
                     sendShowToastMessage(t.excuteMsg)
-                    EventBus.getDefault().l(RefreshSmartEvent(false))
+                    EventBus.getDefault().post(RefreshSmartEvent(false))
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    eventLoading.l(false)
+                    eventLoading.postValue(false)
                     sendShowToastMessage(errorMsg)
-                    EventBus.getDefault().l(RefreshSmartEvent(false))
+                    EventBus.getDefault().post(RefreshSmartEvent(false))
                 }
             })
 
@@ -211,7 +211,7 @@ class DyBoxInfoViewModel : BaseViewModel() {
      * desk-box number.
      */
     fun switchBoxLocked(boxState: BoxState, isLock: Boolean, remark: String) {
-        eventLoading.l(true)
+        eventLoading.postValue(true)
         packageModel.setCellLockStatus(
             deviceGroupSN,
             deviceType,
@@ -219,19 +219,19 @@ class DyBoxInfoViewModel : BaseViewModel() {
             boxState.deskBoxNo.toString(),
             isLock,
             remark,
-            object : HttpCallback<ResponseBooleanBean> {
+            object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
-                    eventLoading.l(false)
+                    eventLoading.postValue(false)
                     // The local locked value changes only after the server accepts, as 1 for
                     // locked and 0 for unlocked. An error leaves it unchanged and gives no tip.
                     boxState.locked = if (isLock) 1 else 0
                     boxState.statusType
-                    eventUpdateLock.l(true)
-                    EventBus.getDefault().l(RefreshSmartEvent(false))
+                    eventUpdateLock.postValue(true)
+                    EventBus.getDefault().post(RefreshSmartEvent(false))
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    eventLoading.l(false)
+                    eventLoading.postValue(false)
                 }
 
             }
@@ -240,37 +240,37 @@ class DyBoxInfoViewModel : BaseViewModel() {
     }
 
     fun refreshView() {
-        eventPackageInfo.l(eventPackageInfo.e())
+        eventPackageInfo.postValue(eventPackageInfo.value)
     }
 
     fun remoteOperate(operideCode: Int) {
-        val orderInfo = eventPackageInfo.e()
+        val orderInfo = eventPackageInfo.value
         // The operation needs sendOrderId from the stored package info; without it only a tip is
         // given and no request is made.
         val orderId: Long = orderInfo?.sendOrderId ?: run {
-            eventTip.l("订单信息错误")
+            eventTip.postValue("订单信息错误")
             return
         }
         packageModel.setOrderOutType(
             orderId.toString(),
             operideCode,
             0,
-            object : HttpCallback<ResponseBooleanBean> {
+            object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (t.isExcuteResult) {
-                        eventTip.l(t.excuteMsg ?: "操作成功")
+                        eventTip.postValue(t.excuteMsg ?: "操作成功")
                         // Codes 310 and 301 close the page and ask the list to refresh. Any other
                         // accepted code reloads the same order instead.
                         if (operideCode == 310 || operideCode == 301) {
-                            eventClosePage.l(true)
-                            EventBus.getDefault().l(
+                            eventClosePage.postValue(true)
+                            EventBus.getDefault().post(
                                 RefreshSmartEvent(false)
                             )
                         } else {
                             getOrderInfo(orderId.toString())
                         }
                     } else {
-                        eventTip.l(t.excuteMsg ?: "操作失败")
+                        eventTip.postValue(t.excuteMsg ?: "操作失败")
                     }
 
                 }
@@ -278,8 +278,8 @@ class DyBoxInfoViewModel : BaseViewModel() {
                 // A transport error still asks the list to refresh, although a rejected result
                 // above does not.
                 override fun onError(code: Int, errorMsg: String) {
-                    eventTip.l(errorMsg)
-                    EventBus.getDefault().l(RefreshSmartEvent(false))
+                    eventTip.postValue(errorMsg)
+                    EventBus.getDefault().post(RefreshSmartEvent(false))
                 }
 
             }
@@ -287,7 +287,7 @@ class DyBoxInfoViewModel : BaseViewModel() {
     }
 
     fun resendMsg() {
-        val packageInfo = eventPackageInfo.e() ?: run {
+        val packageInfo = eventPackageInfo.value ?: run {
             eventTip.l("订单信息错误")
             return
         }

@@ -26,15 +26,15 @@ class CompanyMailViewModel : BaseViewModel() {
     fun getTowerList(page: Int) {
         repository.fetchOrders(page, object : HttpCallback<CompanyMailResponse>() {
             override fun onSuccess(t: CompanyMailResponse) {
-                list.n(t.list)
-                total.n(t.total)
+                list.setValue(t.list)
+                total.setValue(t.total)
             }
 
             // On failure list and total keep their previous values; only errorMessage changes,
             // after the toast.
             override fun onError(code: Int, errorMsg: String) {
                 ToastUtils.showSafe(MyApplication.getInstance(), errorMsg)
-                errorMessage.n(errorMsg)
+                errorMessage.setValue(errorMsg)
             }
         })
     }

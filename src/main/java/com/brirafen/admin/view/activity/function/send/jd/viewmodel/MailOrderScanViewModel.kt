@@ -26,7 +26,7 @@ class MailOrderScanViewModel : BaseViewModel() {
         mailOrderScanRepository.getMailDetail(billNo, object : HttpCallback<CompanyMailDetail>() {
             override fun onSuccess(t: CompanyMailDetail) {
                 sendDismissDialogMessage()
-                mailOrderDetail.n(t)
+                mailOrderDetail.setValue(t)
             }
 
             // mailOrderDetail is not touched on error, so observers see only the toast.

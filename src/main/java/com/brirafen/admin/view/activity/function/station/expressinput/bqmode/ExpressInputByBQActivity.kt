@@ -90,7 +90,7 @@ class ExpressInputByBQActivity :
 
         findViewById<ClearEditTextView>(R.id.et_express_no)!!.addTextChangedListener(
             ExpressNoTextWatcher(
-                findViewById(!!
+                findViewById(!!!!
                     R.id.et_express_no
                 )
             )
@@ -250,28 +250,28 @@ class ExpressInputByBQActivity :
         expressName = null
         expressId = null
         findViewById<ClearEditTextView>(R.id.et_express_no)!!.text?.clear()
-        findViewById<ClearEditTextView>(R.id.et_phone_no).text?.clear()
-        findViewById<ClearEditTextView>(R.id.et_express_no).requestFocus()
+        findViewById<ClearEditTextView>(R.id.et_phone_no)!!.text?.clear()
+        findViewById<ClearEditTextView>(R.id.et_express_no)!!.requestFocus()
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateUploadButton() {
         // The button shows the pending count, e.g. three entries give "上传(3)". It must be
         // refreshed after every change to the list.
-        findViewById<Button>(R.id.btnUpload).text = "上传(${adapter.data.size})"
+        findViewById<Button>(R.id.btnUpload)!!.text = "上传(${adapter.data.size})"
     }
 
     private fun submitExpressInput() {
-        val expressNo = findViewById<ClearEditTextView>(R.id.et_express_no).text.toString()
-        val phoneNo = findViewById<ClearEditTextView>(R.id.et_phone_no).text.toString()
+        val expressNo = findViewById<ClearEditTextView>(R.id.et_express_no)!!.text.toString()
+        val phoneNo = findViewById<ClearEditTextView>(R.id.et_phone_no)!!.text.toString()
         if (presenter?.checkInput(expressNo, phoneNo) != true) return
         if (presenter?.checkCompanySelected(expressName, expressId) != true) return
 
         // company may be null, in which case the entry is stored with a null logo.
         val company = ExpressCompanyDaoManager.getExpressWithCodeAndType(expressId, 0)
         val input = ExpressInputInfo(
-            findViewById<ClearEditTextView>(R.id.et_express_no).text.toString().trim(),
-            findViewById<ClearEditTextView>(R.id.et_phone_no).text.toString().trim(),
+            findViewById<ClearEditTextView>(R.id.et_express_no)!!.text.toString().trim(),
+            findViewById<ClearEditTextView>(R.id.et_phone_no)!!.text.toString().trim(),
             expressId,
             expressName,
             company?.logoUrl
@@ -281,7 +281,7 @@ class ExpressInputByBQActivity :
         // and the new one goes on top, so re-entering a parcel replaces it.
         val iterator = adapter.data.iterator()
         while (iterator.hasNext()) {
-            if (iterator.next().expressNo == input.expressNo) iterator.remove()
+            if (iterator.next()!!.expressNo == input.expressNo) iterator.remove()
         }
         adapter.data.add(0, input)
         adapter.notifyDataSetChanged()
@@ -301,7 +301,7 @@ class ExpressInputByBQActivity :
             override fun onCompanySelected(expressCompany: ExpressCompany) {
                 expressId = expressCompany.expressId
                 expressName = expressCompany.expressName
-                findViewById<TextView>(R.id.tv_title_company).text = expressCompany.expressName ?: ""
+                findViewById<TextView>(R.id.tv_title_company)!!.text = expressCompany.expressName ?: ""
             }
         })
     }
@@ -323,7 +323,7 @@ class ExpressInputByBQActivity :
                 override fun showCloth() {
                     // The upload goes through the upload button's click, so it takes the same path
                     // as tapping it.
-                    findViewById<Button>(R.id.btnUpload).performClick()
+                    findViewById<Button>(R.id.btnUpload)!!.performClick()
                 }
 
                 override fun hideCloth() {
@@ -341,7 +341,7 @@ class ExpressInputByBQActivity :
             // brings an empty string here, which is not a valid mobile, so the submit does not
             // repeat.
             if (OrderValidator.isValidMobile(s.toString().trim())) {
-                findViewById<Button>(R.id.btn_insert).performClick()
+                findViewById<Button>(R.id.btn_insert)!!.performClick()
             }
         }
     }
@@ -352,7 +352,7 @@ class ExpressInputByBQActivity :
             super.afterTextChanged(s)
             // Emptying the express number also clears the phone, so an old phone is never paired
             // with the next parcel.
-            if (s?.toString().isNullOrEmpty()) findViewById<ClearEditTextView>(R.id.et_phone_no).text?.clear()
+            if (s?.toString().isNullOrEmpty()) findViewById<ClearEditTextView>(R.id.et_phone_no)!!.text?.clear()
         }
     }
 
@@ -360,7 +360,7 @@ class ExpressInputByBQActivity :
         // The query runs only when the express field loses focus and the trimmed number passes
         // checkExpressNumber.
         if (!hasFocus && presenter?.checkExpressNumber(
-                findViewById<ClearEditTextView>(R.id.et_express_no).text.toString().trim(),
+                findViewById<ClearEditTextView>(R.id.et_express_no)!!.text.toString().trim(),
                 true
             ) == true
         ) {

@@ -263,12 +263,12 @@ class ExpressInputByOcrActivity :
     private fun saveOrder() {
         if (presenter?.checkInput(
                 findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text.toString(),
-                findViewById<ClearEditTextView>(ViewIds.et_phone_no).text.toString()
+                findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.text.toString()
             ) == true
         ) {
             if (presenter?.checkCompanySelected(expressName, expressId) == true) {
-                val expressNo = findViewById<ClearEditTextView>(ViewIds.et_express_no).text.toString().trim() // 快件单号
-                val phoneNo = findViewById<ClearEditTextView>(ViewIds.et_phone_no).text.toString().trim() // 收件人手机号
+                val expressNo = findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text.toString().trim() // 快件单号
+                val phoneNo = findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.text.toString().trim() // 收件人手机号
                 val expressComInfo = ExpressCompanyDaoManager.getExpressWithCodeAndType(expressId, 0)
                 val expressInputInfo = ExpressInputInfo(
                     expressNo,
@@ -299,7 +299,7 @@ class ExpressInputByOcrActivity :
     @SuppressLint("SetTextI18n")
     private fun updateResultCount() {
         // With 3 entries this reads "当前扫描结果共(3条)".
-        findViewById<TextView>(ViewIds.tv_result_count).text =
+        findViewById<TextView>(ViewIds.tv_result_count)!!.text =
             "当前扫描结果共(" + expressInputAdapter.data!!.size + "条)"
     }
 
@@ -313,14 +313,14 @@ class ExpressInputByOcrActivity :
 
         expressName = null
         expressId = null
-        findViewById<ClearEditTextView>(ViewIds.et_express_no).text?.clear()
-        findViewById<ClearEditTextView>(ViewIds.et_phone_no).text?.clear()
-        findViewById<ClearEditTextView>(ViewIds.et_express_no).requestFocus()
-        findViewById<TextView>(ViewIds.tv_title_company).text = ""
-        findViewById<TextView>(ViewIds.tv_express_name).text = ""
+        findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text?.clear()
+        findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.text?.clear()
+        findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.requestFocus()
+        findViewById<TextView>(ViewIds.tv_title_company)!!.text = ""
+        findViewById<TextView>(ViewIds.tv_express_name)!!.text = ""
         if(!pendingExpressNo.isNullOrEmpty()){
-            findViewById<ClearEditTextView>(ViewIds.et_express_no).setText(pendingExpressNo)
-            findViewById<ClearEditTextView>(ViewIds.et_phone_no).requestFocus()
+            findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.setText(pendingExpressNo)
+            findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.requestFocus()
             presenter?.queryExpress(pendingExpressNo!!)
         }
         pendingExpressNo = null
@@ -333,8 +333,8 @@ class ExpressInputByOcrActivity :
     private fun showUnsavedOrderDialog(finishIfNotNeeded: Boolean = false): Boolean {
           // Counts as unsaved input only when both the number and the phone pass their checks; a
           // half-filled form is discarded without asking.
-          val hasInput = presenter.checkExpressNumber(findViewById<ClearEditTextView>(ViewIds.et_express_no).text.toString(), false)
-              && presenter.checkPhone(findViewById<ClearEditTextView>(ViewIds.et_phone_no).text.toString())
+          val hasInput = presenter.checkExpressNumber(findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text.toString(), false)
+              && presenter.checkPhone(findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.text.toString())
           if (!hasInput) {
               if (finishIfNotNeeded) {
                   finish()
@@ -383,13 +383,13 @@ class ExpressInputByOcrActivity :
             super.onTextChanged(s, start, before, count)
             val text = s?.toString()
             if (text.isNullOrEmpty()) {
-                activity.findViewById<ClearEditTextView>(ViewIds.et_phone_no).text?.clear()
-                activity.findViewById<ImageView>(ViewIds.iv_clear_order).visibility = View.INVISIBLE
+                activity.findViewById<ClearEditTextView>(ViewIds.et_phone_no)!!.text?.clear()
+                activity.findViewById<ImageView>(ViewIds.iv_clear_order)!!.visibility = View.INVISIBLE
                 activity.updateScanTypeHint(3)
             } else {
                 activity.updateScanTypeHint(4)
-                if (activity.findViewById<ImageView>(ViewIds.iv_clear_order).visibility != View.VISIBLE) {
-                    activity.findViewById<ImageView>(ViewIds.iv_clear_order).visibility = View.VISIBLE
+                if (activity.findViewById<ImageView>(ViewIds.iv_clear_order)!!.visibility != View.VISIBLE) {
+                    activity.findViewById<ImageView>(ViewIds.iv_clear_order)!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -403,7 +403,7 @@ class ExpressInputByOcrActivity :
             super.onTextChanged(s, start, before, count)
             // Phone scanning (4) stays on while a number is present and the phone is not yet a
             // valid mobile. Otherwise the hint returns to whole-label scanning.
-            if (activity.findViewById<ClearEditTextView>(ViewIds.et_express_no).text.toString().length > 0 && !OrderValidator.isValidMobile(s.toString().trim())) {
+            if (activity.findViewById<ClearEditTextView>(ViewIds.et_express_no)!!.text.toString().length > 0 && !OrderValidator.isValidMobile(s.toString().trim())) {
                 activity.updateScanTypeHint(4)
             } else {
                 activity.updateScanTypeHint(3)
@@ -417,9 +417,9 @@ class ExpressInputByOcrActivity :
      */
     fun updateScanTypeHint(scanType: Int) {
         if (scanType == 4) {
-            findViewById<TextView>(ViewIds.tv_scan_type).text = "请将手机号靠近蓝线"
+            findViewById<TextView>(ViewIds.tv_scan_type)!!.text = "请将手机号靠近蓝线"
         } else {
-            findViewById<TextView>(ViewIds.tv_scan_type).text = "请将整张面单放入扫描框"
+            findViewById<TextView>(ViewIds.tv_scan_type)!!.text = "请将整张面单放入扫描框"
         }
         setScanMode(scanType)
     }

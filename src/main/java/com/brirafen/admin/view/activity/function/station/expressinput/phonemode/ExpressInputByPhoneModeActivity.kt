@@ -139,12 +139,12 @@ class ExpressInputByPhoneModeActivity : BaseOcrActivity<ExpressEntryView, Expres
                     setEnterText("上传")
                     setListener(object : MessageDialog.MessageDialogListener {
                         //取消
-                        override fun hideCloth() {
+                        override fun onCancel() {
                             finish()
                         }
 
                         //确认
-                        override fun showCloth() {
+                        override fun onConfirm() {
                             submitExpressInfo()
                         }
                     })
