@@ -36,12 +36,12 @@ class DeliverCodeViewModel : BaseViewModel() {
      */
     fun checkShelfRepeatForRemote(shelfInfo: ShelfInfo) {
         val shelfManager = ShelfManager()
-        shelfManager.setShelfInfo(shelfInfo)
+        shelfManager.shelfInfo = shelfInfo
         // A null code is sent as an empty string.
         val fullCode = shelfManager.generateCode(shelfInfo.shelfCache, false) ?: ""
         if (shelfManager.isAutoNumberRule) {
             sendShowLoadingDialogMessage()
-            repository.checkShelfNo(fullCode, object : DataCallback<ResponseBooleanBean>() {
+            repository.checkShelfNo(fullCode, object : DataCallback<ResponseBooleanBean> {
                 override fun onSuccess(data: ResponseBooleanBean) {
                     // The loading dialog is dismissed on both the success and the error path.
                     sendDismissDialogMessage()
