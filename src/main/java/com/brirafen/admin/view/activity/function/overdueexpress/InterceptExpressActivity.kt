@@ -81,7 +81,7 @@ class InterceptExpressActivity :
     }
 
     override fun initView() {
-        initBaseView()
+        initToolbar()
         setToolbarBackground(this)
         // The default range is today to today, so the first load shows only today's records.
         startTime = formatDate(0)

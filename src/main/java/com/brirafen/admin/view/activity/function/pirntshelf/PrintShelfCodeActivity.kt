@@ -90,7 +90,7 @@ class PrintShelfCodeActivity : BaseDataBindingVMActivity<BaseViewModel, Activity
         // If no option matches the saved width and height, or no size is saved, selectedIndex
         // stays 0. If several match, the last one wins.
         for (i in pageSizes.indices) {
-            if (ShelfManager.instance!!.shelfInfo.printerPageSize?.pageWidth == pageSizes[i].type && ShelfManager.instance!!.shelfInfo.printerPageSize?.pageHeight==pageSizes[i].value) {
+            if (ShelfManager.getManager().shelfInfo.printerPageSize?.pageWidth == pageSizes[i].type && ShelfManager.getManager().shelfInfo.printerPageSize?.pageHeight==pageSizes[i].value) {
                 selectedIndex = i
             }
         }

@@ -40,7 +40,7 @@ class PrinterManagerActivity :
         initStatusBar(colorRes = R.color.blue2659FE)
         // The timestamp makes each request URL differ, so a cached copy of the manual is not
         // reused.
-        setRightText("查看帮助") { v: View? ->
+        setRightButton("查看帮助") { v: View? ->
             startActivity(
                 Intent(
                     this,
@@ -79,7 +79,7 @@ class PrinterManagerActivity :
 
         binding.tvAddCloudPrinter.setOnClickListener { v: View? -> showAddCloudPrinterDialog() }
         binding.tvAddBluetoothPrinter.setOnClickListener { v: View? ->
-            PermissionInfoDialog.showDialog(
+            PermissionInfoDialog.requestPermissions(
                 this,
                 arrayOf(
                     Manifest.permission.BLUETOOTH,
@@ -171,8 +171,8 @@ class PrinterManagerActivity :
                 startCapture()
             }
 
-            override fun onSave(no: String, name: String, type: Int, extra: Int) {
-                viewModel!!.getIsEquipmentExist(no, name)
+            override fun onSave(no: String?, name: String?, type: Int, extra: Int) {
+                viewModel!!.getIsEquipmentExist(no!!, name!!)
             }
 
             override fun cancel() {
@@ -239,7 +239,7 @@ class PrinterManagerActivity :
                 if (printerInfo.equipType == 2) {//云打印机才显示在线
                     binding.tvConnectDeviceName.text = printerInfo.equipmentName
                     binding.ivConnectDeviceType.setImageResource(R.drawable.ic_printer_type_by_bluetooth)
-                    if (PrinterManager.getInstance().isConnected()) {
+                    if (PrinterManager.getInstance().isConnected) {
                         binding.tvConnectDeviceHint.text = "已连接"
                     } else {
                         binding.tvConnectDeviceHint.text = "未连接"

@@ -19,7 +19,7 @@ class PrintFaceViewModel : BaseViewModel() {
 
     fun downloadFile(url: String) {
         val observable = HttpApiHelper.getInstance()
-            .withProgressListener { currentSize, totalSize, _ ->
+            .createDownloadApi { currentSize, totalSize, _ ->
                 val progress = ((currentSize * 100) / totalSize).toInt()
                 val current =  eventDownloadProgress.value
                 // only post when the percentage has changed
@@ -27,7 +27,7 @@ class PrintFaceViewModel : BaseViewModel() {
                     Log.e("TGA","$progress---------->")
                     eventDownloadProgress.postValue(progress)
                 }
-            }.download(url);
+            }.downloadFile(url);
         // The fixed name in the cache directory means each download overwrites the previous sheet.
         HttpApiHelper
             .downloadFile(

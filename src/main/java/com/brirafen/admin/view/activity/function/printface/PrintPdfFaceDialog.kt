@@ -42,7 +42,7 @@ class PrintPdfFaceDialog : BaseMVVMDialog<PrintFaceViewModel, DialogFacePdfLoadB
     var printCallback: ((result: Boolean) -> Unit)? = null
 
     var onPrintConnectListener: PrinterStatusListener = object : PrinterStatusListener {
-        override fun onDeviceStatus(printerStatusEnum: PrinterStatusEnum) {
+        override fun onStatusChanged(printerStatusEnum: PrinterStatusEnum) {
             LogUtils2.logWithTag("print", "设备状态: $printerStatusEnum")
             // Status events only matter while a print started by this dialog is running.
             if (!printing)return
@@ -68,7 +68,7 @@ class PrintPdfFaceDialog : BaseMVVMDialog<PrintFaceViewModel, DialogFacePdfLoadB
         }
 
         override fun onResult(result: PrintResult) {
-            if (result.isSuccess()) {
+            if (result.success) {
                 // A successful result while a bitmap is still held sends that bitmap to print.
                 // Clearing it afterwards makes the next startPrint capture the view again.
                 if (pdfBitmap != null) {

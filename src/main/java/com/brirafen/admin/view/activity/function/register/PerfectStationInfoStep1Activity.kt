@@ -85,7 +85,7 @@ class PerfectStationInfoStep1Activity : QuickActivity() {
      *
      */
     fun bindLogoutListener() {
-        setOnLiftClickListener {
+        setLeftImageFinish {
             // Login is opened first, then stored and in-memory user data are cleared, then every
             // activity except LoginActivity is finished.
             startActivity(Intent(getContext(), LoginActivity::class.java))

@@ -10,6 +10,7 @@ import com.brirafen.admin.db.bean.address.AddressAreaBean
 import com.brirafen.admin.db.entity.Areas
 import com.brirafen.admin.db.entity.Citys
 import com.brirafen.admin.db.entity.Province
+import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.ext.setToolbarBackground
@@ -146,7 +147,7 @@ class PerfectStationInfoStep3Activity :
             }
             R.id.tv_stationAddress -> {
                 // The keyboard is closed first so it does not cover the picker.
-                hideSoftInput()
+                KeyboardUtils.hideSoftInput(this)
                 showAddressPicker()
             }
         }
@@ -194,13 +195,13 @@ class PerfectStationInfoStep3Activity :
             addressDialog?.setOnAddressSelectListener(object :
                 AddressPicker.OnAddressSelectListener {
                 override fun onAddressSelected(
-                    currentProvince: Province,
+                    currentProvince: Province?,
                     citys: Citys?,
                     areas: Areas?,
                     addressBean: AddressAreaBean?
                 ) {
                     val stringBuffer = StringBuffer()
-                    provinceName = currentProvince.name
+                    provinceName = currentProvince!!.name
                     provinceId = currentProvince.id.toInt()
                     // Levels missing from this pick are cleared, not kept, so values left from an
                     // earlier pick never reach submitStationInfo.

@@ -62,10 +62,10 @@ class ReplacementSignOutViewModel : BaseViewModel() {
      */
     private fun waitScan(time: Long = 2500) {
         preExpressNo = "delaying"
-        launch {
+        launch({
             delay(time)
             preExpressNo = ""
-        }
+        })
     }
 
 

@@ -51,8 +51,7 @@ class RetentionListActivity :
     override fun initView() {
         setToolbarBackground(this)
 
-        showRightTitle()
-        setRightTitle("批量清理") {
+        setRightButton("批量清理") {
             startRecycleActivity()
         }
         tabLayout = findViewById(R.id.tab_layout)!!

@@ -88,14 +88,14 @@ class PassRecordActivity :
             .setTitleText("选择${if (type == 0) "开始" else "结束"}时间")
             .setLayoutRes(R.layout.layout_custom_pickerview_time) { view ->
                 //自定义布局
-                view.findViewById<TextView>(R.id.tvTitle)
-                    !!.text = "选择${if (type == 0) "开始" else "结束"}时间"
-                view.findViewById<Button>(R.id.btnCancel)
-                    !!.setOnClickListener {
+                view.findViewById<TextView>(R.id.tvTitle)!!
+                    .text = "选择${if (type == 0) "开始" else "结束"}时间"
+                view.findViewById<Button>(R.id.btnCancel)!!
+                    .setOnClickListener {
                         pickerView?.dismiss()
                     }
-                view.findViewById<Button>(R.id.btnSubmit)
-                    !!.setOnClickListener {
+                view.findViewById<Button>(R.id.btnSubmit)!!
+                    .setOnClickListener {
                         pickerView?.dismiss()
                         // returnData hands the wheel's current value to the OnTimeSelectListener
                         // above; without it, Submit would only close the picker.

@@ -30,7 +30,7 @@ class PrinterDetailActivity : MutableDeviceActivity<PrinterDetailViewModel, Acti
     }
 
     override fun initView() {
-        initBaseView()
+        initToolbar()
         setToolbarBackground(this)
 
         // The page needs a BindPrinterInfo passed under "DATA_KEY"; if the extra is missing or of

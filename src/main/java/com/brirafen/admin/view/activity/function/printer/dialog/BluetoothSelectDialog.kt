@@ -196,7 +196,7 @@ class BluetoothSelectDialog(private val mContext: QuickActivity, private var lis
                 }
 
                 //判断设备是否为已绑定设备。
-                val boundDevice = boundAddresses != null && boundAddresses!!.contains(device.address)
+                val boundDevice = boundAddresses != null && boundAddresses!!.contains(device.btDevice.address)
                 // Devices whose address is already bound are never listed.
                 if (boundDevice) {
                     return
@@ -291,7 +291,7 @@ class BluetoothSelectDialog(private val mContext: QuickActivity, private var lis
         stopScan()
         progressBar.visibility = View.VISIBLE
         refreshView.visibility = View.GONE
-        adapter.clearData()
+        adapter.clear()
         val criteria: ArrayList<BluetoothDeviceCriteria> =
             java.util.ArrayList<BluetoothDeviceCriteria>()
         criteria.add(InputDeviceCriteria())

@@ -16,16 +16,16 @@ class EditNameDialog(context: Context) : CommonBottomSheetDialog(context) {
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_printer_edit_name, null)
         setChildView(view)
-        this.titleText = "修改名称"
+        this.setTitleText("修改名称")
         nameInput = view.findViewById(R.id.etPrinterName)
 
-        this.setNegativeButton("取消", object : DialogButtonClickListener() {
+        this.setNegativeButton("取消", object : DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
                 this@EditNameDialog.dismiss()
             }
         })
 
-        this.setPositiveButton("确认修改", object : DialogButtonClickListener() {
+        this.setPositiveButton("确认修改", object : DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
                 // The name is trimmed before the checks, so a name of only spaces counts as empty.
                 val name = nameInput?.text?.toString()?.trim() ?: ""

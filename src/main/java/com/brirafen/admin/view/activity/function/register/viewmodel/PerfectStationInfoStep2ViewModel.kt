@@ -9,7 +9,12 @@ import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 
-class PerfectStationInfoStep2ViewModel : BaseViewModel(),HttpCallback<HashMap<String, String>>() {
+class PerfectStationInfoStep2ViewModel : BaseViewModel() {
+
+    private val callback = object : HttpCallback<HashMap<String, String>>() {
+        override fun onError(errorCode: Int, errorMsg: String) = this@PerfectStationInfoStep2ViewModel.onError(errorCode, errorMsg)
+        override fun onSuccess(t: HashMap<String, String>) = this@PerfectStationInfoStep2ViewModel.onSuccess(t)
+    }
 
     private val mPerfectStationInfoStep2Repository: SecureParamsRepository by lazy {
         SecureParamsRepository()
@@ -17,7 +22,7 @@ class PerfectStationInfoStep2ViewModel : BaseViewModel(),HttpCallback<HashMap<St
 
     val jdStationName = MutableLiveData<String>()
 
-    override fun onError(errorCode: Int, errorMsg: String) {
+    fun onError(errorCode: Int, errorMsg: String) {
         sendDismissDialogMessage()
         ToastUtils.showNonEmptyText(errorMsg)
     }
@@ -48,14 +53,14 @@ class PerfectStationInfoStep2ViewModel : BaseViewModel(),HttpCallback<HashMap<St
         // map参数添加到map 然后请求服务器
         map.putAll(params)
         sendShowLoadingDialogMessage()
-        mPerfectStationInfoStep2Repository.loadSecureParams(map, this)
+        mPerfectStationInfoStep2Repository.loadSecureParams(map, callback)
     }
 
     /**
      * jdStationName changes only for a present, non-empty StationName; otherwise observers keep
      * the previous value and no message is shown.
      */
-    override fun onSuccess(t: HashMap<String, String>) {
+    fun onSuccess(t: HashMap<String, String>) {
         sendDismissDialogMessage()
         if (t.containsKey("StationName")){
             t["StationName"]?.let {

@@ -66,7 +66,7 @@ class RetentionListFragment :
     private val orders = arrayListOf<ExpressOrderBean>()
 
     private val adapter by lazy {
-        PackageRetentionAdapter(activity, orders)
+        PackageRetentionAdapter(requireActivity(), orders)
     }
 
     // 列表类型，3 时可按柜机筛选
@@ -137,7 +137,7 @@ class RetentionListFragment :
         type = arguments?.getInt("type", 1) ?: 1
         if (type == 3) {
             binding.flDeviceSelect.visibility = View.VISIBLE
-            launchResumeUI(lifecycleScope) {
+            lifecycleScope.launchResumeUI {
                 viewModel.getStationDevices()
             }
         } else {
@@ -263,7 +263,7 @@ class RetentionListFragment :
         pageNo = 1
         viewModel.getRetentionList(
             expressCompanyId, startTime, endTime, pageNo, pageSize, type,
-            deviceGroupSn =
+            deviceCode =
             if (type == 3 && !TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
         )
         viewModel.getRetentionListCount(
@@ -271,7 +271,7 @@ class RetentionListFragment :
             startTime,
             endTime,
             type,
-            deviceGroupSn = if (type == 3 && !TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
+            deviceCode = if (type == 3 && !TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
         )
     }
 
@@ -286,7 +286,7 @@ class RetentionListFragment :
             pageNo,
             pageSize,
             type,
-            deviceGroupSn = if (type == 3 && !TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
+            deviceCode = if (type == 3 && !TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
         )
     }
 
@@ -360,7 +360,7 @@ class RetentionListFragment :
                 list?.let {
                     orders.addAll(it)
                 }
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
                 // True when the page came back null or shorter than pageSize; with pageSize 20, a
                 // page of 13 items passes true, a full page of 20 passes false.
                 binding.refreshLayout.T(list == null || list.size < pageSize)
@@ -395,7 +395,7 @@ class RetentionListFragment :
                 // notifySelectionChanged brings the selection count back in line with what is
                 // left.
                 orders.removeAll(orderList)
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
                 adapter.notifySelectionChanged()
             }
         })
@@ -417,8 +417,8 @@ class RetentionListFragment :
             }
         })
 
-        viewModel.uploadResult.observe(this, object : Observer<String> {
-            override fun onChanged(value: String) {
+        viewModel.uploadResult.observe(this, object : Observer<String?> {
+            override fun onChanged(value: String?) {
                 getProgressDialog().setContent(
                     value
                 )
@@ -432,7 +432,7 @@ class RetentionListFragment :
                 override fun onChanged(aBoolean: Boolean?) {
                     // Runs through launchResumeUI on the fragment's lifecycleScope instead of
                     // reloading straight away.
-                    launchResumeUI(this@RetentionListFragment.lifecycleScope) {
+                    this@RetentionListFragment.lifecycleScope.launchResumeUI {
                         onRefresh(binding.refreshLayout)
                     }
                 }
@@ -459,7 +459,7 @@ class RetentionListFragment :
         }
         targetOut?.let {
             orders.remove(it)
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
             adapter.notifySelectionChanged()
         }
     }
@@ -470,8 +470,8 @@ class RetentionListFragment :
         super.onResume()
         pageNo = 1
         viewModel.getRetentionList(
-            expressCompanyId, startTime, endTime, pageNo, pageSize, type, isDelayAllType = true,
-            deviceGroupSn =
+            expressCompanyId, startTime, endTime, pageNo, pageSize, type,
+            deviceCode =
             if (type == 3 && !TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
         )
         viewModel.getRetentionListCount(
@@ -542,7 +542,7 @@ class RetentionListFragment :
                         endTime,
                         type,
                         "滞留件一键出库",
-                        deviceGroupSn = if (!TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
+                        deviceCode = if (!TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
                     )
                 } else {
                     ConfirmOutDialog(requireActivity(), object : ConfirmOutDialog.OnConfirmListener {
@@ -553,7 +553,7 @@ class RetentionListFragment :
                                 endTime,
                                 type,
                                 outType,
-                                deviceGroupSn = if (!TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
+                                deviceCode = if (!TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
                             )
                         }
                     }).show()
@@ -564,20 +564,20 @@ class RetentionListFragment :
         } else {
             // Outside select-all mode only orders picked by hand are sent, and an empty selection
             // is refused before any request.
-            if (adapter.selectedItems.isNullOrEmpty()) {
+            if (adapter.getSelectedItems().isNullOrEmpty()) {
                 showMessage("没有选中订单!")
                 return
             }
             if (type == 3) {
                 viewModel.oneKeyOut(
-                    adapter.selectedItems,
+                    adapter.getSelectedItems(),
                     "本人签收"
                 )
             } else {
                 ConfirmOutDialog(requireActivity(), object : ConfirmOutDialog.OnConfirmListener {
                     override fun onConfirm(outType: String) {
                         viewModel.oneKeyOut(
-                            adapter.selectedItems,
+                            adapter.getSelectedItems(),
                             outType
                         )
                     }

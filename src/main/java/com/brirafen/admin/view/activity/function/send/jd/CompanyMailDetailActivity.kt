@@ -399,14 +399,14 @@ class CompanyMailDetailActivity : BaseDataBindingVMActivity<CompanyMailDetailVie
         tvTotalPriceTip = findViewById(R.id.tv_totalPriceTip)!!
         llTotalPriceItem = findViewById(R.id.ll_totalPriceItem)!!
         tvPostPrice = findViewById(R.id.tv_postPrice)!!
-        tvDiscountPrice = findViewById(R.id.tv_discountPrice)
-        tvPackagePrice = findViewById(R.id.tv_packagePrice)
-        tvSupportPrice = findViewById(R.id.tv_supportPrice)
+        tvDiscountPrice = findViewById(R.id.tv_discountPrice)!!
+        tvPackagePrice = findViewById(R.id.tv_packagePrice)!!
+        tvSupportPrice = findViewById(R.id.tv_supportPrice)!!
 
-        tvExpressCompany = findViewById(R.id.tv_expressCompany)
-        tvItemNumber = findViewById(R.id.tv_itemNumber)
-        tvExpressNo = findViewById(R.id.tv_expressNo)
-        llExpressNo = findViewById(R.id.ll_expressNo)
+        tvExpressCompany = findViewById(R.id.tv_expressCompany)!!
+        tvItemNumber = findViewById(R.id.tv_itemNumber)!!
+        tvExpressNo = findViewById(R.id.tv_expressNo)!!
+        llExpressNo = findViewById(R.id.ll_expressNo)!!
 
         // A detail passed in the intent wins, and its postOrderId replaces the extra. Without one,
         // the order is fetched by the id alone.

@@ -131,13 +131,13 @@ class EditMailOrderPriceDialog(context: Context, val listener: OnPriceConfirmLis
         })
         tvTotal = contentView.findViewById(R.id.tv_total)!!
 
-        contentView.findViewById<ImageView>(R.id.iv_close)
-            !!.setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.iv_close)!!
+            .setOnClickListener {
                 dismiss()
             }
 
-        contentView.findViewById<Button>(R.id.btn_ok)
-            !!.setOnClickListener {
+        contentView.findViewById<Button>(R.id.btn_ok)!!
+            .setOnClickListener {
                 // The fields are parsed again here rather than read from tvTotal, because tvTotal
                 // may still show an older valid total. Before showDetail this does nothing.
                 mailDetail?.run {

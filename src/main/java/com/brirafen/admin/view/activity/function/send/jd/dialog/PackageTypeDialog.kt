@@ -42,8 +42,8 @@ class PackageTypeDialog(context: Context, private val listener: PackageTypeSelec
     private lateinit var adapter: PostPackageTypeAdapter
     private fun initViews() {
         recyclerView = contentView.findViewById(R.id.recyclerView)!!
-        contentView.findViewById<ImageView>(R.id.iv_close)
-            !!.setOnClickListener { view: View -> onCloseClicked(this, view) }
+        contentView.findViewById<ImageView>(R.id.iv_close)!!
+            .setOnClickListener { view: View -> onCloseClicked(this, view) }
         adapter = PostPackageTypeAdapter(context, postPackageTypes)
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)

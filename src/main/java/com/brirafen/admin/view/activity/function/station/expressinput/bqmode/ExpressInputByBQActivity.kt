@@ -95,18 +95,18 @@ class ExpressInputByBQActivity :
                 )
             )
         )
-        findViewById<ClearEditTextView>(R.id.et_express_no)
-            !!.onFocusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
+        findViewById<ClearEditTextView>(R.id.et_express_no)!!
+            .onFocusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                 onExpressNoFocusChange(
                     view,
                     hasFocus
                 )
 
             }
-        findViewById<ClearEditTextView>(R.id.et_phone_no)
-            !!.onFocusChangeListener = ExpressNoFocusWatcher(findViewById(R.id.et_express_no)!!)
-        findViewById<ClearEditTextView>(R.id.et_phone_no)
-            !!.addTextChangedListener(PhoneNoTextWatcher(findViewById(R.id.et_phone_no)!!))
+        findViewById<ClearEditTextView>(R.id.et_phone_no)!!
+            .onFocusChangeListener = ExpressNoFocusWatcher(findViewById(R.id.et_express_no)!!)
+        findViewById<ClearEditTextView>(R.id.et_phone_no)!!
+            .addTextChangedListener(PhoneNoTextWatcher(findViewById(R.id.et_phone_no)!!))
 
         resetInputFields()
     }
@@ -185,8 +185,8 @@ class ExpressInputByBQActivity :
     override fun onScanCodeResult(result: String?) {
         if (!result.isNullOrEmpty()) {
             findViewById<ClearEditTextView>(R.id.et_express_no)!!.setText(result)
-            if (findViewById<ClearEditTextView>(R.id.et_express_no)
-                    !!.isFocused
+            if (findViewById<ClearEditTextView>(R.id.et_express_no)!!
+                    .isFocused
             ) findViewById<ClearEditTextView>(R.id.et_express_no)!!.requestFocus()
             // Moving focus to the phone field takes it off the express field, which fires
             // onExpressNoFocusChange and starts the company query for the scanned number.
