@@ -31,5 +31,5 @@ public interface DataDaysView extends MvpView {
      * 获得设置页面的参数
      *
      */
-    Map<String, String> getParams();
+    Map<String, String> getRequestParams();
 }

@@ -25,13 +25,13 @@ public class DataDaysPresenter extends BasePresenter<DataDaysView, DataDaysModel
     @Override
     public void getData() {
         getView().showLoading();
-        getModel().requestDataDays(getView().getParams(), UserGuard.getDeviceId(),
+        getModel().requestDataDays(getView().getRequestParams(), UserGuard.getDeviceId(),
                 new HttpCallback<DataDaysBean>() {
                     @Override
                     public void onSuccess(DataDaysBean data) {
                         // hideLoading3 is skipped if the view detached before the reply arrived.
                         if (isViewAttached()) {
-                            getView().hideLoading3();
+                            getView().hideLoading();
                             getView().showDataDays(data);
                         }
                     }
@@ -39,7 +39,7 @@ public class DataDaysPresenter extends BasePresenter<DataDaysView, DataDaysModel
                     @Override
                     public void onError(int errCode, String message) {
                         if (isViewAttached()) {
-                            getView().hideLoading3();
+                            getView().hideLoading();
                             ToastUtils.showSafe(context, message);
                         }
                     }

@@ -1,19 +1,21 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 data class DeviceInfoBean(
-    val Category: Int,
-    val CreateTime: String,
-    var DeviceName: String,
-    val DeviceSN: String?,
-    val Id: String,
-    val ModelNumber: String,
-    val ParentId: String,
-    val StationId: String,
-    val TenantId: String,
-    val DeviceStatus: String? = null,
-    var OpenBusinessHours: Boolean = false,//营业时间
+    @SerializedName("Category") val category: Int,
+    @SerializedName("CreateTime") val createTime: String,
+    @SerializedName("DeviceName") var deviceName: String,
+    @SerializedName("DeviceSN") val deviceSN: String?,
+    @SerializedName("Id") val id: String,
+    @SerializedName("ModelNumber") val modelNumber: String,
+    @SerializedName("ParentId") val parentId: String,
+    @SerializedName("StationId") val stationId: String,
+    @SerializedName("TenantId") val tenantId: String,
+    @SerializedName("DeviceStatus") val deviceStatus: String? = null,
+    @SerializedName("OpenBusinessHours") var openBusinessHours: Boolean = false,//营业时间
     ): Serializable {
 
     /**
@@ -36,8 +38,8 @@ data class DeviceInfoBean(
      * Any category not listed here, including 1 and CATEGORY_DIVIDER (9), falls through to the
      * monitor label.
      */
-    fun getDeviceCategoryName(): String {
-        return when (Category) {
+    val deviceCategoryName: String get() {
+        return when (category) {
             3 -> "巴枪"
             2 -> "打印机"
             4 -> "高拍仪"

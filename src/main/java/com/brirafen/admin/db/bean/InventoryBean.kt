@@ -1,21 +1,23 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 class InventoryBean {
-    var BillCode: String? = null
-    var CellCode: String? = null
+    @SerializedName("BillCode") var billCode: String? = null
+    @SerializedName("CellCode") var cellCode: String? = null
     /**
-     * ExpressId and Id default to 0, so an unset id reads as 0.
+     * expressId and id default to 0, so an unset id reads as 0.
      */
-    var ExpressId: Long = 0
-    var ExpressName: String? = null
-    var Id: Long = 0
-    var LogoURL: String? = null
-    var MsgStatusCn: String? = null
-    var OutMobile: String? = null
-    var SmsSendStatus: Int = 0
-    var SmsSendStatusName: String? = null
-    var StatusType: Int = 0
-    var VoiceSendStatus: Int = 0
-    var WxMsgSendStatus: Int = 0
+    @SerializedName("ExpressId") var expressId: Long = 0
+    @SerializedName("ExpressName") var expressName: String? = null
+    @SerializedName("Id") var id: Long = 0
+    @SerializedName("LogoURL") var logoURL: String? = null
+    @SerializedName("MsgStatusCn") var msgStatusCn: String? = null
+    @SerializedName("OutMobile") var outMobile: String? = null
+    @SerializedName("SmsSendStatus") var smsSendStatus: Int = 0
+    @SerializedName("SmsSendStatusName") var smsSendStatusName: String? = null
+    @SerializedName("StatusType") var statusType: Int = 0
+    @SerializedName("VoiceSendStatus") var voiceSendStatus: Int = 0
+    @SerializedName("WxMsgSendStatus") var wxMsgSendStatus: Int = 0
     var isSelected = false
 }

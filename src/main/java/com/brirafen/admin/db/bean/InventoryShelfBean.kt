@@ -1,20 +1,22 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 import java.util.ArrayList
 
 class InventoryShelfBean {
-    val CabinetNumber: String? = null
-    val CabinetStorey: String? = null
+    @SerializedName("CabinetNumber") val cabinetNumber: String? = null
+    @SerializedName("CabinetStorey") val cabinetStorey: String? = null
     val orders: ArrayList<Order>? = null
-    var ProcessedNumber: Int = 0
-    var WaitNumber: Int = 0
+    @SerializedName("ProcessedNumber") var processedNumber: Int = 0
+    @SerializedName("WaitNumber") var waitNumber: Int = 0
 
     /**
      * Order can be written with Java serialization; the enclosing bean cannot.
      */
     class Order : Serializable {
-        val BillCode: String? = null
-        val SendOrderId: Long = 0
+        @SerializedName("BillCode") val billCode: String? = null
+        @SerializedName("SendOrderId") val sendOrderId: Long = 0
     }
 }

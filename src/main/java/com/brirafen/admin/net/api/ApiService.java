@@ -86,6 +86,7 @@ import com.brirafen.admin.db.bean.WalletTradeMoneyBean;
 import com.brirafen.admin.db.bean.WholeNetworkSearchBean;
 import com.brirafen.admin.db.bean.address.AddressAreasInfo;
 import com.brirafen.admin.db.bean.BoxInfoBeanParent;
+import com.brirafen.admin.db.bean.DeviceCameraParentInfo;
 import com.brirafen.admin.db.bean.boxinfo.DySmartInfoBean;
 import com.brirafen.admin.db.bean.cell.CellDetail;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyInfo;
@@ -342,7 +343,7 @@ public interface ApiService {
     Observable<HttpResponse<PageParentBean<StatisticsDeliveryBean>>> getDeliveryStatistics(@Body RequestBody body);
 
     @POST("DeviceCenter/GetDeviceCameraInfo")
-    Observable<HttpResponse<ResponseBooleanBean>> getDeviceCameraInfo(@Body RequestBody body);
+    Observable<HttpResponse<DeviceCameraParentInfo>> getDeviceCameraInfo(@Body RequestBody body);
 
     @POST("DeviceCenter/GetDeviceParentInfo")
     Observable<HttpResponse<DeviceParentInfo>> getDeviceParentInfo(@Body RequestBody body);

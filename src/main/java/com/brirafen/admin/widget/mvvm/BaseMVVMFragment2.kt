@@ -23,6 +23,10 @@ abstract class BaseMVVMFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fra
 
     lateinit var viewModel: VM
     protected lateinit var dataBinding: VB
+    // Other names the screens use for dataBinding and viewModel
+    val binding: VB get() = dataBinding
+    val mDataBind: VB get() = dataBinding
+    val mViewModel: VM get() = viewModel
     private var loadingDialog: LoadingDialog? = null
 
     open fun observeStatusData() {

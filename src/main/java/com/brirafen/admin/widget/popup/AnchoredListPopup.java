@@ -23,7 +23,7 @@ public class AnchoredListPopup extends PopupWindow {
     public RecyclerView.Adapter adapter;
     private LayoutPopListBinding binding;
 
-    public AnchoredListPopup(Context context, RecyclerView.Adapter adapter) {
+    public AnchoredListPopup(Context context, RecyclerView.Adapter<?> adapter) {
         super(context);
         this.context = context;
         binding = LayoutPopListBinding.inflate(LayoutInflater.from(context));

@@ -1,13 +1,15 @@
 package com.brirafen.admin.db.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
  * 大华摄像头信息
  */
 data class DHCameraInfo (
-    var ChannelId: String,
-    var ChannelName: String,
-    var DeviceId: String,
+    @SerializedName("ChannelId") var channelId: String,
+    @SerializedName("ChannelName") var channelName: String,
+    @SerializedName("DeviceId") var deviceId: String,
     var beginTime: String?=null
 ):Serializable

@@ -1,11 +1,13 @@
 package com.brirafen.admin.db.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import com.brirafen.admin.db.bean.GetlechangeTokenInfo
 
 /**
  * 大华摄像头录像
  */
 data class DHCameraRecordInfo(
-    var GetlechangeTokenInfo: GetlechangeTokenInfo?,
-    var VideoLocalRecordInfo: VideoLocalRecordInfo?
+    @SerializedName("GetlechangeTokenInfo") var getlechangeTokenInfo: GetlechangeTokenInfo?,
+    @SerializedName("VideoLocalRecordInfo") var videoLocalRecordInfo: VideoLocalRecordInfo?
 )

@@ -1,13 +1,15 @@
 package com.brirafen.admin.db.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 data class DeviceSimpleInfo(
-    var CustomerSN: String?,
-    var DeviceGroupSN: String?
+    @SerializedName("CustomerSN") var customerSN: String?,
+    @SerializedName("DeviceGroupSN") var deviceGroupSN: String?
 ) {
     /**
-     * Shows only CustomerSN; a null one gives an empty string, never "null".
+     * Shows only customerSN; a null one gives an empty string, never "null".
      */
     override fun toString(): String {
-        return if (CustomerSN != null) CustomerSN!! else ""
+        return if (customerSN != null) customerSN!! else ""
     }
 }

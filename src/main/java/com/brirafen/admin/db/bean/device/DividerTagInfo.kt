@@ -1,6 +1,8 @@
 package com.brirafen.admin.db.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * ElectricQuantity must always be given, while LabelId and ShelfNo may be null.
+ * electricQuantity must always be given, while labelId and shelfNo may be null.
  */
-data class DividerTagInfo  constructor(var ElectricQuantity:Float,var LabelId:String?,var ShelfNo:String?)
+data class DividerTagInfo  constructor(@SerializedName("ElectricQuantity") var electricQuantity:Float,@SerializedName("LabelId") var labelId:String?,@SerializedName("ShelfNo") var shelfNo:String?)

@@ -1,11 +1,13 @@
 package com.brirafen.admin.db.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
-data class HKChannel  constructor(var Number:String ?= null, var Name:String ?= null):
+data class HKChannel  constructor(@SerializedName("Number") var number:String ?= null, @SerializedName("Name") var name:String ?= null):
     Serializable{
     /**
-     * These body properties are left out of equality, so two channels match on Number and Name
+     * These body properties are left out of equality, so two channels match on number and name
      * alone.
      */
     var beginTime:String?=null

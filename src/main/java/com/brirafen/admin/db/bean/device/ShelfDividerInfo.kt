@@ -1,13 +1,15 @@
 package com.brirafen.admin.db.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so a no-argument constructor exists; strings may still become null.
  */
 data class ShelfDividerInfo(
-    var Id: Long = 0,
-    var ShelfNo: String? = "",
-    var ShelfSort: Long = 0,
-    var LabelId: String? = "",
-    var GatewayId: String? = "",
-    var GatewayName: String? = ""
+    @SerializedName("Id") var id: Long = 0,
+    @SerializedName("ShelfNo") var shelfNo: String? = "",
+    @SerializedName("ShelfSort") var shelfSort: Long = 0,
+    @SerializedName("LabelId") var labelId: String? = "",
+    @SerializedName("GatewayId") var gatewayId: String? = "",
+    @SerializedName("GatewayName") var gatewayName: String? = ""
 )

@@ -107,7 +107,7 @@ public class DataDaysActivity extends BaseMany1Activity<DataDaysView, DataPresen
 
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         Map<String, String> param = UserGuard.getRequestParams(hostContext);
         // Time is sent exactly as displayed, in the format DateUtils wrote into tvData.
         param.put("Time", binding.tvData.getText().toString());

@@ -348,13 +348,13 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         if (bean.size == 1) {
             // A single entry is used even if its cabinet does not match. For example, waitNumber 3
             // plus processedNumber 2 shows 5.
-            waitNumber = bean[0].WaitNumber + bean[0].ProcessedNumber
+            waitNumber = bean[0].waitNumber + bean[0].processedNumber
         } else {
             // With several entries the last matching one wins. If none match, waitNumber keeps its
             // previous value.
             for (i in bean) {
-                if (shelfNo == i.CabinetNumber && cabinetStorey == i.CabinetStorey) {
-                    waitNumber = i.WaitNumber + i.ProcessedNumber
+                if (shelfNo == i.cabinetNumber && cabinetStorey == i.cabinetStorey) {
+                    waitNumber = i.waitNumber + i.processedNumber
                 }
             }
         }
@@ -368,7 +368,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
     }
 
     override fun showCount(bean: InventoryCountBean) {
-        waitNumber = bean.WaitNumber
+        waitNumber = bean.waitNumber
         findViewById<TextView>(R.id.txtNumMsg).text =
             String.format(getString(R.string.wait_inventory_package_num), waitNumber)
     }
@@ -377,7 +377,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         if (bean != null && bean.size > 0) {
             // Status types 1, 3 and 5 reject the package and resume scanning. Types 4 and 2 only
             // warn, and the package is still counted below, as is any other status value.
-            when(bean[0].StatusType){
+            when(bean[0].statusType){
                 1->{
                     ToastUtils.show2("该包裹已被操作签收")
                     SoundPlayer.getInstance().playThrottled(R.raw.package_signed)
@@ -416,8 +416,8 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
             }
             // All three lists are prepended, so index 0 is always the newest scan. orderIds and
             // expressOrderList stay index-aligned until both are cleared on confirm.
-            orderIds.add(0, bean[0].Id.toString())
-            scannedBillCodes.add(0, bean[0].BillCode.toString())
+            orderIds.add(0, bean[0].id.toString())
+            scannedBillCodes.add(0, bean[0].billCode.toString())
             expressOrderList.add(0, bean[0])
             findViewById<BottomSheetScrollView>(R.id.bottomScrollView)?.setOrderInfo(expressOrderList)
             if (expressOrderList.size == 0) {

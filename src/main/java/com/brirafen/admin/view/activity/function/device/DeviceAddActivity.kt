@@ -121,7 +121,7 @@ class DeviceAddActivity : QuickActivity(), OnItemClickListener<DeviceInfoBean> {
     override fun initView() {
         initTitleBar()
         setToolbarBackground()
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         // With 4 spans, a header (span 4) fills a whole row and devices fit four per row.
         val layoutManager = GridLayoutManager(this, 4)
         // Header rows take the full row width, device items one cell each

@@ -127,7 +127,7 @@ class DeviceCameraDetailsActivity : BaseDataBindingVMActivity<DeviceCameraDetail
                 Intent(this, CameraInfoDetailsActivity::class.java)
                     .putExtra("deviceSN", deviceInfo?.deviceSN)
                     .putExtra("token", viewModel.tokenInfo.value?.token)
-                    .putExtra("deviceInfo", mAdapter.getDataList()[position] as Serializable)
+                    .putExtra("deviceInfo", mAdapter.data[position] as Serializable)
             )
         }
     }

@@ -51,7 +51,7 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
         } else {
             showList()
         }
-        adapter.p()
+        adapter.notifyDataSetChanged()
     }
 
     /**
@@ -62,7 +62,7 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
     }
 
     override fun initView() {
-        setDefaultBack()
+        setLeftImageFinish()
         setToolbarBackground(this)
 
         binding.recyclerView.apply {
@@ -73,7 +73,7 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
                     // Header positions get their own span size. Every other item takes 1 of the 4
                     // columns, so four devices fit in a row.
                     return if (this@DeviceCenterActivity.adapter.isHeaderPosition(position)) {
-                        mgr.Z2()
+                        mgr.spanCount
                     } else {
                         1
                     }
@@ -89,7 +89,7 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
 
         adapter.setOnItemClickListener(this)
 
-        setRightText(
+        setRightButton(
             "添加设备",
             { view -> onAddDeviceClick(view) }
         )
@@ -97,8 +97,8 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.list.h(this, onDeviceListChanged)
-        viewModel.refreshFinish.h(this, onRefreshFinished)
+        viewModel.list.observe(this, onDeviceListChanged)
+        viewModel.refreshFinish.observe(this, onRefreshFinished)
     }
 
     override fun onResume() {
@@ -159,7 +159,7 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
     private fun showList() {
         // The same empty-view setup is in showEmpty; whichever runs first inflates it.
         if (emptyView == null) {
-            emptyView = binding.viewStub.h()?.inflate()
+            emptyView = binding.viewStub.viewStub?.inflate()
             emptyView?.findViewById<TextView?>(R.id.tv_empty)?.text = "暂未添加设备"
         }
         emptyView?.visibility = View.GONE
@@ -171,7 +171,7 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
      */
     private fun showEmpty() {
         if (emptyView == null) {
-            emptyView = binding.viewStub.h()?.inflate()
+            emptyView = binding.viewStub.viewStub?.inflate()
             emptyView?.findViewById<TextView?>(R.id.tv_empty)?.text = "暂未添加设备"
         }
 

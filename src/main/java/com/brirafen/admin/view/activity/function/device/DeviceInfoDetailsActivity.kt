@@ -47,7 +47,7 @@ class DeviceInfoDetailsActivity : BaseDataBindingVMActivity<DeviceInfoDetailsVie
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        setDefaultBack()
+        setLeftImageFinish()
         setToolbarBackground(this)
 
         binding.llDeviceName.setOnClickListener { view ->
@@ -73,8 +73,8 @@ class DeviceInfoDetailsActivity : BaseDataBindingVMActivity<DeviceInfoDetailsVie
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.unbindResult.h(this, onUnbindResult)
-        viewModel.modifyResult.h(this, onModifyResult)
+        viewModel.unbindResult.observe(this, onUnbindResult)
+        viewModel.modifyResult.observe(this, onModifyResult)
     }
 
     override fun getPageTitle(): String {

@@ -32,7 +32,7 @@ class DeviceInfoDetailsActivityV2 : BaseDataBindingVMActivity<DeviceInfoDetailsV
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        setDefaultBack()
+        setLeftImageFinish()
         setToolbarBackground(this)
 
         // The caller must put a DeviceInfoBean under "deviceInfo"; the cast fails otherwise.
@@ -44,7 +44,7 @@ class DeviceInfoDetailsActivityV2 : BaseDataBindingVMActivity<DeviceInfoDetailsV
                 doorFragment = GateInfoFragment()
                 // The bean is handed to the fragment before showFragment passes it to the fragment
                 // manager.
-                doorFragment.showDeviceInfo(deviceInfo)
+                doorFragment.initDeviceInfo(deviceInfo)
                 showFragment(doorFragment)
             }
             DeviceInfoBean.CATEGORY_DIVIDER ->{
@@ -54,7 +54,7 @@ class DeviceInfoDetailsActivityV2 : BaseDataBindingVMActivity<DeviceInfoDetailsV
             }
             DeviceInfoBean.CATEGORY_GATEDY ->{
                 dyDoorFargment = BrakeMachineInfoFragment()
-                dyDoorFargment.bindDeviceInfo(deviceInfo)
+                dyDoorFargment.initDeviceInfo(deviceInfo)
                 showFragment(dyDoorFargment)
             }
             else ->{
@@ -71,10 +71,10 @@ class DeviceInfoDetailsActivityV2 : BaseDataBindingVMActivity<DeviceInfoDetailsV
      * Every screen shown here keeps the default title "设备信息", because no caller passes one.
      */
     fun showFragment(fragment: Fragment, title:String = "设备信息"){
-        val trans = supportFragmentManager.l()
-        trans.r(R.id.fl_container, fragment)
-        trans.i()
-        setPageTitle(title)
+        val trans = supportFragmentManager.beginTransaction()
+        trans.replace(R.id.fl_container, fragment)
+        trans.commit()
+        setToolbarTitle(title)
     }
 
 

@@ -147,14 +147,14 @@ class DeviceScanAddActivity : ScanBarActivity<DeviceScanAddViewModel, AcitivityD
 
     override fun initViews() {
         super.initViews()
-        initBaseStyle()
-        setStatusBarColor(ContextCompat.getColor(this, R.color.black141F33))
+        initToolbar()
+        initStatusBar(R.color.black141F33)
         mViewBind.openLight.setOnClickListener(this)
         mViewBind.pdaDevice = if (isPdaOrPhone()) 1 else 0
         intent.getIntExtra("addType", 1)
         intent.getStringExtra("deviceModel")!!
 
-        setRightText(
+        setRightButton(
             "相册选择"
         ) { view: View -> pickImageFromGallery(view) }
         mViewBind.btnEditDeviceid.setOnClickListener(::onEditDeviceIdClicked)

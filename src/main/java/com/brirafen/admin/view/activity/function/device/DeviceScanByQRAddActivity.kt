@@ -79,7 +79,7 @@ class DeviceScanByQRAddActivity : BaseDataBindingVMActivity<DeviceScanAddViewMod
     override fun observeStatusData() {
         super.observeStatusData()
         // Every add result from the view model is handled by onAddResult.
-        viewModel.addResult.h(this) { b -> onAddResult(b) }
+        viewModel.addResult.observe(this) { b -> onAddResult(b) }
     }
 
     override fun getLayoutId(): Int {
@@ -108,9 +108,9 @@ class DeviceScanByQRAddActivity : BaseDataBindingVMActivity<DeviceScanAddViewMod
      */
     private fun showInputDialog() {
         val inputDialog = InputEditDialog(this)
-        inputDialog.titleText = "提示"
-        inputDialog.enterText = "确定"
-        inputDialog.cancelText = "取消"
+        inputDialog.setTitleText("提示")
+        inputDialog.setEnterText("确定")
+        inputDialog.setCancelText("取消")
         inputDialog.editText.hint = "请输入设备编号"
         inputDialog.editText.maxLines = 2
         inputDialog.setAutoDismiss(false)
@@ -133,7 +133,7 @@ class DeviceScanByQRAddActivity : BaseDataBindingVMActivity<DeviceScanAddViewMod
 
     override fun initView() {
         initToolbar()
-        setStatusBarColor(ContextCompat.getColor(this, R.color.black141F33))
+        initStatusBar(R.color.black141F33)
         captureFragment.setAnalyzeCallback(analyzeCallback)
         showFragment(captureFragment)
         scanType = intent.getIntExtra("addType", 100)
@@ -174,7 +174,7 @@ class DeviceScanByQRAddActivity : BaseDataBindingVMActivity<DeviceScanAddViewMod
                 lifecycleScope.launchCreateUI {
                     binding.tvCameratip.visibility = View.GONE
                     binding.btnEditDeviceid.visibility = View.GONE
-                    dyGateFragment.loadDeviceInfo(lastResult)
+                    dyGateFragment.setDeviceSn(lastResult)
                     showFragment(dyGateFragment)
                 }
             }
@@ -197,9 +197,9 @@ class DeviceScanByQRAddActivity : BaseDataBindingVMActivity<DeviceScanAddViewMod
      * The scanner and the bind forms share fl_zxing_container.
      */
     fun showFragment(fragment: Fragment) {
-        val beginTransaction = supportFragmentManager.l()
-        beginTransaction.r(R.id.fl_zxing_container, fragment)
-        beginTransaction.i()
+        val beginTransaction = supportFragmentManager.beginTransaction()
+        beginTransaction.replace(R.id.fl_zxing_container, fragment)
+        beginTransaction.commit()
     }
 
     override fun onBackPressed() {

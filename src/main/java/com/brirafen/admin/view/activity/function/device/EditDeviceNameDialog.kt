@@ -17,7 +17,7 @@ class EditDeviceNameDialog(context: Context) : CommonBottomSheetDialog(context) 
         setChildView(view)
         // The layout root must be an EditText, or this cast throws.
         nameEditText = view as EditText
-        titleText = "编辑设备名称"
+        setTitleText("编辑设备名称")
         // Allows ASCII letters, digits, hyphens and CJK characters U+4E00 to U+9FA5. The * also
         // accepts an empty name.
         nameEditText?.addRegexInputFilter("[a-zA-Z0-9-\u4e00-\u9fa5]*")

@@ -116,7 +116,7 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
         viewBinding.tvVideospeed.setOnClickListener { v -> popWindow.toggleDropDown(v) }
         // A null event means there is no recording. A non-null event must carry both timestamps,
         // or the !! throws.
-        viewModel.eventPlayUrl.h(this) { t ->
+        viewModel.eventPlayUrl.observe(this) { t ->
             if (t != null) {
                 viewBinding.playbackControlView.viewBinding.playbackUrlEdit.setText(t.url)
                 viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)

@@ -9,7 +9,7 @@ class StateDeskLiteAdapter : QuickPagingAdapter<StateDeskLiteInfo, PopListItemv2
     /**
      * The work is done in bindItem, and the same binding is returned.
      */
-    override fun convertBinding(holder: PopListItemv2Binding, position: Int, item: StateDeskLiteInfo?): PopListItemv2Binding {
+    fun convertBinding(holder: PopListItemv2Binding, position: Int, item: StateDeskLiteInfo?): PopListItemv2Binding {
         bindItem(holder, position, item)
         return holder
     }
@@ -18,7 +18,7 @@ class StateDeskLiteAdapter : QuickPagingAdapter<StateDeskLiteInfo, PopListItemv2
         super.onItemClick(position, item)
     }
 
-    fun bindItem(holder: PopListItemv2Binding, position: Int, item: StateDeskLiteInfo?): ViewBinding {
+    override fun bindItem(holder: PopListItemv2Binding, position: Int, item: StateDeskLiteInfo?): ViewBinding {
         // A first row with no deviceGroupId acts as the unbind entry. Every other row shows its
         // customerSN followed by the cabinet suffix.
         if (item?.deviceGroupId == null && position == 0) {

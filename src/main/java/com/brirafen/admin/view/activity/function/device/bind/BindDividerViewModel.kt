@@ -38,22 +38,22 @@ class BindDividerViewModel : BaseViewModel() {
                 deviceSn, "${DeviceInfoBean.CATEGORY_DIVIDER}", eventDividerInfo.value?.modelNumber,
                 deviceName, isOpen, isReplaceDevice, stateDeskLiteInfo?.deviceGroupId ?: ""
             )
-        ).a(object : ApiErrorObserver<BindResult>() {
+        ).subscribe(object : ApiErrorObserver<BindResult>() {
             override fun onSuccess(t: BindResult) {
                 t.apply {
                     // excuteMsg reaches eventTip in both branches. eventBindSuccess is touched
                     // only when excuteResult is true.
                     if (excuteResult) {
-                        eventTip.l(excuteMsg)
-                        eventBindSuccess.l(true)
+                        eventTip.postValue(excuteMsg)
+                        eventBindSuccess.postValue(true)
                     } else {
-                        eventTip.l(excuteMsg)
+                        eventTip.postValue(excuteMsg)
                     }
                 }
             }
 
             override fun onError(code: Int, errorMsg: String) {
-                eventTip.l(errorMsg)
+                eventTip.postValue(errorMsg)
             }
         })
     }
@@ -64,15 +64,15 @@ class BindDividerViewModel : BaseViewModel() {
         this@BindDividerViewModel.deviceSn = deviceSn
         HttpApiHelper.handleResponse(
             HttpApiHelper.getInstance().apiV2.getSmartShelfInfo(deviceSn)
-        ).a(object : ApiErrorObserver<DiYiDividerInfo>() {
+        ).subscribe(object : ApiErrorObserver<DiYiDividerInfo>() {
             override fun onSuccess(t: DiYiDividerInfo) {
-                eventDividerInfo.l(t)
+                eventDividerInfo.postValue(t)
             }
 
             // A failed lookup shows the error and also signals a return to the scan page.
             override fun onError(code: Int, errorMsg: String) {
-                eventTip.l(errorMsg)
-                eventBackToScan.l(true)
+                eventTip.postValue(errorMsg)
+                eventBackToScan.postValue(true)
             }
         })
     }
@@ -86,7 +86,7 @@ class BindDividerViewModel : BaseViewModel() {
             suspendCoroutine {
                 HttpApiHelper.handleResponse(
                     HttpApiHelper.getInstance().apiV2.getCabinetInfoLite(page)
-                ).a(StationDeskCallback(it))
+                ).subscribe(StationDeskCallback(it))
             }
         }
     }

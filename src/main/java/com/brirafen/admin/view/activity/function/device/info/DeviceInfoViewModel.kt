@@ -37,7 +37,7 @@ class DeviceInfoViewModel : BaseViewModel() {
                 } else {
                     sendShowToastMessage(t.excuteMsg)
                 }
-                modifyResult.n(t.isExcuteResult)
+                modifyResult.setValue(t.isExcuteResult)
             }
 
             // The loading dialog is dismissed on both paths. The error code is ignored and the
@@ -45,7 +45,7 @@ class DeviceInfoViewModel : BaseViewModel() {
             override fun onError(code: Int, errorMsg: String) {
                 sendShowToastMessage(errorMsg)
                 sendDismissDialogMessage()
-                modifyResult.n(false)
+                modifyResult.setValue(false)
             }
         })
     }
@@ -64,13 +64,13 @@ class DeviceInfoViewModel : BaseViewModel() {
                 } else {
                     sendShowToastMessage(t.excuteMsg)
                 }
-                unbindResult.n(t.isExcuteResult)
+                unbindResult.setValue(t.isExcuteResult)
             }
 
             override fun onError(code: Int, errorMsg: String) {
                 sendShowToastMessage(errorMsg)
                 sendDismissDialogMessage()
-                unbindResult.n(false)
+                unbindResult.setValue(false)
             }
         })
     }

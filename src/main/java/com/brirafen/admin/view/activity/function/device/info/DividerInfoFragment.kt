@@ -105,8 +105,8 @@ class DividerInfoFragment :
     override fun initData() {
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeStatusData() {
+        super.observeStatusData()
 
         viewModel.unbindResult.observe(this) { result ->
             if (result) {

@@ -53,8 +53,8 @@ class GateInfoFragment : BaseMVVMFragment2<GateInfoViewModel, FragmentDeviceDoor
         binding.btnOpendoor.setOnClickListener(this::openGateClick)
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeStatusData() {
+        super.observeStatusData()
         viewModel.unbindResult.observe(this) {
             finishOnUnbind(it)
         }

@@ -86,7 +86,7 @@ class GateInfoViewModel : BaseViewModel() {
     fun openGate(deviceSn: String) {
         // No loading dialog here. Both outcomes go to eventTip for the view to show, not through
         // the base toast.
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiV2().openGate(deviceSn))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.openGate(deviceSn))
                 .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                     override fun onError(code: Int, errorMsg: String) {
                         eventTip.value = errorMsg
@@ -101,7 +101,7 @@ class GateInfoViewModel : BaseViewModel() {
     // 获取设备信息
     fun requestGateInfo(deviceSn: String) {
         // Errors also go to eventTip. eventGateInfo only changes on success.
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getApiV2().getGateInfo(deviceSn))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.getGateInfo(deviceSn))
                 .subscribe(object : ApiErrorObserver<DiYiGateInfo>() {
                     override fun onError(code: Int, errorMsg: String) {
                         eventTip.value = errorMsg

@@ -32,10 +32,10 @@ class OpenDoorViewModel : BaseViewModel() {
      * 获取出柜授权码
      */
     fun requestOpenGateCode(deviceSn: String) {
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().api.getOpenGateCode(deviceSn))
-            .a(object : ApiErrorObserver<GateOpenCode>() {
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.getGateQrCode(deviceSn))
+            .subscribe(object : ApiErrorObserver<GateOpenCode>() {
                 override fun onSuccess(response: GateOpenCode) {
-                    eventGateCodeInfo.l(response)
+                    eventGateCodeInfo.postValue(response)
                 }
 
                 // A failure is ignored, so eventGateCodeInfo keeps its previous value.
@@ -68,7 +68,7 @@ class OpenDoorViewModel : BaseViewModel() {
                 emitter.onError(e)
                 emitter.onComplete()
             }
-        }).J(Schedulers.b()).A(AndroidSchedulers.mainThread()).a(object : Observer<String> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<String> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(path: String) {
                 if (isIn) {
@@ -76,7 +76,7 @@ class OpenDoorViewModel : BaseViewModel() {
                 } else {
                     codePhotoOut = path
                 }
-                eventSavePhoto.n(path)
+                eventSavePhoto.setValue(path)
             }
 
             override fun onError(e: Throwable) {

@@ -123,11 +123,11 @@ class BindDYGateFragment :
     }
 
     private fun onDoorVectorClick(view: View?) {
-        inoutPopWindow.setItemPickedListener(view)
+        inoutPopWindow.toggleDropDown(view)
     }
 
     private fun onOpenTimeClick(view: View?) {
-        popWindow.setItemPickedListener(view)
+        popWindow.toggleDropDown(view)
     }
 
     private fun onDeviceNameClick(view: View?) {

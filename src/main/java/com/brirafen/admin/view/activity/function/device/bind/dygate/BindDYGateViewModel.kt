@@ -44,15 +44,15 @@ class BindDYGateViewModel : BaseViewModel() {
                     // A failed bind only shows the server message. eventBindSuccess is not raised,
                     // so the screen stays open.
                     if (bean.excuteResult) {
-                        eventTip.l(bean.excuteMsg)
-                        eventBindSuccess.l(true)
+                        eventTip.postValue(bean.excuteMsg)
+                        eventBindSuccess.postValue(true)
                     } else {
-                        eventTip.l(bean.excuteMsg)
+                        eventTip.postValue(bean.excuteMsg)
                     }
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    eventTip.l(errorMsg)
+                    eventTip.postValue(errorMsg)
                 }
             })
     }
@@ -67,7 +67,7 @@ class BindDYGateViewModel : BaseViewModel() {
                 ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(bean: ResponseBooleanBean) {
                     if (bean.isExcuteResult) {
-                        eventHasBindTip.l(true)
+                        eventHasBindTip.postValue(true)
                     } else {
                         bindBrakeMachine(deviceName, isMirror, inOutType)
                     }
@@ -76,8 +76,8 @@ class BindDYGateViewModel : BaseViewModel() {
                 override fun onError(code: Int, errorMsg: String) {
                     // If the check itself fails, the user goes back to scanning instead of
                     // binding.
-                    eventTip.l(errorMsg)
-                    eventBackToScan.l(true)
+                    eventTip.postValue(errorMsg)
+                    eventBackToScan.postValue(true)
                 }
             })
     }
@@ -89,12 +89,12 @@ class BindDYGateViewModel : BaseViewModel() {
             .subscribe(object :
                 ApiErrorObserver<DiYiBrakeMachineInfo>() {
                 public override fun onSuccess(bean: DiYiBrakeMachineInfo) {
-                    eventGateInfo.l(bean)
+                    eventGateInfo.postValue(bean)
                 }
 
                 public override fun onError(code: Int, errorMsg: String) {
-                    eventTip.l(errorMsg)
-                    eventBackToScan.l(true)
+                    eventTip.postValue(errorMsg)
+                    eventBackToScan.postValue(true)
                 }
             })
     }
