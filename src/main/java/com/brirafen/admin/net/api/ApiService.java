@@ -175,7 +175,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> addStationExpress(@Body Map<String, Object> params);
 
     @POST("Account/AddTeamMember")
-    Observable<HttpResponse<List<TeamInfoBean>>> addTeamMember(@Body RequestBody body);
+    Observable<HttpResponse<ResponseBooleanBean>> addTeamMember(@Body RequestBody body);
 
     @POST("User/AliOrder")
     Observable<HttpResponse<AliResult>> aliOrder(@Body RequestBody body);
@@ -776,7 +776,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> reportQiniuUpload(@Body RequestBody body);
 
     @POST("Customer/RequestCustomerInfo")
-    Observable<HttpResponse<ResponseBooleanBean>> requestCustomerInfo(@Body RequestBody body);
+    Observable<HttpResponse<CustomerBean>> requestCustomerInfo(@Body RequestBody body);
 
     @POST("Customer/RequestCustomerPage")
     Observable<HttpResponse<PageParentBean<CustomerBean>>> requestCustomerPage(@Body RequestBody body);
