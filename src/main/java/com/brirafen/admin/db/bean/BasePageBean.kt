@@ -1,11 +1,13 @@
 package com.brirafen.admin.db.bean
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 class BasePageBean<T> {
-    var Total: Int = 0
+    @SerializedName("Total") var total: Int = 0
     /**
      * Starts null, so callers must handle a missing list as well as an empty one.
      */
-    var Data: ArrayList<T>? = null
+    @SerializedName("Data") var data: ArrayList<T>? = null
 }

@@ -23,6 +23,6 @@ class EditDeviceNameDialog(context: Context) : CommonBottomSheetDialog(context) 
         nameEditText?.addRegexInputFilter("[a-zA-Z0-9-\u4e00-\u9fa5]*")
     }
 
-    fun getDeviceName() = nameEditText?.text.toString()
+    val deviceName: String get() = nameEditText?.text.toString()
 
 }

@@ -24,5 +24,5 @@ class EditDeviceNameDialogAlt(context: Context) : CommonBottomSheetDialog(contex
         nameEditText?.addRegexInputFilter("[a-zA-Z0-9-\u4e00-\u9fa5]*")
     }
 
-    fun getDeviceName() = nameEditText?.text.toString()
+    val deviceName: String get() = nameEditText?.text.toString()
 }
