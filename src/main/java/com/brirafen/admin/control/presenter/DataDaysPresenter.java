@@ -25,7 +25,7 @@ public class DataDaysPresenter extends BasePresenter<DataDaysView, DataDaysModel
     @Override
     public void getData() {
         getView().showLoading();
-        getModel().requestDataDays(getView().getParams(), UserGuard.getDeviceId(),
+        getModel().requestDataDays(getView().getRequestParams(), UserGuard.getDeviceId(),
                 new HttpCallback<DataDaysBean>() {
                     @Override
                     public void onSuccess(DataDaysBean data) {
