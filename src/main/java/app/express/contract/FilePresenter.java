@@ -13,10 +13,10 @@ public interface FilePresenter<V extends MvpView> extends Presenter<V> {
     /**
      * 上传文件
      */
-    void uploadFile(File file);
+    void requestUploadToken(File file);
 
     /**
-     * 取消上传
+     * Sends the suggestion (the view's params) to the server.
      */
-    void cancelFileUpload();
+    void submitSuggest();
 }

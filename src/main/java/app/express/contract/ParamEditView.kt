@@ -3,16 +3,16 @@ package app.express.contract
 import com.solbelix.framelibrary.avtivity.mvp.Presenter
 
 /**
- * A presenter bound to ParamsView; edit and loadParams take no arguments.
+ * A presenter bound to ParamsView; none of its calls take arguments.
  */
 interface ParamEditView : Presenter<ParamsView>{
-    fun showEmpty()
-
-    fun loadParams()
-
-    fun showLoading()
-
-    fun showDetail()
+    fun addCustomer()
 
     fun edit()
+
+    fun checkPhone()
+
+    fun loadLabels()
+
+    fun loadCustomerDetail()
 }

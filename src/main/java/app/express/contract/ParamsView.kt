@@ -8,16 +8,19 @@ import com.solbelix.framelibrary.avtivity.mvp.MvpView
 interface ParamsView : MvpView {
     fun showCustomer(customerBody: CustomerBean)
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
 
     fun showResult(body: ResponseBooleanBean)
 
     /**
-     * Query params come as a map, while getParams returns a single string.
+     * Query params come as a map, while getCustomerParams returns a single string (not getParams,
+     * which Context declares since API 31).
      */
     fun getQueryParams(): Map<String, String>
 
-    fun getParams(): String
+    fun getCustomerParams(): String
+
+    fun showAddPhoneTip(tip: String)
 
     fun showLabel(body: LabelParentBean)
 }

@@ -31,7 +31,12 @@ public interface ResultView extends MvpView {
     void showMessage(String httpResponseCode);
 
     /**
+     * The URL of the uploaded file.
+     */
+    void showMessage3(String url);
+
+    /**
      * 输入参数
      */
-    Map<String, String> getParams();
+    Map<String, String> getUploadParams();
 }

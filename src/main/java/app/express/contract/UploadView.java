@@ -40,5 +40,5 @@ public interface UploadView extends MvpView {
     /**
      * Request params supplied by the view.
      */
-    Map<String, String> getParams();
+    Map<String, String> getSuggestParams();
 }

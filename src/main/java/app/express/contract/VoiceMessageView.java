@@ -26,7 +26,7 @@ public interface VoiceMessageView extends MvpView {
     /**
      * 设置空视图
      */
-    void showEmpty();
+    void showLoading();
 
     /**
      * 展示语音标签

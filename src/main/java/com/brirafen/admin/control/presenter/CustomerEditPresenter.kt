@@ -25,18 +25,18 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
      * Deletes with the view's params; an empty string reports success, otherwise the error text
      * comes back through the same method.
      */
-    override fun removeCustomer() {
+    override fun checkPhone() {
         if (isViewAttached) {
-            model.deleteCustomer(view.params, object : HttpCallback<ResponseBooleanBean>() {
+            model.deleteCustomer(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
-                        view.showMessage2("")
+                        view.showAddPhoneTip("")
                     }
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
-                        view.showMessage2(errorMsg.toString())
+                        view.showAddPhoneTip(errorMsg.toString())
                     }
                 }
             })
@@ -47,15 +47,15 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
      * MainDataEvent(3) is handed on only after a successful save; a failed save leaves it unsent
      * and shows a toast instead.
      */
-    override fun showDetail() {
+    override fun addCustomer() {
         if (isViewAttached) {
             view.showMessage("")
-            model.saveCustomer(view.params, object : HttpCallback<ResponseBooleanBean>() {
+            model.saveCustomer(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.hideLoading()
                         view.showResult(t)
-                        org.greenrobot.eventbus.c.c().l(MainDataEvent(3))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(MainDataEvent(3))
                     }
                 }
 
@@ -73,7 +73,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     /**
      * Uses the view's queryParams, not params, to fetch one customer.
      */
-    override fun loadCustomerInfo() {
+    override fun loadCustomerDetail() {
         if (isViewAttached) {
             model.requestCustomerInfo(view.queryParams, object : HttpCallback<CustomerBean>() {
                 override fun onSuccess(t: CustomerBean) {
@@ -98,7 +98,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
      * Labels are requested with only the user's base params, independent of anything the view
      * holds.
      */
-    override fun loadParams() {
+    override fun loadLabels() {
         if (isViewAttached) {
             view.hideLoading()
             val params = UserGuard.getBaseParamsHaveUserInfo(context)
@@ -127,12 +127,12 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     override fun edit() {
         if (isViewAttached) {
             view.showMessage("")
-            model.requestCustomerStatus(view.params, object : HttpCallback<ResponseBooleanBean>() {
+            model.requestCustomerStatus(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.hideLoading()
                         view.showResult(t)
-                        org.greenrobot.eventbus.c.c().l(MainDataEvent(3))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(MainDataEvent(3))
                     }
                 }
 

@@ -1,5 +1,7 @@
 package com.brirafen.admin.control.presenter;
 
+import com.solbelix.framelibrary.avtivity.mvp.MvpView;
+
 import android.content.Context;
 
 import app.data.repo.PlaceholderApiModel;
@@ -11,7 +13,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 /**
  * Has no view contract of its own. It only supplies a PlaceholderApiModel as its model.
  */
-public class ObjectPresenter extends BasePresenter<Object, BoxModelBase> implements BoxPresenterBase<Object> {
+public class ObjectPresenter extends BasePresenter<MvpView, BoxModelBase> implements BoxPresenterBase<MvpView> {
     public ObjectPresenter(Context context) {
         super(context);
     }

@@ -28,7 +28,7 @@ public class QiniuUploadPresenter extends BasePresenter<UploadView, QiniuModel> 
     }
 
     @Override
-    public void uploadFile(final File file) {
+    public void requestUploadToken(final File file) {
         // Math.random() is in [0, 1), so nameGen ranges from 1 to 1000.
         int nameGen = (int) (Math.random() * 1000 + 1);
         // The timestamp and nameGen are added numerically before the account id is appended as
@@ -58,9 +58,9 @@ public class QiniuUploadPresenter extends BasePresenter<UploadView, QiniuModel> 
     }
 
     @Override
-    public void cancelFileUpload() {
+    public void submitSuggest() {
         getView().resetUploadState();
-        getModel().reportQiniuUpload(getView().getParams(), UserGuard.getDeviceId(), new DataCallback<ResponseBooleanBean>() {
+        getModel().reportQiniuUpload(getView().getSuggestParams(), UserGuard.getDeviceId(), new DataCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean bean) {
                 if (!isViewAttached()) return;

@@ -58,7 +58,7 @@ import app.express.contract.OrderPresenter;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 
-import app.picker.view.OptionsPickerView;
+import com.brirafen.admin.widget.OptionsPickerView;
 
 import java.io.File;
 import java.util.ArrayList;

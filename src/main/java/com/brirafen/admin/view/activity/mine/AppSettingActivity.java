@@ -18,6 +18,7 @@ import com.brirafen.admin.view.base.BaseMany1Activity;
 import com.brirafen.admin.widget.dialog.DialogWrapper;
 import com.brirafen.admin.widget.dialog.common.SelectorDialog;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.Releasable;
 import com.solbelix.framelibrary.avtivity.mvp.BaseView;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import java.util.List;
  * Settings screen that copies SettingBean flags onto the toggles when it opens and writes the
  * toggle states back to the bean in onPause. While the screen is open, the toggles hold the state.
  */
-public class AppSettingActivity extends BaseMany1Activity<BaseView, BasePresenter<BaseView>, com.brirafen.admin.databinding.ActivityAppSetingBinding> implements View.OnClickListener {
+public class AppSettingActivity extends BaseMany1Activity<BaseView, BasePresenter<BaseView, Releasable>, com.brirafen.admin.databinding.ActivityAppSetingBinding> implements View.OnClickListener {
 
     private SettingBean settingBean;
 

@@ -75,7 +75,7 @@ public class AppUpdateLogsActivity extends BaseManyActivity{
                 // replacing earlier items.
                 if(t!=null && t.size()>0){
                     logs.addAll(t);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
 
             }

@@ -189,7 +189,7 @@ public class AuthResultActivity extends BaseManyActivity {
 
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -74,7 +74,7 @@ public class ComplaintActivity extends BaseMany1Activity<UploadView, FilePresent
         adapter = new SuggestAdapter(hostContext, suggests);
         binding.rlPictureSuccess.setLayoutManager(new GridLayoutManager(hostContext, 3));
         binding.rlPictureSuccess.setAdapter(adapter);
-        adapter.setOnItemClickListener(new IntListener() {
+        adapter.setListener(new IntListener() {
             @Override
             public void onValue(int value) {
                 clickPosition = value;
@@ -345,7 +345,7 @@ public class ComplaintActivity extends BaseMany1Activity<UploadView, FilePresent
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getSuggestParams() {
         Map<String, String> requestParams = UserGuard.getRequestParams(hostContext);
         requestParams.put("Suggest", binding.etContent.getText().toString());
         requestParams.put("PicUrl", picUrls.toString());

@@ -26,13 +26,13 @@ import com.solbelix.framelibrary.avtivity.mvp.MvpView;
  * Station settings screen. Each row opens a sub-screen; the express company, sending company and
  * print rows open only when UserGuard.checkStationAccess returns true.
  */
-public class StationManageActivity extends BaseMany1Activity<Object, BoxPresenterBase<Object>, ActivityStationManageBinding> implements MvpView, View.OnClickListener {
+public class StationManageActivity extends BaseMany1Activity<MvpView, BoxPresenterBase<MvpView>, ActivityStationManageBinding> implements MvpView, View.OnClickListener {
 
 
     private SiteInfo siteInfo;
 
     @Override
-    public BoxPresenterBase<Object> createPresenter() {
+    public BoxPresenterBase<MvpView> createPresenter() {
         return new ObjectPresenter(this);
     }
 

@@ -150,7 +150,7 @@ public class TransactionActivity extends BaseMany1Activity<WalletView2, PagePres
         if (historyList == null || historyList.size() == 0) {
             ToastUtils.showSafe(hostContext, "查询无记录");
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class TransactionActivity extends BaseMany1Activity<WalletView2, PagePres
     }
 
     @Override
-    public void showTypeIcons(int type, List<IconBean> iconBeans) {
+    public void showWalletIcons(int type, List<IconBean> iconBeans) {
         if (iconBeans == null) {
             return;
         }

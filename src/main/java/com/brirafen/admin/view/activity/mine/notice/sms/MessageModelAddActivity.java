@@ -22,6 +22,7 @@ import com.brirafen.admin.widget.dialog.MessageModelDialog;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.Releasable;
 import com.solbelix.framelibrary.avtivity.mvp.BaseView;
 
 import app.adapter.FlowTextAdapter;
@@ -39,7 +40,7 @@ import okhttp3.RequestBody;
  * titles. type is also passed to every tag conversion.
  */
 public class MessageModelAddActivity
-        extends BaseMany1Activity<BaseView, BasePresenter<BaseView>, ActivityMessageModelAddBinding> {
+        extends BaseMany1Activity<BaseView, BasePresenter<BaseView, Releasable>, ActivityMessageModelAddBinding> {
 
     private List<String> flowTexts = new ArrayList<>();
     private FlowTextAdapter adapter;
@@ -188,7 +189,7 @@ public class MessageModelAddActivity
         for (int i = 0; i < items.size(); i++) {
             String item = items.get(i);
             if (OrderValidator.hasBracketTag(item)) {
-                binding.messageModelAddEdittext.appendColorText(OrderValidator.expandBracketTagsBy(item, type),
+                binding.messageModelAddEdittext.appendColoredText(OrderValidator.expandBracketTagsBy(item, type),
                                                   hostContext.getResources()
                                                           .getColor(R.color.tab_bar_blue));
             } else {
@@ -213,7 +214,7 @@ public class MessageModelAddActivity
         binding.messageModelAddFlowview.setOnItemClickListener(new FlowView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                binding.messageModelAddEdittext.appendColorText(flowTexts.get(position),
+                binding.messageModelAddEdittext.appendColoredText(flowTexts.get(position),
                                                   getResources().getColor(R.color.tab_bar_blue));
             }
         });

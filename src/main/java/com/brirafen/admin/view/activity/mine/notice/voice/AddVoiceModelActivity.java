@@ -119,7 +119,7 @@ public class AddVoiceModelActivity
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getUploadParams() {
         Map<String, String> nameValue = UserGuard.getRequestParams(hostContext);
         // voiceMessage comes only from the "short_message" extra, so that extra must be present
         // before an upload finishes.
@@ -194,7 +194,7 @@ public class AddVoiceModelActivity
 
     @Override
     public void showMessage3(String arg) {
-        // The URL must be stored before finishUpload, because getParams sends it as VoiceUrl.
+        // The URL must be stored before finishUpload, because getUploadParams sends it as VoiceUrl.
         this.voiceUrl = arg;
         getPresenter().finishUpload(); // 完成上传
     }

@@ -24,6 +24,7 @@ import com.brirafen.admin.widget.dialog.MessageModelDialog;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.Releasable;
 import com.solbelix.framelibrary.avtivity.mvp.BaseView;
 
 import app.adapter.FlowTextAdapter;
@@ -39,7 +40,7 @@ import okhttp3.RequestBody;
  * Creates a new text template, or edits one passed as JSON in the "ShortMessageBean" extra. Edit
  * mode is decided in onViewsReady, before initContent reads editingBean.
  */
-public class VoiceModelAddActivity extends BaseMany1Activity<BaseView, BasePresenter<BaseView>, ActivityMessageModelAddBinding> implements View.OnClickListener {
+public class VoiceModelAddActivity extends BaseMany1Activity<BaseView, BasePresenter<BaseView, Releasable>, ActivityMessageModelAddBinding> implements View.OnClickListener {
     private LoadingDialog loadingDialog;
     private List<String> tagList = new ArrayList<>();
     private FlowTextAdapter templateAdapter;
@@ -190,7 +191,7 @@ public class VoiceModelAddActivity extends BaseMany1Activity<BaseView, BasePrese
         for (int i = 0; i < groups.size(); i++) {
             String value = groups.get(i);
             if (OrderValidator.hasBracketTag(value)) {
-                binding.messageModelAddEdittext.insertTag(OrderValidator.expandBracketTags(value), hostContext.getResources().getColor(R.color.tab_bar_blue));
+                binding.messageModelAddEdittext.appendColoredText(OrderValidator.expandBracketTags(value), hostContext.getResources().getColor(R.color.tab_bar_blue));
             } else {
                 binding.messageModelAddEdittext.append(value);
             }
@@ -216,7 +217,7 @@ public class VoiceModelAddActivity extends BaseMany1Activity<BaseView, BasePrese
         binding.messageModelAddFlowview.setOnItemClickListener(new FlowView.OnItemClickListener() {
             @Override
             public void onItemClick(int pos, View view) {
-                binding.messageModelAddEdittext.insertTag(tagList.get(pos), getResources().getColor(R.color.tab_bar_blue));
+                binding.messageModelAddEdittext.appendColoredText(tagList.get(pos), getResources().getColor(R.color.tab_bar_blue));
             }
         });
 

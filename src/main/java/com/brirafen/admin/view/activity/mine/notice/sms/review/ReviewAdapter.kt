@@ -21,7 +21,7 @@ class ReviewAdapter(mContext: Context, mData: List<ShortMessageBean>) :
         holder.setText(R.id.tv_modelType, if (t.bizType == 1) "货架取件模版" else "柜机取件模版")
 
         // 处理审核转态
-        val vModelRemarkLine = holder.findView(R.id.v_modelRemarkLine)
+        val vModelRemarkLine = holder.findView<View>(R.id.v_modelRemarkLine)
         val tvModelRemark = holder.findView(R.id.tv_modelRemark) as TextView
         val tvReviewResult = holder.findView(R.id.tv_modelStatus) as TextView
         // appealStatus 0 shows as pending. Any other value shows as failed.
@@ -52,14 +52,14 @@ class ReviewAdapter(mContext: Context, mData: List<ShortMessageBean>) :
         content.isEnabled = false
         content.setText("")
         // The brand placeholder is always added in front of the content.
-        content.appendColorText("【品牌名称】", ContextCompat.getColor(mContext, R.color.tool_bar_color))
+        content.appendSpannedText("【品牌名称】", ContextCompat.getColor(mContext, R.color.tool_bar_color))
         tagsFromRawText.forEach {
             val hasExpend = OrderValidator.judgeIsTag(it)
             if (hasExpend) {
                 // Tags are replaced by the example value for this bizType, with brackets removed,
                 // and coloured. Non-tag parts are appended as they are.
-                val expend = OrderValidator.parseTagExampleToValue(it, t.bizType)
-                content.appendColorText(expend.replace("[","").replace("]",""), ContextCompat.getColor(mContext, R.color.blue4b))
+                val expend = OrderValidator.convertBracketTagsBy(it, t.bizType)
+                content.appendSpannedText(expend.replace("[","").replace("]",""), ContextCompat.getColor(mContext, R.color.blue4b))
             } else {
                 content.append(it)
             }
