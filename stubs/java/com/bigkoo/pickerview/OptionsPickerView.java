@@ -39,6 +39,10 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheelOptions.setPicker(options1, options2, options3);
     }
 
+    public void C(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+        setPicker(options1, options2, options3);
+    }
+
     // Three independent wheels (setNPicker): every first-wheel item offers the same second and third lists.
     public void A(List<T> options1, List<T> options2, List<T> options3) {
         List<List<T>> second = new java.util.ArrayList<>();

@@ -3,16 +3,16 @@ package app.express.contract
 import com.solbelix.framelibrary.avtivity.mvp.Presenter
 
 /**
- * A presenter bound to ParamsView; none of its calls take arguments.
+ * A presenter bound to ParamsView; each call reads what it sends from the view.
  */
 interface ParamEditView : Presenter<ParamsView>{
-    fun addCustomer()
-
-    fun edit()
-
     fun checkPhone()
 
     fun loadLabels()
 
     fun loadCustomerDetail()
+
+    fun addCustomer()
+
+    fun edit()
 }

@@ -13,8 +13,7 @@ interface ParamsView : MvpView {
     fun showResult(body: ResponseBooleanBean)
 
     /**
-     * Query params come as a map, while getCustomerParams returns a single string (not getParams,
-     * which Context declares since API 31).
+     * Query params come as a map, while getCustomerParams returns a single string.
      */
     fun getQueryParams(): Map<String, String>
 

@@ -22,12 +22,12 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
         , ParamEditView {
 
     /**
-     * Deletes with the view's params; an empty string reports success, otherwise the error text
-     * comes back through the same method.
+     * Checks the typed customer with the server; an empty tip reports the number free, otherwise
+     * the error text is the tip.
      */
     override fun checkPhone() {
         if (isViewAttached) {
-            model.deleteCustomer(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
+            model.requestCustomerStatus(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.showAddPhoneTip("")
@@ -75,7 +75,7 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
      */
     override fun loadCustomerDetail() {
         if (isViewAttached) {
-            model.requestCustomerInfo(view.queryParams, object : HttpCallback<CustomerBean>() {
+            model.requestCustomerInfo(HashMap(view.queryParams), object : HttpCallback<CustomerBean>() {
                 override fun onSuccess(t: CustomerBean) {
                     if (isViewAttached) {
                         view.hideLoading()
@@ -121,13 +121,13 @@ class CustomerEditPresenter(context: Context) : BasePresenter<ParamsView, Custom
     }
 
     /**
-     * Same flow as showDetail, including MainDataEvent(3) on success, but the params go to the
-     * status request.
+     * Same flow as addCustomer, including MainDataEvent(3) on success, with the CustomerId the
+     * edit page puts in its params.
      */
     override fun edit() {
         if (isViewAttached) {
             view.showMessage("")
-            model.requestCustomerStatus(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
+            model.saveCustomer(view.customerParams, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (isViewAttached) {
                         view.hideLoading()

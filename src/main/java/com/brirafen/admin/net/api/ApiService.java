@@ -85,6 +85,7 @@ import com.brirafen.admin.db.bean.WalletTradeInfoBean;
 import com.brirafen.admin.db.bean.WalletTradeMoneyBean;
 import com.brirafen.admin.db.bean.WholeNetworkSearchBean;
 import com.brirafen.admin.db.bean.address.AddressAreasInfo;
+import com.brirafen.admin.db.bean.BoxInfoBeanParent;
 import com.brirafen.admin.db.bean.boxinfo.DySmartInfoBean;
 import com.brirafen.admin.db.bean.cell.CellDetail;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyInfo;
@@ -728,6 +729,9 @@ public interface ApiService {
     @POST("DeviceCenter/QueryMainDevice")
     Observable<HttpResponse<MainDeviceParent>> queryMainDevice(@Body RequestBody body);
 
+    @POST("DeviceCenter/GetBoxInfoList")
+    Observable<HttpResponse<BoxInfoBeanParent>> getBoxInfoList(@Body RequestBody body);
+
     @POST("DeviceCenter/QuerySmartBoxInfo")
     Observable<HttpResponse<DySmartInfoBean>> querySmartBoxInfo(@Body RequestBody body);
 
@@ -771,7 +775,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> reportQiniuUpload(@Body RequestBody body);
 
     @POST("Customer/RequestCustomerInfo")
-    Observable<HttpResponse<ResponseBooleanBean>> requestCustomerInfo(@Body RequestBody body);
+    Observable<HttpResponse<CustomerBean>> requestCustomerInfo(@Body RequestBody body);
 
     @POST("Customer/RequestCustomerPage")
     Observable<HttpResponse<PageParentBean<CustomerBean>>> requestCustomerPage(@Body RequestBody body);
