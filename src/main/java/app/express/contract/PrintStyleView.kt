@@ -8,9 +8,9 @@ interface PrintStyleView : MvpView {
     /**
      * The style may be null, so implementations must handle a missing style.
      */
-    fun showPrintStyle(bean: PrintStyleBean?)
+    fun showPrintStyle(bean: PrintStyleBean)
 
-    fun showPrintResult(data: ResponseBooleanBean)
+    fun showPrintResult(data: ResponseBooleanBean?)
 
     fun showPrintDialog()
 }

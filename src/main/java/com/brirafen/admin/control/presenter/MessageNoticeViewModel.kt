@@ -19,9 +19,9 @@ class MessageNoticeViewModel : BaseViewModel() {
     private val repository: NoticeRepository2 by lazy { NoticeRepository2() }
 
     /** 获取通知 */
-    val getNotifySetLiveData: androidx.lifecycle.v<NoticeBean> by lazy { androidx.lifecycle.v<NoticeBean>() }
+    val getNotifySetLiveData: androidx.lifecycle.MutableLiveData<NoticeBean> by lazy { androidx.lifecycle.MutableLiveData<NoticeBean>() }
 
-    val getNotifyModeLiveData: androidx.lifecycle.v<List<NoticeBean>> by lazy { androidx.lifecycle.v<List<NoticeBean>>() }
+    val getNotifyModeLiveData: androidx.lifecycle.MutableLiveData<List<NoticeBean>> by lazy { androidx.lifecycle.MutableLiveData<List<NoticeBean>>() }
 
     /**
      * The loading dialog shown here is dismissed in both callbacks, so success and failure each
@@ -34,7 +34,7 @@ class MessageNoticeViewModel : BaseViewModel() {
         repository.getNoticeList(params, UserGuard.getToken(), object : DataCallback<List<NoticeBean>> {
             override fun onSuccess(list: List<NoticeBean>) {
                 sendDismissDialogMessage()
-                getNotifyModeLiveData.n(list)
+                getNotifyModeLiveData.value = list
             }
 
             override fun onError(code: Int, errorMsg: String) {
@@ -49,7 +49,7 @@ class MessageNoticeViewModel : BaseViewModel() {
         repository.getNotice(object : DataCallback<NoticeBean> {
             override fun onSuccess(bean: NoticeBean) {
                 sendDismissDialogMessage()
-                getNotifySetLiveData.n(bean)
+                getNotifySetLiveData.value = bean
             }
 
             override fun onError(code: Int, errorMsg: String) {

@@ -925,7 +925,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> setSendOrderMsgSendTime(@Body RequestBody body);
 
     @POST("KernelShelfBox/SetShelfBoxSwitch")
-    Observable<HttpResponse<ShelfBoxSwitchInfo>> setShelfBoxSwitch(@Body RequestBody body);
+    Observable<HttpResponse<ResponseBooleanBean>> setShelfBoxSwitch(@Body RequestBody body);
 
     @POST("DeviceCenter/SubmitBoxOrder")
     Observable<HttpResponse<ResponseBooleanBean>> submitBoxOrder(@Body RequestBody body);

@@ -68,7 +68,7 @@ class MessageNoticeSettingActivity :
     }
 
     override fun initViews() {
-        initBaseViews()
+        initToolbar()
         setToolbarBackground()
         showSmsModelIfSet()
 

@@ -45,8 +45,8 @@ class FaceSheetActivity :
     }
     private var accountDetail: ElectronicAccountDetailInfo? = null
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initIntentData() {
+        super.initIntentData()
         expressCompany = intent.getSerializableExtra("expressCompany") as PostExpressCompanyInfo.Data
     }
 

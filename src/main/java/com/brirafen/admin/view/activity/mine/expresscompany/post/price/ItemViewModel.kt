@@ -82,8 +82,8 @@ class ItemViewModel : BaseViewModel() {
         repository.getPriceByBoxList(
             expressId,
             type,
-            object : HttpCallback<List<PostExpressPriceByBoxInfo>>() {
-                override fun onSuccess(t: List<PostExpressPriceByBoxInfo>) {
+            object : HttpCallback<MutableList<PostExpressPriceByBoxInfo>>() {
+                override fun onSuccess(t: MutableList<PostExpressPriceByBoxInfo>) {
                     sendDismissDialogMessage()
                     // Assigning value is setValue, which must run on the main thread, so this
                     // relies on the callback being delivered there.
@@ -105,8 +105,8 @@ class ItemViewModel : BaseViewModel() {
         repository.getPriceByNormalList(
             expressId,
             type,
-            object : HttpCallback<List<PostExpressPriceByNormalInfo>>() {
-                override fun onSuccess(t: List<PostExpressPriceByNormalInfo>) {
+            object : HttpCallback<MutableList<PostExpressPriceByNormalInfo>>() {
+                override fun onSuccess(t: MutableList<PostExpressPriceByNormalInfo>) {
                     sendDismissDialogMessage()
                     postExpressPriceByNormalLiveData.value = t
                 }

@@ -23,13 +23,13 @@ class SelectAreaViewModel : BaseViewModel() {
      */
     fun getStationPostFeeProvinceList(selectedProvinceIds: ArrayList<Int?>?, expressId: String, type: Int, stationPostFeeId: String?) {
         sendShowLoadingViewMessage()
-        repository.getProvinceList(expressId, type, stationPostFeeId, object : HttpCallback<List<ProvinceInfo>>() {
+        repository.getProvinceList(expressId, type, stationPostFeeId, object : HttpCallback<MutableList<ProvinceInfo>>() {
             override fun onError(code: Int, errorMsg: String) {
                 sendShowToastMessage(errorMsg)
                 sendShowServerErrorViewMessage()
             }
 
-            override fun onSuccess(t: List<ProvinceInfo>) {
+            override fun onSuccess(t: MutableList<ProvinceInfo>) {
                 val list = arrayListOf<ProvinceInfo>()
                 for (provinceInfo in t) {
                     val province = ProvinceInfo(provinceInfo.provinceId, provinceInfo.provinceName)

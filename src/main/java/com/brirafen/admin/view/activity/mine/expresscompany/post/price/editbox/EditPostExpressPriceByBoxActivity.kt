@@ -37,8 +37,8 @@ class EditPostExpressPriceByBoxActivity : BaseDataBindingVMActivity<EditPostExpr
         }
     }
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initIntentData() {
+        super.initIntentData()
         // Throws if the extra is missing or of another type, since the cast is non-null.
         expressCompany = intent.getSerializableExtra("expressCompany") as PostExpressCompanyInfo.Data
         // Defaults to 1 and is forwarded to the area picker.
@@ -80,7 +80,7 @@ class EditPostExpressPriceByBoxActivity : BaseDataBindingVMActivity<EditPostExpr
             // picker gets the current selection.
             provinceIds = priceInfo!!.provinceId
             provinceNames = priceInfo!!.provinceNames
-            setTitleBar("编辑")
+            setToolbarTitle("编辑")
         }
     }
 
