@@ -1,5 +1,7 @@
 package com.brirafen.admin.control.presenter;
 
+import com.solbelix.framelibrary.avtivity.mvp.MvpView;
+
 import android.content.Context;
 
 import app.data.repo.PlaceholderApiModel;
