@@ -10,6 +10,7 @@ import com.brirafen.courier.bean.CourierReportBean;
 import com.brirafen.courier.bean.CourierSendReportBean;
 import com.brirafen.courier.bean.DispatchOrderBean;
 import com.brirafen.courier.bean.JiJianOrder;
+import com.brirafen.courier.bean.LeaseOrderBean;
 import com.brirafen.courier.bean.ResponseBean;
 import com.brirafen.courier.bean.SmartBox;
 import com.brirafen.courier.bean.WithdrawBean;
@@ -67,6 +68,12 @@ public interface CourierApi {
 
     @POST("Courier/GetSmartBoxList")
     Observable<HttpResponse<List<SmartBox>>> getSmartBoxList(@Body RequestBody body);
+
+    @POST("Courier/GetMyLeaseList")
+    Observable<HttpResponse<List<LeaseOrderBean>>> getMyLeaseList(@Body RequestBody body);
+
+    @POST("Courier/GetCourierSendOrderList")
+    Observable<HttpResponse<List<DispatchOrderBean>>> getCourierSendOrderList(@Body RequestBody body);
 
     final class Holder {
         static final CourierApi API = DyRequestApi.Companion.getInstance().createDefaultService(CourierApi.class,

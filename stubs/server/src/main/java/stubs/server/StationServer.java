@@ -79,6 +79,7 @@ public class StationServer {
     final Table withdrawals = new Table("OrderId");
     final Table sendOrders = new Table("PostOrderId");
     final Table passes = new Table("Id");
+    final Table leases = new Table("OrderId");
     final JsonObject station = obj("StationId", "1", "StationName", "测试驿站", "StationStatus", 1, "Address", "",
             "ContactName", "站长", "ContactPhone", PHONE, "LingerDays", 3);
     BigDecimal balance = BigDecimal.ZERO;
@@ -1105,6 +1106,39 @@ public class StationServer {
                     .mapToDouble(t -> Double.parseDouble(str(t, "Amount"))).sum();
             return obj("AccountMoney", balance.toPlainString(), "RechargeMoney", recharged, "ProfitMoney", sum(1) - recharged,
                     "ShortMessagePrice", num(station, "SmsPriceCent", 5) / 100.0, "VoicePrice", num(station, "VoicePriceCent", 10) / 100.0);
+        });
+        // the station's parcels as the courier's dispatched ones: -1 all, 1 waiting, 2 overdue, 3 taken out otherwise than picked up
+        on("Courier/GetCourierSendOrderList", r -> {
+            int type = num(r.p, "Type", -1);
+            String key = str(r.p, "Keyword", "");
+            return page(parcels.list(o -> str(o, "ExpressInTime") != null && (str(o, "ExpressNo", "") + str(o, "ReceiverMobile", ""))
+                    .contains(key) && (type == -1 || type == 1 && !flag(o, "IsExpressOut")
+                    || type == 2 && lingers(o) || type == 3 && flag(o, "IsExpressOut") && num(o, "ExpressOutType", 301) != 301))
+                    .stream().map(this::view).collect(java.util.stream.Collectors.toList()), r.p, 20);
+        });
+        on("Courier/GetCourierSendOrderDetail", r -> view(byId(str(r.p, "SendOrderId"))));
+        // enterprise mail orders as the courier's pick-ups: 2 to collect, 3 collected, 4 refused or abolished
+        on("Courier/GetCourierOrderList", r -> {
+            int type = num(r.p, "Type", 2);
+            String key = str(r.p, "Keyword", "");
+            return page(sendOrders.list(o -> str(o, "BillNo", "").contains(key) && (type == 2 ? num(o, "PostOrderStatus", 0) == 0
+                    : type == 3 ? num(o, "PostOrderStatus", 0) == 1 : num(o, "PostOrderStatus", 0) >= 2)).stream()
+                    .map(o -> obj("PostOrderId", str(o, "PostOrderId"), "ExpressNo", str(o, "BillNo"), "SenderName", str(o, "SenderName"),
+                            "SenderMobile", str(o, "SenderPhone"), "ReceiverName", str(o, "ReceiverName"), "ReceiverMobile",
+                            str(o, "ReceiverPhone"), "ReceiverFullAddress", str(o, "ReceiverAddress"), "CreateTime", str(o, "CreateTime"),
+                            "PostOrderStatus", num(o, "PostOrderStatus", 0), "CancelReason", str(o, "RefuseReason")))
+                    .collect(java.util.stream.Collectors.toList()), r.p, 20);
+        });
+        on("Courier/CourierRefuseAccept", r -> {
+            r.p.addProperty("PostOrderId", str(r.p, "OrderId"));
+            setSendStatus(r.p, 0, 2).addProperty("RefuseReason", str(r.p, "Reason"));
+            return ok("拒收成功");
+        });
+        // the courier's cell leases: 1 not yet expired, 2 expired
+        on("Courier/GetMyLeaseList", r -> {
+            boolean expired = num(r.p, "Type", 1) == 2;
+            return page(leases.list(l -> str(l, "AccountId", "").equals(str(r.user, "AccountId"))
+                    && (str(l, "ExprieTime", "").compareTo(now()) < 0) == expired), r.p, 20);
         });
         // the lockers bound to the station (DeviceCenter/AddDeviceByScan), nearest first, narrowed to the key word
         on("Courier/GetSmartBoxList", r -> {

@@ -11,6 +11,10 @@ public class ParamSigner {
         return params;
     }
 
+    public static Map<String, String> signParams(Map<String, String> params, String key) { return sign(params, key); }
+
+    public static String getSignature(Map<String, String> params, String key) { return RequestSigner.sign(params, key); }
+
     public static String sign(String key, String password) {
         return RequestSigner.encryptPassword(key, password);
     }

@@ -98,7 +98,6 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
     @BindView(R.id.tv_tishi)
     TextView tvTishi;
 
-    @Override
     public BasePresenter initPresenter() {
         return createPresenter();
     }

@@ -116,7 +116,6 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
     private int selectedCount = 0;
     private int totalCount = 0;
 
-    @Override
     public BasePresenter initPresenter() {
         return createPresenter();
     }
@@ -127,7 +126,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getTitleText() {
         return "短信重发";
     }
 

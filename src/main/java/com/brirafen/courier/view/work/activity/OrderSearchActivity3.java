@@ -134,7 +134,7 @@ public class OrderSearchActivity3 extends BaseScanActivity {
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getTitleText() {
         return null;
     }
 

@@ -316,7 +316,7 @@ public class SmartBoxInfoActivity extends BaseManyActivity implements SmartBoxCo
         // Signs the cell list as written by toBoxInfoJson, not the bean's default Gson output of
         // the same list. The field names and order there feed the signature.
         signparams.put("Data", toBoxInfoJson());
-        bean.setSignature(ParamSigner.sign(signparams, CommonParams.getSignKey()));
+        bean.setSignature(ParamSigner.getSignature(signparams, CommonParams.getSignKey()));
         return new Gson().toJson(bean);
     }
 
