@@ -38,10 +38,6 @@ public interface VoiceMessageView extends MvpView {
      */
     void updateVoiceMessage(boolean next, VoiceMessageBean messageBean);
 
-    void setVoiceMessageChecked(boolean isSuccess, VoiceMessageBean messageBean);
-
-    void showLoading();
-
     /**
      * 获取设置页面的参数
      */

@@ -76,7 +76,6 @@ public class DateUtils {
         return formatMillis(time.length() > 10 ? v : v * 1000, DATE_TIME);
     }
 
-    public static String formatTime(long time) { return formatTime(String.valueOf(time)); }
 
     /** A length in seconds as "mm:ss". */
     public static String formatTime(int seconds) {

@@ -24,8 +24,4 @@ public class RequestParams {
         String json = JsonBodies.toJson(params);
         return JsonBodies.toRequestBody(json);
     }
-
-    public static RequestBody getRequestBody(Map<String, String> params, String uid) {
-        return buildBody(params, uid);
-    }
 }
