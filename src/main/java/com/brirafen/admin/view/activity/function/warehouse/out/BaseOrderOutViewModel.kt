@@ -26,13 +26,13 @@ import com.brirafen.admin.utils.BindingAdapters
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.UserGuard
-import com.brirafen.admin.utils.bitmap.BitmapCompressor
+import com.brirafen.admin.utils.BitmapUtils2
 import com.brirafen.admin.utils.BitmapUtils2.compressImage
 import com.brirafen.admin.utils.ext.isGunModel
 import com.brirafen.admin.utils.ext.isPdaOrPhone
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
-import com.brirafen.ocr.utils.log.OcrLogUtils
+import com.brirafen.ocr.util.LogUtils2 as OcrLogUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -80,7 +80,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
         requestParams["ExpressNo"] = preExpressNo
         mOrderOutRepository.loadOrderInformation(
             requestParams,
-            object : HttpCallback<OrderInformationBean> {
+            object : HttpCallback<OrderInformationBean>() {
                 override fun onSuccess(t: OrderInformationBean) {
                     sendDismissDialogMessage()
                     // An intercepted order clears the scan without storing curOrderInformation.
@@ -177,7 +177,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                 // signPicUrl is built from the local file paths (second), not the remote names.
                 order.signPicUrl = uploadList.joinToString(",") { "${it.second}" }
             }
-            LogUtils2.logWithTag("photo", "最终待上传图片:${order.signPicUrl}; upload:${order.upLoadPhotoUrl}")
+            LogUtils2.logWithTag("photo", "最终待上传图片:${order.signPicUrl}; upload:${order.getUpLoadPhotoUrl()}")
         }
 
         sendShowLoadingDialogMessage()
@@ -202,7 +202,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                                 if (failureInfos.isNullOrEmpty()) {
                                     sendShowToastMessage("出库失败")
                                 } else {
-                                    sendShowToastMessage(failureInfos[0].errorMessage)
+                                    sendShowToastMessage(failureInfos[0].ErrorMessage)
                                 }
                             }
                             // On failure the photo files are deleted together with the cached
@@ -240,12 +240,12 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
         requestParams["ExpressCompanyId"] = expressCompanyId
         mOrderOutRepository.loadBagInformation(
             requestParams,
-            object : HttpCallback<BagInformationBean> {
+            object : HttpCallback<BagInformationBean>() {
                 override fun onSuccess(t: BagInformationBean) {
                     sendDismissDialogMessage()
                     // Type 0 or isChange false means the bag was never put into storage.
                     // enteredBagQuatity 0 means it has not arrived at the station.
-                    if (t.type == 0 || t.isChange.not()) {
+                    if (t.Type == 0 || t.isChange.not()) {
                         //没有入库
                         sendShowToastMessage("该包裹没有入库，不能出库")
                         SoundPlayer.getInstance()
@@ -389,7 +389,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                     it.onError(NullPointerException("bitmap is null"))
                     return@create
                 }
-                val bitmap = BitmapCompressor.compress(originBitmap, compressionRatio)
+                val bitmap = BitmapUtils2.rotateBitmap(BitmapUtils2.scaleBitmap(originBitmap), compressionRatio.toFloat())
                 // 两项可能耗时操作都放在子线程
                 val newBitmap = BindingAdapters.drawWatermark(
                     bitmap, getExpressOutTypeName(), key
@@ -414,9 +414,9 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                 // Closing again in finally covers exceptions thrown before the explicit close.
                 bos?.close()
             }
-        }.J(Schedulers.b())
-            .A(AndroidSchedulers.mainThread()) // 观察者在主线程中
-            .G({ value ->
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()) // 观察者在主线程中
+            .subscribe({ value ->
                 OcrLogUtils.logError(
                     "保存图片",
                     "耗时${System.currentTimeMillis() - startTime}"

@@ -7,7 +7,7 @@ import com.brirafen.admin.databinding.ItemPhotoOutBinding
 import com.brirafen.admin.utils.glide.ImageLoader
 import com.brirafen.admin.widget.adapter.QuickAdapter
 
-class OutPhotoAdapter() : QuickAdapter<OrderPhoto, ItemPhotoOutBinding>() {
+class OutPhotoAdapter() : QuickAdapter<ItemPhotoOutBinding, OrderPhoto>() {
 
     interface OnImageRemoveListener {
         fun onRemove(position: Int, item: OrderPhoto)
@@ -23,8 +23,8 @@ class OutPhotoAdapter() : QuickAdapter<OrderPhoto, ItemPhotoOutBinding>() {
         // The click listener is attached once per holder, not in bindItem. removeListener is read
         // at click time, so a listener set after creation still takes effect.
         val holder = super.onCreateViewHolder(parent, viewType)
-        holder.binding.btnRemove.setOnClickListener {
-            removeListener?.onRemove(holder.R(), getItem(holder.R()))
+        (holder.binding as ItemPhotoOutBinding).btnRemove.setOnClickListener {
+            removeListener?.onRemove(holder.bindingAdapterPosition, items[holder.bindingAdapterPosition])
         }
         return holder
     }

@@ -33,16 +33,15 @@ class AppointOrderActivity :
         viewModel.listData.observe(this) {
             // Page 1 replaces the whole list, so the selection count is reset to 0 with it.
             if (pageNo == 1) {
-                mAdapter.items.clear()
-                mAdapter.items.addAll(it)
+                mAdapter.setItems(it)
                 onSelectCountChanged(0)
             } else {
-                mAdapter.items.addAll(it)
+                mAdapter.addItems(it)
                 mAdapter.refreshSelectState()
             }
-            mAdapter.p()
+            mAdapter.notifyDataSetChanged()
             binding.refreshLayout.T(it.isEmpty())
-            if (mAdapter.items.isEmpty()) {
+            if (mAdapter.getItems().isEmpty()) {
                 binding.llNoData.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             } else {
@@ -65,8 +64,8 @@ class AppointOrderActivity :
             override fun onChanged(list: List<AppointOrderBean>) {
                 // Orders that went out are removed from the list, and the selection state is
                 // recomputed for what remains.
-                mAdapter.items.removeAll(list)
-                mAdapter.p()
+                mAdapter.setItems(mAdapter.getItems() - list.toSet())
+                mAdapter.notifyDataSetChanged()
                 mAdapter.refreshSelectState()
             }
         })
@@ -99,7 +98,7 @@ class AppointOrderActivity :
         viewModel.getOrderList(pageNo)
     }
 
-    override fun onSelectAllChanged(checked: Boolean) {
+    override fun onCheckAllChanged(checked: Boolean) {
         binding.ivAll.isSelected = checked
     }
 
@@ -120,7 +119,7 @@ class AppointOrderActivity :
             mAdapter.selectAll(!isSelected)
         }
         binding.tvOneKeyOut.setOnClickListener {
-            val orders = mAdapter.selectedOrders
+            val orders = mAdapter.getSelectedOrders()
             // A single selected order whose express id and bill code pass the validator is
             // returned to the caller as expressNo, and the activity closes instead of running the
             // out flow here.
@@ -162,10 +161,10 @@ class AppointOrderActivity :
     private var confirmDialog: ConfirmOutDialog? = null
     override fun onConfirm(type: String) {
         // A second guard, since the selection may have changed while the dialog was open.
-        if (mAdapter.selectedOrders.isNullOrEmpty()) {
+        if (mAdapter.getSelectedOrders().isNullOrEmpty()) {
             showToast("没有选中订单!")
         } else {
-            viewModel.oneKeyOut(mAdapter.selectedOrders, type)
+            viewModel.oneKeyOut(mAdapter.getSelectedOrders(), type)
         }
     }
 

@@ -3,7 +3,7 @@ package com.brirafen.admin.view.activity.function.warehouse.out.expressnumber
 import android.hardware.Camera
 import com.brirafen.admin.R
 import com.brirafen.admin.utils.SoundPlayer
-import com.brirafen.admin.utils.ext.ContextUtilsKt
+import com.brirafen.admin.utils.ext.isDgjCdl
 import com.brirafen.admin.view.activity.function.warehouse.out.BaseOrderOutViewModel
 import com.brirafen.admin.view.base.PreviewFrameCallback
 
@@ -18,7 +18,7 @@ class CameraPreviewCallback(
 ) : PreviewFrameCallback {
     override fun onPreviewFrame(data: ByteArray, camera: Camera) {
         // The shutter sound plays only on isDgjCdl devices.
-        if (ContextUtilsKt.isDgjCdl()) {
+        if (isDgjCdl()) {
             SoundPlayer.getInstance().playFiltered(R.raw.take_photo)
         }
         viewModel.savePicture(

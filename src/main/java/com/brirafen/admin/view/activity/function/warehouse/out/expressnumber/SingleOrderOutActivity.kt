@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.Observable
-import androidx.lifecycle.p
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.data.repo.PictureUploader
 import app.ui.widget.StatusBarUtils
@@ -16,7 +16,7 @@ import com.brirafen.admin.db.bean.BagInformationBean
 import com.brirafen.admin.db.bean.JDPaymentBean
 import com.brirafen.admin.db.bean.SettingBean
 import com.brirafen.admin.utils.LogUtils2
-import com.brirafen.admin.utils.ext.ContextUtilsKt
+import com.brirafen.admin.utils.ext.isGunModel
 import com.brirafen.admin.view.activity.function.warehouse.out.BaseOrderOutViewModel
 import com.brirafen.admin.view.activity.function.warehouse.out.OrderPhoto
 import com.brirafen.admin.view.activity.function.warehouse.out.OutPhotoAdapter
@@ -102,7 +102,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
         }
 
         viewModel.onTakePictureToOpenCamera.observe(this) {
-            takePhoto(it    )
+            takePhoto(it.orEmpty())
         }
 
         //保存图片结束
@@ -113,7 +113,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
 
         viewModel.viewEditModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                p.a(this@SingleOrderOutActivity).d {
+                this@SingleOrderOutActivity.lifecycleScope.launchWhenCreated {
                     //拍照是否发生改变
                     if (propertyId == 33) {
                         if (viewModel.viewEditModel.isPhotoRequired) {
@@ -174,7 +174,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
         super.initData()
         val expressNo = intent.getStringExtra("EXPRESS_NO") ?: ""
         if (expressNo.isNotEmpty()) {
-            showLoading("")
+            showLoadingDialog("")
 
             //延迟1.5s后再查询订单信息
              (binding.toggleOutWareHouseTakePicture.postDelayed({
@@ -186,9 +186,9 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
 
     override fun initView() {
         super.initView()
-        setupTitleBar()
+        initTitleBar()
         StatusBarUtils.addPaddingTopForStatusBar(this, binding.rlTitle)
-        setTitleBarVisible(false)
+        hideTitleBar()
         binding.viewModel = viewModel.viewEditModel
 
         //标签
@@ -197,7 +197,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
         val setting = viewModel.settingBean
         // The toggle and the upload flag start from the same saved setting, so they agree on open.
         binding.toggleOutWareHouseTakePicture.setToggleOnOrOff(setting.isOutPackageCamera)
-        viewModel.viewEditModel.uploading = setting.isOutPackageCamera
+        viewModel.viewEditModel.isUploading = setting.isOutPackageCamera
 
         binding.rvPhotolist.layoutManager = GridLayoutManager(this, 3)
         binding.rvPhotolist.adapter = photoAdapter
@@ -228,7 +228,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
         // 1002 is the request code used when opening AppointOrderActivity from tv_appointOrder.
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             data?.getStringExtra("expressNo")?.let { expressNo ->
-                showLoading("")
+                showLoadingDialog("")
                 //延迟1.5s后再查询订单信息
                 (binding.toggleOutWareHouseTakePicture.postDelayed({
                     dismissLoading()
@@ -304,7 +304,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
     fun takePictureOrSave(viewModel: BaseOrderOutViewModel, expressNo: String?) {
         // Gun models save the current photo path with the flag true. Other devices grab one
         // preview frame instead.
-        if (ContextUtilsKt.isGunModel()) {
+        if (isGunModel()) {
             val photoData = getCurrentPhotoPath(expressNo?:"")
             viewModel.savePicture(expressNo?:"", photoData, true)
         } else {
@@ -322,7 +322,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
     fun onPhotoEvent(photoEvent: OrderPhoto) {
         // Runs on the main thread; the list is rebuilt from the viewModel, not from the event's
         // contents.
-        launchCreateUI(p.a(this)) {
+        lifecycleScope.launchCreateUI {
             LogUtils2.logWithTag("photo_out", "展示图片:${viewModel.viewEditModel.courier} -> ${LogUtils2.toJson2(photoEvent)}")
             refreshPhotoList()
         }
@@ -374,7 +374,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
             viewModel.settingBean.isOutPackageCamera = isChecked
             // The choice is saved at once, so the next visit starts with it.
             SettingBean.putSettingBean(applicationContext, viewModel.settingBean)
-            viewModel.viewEditModel.uploading = isChecked
+            viewModel.viewEditModel.isUploading = isChecked
         }
         binding.btnSwitchLight.setOnClickListener(this)
         binding.btnCancel.setOnClickListener(this)
@@ -400,7 +400,8 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
             // cached picture are dropped.
             override fun onRemove(position: Int, data: OrderPhoto) {
                 binding.btnTookpicture.visibility = View.VISIBLE
-                photoAdapter.removeItem(position)
+                photoAdapter.items.removeAt(position)
+                photoAdapter.notifyItemRemoved(position)
                 viewModel.removeCacheOrderPicture(data.expressId, data.path)
             }
 
@@ -422,15 +423,15 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
     private fun showPayConfirm(expressNo: String?, payment: JDPaymentBean?) {
         // A new dialog is built on each call, and the old one is dismissed first.
         payConfirmDialog?.dismiss()
-        payConfirmDialog = PayConfirmDialog(getDialogContext())
+        payConfirmDialog = PayConfirmDialog(this)
         payConfirmDialog?.show()
         payConfirmDialog?.setListener(object : PayConfirmDialog.PayConfirmListener {
-            override fun onSyncPay() {
+            override fun onConfirm() {
                 payConfirmDialog?.dismiss()
                 viewModel.syncPayMethod(expressNo.toString(), 2)
             }
 
-            override fun onJdPay() {
+            override fun onCancelPay() {
                 payConfirmDialog?.dismiss()
                 showJdPayDialog(expressNo, payment)
             }
@@ -464,7 +465,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
 
     private fun showBagOutboundDialog(bean: BagInformationBean) {
         if (bagOutboundDialog == null) {
-            bagOutboundDialog = BagOutboundDialog(getDialogContext(), bean, object : JdOutDialog.OnJdOutListener {
+            bagOutboundDialog = BagOutboundDialog(this, bean, object : JdOutDialog.OnJdOutListener {
                 override fun hideCloth() {
                     viewModel.onClearCurrentOrder()
                 }
@@ -481,7 +482,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
 
     private fun showJdPayDialog(expressNo: String?, payment: JDPaymentBean?) {
         if (jdPayDialog == null) {
-            jdPayDialog = JdPayDialog(getDialogContext())
+            jdPayDialog = JdPayDialog(this)
         }
         jdPayDialog?.show()
         jdPayDialog?.showPayment(expressNo, payment)
@@ -496,7 +497,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
 
             override fun onCancelButtonClick() {
                 jdPayDialog?.dismiss()
-                // The confirm dialog can lead back here through onJdPay.
+                // The confirm dialog can lead back here through onCancelPay.
                 showPayConfirm(expressNo, payment)
             }
 

@@ -29,7 +29,7 @@ class AppointOrderAdapter : BaseBindingAdapter<AppointOrderBean, ItemAppointOrde
     fun isSelectable(order: AppointOrderBean): Boolean {
         // Orders matching isCompanyOrderInt are skipped by selectAll and can only be picked one at
         // a time through toggleSelect.
-        val result = OrderValidator.isCompanyOrderInt(order.expressId, order.billCode)
+        val result = OrderValidator.isCompanyOrderInt(order.ExpressId, order.BillCode)
         return !result
     }
 
@@ -38,7 +38,7 @@ class AppointOrderAdapter : BaseBindingAdapter<AppointOrderBean, ItemAppointOrde
      */
     fun selectAll(isChecked: Boolean) {
         var count = 0
-        items.forEach { item ->
+        getItems().forEach { item ->
             // 超过最大选择数量时直接不选
             item.isSelected = when {
                 // Once the cap is reached, every later item is forced off. Selecting all of 150
@@ -63,17 +63,17 @@ class AppointOrderAdapter : BaseBindingAdapter<AppointOrderBean, ItemAppointOrde
         var count = 0
 
         // 若当前为新单
-        val isNewOrder = OrderValidator.isCompanyOrderInt(item.expressId, item.billCode)
+        val isNewOrder = OrderValidator.isCompanyOrderInt(item.ExpressId, item.BillCode)
 
         // Company orders and ordinary orders never stay selected together. Toggling a company
         // order clears every other bill code, and toggling an ordinary one clears the company
         // orders.
         if (isNewOrder) {
             // 选中新单 -> 清空其他单
-            items.forEach { if (it.billCode != item.billCode) it.isSelected = false }
+            getItems().forEach { if (it.BillCode != item.BillCode) it.isSelected = false }
         } else {
             // 选中普通单 -> 清空所有新单
-            getSelectedOrders().forEach { if (OrderValidator.isCompanyOrderInt(it.expressId, it.billCode)) it.isSelected = false }
+            getSelectedOrders().forEach { if (OrderValidator.isCompanyOrderInt(it.ExpressId, it.BillCode)) it.isSelected = false }
         }
 
         // 若已达到上限且要选中当前单
@@ -101,7 +101,7 @@ class AppointOrderAdapter : BaseBindingAdapter<AppointOrderBean, ItemAppointOrde
      */
     fun getSelectedOrders(): List<AppointOrderBean> {
         val list = mutableListOf<AppointOrderBean>()
-        for (item in items) {
+        for (item in getItems()) {
             if (item.isSelected) list.add(item)
         }
         return list

@@ -13,6 +13,7 @@ import com.brirafen.admin.utils.UserGuard
 import com.brirafen.admin.view.activity.function.warehouse.out.appoint.repository.AppointOrderRepository
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.listener.HttpCallback
+import com.brirafen.admin.db.bean.expressout.OrderOutFailBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -49,7 +50,7 @@ class AppointOrderViewModel : BaseViewModel(), OrderProcessCallback<AppointOrder
         params["PageNum"] = pageNum.toString()
         params["PageSize"] = "20"
 
-        mAppointOrderRepository.fetchOrderPage(params, object : HttpCallback<PageParentBean<AppointOrderBean>> {
+        mAppointOrderRepository.fetchOrderPage(params, object : HttpCallback<PageParentBean<AppointOrderBean>>() {
             override fun onSuccess(t: PageParentBean<AppointOrderBean>) { // 更新状态和数据
                 // Any page number other than 1 is reported as a load-more result.
                 refreshResult.value = if (pageNum == 1) 1 else 2
@@ -67,7 +68,7 @@ class AppointOrderViewModel : BaseViewModel(), OrderProcessCallback<AppointOrder
      * Called repeatedly during a batch. The sizes of successOrders and failOrders are summed
      * across calls, and a null list counts as 0.
      */
-    override fun onProcessOrder(successOrders: List<AppointOrderBean>?, failOrders: List<AppointOrderBean>?, total: Int, progress: Int, message: String?
+    override fun onProcessOrder(successOrders: List<AppointOrderBean>?, failOrders: List<OrderOutFailBean>?, total: Int, progress: Int, message: String?
     ) {
         uploadProgress.value = progress
 

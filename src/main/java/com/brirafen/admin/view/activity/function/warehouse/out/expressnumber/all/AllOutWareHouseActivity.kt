@@ -31,7 +31,7 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
     }
 
     override fun showEmpty() {
-        presenter.allSelected = true
+        presenter.selectAll(true)
         refreshSelection(true)
     }
 
@@ -48,7 +48,7 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
     }
 
     private fun handleItemClick(view: View?, position: Int) {
-        presenter.toggleItemSelected(adapter.data[position] as NotSignedWaybillBean.ListDataBean)
+        presenter.toggleSelection(adapter.data[position] as NotSignedWaybillBean.ListDataBean)
         // After one item toggles, the header shows whether every item is now selected.
         refreshSelection(presenter.isAllSelected())
     }
@@ -58,11 +58,11 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
             R.id.tvAllSelect, R.id.ivAllSelect -> {
                 // Both reads of isSelected come before refreshSelection changes it, so the
                 // presenter and the header get the same flipped value.
-                presenter.allSelected = !ivAllSelect.isSelected
+                presenter.selectAll(!ivAllSelect.isSelected)
                 refreshSelection(!ivAllSelect.isSelected)
             }
             R.id.btnConfirm -> {
-                presenter.confirmOutWarehouse()
+                presenter.submitSelected()
             }
             else -> {
 
@@ -79,7 +79,7 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
         }
         ivAllSelect.isSelected = selected
         adapter.notifyDataSetChanged()
-        btnConfirm.text = "确认出库（${presenter.selectedCount}件）"
+        btnConfirm.text = "确认出库（${presenter.countSelected()}件）"
     }
 
     override fun initContent() {
@@ -102,10 +102,10 @@ class AllOutWareHouseActivity : BaseManyActivity<AllOutWarehouseView, AllOutWare
             }
             // Every waybill passed in starts selected, so confirming right away sends the whole
             // list out.
-            presenter.allSelected = true
+            presenter.selectAll(true)
             refreshSelection(true)
         }
-        presenter.loadData()
+        presenter.loadStationReport()
     }
 
     override fun refreshList() {

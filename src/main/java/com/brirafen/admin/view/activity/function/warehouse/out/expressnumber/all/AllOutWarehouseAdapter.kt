@@ -29,7 +29,7 @@ class AllOutWarehouseAdapter : BaseRecyclerAdapter<NotSignedWaybillBean.ListData
             // String templates render a null value as the text "null".
             holder.setText(R.id.tvInWarehouseTime, "${bean.expressInTime}")
             holder.setText(R.id.tvExpressNumber, "${bean.expressNo}")
-            holder.findView(R.id.ivSelector).isSelected = bean.isSelected
+            holder.findView<ImageView>(R.id.ivSelector).isSelected = bean.isSelected
         }
     }
 

@@ -44,11 +44,11 @@ class AllOutWarehousePresenter(context: Context) :
     }
 
     fun countSelected(): Int =
-        view.adapter.data.count { it.isSelected }
+        view.getAdapter()!!.data.count { it.isSelected }
 
     fun selectAll(isSelect: Boolean) {
         if (isSelect) {
-            view.adapter.data.forEach {
+            view.getAdapter()!!.data.forEach {
                 val expressCompanyId = "${it.expressCompanyId}"
                 // Select-all leaves out orders that pass the company and station check. Those can
                 // only be picked through toggleSelection.
@@ -56,14 +56,14 @@ class AllOutWarehousePresenter(context: Context) :
                     !isCompanyOrderMatch(expressCompanyId, it.expressNo)
             }
         } else {
-            view.adapter.data.forEach {
+            view.getAdapter()!!.data.forEach {
                 it.isSelected = false
             }
         }
     }
 
     fun isAllSelected(): Boolean {
-        val data = view?.adapter?.data
+        val data = view?.getAdapter()?.data
         // A missing or empty list never counts as all selected.
         if (data.isNullOrEmpty()) return false
         return data.all { it.isSelected }
@@ -76,7 +76,7 @@ class AllOutWarehousePresenter(context: Context) :
             // Matching orders are toggled together; everything else is deselected
             val prefix = OrderValidator.beforeDash(expressOrderBean.expressNo)
             val shouldSelect = !expressOrderBean.isSelected
-            view.adapter.data.forEach { item ->
+            view.getAdapter()!!.data.forEach { item ->
                 if (item.expressNo.contains(prefix)) {
                     item.isSelected = shouldSelect
                 } else {
@@ -88,7 +88,7 @@ class AllOutWarehousePresenter(context: Context) :
 
         // Picking an ordinary order first clears any matching orders, so the two kinds are never
         // selected together.
-        view.adapter.data.forEach { item ->
+        view.getAdapter()!!.data.forEach { item ->
             val expressCompanyId = "${item.expressCompanyId}"
             val expressNo = item.expressNo
             if (isCompanyOrderMatch(expressCompanyId, expressNo)) {
@@ -113,7 +113,7 @@ class AllOutWarehousePresenter(context: Context) :
     fun submitSelected() {
         val count = countSelected()
         if (count == 0) {
-            ToastUtils.showNotNull(mContext?.applicationContext, "请选择")
+            ToastUtils.showNotNull(mContext.applicationContext, "请选择")
             return
         }
 
@@ -122,7 +122,7 @@ class AllOutWarehousePresenter(context: Context) :
 
         view?.showMessage("")
 
-        val orderList = view.adapter.data
+        val orderList = view.getAdapter()!!.data
             .filter { it.isSelected }
             .mapTo(ArrayList()) { model ->
                 Order().apply {
@@ -143,7 +143,7 @@ class AllOutWarehousePresenter(context: Context) :
 
         if (orderList.isEmpty()) {
             view?.hideLoading()
-            ToastUtils.showNotNull(mContext?.applicationContext, "请选择")
+            ToastUtils.showNotNull(mContext.applicationContext, "请选择")
             return
         }
 
@@ -232,7 +232,7 @@ class AllOutWarehousePresenter(context: Context) :
     private fun handleBagOut(bean: BagInformationBean, order: Order) {
         // Type 0, or a bag whose isChange is false, is treated as never having entered the
         // warehouse.
-        if (bean.type == 0 || !bean.isChange) {
+        if (bean.Type == 0 || !bean.isChange) {
             ToastUtils.showNotNull(mContext, "该包裹没有入库，不能出库")
             SoundPlayer.getInstance().playFiltered(R.raw.express_number_not_in_warehouse_warning)
             return
@@ -265,7 +265,7 @@ class AllOutWarehousePresenter(context: Context) :
                     view?.hideLoading()
                     // needPay 2 goes straight out, 1 opens the pay dialog, and 0 or any other
                     // value only shows the server's tip.
-                    when (t.needPay) {
+                    when (t.NeedPay) {
                         2 -> {
                             submitOrders(arrayListOf(order))
                         }
@@ -281,11 +281,11 @@ class AllOutWarehousePresenter(context: Context) :
                         }
 
                         0 -> {
-                            ToastUtils.showNotNull(mContext.applicationContext, t.messageTip)
+                            ToastUtils.showNotNull(mContext.applicationContext, t.MessageTip)
                         }
 
                         else -> {
-                            ToastUtils.showNotNull(mContext.applicationContext, t.messageTip)
+                            ToastUtils.showNotNull(mContext.applicationContext, t.MessageTip)
                         }
                     }
                     // When called from the pay dialog's confirm button, this runs for every
@@ -381,14 +381,14 @@ class AllOutWarehousePresenter(context: Context) :
 
     override fun onProcessOrder(
         list: List<Order>?,
-        failOrderList: List<OrderOutFailBean?>?,
+        failOrderList: List<OrderOutFailBean>?,
         totalCount: Int,
         count: Int,
         error: String?
     ) {
         if (!list.isNullOrEmpty()) {
             // Only the adapter rows whose expressNo appears in this processed chunk are shown.
-            view?.showWaybills(view.adapter.data.filter { bean ->
+            view?.showWaybills(view.getAdapter()!!.data.filter { bean ->
                 list.any { it.expressNo == bean.expressNo }
             })
         }
@@ -427,12 +427,12 @@ class AllOutWarehousePresenter(context: Context) :
             override fun onCancel() {
             }
 
-            override fun onJdPay() {
+            override fun onCancelPay() {
                 payConfirmDialog?.dismiss()
                 showJdPayDialog(order.expressNo, bean, order)
             }
 
-            override fun onOfflinePay() {
+            override fun onConfirm() {
                 payConfirmDialog?.dismiss()
                 // Offline payment uses method 2, which submits the order once the check succeeds.
                 payByMethod(order.expressNo, 2, order)
@@ -451,7 +451,7 @@ class AllOutWarehousePresenter(context: Context) :
             jdPayDialog = JdPayDialog(mContext)
         }
         jdPayDialog?.show()
-        jdPayDialog?.setContent(expressNo, bean)
+        jdPayDialog?.showPayment(expressNo, bean)
         jdPayDialog?.setListener(object : JdPayDialog.JdPayListener {
             override fun onCancel() {
 

@@ -20,8 +20,8 @@ class ExpressNumberDialog(context: Context, private var listener: Listener?) : D
         setCancelable(false)
         // Confirm stays disabled while the field is empty, though whitespace-only input still
         // reaches onConfirm as an empty string after trim.
-        findViewById<TextView>(ViewIds.btnConfirm).isEnabled = false
-        findViewById<ClearEditTextView>(ViewIds.etExpressNumber).addTextChangedListener(object : TextWatcher {
+        findViewById<TextView>(ViewIds.btnConfirm)!!.isEnabled = false
+        findViewById<ClearEditTextView>(ViewIds.etExpressNumber)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -29,19 +29,19 @@ class ExpressNumberDialog(context: Context, private var listener: Listener?) : D
             }
 
             override fun afterTextChanged(s: Editable?) {
-                findViewById<TextView>(ViewIds.btnConfirm).isEnabled = s != null && s.isNotEmpty()
+                findViewById<TextView>(ViewIds.btnConfirm)!!.isEnabled = s != null && s.isNotEmpty()
             }
 
         })
-        findViewById<TextView>(ViewIds.btnCancel).setOnClickListener(::onCancelClicked)
-        findViewById<TextView>(ViewIds.btnConfirm).setOnClickListener(::onConfirmClicked)
+        findViewById<TextView>(ViewIds.btnCancel)!!.setOnClickListener(::onCancelClicked)
+        findViewById<TextView>(ViewIds.btnConfirm)!!.setOnClickListener(::onConfirmClicked)
     }
 
     private fun onConfirmClicked(view: View) {
         // The text is read after dismiss and cleared after the listener runs, so a reopened dialog
         // starts empty and with confirm disabled.
         dismiss()
-        listener?.onConfirm(findViewById<ClearEditTextView>(ViewIds.etExpressNumber).text.toString().trim())
+        listener?.onConfirm(findViewById<ClearEditTextView>(ViewIds.etExpressNumber)!!.text.toString().trim())
         findViewById<ClearEditTextView>(ViewIds.etExpressNumber)?.text?.clear()
     }
 

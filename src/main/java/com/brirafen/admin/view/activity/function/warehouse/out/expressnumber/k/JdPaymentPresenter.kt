@@ -10,9 +10,12 @@ import com.brirafen.admin.utils.UserGuard
 import com.brirafen.dynetlib.http.listener.HttpCallback
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
+import com.solbelix.framelibrary.avtivity.mvp.MvpView
 import com.solbelix.framelibrary.avtivity.mvp.Releasable
 
-class JdPaymentPresenter(context: Context) : BasePresenter(context), Releasable {
+class JdPaymentPresenter(context: Context) : BasePresenter<MvpView, Releasable>(context), Releasable {
+
+    override fun createModel(): Releasable = this
 
     /**
      * Nothing is held here to free.
@@ -30,7 +33,7 @@ class JdPaymentPresenter(context: Context) : BasePresenter(context), Releasable 
     fun requestStationReport(onResultCallBack: HttpCallback<JdStationReportInfo>) {
         // Unlike requestPayment, the parameters come from the current user's stored request
         // params.
-        val body = RequestParams.buildBody(UserGuard.getRequestParams(hostContext), UserGuard.getDeviceId())
+        val body = RequestParams.buildBody(UserGuard.getRequestParams(context), UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getJdStationReport(body))
                 .subscribe(StationReportCallback(onResultCallBack))
     }
