@@ -3,6 +3,9 @@ package com.brirafen.admin.net.api
 import com.brirafen.admin.db.bean.BagInformationBean
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean
 import com.brirafen.admin.db.bean.IsExpressInBean
+import com.brirafen.admin.db.bean.JudgeReCastFlagBean
+import com.brirafen.admin.db.bean.NotSignedWaybillBean
+import com.brirafen.admin.db.bean.ResponseBooleanBean
 import com.brirafen.admin.db.bean.warehouse.MultiplePackagesInfo
 import com.brirafen.dynetlib.bean.base.HttpResponse
 import io.reactivex.Observable
@@ -94,4 +97,13 @@ interface SendOrderApi {
      */
     @POST("V2/SendOrder/Status")
     fun getOrderStatusCall(@Body requestBody: RequestBody): Call<HttpResponse<IsExpressInBean>>
+
+    @POST("V2/SendOrder/JudgeReCastFlag")
+    fun judgeReCastFlag(@Body requestBody: RequestBody): Observable<HttpResponse<JudgeReCastFlagBean>>
+
+    @POST("V2/SendOrder/SubmitReCast")
+    fun submitReCast(@Body requestBody: RequestBody): Observable<HttpResponse<ResponseBooleanBean>>
+
+    @POST("V2/SendOrder/GetNotSignedWaybill")
+    fun getNotSignedWaybill(@Body requestBody: RequestBody): Observable<HttpResponse<NotSignedWaybillBean>>
 }

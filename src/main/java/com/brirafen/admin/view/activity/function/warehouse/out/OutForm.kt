@@ -99,5 +99,6 @@ class OutForm : BaseObservable() {
             field = value
             notifyPropertyChanged(37)
         }
-
+    var confirmEnable: Boolean = true
+    var lightOn: Boolean = false
 }

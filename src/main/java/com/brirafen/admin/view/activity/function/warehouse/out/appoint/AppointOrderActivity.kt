@@ -123,8 +123,8 @@ class AppointOrderActivity :
             // A single selected order whose express id and bill code pass the validator is
             // returned to the caller as expressNo, and the activity closes instead of running the
             // out flow here.
-            if (orders.size == 1 && OrderValidator.matchesExpressAndBill(orders[0].expressId, orders[0].billCode)) {
-                setResult(Activity.RESULT_OK, Intent().putExtra("expressNo", orders[0].billCode))
+            if (orders.size == 1 && OrderValidator.matchesExpressAndBill(orders[0].ExpressId, orders[0].BillCode)) {
+                setResult(Activity.RESULT_OK, Intent().putExtra("expressNo", orders[0].BillCode))
                 finish()
             } else {
                 // The dialog is created on first use and reused after that.

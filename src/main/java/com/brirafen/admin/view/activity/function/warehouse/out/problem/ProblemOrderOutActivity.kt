@@ -47,12 +47,12 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
      */
     override fun initView() {
         super.initView()
-        onRightImageClick()
+        initTitleBar()
         StatusBarUtils.addPaddingTopForStatusBar(this, binding.rlTitle)
-        setTitleBarVisible(false)
+        hideTitleBar()
         binding.viewModel = viewModel.viewEditModel
         binding.toggleOutWareHouseTakePicture.setToggleOnOrOff(viewModel.settingBean.isOutPackageCamera)
-        viewModel.viewEditModel.takePictureEnable = viewModel.settingBean.isOutPackageCamera
+        viewModel.viewEditModel.isUploading = viewModel.settingBean.isOutPackageCamera
         bindClickListeners()
     }
 
@@ -67,7 +67,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
         binding.toggleOutWareHouseTakePicture.setOnToggleChanged {
             viewModel.settingBean.setOutPackageCamera(it)
             SettingBean.putSettingBean(applicationContext, viewModel.settingBean)
-            viewModel.viewEditModel.setTakePictureEnable(it)
+            viewModel.viewEditModel.isUploading = it
         }
         binding.btnSwitchLight.setOnClickListener(this)
         binding.btnCancel.setOnClickListener(this)
@@ -80,7 +80,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
         // A missing extra is treated like an empty one, and then no lookup is started.
         val expressNo = intent.getStringExtra("EXPRESS_NO") ?: ""
         if (expressNo.isNotEmpty()) {
-            expressNo = ""
+            showLoadingDialog("")
             // The lookup for the passed-in code runs 1500 ms later, posted on the toggle view, and
             // the loading indicator is dismissed first.
             binding.toggleOutWareHouseTakePicture.postDelayed({
@@ -104,7 +104,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
             savePictureOrOpenCamera(viewModel, it)
         }
         viewModel.onTakePictureToOpenCamera.observe(this) {
-            takePhoto(it)
+            takePhoto(it.orEmpty())
         }
         viewModel.pictureSaveFinish.observe(this) {
             // After a picture is saved, the lookup runs again with an empty code and the flag set
@@ -175,7 +175,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
                 viewModel.judgeJdOrderAndOut()
                 // Confirm is disabled as soon as the outbound request is issued, so a second tap
                 // cannot send it again.
-                viewModel.viewEditModel.setConfirmEnable(false)
+                viewModel.viewEditModel.confirmEnable = false
             }
 
             R.id.btnCancel -> viewModel.onClearCurrentOrder(true)
@@ -183,7 +183,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
             R.id.btnSwitchLight -> {
                 // The state is flipped first, and the button selection and the torch then follow
                 // the new value.
-                viewModel.viewEditModel.setLightOn(!viewModel.viewEditModel.lightOn)
+                viewModel.viewEditModel.lightOn = !viewModel.viewEditModel.lightOn
                 binding.btnSwitchLight.isSelected = viewModel.viewEditModel.lightOn
                 setTorch(viewModel.viewEditModel.lightOn)
             }
@@ -195,7 +195,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
     }
 
     private fun showOutTypePicker() {
-        val pvOptions = OptionsPickerView.Builder(this) { options1, _, _, _ ->
+        val pvOptions = OptionsPickerView.OptionsPickerBuilder(this) { options1, _, _, _ ->
             if (viewModel.checkOutTypeIsOther(options1)) {
                 showReasonByOtherDialog(options1)
             } else {

@@ -26,7 +26,7 @@ class ReasonByOtherDialog(context: Context, val listener: ((String) -> Unit)) : 
         dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_problem_reason_by_other, null, false)
         setChildView(dataBinding.root)
 
-        dataBinding.flowView.adapter = labelAdapter
+        dataBinding.flowView.setAdapter(labelAdapter)
         // Tapping a history chip copies its label into the input.
         dataBinding.flowView.setOnItemClickListener { position, _ ->
             dataBinding.etReason.setText(labelAdapter.data[position])
@@ -81,9 +81,9 @@ class ReasonByOtherDialog(context: Context, val listener: ((String) -> Unit)) : 
     fun loadHistoryLabels() {
         // If no history is saved, an empty list is used and the history title is hidden.
         val list = PrinterInfoCache.getHistoryLabels() ?: arrayListOf()
-        labelAdapter.data = list
+        labelAdapter.setData(list)
         // The adapter is reassigned so the flow view redraws with the new data.
-        dataBinding.flowView.adapter = labelAdapter
+        dataBinding.flowView.setAdapter(labelAdapter)
         if (labelAdapter.isEmpty()) {
             dataBinding.tvHistoryTitle.visibility = View.GONE
         } else {

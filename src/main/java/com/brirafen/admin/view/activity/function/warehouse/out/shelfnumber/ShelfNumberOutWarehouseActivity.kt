@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brirafen.admin.R
-import com.brirafen.admin.ViewIds.Ids
 import com.brirafen.admin.db.bean.ExpressOrderBean
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.view.activity.function.warehouse.out.shelfnumber.ShelfNumberOutWarehouseContract.ShelfNumberOutWarehouseView
@@ -28,15 +27,15 @@ class ShelfNumberOutWarehouseActivity :
     override fun onScanResult(result: String) {
         // A scanned value goes through the same query path as typed input, by filling the field
         // and clicking the query button.
-        findViewById<EditText>(Ids.etExpressNumber).setText(result)
-        findViewById<EditText>(Ids.etExpressNumber).setSelection(result.length)
-        findViewById<TextView>(Ids.btnQuery).callOnClick()
+        findViewById<EditText>(R.id.etExpressNumber).setText(result)
+        findViewById<EditText>(R.id.etExpressNumber).setSelection(result.length)
+        findViewById<TextView>(R.id.btnQuery).callOnClick()
     }
 
     override fun initViews() {
-        findViewById<RecyclerView>(Ids.recyclerViewShelfNumberOutWarehouse).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerViewShelfNumberOutWarehouse).layoutManager = LinearLayoutManager(this)
         adapter = ShelfNumberOutAdapter()
-        findViewById<RecyclerView>(Ids.recyclerViewShelfNumberOutWarehouse).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerViewShelfNumberOutWarehouse).adapter = adapter
         // Runs after the adapter is assigned, because results are delivered into it and the
         // lateinit field would throw if it were read first.
         presenter.initData(false)
@@ -44,8 +43,8 @@ class ShelfNumberOutWarehouseActivity :
 
     override fun initListeners() {
         super.initListeners()
-        findViewById<SmartRefreshLayout>(Ids.refreshLayoutNumberOutWarehouse).a(true)
-        findViewById<SmartRefreshLayout>(Ids.refreshLayoutNumberOutWarehouse).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).a(true)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 first makes showOrders replace the list instead of
                 // appending.
@@ -61,27 +60,27 @@ class ShelfNumberOutWarehouseActivity :
             }
         })
 
-        findViewById<TextView>(Ids.btnQuery).setOnClickListener {
-            adapter.shelfNumber = findViewById<EditText>(Ids.etExpressNumber).text.toString().trim()
-            presenter?.check(findViewById<EditText>(Ids.etExpressNumber).text.toString().trim(), false)
+        findViewById<TextView>(R.id.btnQuery).setOnClickListener {
+            adapter.shelfNumber = findViewById<EditText>(R.id.etExpressNumber).text.toString().trim()
+            presenter?.check(findViewById<EditText>(R.id.etExpressNumber).text.toString().trim(), false)
         }
 
-        findViewById<ImageView>(Ids.ivSearch).setOnClickListener {
-            requestPage(0)
+        findViewById<ImageView>(R.id.ivSearch).setOnClickListener {
+            requestCameraAndCapture(0)
         }
 
-        findViewById<TextView>(Ids.btnConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.btnConfirm).setOnClickListener {
             presenter.requestOut()
         }
-        findViewById<TextView>(Ids.tvAllSelect).setOnClickListener {
+        findViewById<TextView>(R.id.tvAllSelect).setOnClickListener {
             // The new state is the inverse of the icon's current selection. Both calls read it
             // before setSelectAllState changes it, so they agree.
-            presenter.updateSelectAll(!findViewById<ImageView>(Ids.ivAllSelect).isSelected)
-            setSelectAllState(!findViewById<ImageView>(Ids.ivAllSelect).isSelected)
+            presenter.updateSelectAll(!findViewById<ImageView>(R.id.ivAllSelect).isSelected)
+            setSelectAllState(!findViewById<ImageView>(R.id.ivAllSelect).isSelected)
         }
-        findViewById<ImageView>(Ids.ivAllSelect).setOnClickListener {
-            presenter.updateSelectAll(!findViewById<ImageView>(Ids.ivAllSelect).isSelected)
-            setSelectAllState(!findViewById<ImageView>(Ids.ivAllSelect).isSelected)
+        findViewById<ImageView>(R.id.ivAllSelect).setOnClickListener {
+            presenter.updateSelectAll(!findViewById<ImageView>(R.id.ivAllSelect).isSelected)
+            setSelectAllState(!findViewById<ImageView>(R.id.ivAllSelect).isSelected)
         }
         adapter.setOnItemClickListener { view, position ->
             presenter.updateSelect(adapter.data[position])
@@ -96,11 +95,11 @@ class ShelfNumberOutWarehouseActivity :
      */
     @SuppressLint("SetTextI18n")
     private fun setSelectAllState(select: Boolean) {
-        if (select) findViewById<TextView>(Ids.tvAllSelect).setTextColor(resources.getColor(R.color.big_blue))
-        else findViewById<TextView>(Ids.tvAllSelect).setTextColor(resources.getColor(R.color.black616B80))
-        findViewById<ImageView>(Ids.ivAllSelect).isSelected = select
+        if (select) findViewById<TextView>(R.id.tvAllSelect).setTextColor(resources.getColor(R.color.big_blue))
+        else findViewById<TextView>(R.id.tvAllSelect).setTextColor(resources.getColor(R.color.black616B80))
+        findViewById<ImageView>(R.id.ivAllSelect).isSelected = select
         adapter.notifyDataSetChanged()
-        findViewById<TextView>(Ids.btnConfirm).text = "确认出库（${presenter.countSelect()}件）"
+        findViewById<TextView>(R.id.btnConfirm).text = "确认出库（${presenter.countSelect()}件）"
     }
 
     override fun getTitleText(): String {
@@ -124,12 +123,12 @@ class ShelfNumberOutWarehouseActivity :
     }
 
     override fun resetSearch() {
-        adapter.clearData()
+        adapter.clear()
         // Runs after the list is cleared and before the label is refreshed, so the confirm count
         // shows what the presenter holds after it.
         presenter.checkOutSelect()
         setSelectAllState(false)
-        findViewById<EditText>(Ids.etExpressNumber).text.clear()
+        findViewById<EditText>(R.id.etExpressNumber).text.clear()
     }
 
     override fun showOrders(orders: List<ExpressOrderBean?>?) {
@@ -142,21 +141,21 @@ class ShelfNumberOutWarehouseActivity :
                     applicationContext,
                     "暂无该数据"
                 )
-                adapter.clearData()
+                adapter.clear()
             } else {
                 presenter.setPageNum(presenter.getPageNum() - 1)
             }
         } else {
             if (presenter.getPageNum() == 1) {
-                adapter.setDatas(orders)
+                adapter.setAll(orders)
             } else {
-                adapter.appendData(orders)
+                adapter.addAll(orders)
             }
         }
     }
 
     override fun finishRefreshing() {
-        findViewById<SmartRefreshLayout>(Ids.refreshLayoutNumberOutWarehouse).l()
-        findViewById<SmartRefreshLayout>(Ids.refreshLayoutNumberOutWarehouse).m()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).l()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).m()
     }
 }

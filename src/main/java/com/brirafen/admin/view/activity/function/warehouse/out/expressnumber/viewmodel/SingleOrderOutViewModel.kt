@@ -80,16 +80,16 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
         if (viewEditModel.pickupRemark != viewEditModel.signRemark) {
             if (viewEditModel.pickupRemark == OrderSignRemark.SELF_SIGN.remark) {
                 viewEditModel.isAutoNotify = true
-                viewEditModel.printEnabled = false
-                viewEditModel.smsEnabled = false
+                viewEditModel.isPrintEnabled = false
+                viewEditModel.isSmsEnabled = false
             } else if (viewEditModel.pickupRemark == OrderSignRemark.OTHER_SIGN.remark) {
                 viewEditModel.isAutoNotify = false
-                viewEditModel.printEnabled = true
-                viewEditModel.smsEnabled = false
+                viewEditModel.isPrintEnabled = true
+                viewEditModel.isSmsEnabled = false
             } else if (viewEditModel.pickupRemark == OrderSignRemark.STATION_SIGN.remark) {
                 viewEditModel.isAutoNotify = false
-                viewEditModel.printEnabled = false
-                viewEditModel.smsEnabled = true
+                viewEditModel.isPrintEnabled = false
+                viewEditModel.isSmsEnabled = true
             }
         }
     }
@@ -107,7 +107,7 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
     }
 
     override fun isNeedTakePicture(): Boolean {
-        return viewEditModel.uploading
+        return viewEditModel.isUploading
     }
 
     fun judgeJdOrderAndOut() {
@@ -166,8 +166,8 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
             override fun onSuccess(result: AppointOrderNumBean) {
                 // Both counts must be positive, e.g. 2 accounts and 5 parcels gives the text with
                 // 2 and 5. A failed request leaves customerName as it was.
-                if (result.accounts > 0 && result.nums > 0) {
-                    viewEditModel.customerName = "有" + result.accounts + "位用户预约取件，共" + result.nums + "个包裹"
+                if (result.Accounts > 0 && result.Nums > 0) {
+                    viewEditModel.customerName = "有" + result.Accounts + "位用户预约取件，共" + result.Nums + "个包裹"
                 } else {
                     viewEditModel.customerName = ""
                 }
@@ -189,9 +189,9 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
                 sendDismissDialogMessage()
                 // 0 and unknown values show the tip, clear the order and return before the
                 // pay-method sync. 1 publishes the payment data, and 2 commits the order.
-                when (jdPaymentBean.needPay) {
+                when (jdPaymentBean.NeedPay) {
                     0 -> {
-                        sendShowToastMessage(jdPaymentBean.messageTip)
+                        sendShowToastMessage(jdPaymentBean.MessageTip)
                         onClearCurrentOrder()
                         return
                     }
@@ -201,7 +201,7 @@ class SingleOrderOutViewModel : BaseOrderOutViewModel() {
                     }
                     2 -> commitOrder(curLocationOrderInfo, viewEditModel.signRemark)
                     else -> {
-                        sendShowToastMessage(jdPaymentBean.messageTip)
+                        sendShowToastMessage(jdPaymentBean.MessageTip)
                         onClearCurrentOrder()
                         return
                     }
