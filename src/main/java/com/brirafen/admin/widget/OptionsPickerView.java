@@ -269,7 +269,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     }
 
     /**
-     * Only the title can be set. Every other field keeps its default, and colours left at 0 fall
+     * Only the title and cyclic can be set. Every other field keeps its default, and colours left at 0 fall
      * back to the view's own values.
      */
     public static class OptionsPickerBuilder {
@@ -329,5 +329,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
             this.titleText = titleText;
             return this;
         }
+
+        public OptionsPickerBuilder setCyclic(boolean cyclic) { this.cyclic = cyclic; return this; }
     }
 }

@@ -22,16 +22,18 @@ import com.brirafen.admin.utils.StringUtils
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.contract.ExpressView
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.all.AllOutWareHouseActivity
+import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.k.ExpressNumberDialog
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.setting.OutWareHouseSettingActivity
 import com.brirafen.admin.view.activity.sendphone.BaseOcrActivity
-import com.brirafen.admin.widget.OptionPicker2
+import com.brirafen.admin.widget.OptionsPickerView
 import com.brirafen.admin.widget.ToggleButton
 import com.brirafen.admin.widget.dialog.ArrivePayDialog
 import com.brirafen.admin.widget.dialog.ConfirmDialog5
-import com.brirafen.admin.widget.dialog.PaymentDialog
-import com.brirafen.admin.widget.dialog.jd.BagInfoDialog
-import com.brirafen.admin.widget.dialog.jd.BagQuantityDialog
-import com.brirafen.admin.widget.dialog.jd.JdPaymentDialog
+import com.brirafen.admin.widget.dialog.JdOutDialog
+import com.brirafen.admin.widget.dialog.JdPayDialog
+import com.brirafen.admin.widget.dialog.bag.BagOutboundDialog
+import com.brirafen.admin.widget.dialog.bag.PayConfirmDialog
+import com.brirafen.admin.widget.dialog.bag.ReturnAuditDialog
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.activity_out_warehouse_by_express_number.*
 import java.io.Serializable
@@ -44,16 +46,16 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
     private var currentExpressNumber = ""
     private var currentOrder = Order()
     private var expressAndPhone: ExpressAndPhoneBean? = null
-    private var expressCompanyPicker: OptionPicker2<*>? = null
+    private var expressCompanyPicker: OptionsPickerView<*>? = null
     private var bagInformation: BagInformationBean? = null
-    private var numberInputDialog: NumberInputDialog? = null
+    private var numberInputDialog: ExpressNumberDialog? = null
     private var notSignedDialog: ConfirmDialog5? = null
     private var bagNotifyDialog: ArrivePayDialog? = null
-    private var bagDialog: BagInfoDialog? = null
+    private var bagDialog: BagOutboundDialog? = null
     private var paymentBean: JDPaymentBean? = null
-    private var reCastDialog: BagQuantityDialog? = null
-    private var paymentDialog: PaymentDialog? = null
-    private var jdPaymentDialog: JdPaymentDialog? = null
+    private var reCastDialog: ReturnAuditDialog? = null
+    private var paymentDialog: JdPayDialog? = null
+    private var jdPaymentDialog: PayConfirmDialog? = null
 
     private var companyAuto = false
     private var companyVoice = false
@@ -64,7 +66,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(R.color.black141F33)
+        setStatusBarColorRes(R.color.black141F33)
     }
 
     override fun createPresenter(): ExpressPresenter = ExpressPresenter(this)
@@ -83,18 +85,18 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
         if (tvExpressNumber.text == expressNo || currentExpressNumber.isNotEmpty()) return
         if (!StringUtils.isValidExpressNumber(mContext.applicationContext, expressNo)) {
             ToastUtils.showToast(mContext.applicationContext, "运单号不合法")
-            SoundPlayer.getInstance().playSound(R.raw.express_number_warning, true)
+            SoundPlayer.getInstance().playLooped(R.raw.express_number_warning, true)
             delayClearInput(2500)
             return
         }
         // The presenter decides here whether the number may leave under the current outCode. On
         // false the scan is dropped without locking the field.
         if (!presenter.validateExpressNumber(expressNo, outCode)) return
-        SoundPlayer.getInstance().playVoice(14)
+        SoundPlayer.getInstance().playById(14)
         // Set before the photo or the query starts. This locks out further scans, and the picture
         // callback reads this field to know which number to upload against.
         currentExpressNumber = expressNo
-        if (settingBean.isOutWareHouseTakePicture) {
+        if (settingBean.isOutPackageCamera) {
             takePicture()
         } else {
             presenter.queryExpress(expressNo)
@@ -108,14 +110,14 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
     override fun initListeners() {
         initTabs()
         settingBean?.let {
-            if (it.isOutWareHouseTakePicture) {
+            if (it.isOutPackageCamera) {
                 toggleOutWareHouseTakePicture.setToggleOn()
             } else {
                 toggleOutWareHouseTakePicture.setToggleOff()
             }
         }
-        mOcrScanModel = 3
-        setScanModel(mOcrScanModel)
+        ocrScanModel = 3
+        setScanModel(ocrScanModel)
 
         companyAuto = settingBean.isCompanyAuto
         companyVoice = settingBean.isCompanyVioce
@@ -182,7 +184,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
         ivSetting.setOnClickListener(this)
         toggleOutWareHouseTakePicture.setOnToggleChanged(object : ToggleButton.OnToggleChangedListener {
             override fun onToggle(on: Boolean) {
-                settingBean?.setOutWareHouseTakePicture(on)
+                settingBean?.setOutPackageCamera(on)
                 // The toggle is saved to settings at once, so takePicture mode persists beyond
                 // this screen.
                 SettingBean.putSettingBean(applicationContext, settingBean)
@@ -253,8 +255,8 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
             else -> ""
         }
 
-        val picker = OptionPicker2.Builder(mContext, object : OptionPicker2.OnOptionSelectedListener {
-            override fun onOptionSelected(position1: Int, position2: Int, position3: Int, data: View?) {
+        val picker = OptionsPickerView.OptionsPickerBuilder(mContext, object : OptionsPickerView.OnOptionsSelectListener {
+            override fun onOptionsSelect(position1: Int, position2: Int, position3: Int, data: View?) {
                 if (outType == 0) { // 签收
                     tvType.setText(presenter.getSignReasons()[position1])
                 } else if (outType == 2) { // 退回
@@ -276,7 +278,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
                 }
                 tvOutWarehouseReason.text = tvType.text
             }
-        }).setTitle(title)
+        }).setTitleText(title)
                 .build()
 
         when (outType) {
@@ -284,13 +286,12 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
             1 -> picker.setPicker(presenter.getRejectReasons())
             2 -> picker.setPicker(presenter.getReturnReasons())
         }
-        picker.setCyclic(true)
         picker.show()
     }
 
     private fun showExpressNumberInput() {
         if (numberInputDialog == null) {
-            numberInputDialog = NumberInputDialog(this, object : NumberInputDialog.Listener {
+            numberInputDialog = ExpressNumberDialog(this, object : ExpressNumberDialog.Listener {
                 override fun onConfirm(expressNumber: String) {
                     checkExpressNumber(expressNumber)
                 }
@@ -359,7 +360,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
                     if (companyAuto) {
                         showExpressCompanyPicker()
                     } else {
-                        SoundPlayer.getInstance().playVoice(12)
+                        SoundPlayer.getInstance().playById(12)
                     }
                 } else {
                     currentOrder.expressName = name
@@ -385,9 +386,9 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
         // The bag checks apply only to JD numbers while bag checking is on. Every other parcel
         // goes through the price check instead.
         if (isCheckBags && StringUtils.isJdExpressNo(currentOrder.expressNo)) {
-            if (bagInformation.type == 0) {
+            if (bagInformation.Type == 0) {
                 ToastUtils.showToast(mContext, "该包裹没有入库，不能出库")
-                SoundPlayer.getInstance().playRawSound(R.raw.express_number_not_in_warehouse_warning)
+                SoundPlayer.getInstance().playFiltered(R.raw.express_number_not_in_warehouse_warning)
                 showInitError()
                 return
             }
@@ -427,8 +428,8 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
 
     private fun showBagConfirmDialog(bagInformation1: BagInformationBean, order: Order) {
         if (bagDialog == null) {
-            val listener = object : ConfirmDialog5.BagDialogListener {
-                override fun onPositive() {
+            val listener = object : JdOutDialog.OnJdOutListener {
+                override fun showCloth() {
                     if (outType == 0) { // 签收
                         val jdBagNo = StringUtils.getJDWayBillNo(bagInformation1.bagExpressNo)
                         presenter.sendJdWayBill(jdBagNo)
@@ -437,27 +438,27 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
                     }
                 }
 
-                override fun onNegative() {
+                override fun hideCloth() {
                     showInitError()
                 }
             }
-            bagDialog = BagInfoDialog(mContext, bagInformation1, listener)
+            bagDialog = BagOutboundDialog(mContext, bagInformation1, listener)
         }
-        bagDialog?.showBagInfo(bagInformation1, "出库")
+        bagDialog?.showWarehouseConfirmAndShow(bagInformation1, "出库")
     }
 
     override fun onJdPayment(jdPaymentBean: JDPaymentBean, isRetry: Boolean) {
         paymentBean = jdPaymentBean
         // needPay 0 and unknown values only show the tip, 1 asks for payment, and 2 submits the
         // order straight away.
-        when (jdPaymentBean.needPay) {
-            0 -> ToastUtils.showToast(mContext.applicationContext, jdPaymentBean.messageTip)
+        when (jdPaymentBean.NeedPay) {
+            0 -> ToastUtils.showToast(mContext.applicationContext, jdPaymentBean.MessageTip)
             1 -> {
                 if (isRetry) ToastUtils.showToast(mContext.applicationContext, "支付结果确认中，请稍后重试")
                 showPaymentDialog(currentExpressNumber, jdPaymentBean, currentOrder)
             }
             2 -> submitOrder(currentOrder)
-            else -> ToastUtils.showToast(mContext.applicationContext, jdPaymentBean.messageTip)
+            else -> ToastUtils.showToast(mContext.applicationContext, jdPaymentBean.MessageTip)
         }
         // On a retry, payment confirmation is requested again with mode 1, whatever needPay was.
         if (isRetry) presenter.confirmJdPayment(StringUtils.getJDWayBillNo(currentExpressNumber), currentOrder, 1)
@@ -508,34 +509,34 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
 
     private fun showReCastDialog(expressNo: String, reCastFlagType: Int, quantity: Int) {
         if (reCastDialog == null) {
-            val listener = object : ConfirmDialog5.BagDialogListener {
-                override fun onPositive() {
+            val listener = object : JdOutDialog.OnJdOutListener {
+                override fun showCloth() {
                     val jdBagNo = StringUtils.getJDWayBillNo(expressNo)
                     presenter.confirmReCast(jdBagNo)
                 }
 
-                override fun onNegative() {
+                override fun hideCloth() {
                     showInitError()
                 }
             }
-            reCastDialog = BagQuantityDialog(mContext, listener)
+            reCastDialog = ReturnAuditDialog(mContext, listener)
         }
-        reCastDialog?.showQuantity(expressNo, reCastFlagType, quantity)
+        reCastDialog?.showReturnState(expressNo, reCastFlagType, quantity)
     }
 
     private fun showPaymentDialog(expressNo: String, jdPaymentBean: JDPaymentBean, order: Order) {
         if (paymentDialog == null) {
-            paymentDialog = PaymentDialog(mContext)
-            paymentDialog?.setListener(object : PaymentDialog.PaymentDialogListener {
-                override fun onPay() {
+            paymentDialog = JdPayDialog(mContext)
+            paymentDialog?.setListener(object : JdPayDialog.JdPayListener {
+                override fun onCancelButtonClick() {
                     paymentDialog?.dismiss()
                     showJdPaymentDialog(jdPaymentBean, order)
                 }
 
-                override fun onClose() {
+                override fun onCancel() {
                 }
 
-                override fun onSendJd() {
+                override fun onEnterClick() {
                     paymentDialog?.dismiss()
                     val jdBagNo = StringUtils.getJDWayBillNo(expressNo)
                     presenter.sendJdWayBill(jdBagNo, true)
@@ -543,15 +544,15 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
             })
         }
         paymentDialog?.show()
-        paymentDialog?.setData(expressNo, jdPaymentBean)
+        paymentDialog?.showPayment(expressNo, jdPaymentBean)
     }
 
     private fun showJdPaymentDialog(jdPaymentBean: JDPaymentBean, order: Order) {
-        if (jdPaymentDialog == null) jdPaymentDialog = JdPaymentDialog(mContext)
+        if (jdPaymentDialog == null) jdPaymentDialog = PayConfirmDialog(mContext)
         jdPaymentDialog?.show()
         // The listener is replaced on every show so the callbacks use this call's bean and order.
-        jdPaymentDialog?.setListener(object : JdPaymentDialog.PaymentResultListener {
-            override fun onConfirm() {
+        jdPaymentDialog?.setListener(object : PayConfirmDialog.PayConfirmListener {
+            override fun onCancelPay() {
                 jdPaymentDialog?.dismiss()
                 showPaymentDialog(currentExpressNumber, jdPaymentBean, order)
             }
@@ -560,7 +561,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
                 showInitError()
             }
 
-            override fun onRetry() {
+            override fun onConfirm() {
                 jdPaymentDialog?.dismiss()
                 val jdBagNo = StringUtils.getJDWayBillNo(currentExpressNumber)
                 presenter.confirmJdPayment(jdBagNo, order, 2)
@@ -582,7 +583,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
                 }
             })
         }
-        SoundPlayer.getInstance().playVoice(15)
+        SoundPlayer.getInstance().playById(15)
         // The price text is set on every call, because the dialog instance and its listener are
         // reused.
         bagNotifyDialog?.setMessage(message)
@@ -598,22 +599,22 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
             presenter.loadExpressCompanies()
             return
         }
-        SoundPlayer.getInstance().playVoice(13)
+        SoundPlayer.getInstance().playById(13)
         if (expressCompanyPicker == null) {
-            expressCompanyPicker = OptionPicker2.Builder(mContext, object : OptionPicker2.OnOptionSelectedListener {
-                override fun onOptionSelected(position1: Int, position2: Int, position3: Int, data: View?) {
+            val picker = OptionsPickerView.OptionsPickerBuilder(mContext, object : OptionsPickerView.OnOptionsSelectListener {
+                override fun onOptionsSelect(position1: Int, position2: Int, position3: Int, data: View?) {
                     val name = presenter.expressCompanyNames[position1]
                     currentOrder.expressCompanyId = ExpressCompanyDaoManager.getExpressCodeWithExpName(name, 0)
                     currentOrder.expressName = name
                     refreshExpressInfo()
                 }
             })
-                    .setTitle("请选择快递公司")
+                    .setTitleText("请选择快递公司")
                     .setCyclic(false)
                     .build()
-            expressCompanyPicker?.setPicker(presenter.expressCompanyNames)
-            expressCompanyPicker?.setCyclic(false)
-            expressCompanyPicker?.setOnCancelListener(object : View.OnClickListener {
+            picker.setPicker(presenter.expressCompanyNames)
+            expressCompanyPicker = picker
+            picker.setOnCancelListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Cancelling resets the flow only if no express number is on screen yet.
                     if (tvExpressNumber.text.isEmpty()) {
@@ -655,7 +656,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
                 4 -> order.reasonType = "8209"
             }
         }
-        presenter.saveOrder(order, settingBean.isOutWareHouseTakePicture)
+        presenter.saveOrder(order, settingBean.isOutPackageCamera)
     }
 
     private fun refreshExpressInfo() {
