@@ -85,6 +85,13 @@ public class StationServer {
     BigDecimal balance = BigDecimal.ZERO;
     JsonObject bank;
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Problem-parcel out types: Name, Value = out type, SubValue = reason type. */
+    final JsonArray problemTypes = new JsonArray();
+    {
+        problemTypes.add(obj("Name", "拒收", "Value", 303, "SubValue", 0));
+        problemTypes.add(obj("Name", "退回", "Value", 304, "SubValue", 6));
+        problemTypes.add(obj("Name", "其他", "Value", 304, "SubValue", 8209));
+    }
 
     public StationServer() {
         JsonObject admin = accounts.insert(obj("AccountMobile", PHONE, "AccountName", "站长", "ContactName", "站长",
@@ -425,6 +432,9 @@ public class StationServer {
             return res;
         });
         on("V2/SendOrder/GetNotOutOrderCount", r -> inRange(inStation(), r.p, "ExpressInTime").size());
+        on("V2/SendOrder/GetNotSignedWaybill", r -> pageOf(inStation().stream().filter(o -> isSet(str(r.p, "ReceiverMobile"))
+                && str(r.p, "ReceiverMobile").equals(str(o, "ReceiverMobile"))).collect(java.util.stream.Collectors.toList()), r.p, 100, "ListData", "Total"));
+        on("V2/Order/RequestProblemType", r -> problemTypes);
         on("V2/SendOrder/BatchOrderOut", r -> {
             List<JsonObject> list = inRange(inStation(), r.p, "ExpressInTime");
             int done = 0;
