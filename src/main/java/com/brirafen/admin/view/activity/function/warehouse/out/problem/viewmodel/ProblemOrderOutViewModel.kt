@@ -97,7 +97,9 @@ class ProblemOrderOutViewModel : BaseOrderOutViewModel() {
         curLocationOrderInfo = null
     }
 
+    /** A second confirm for the same parcel is ignored: the screen turns confirmEnable off after the first. */
     fun judgeJdOrderAndOut() {
+        if (!viewEditModel.confirmEnable) return
         val order = curLocationOrderInfo ?: return onClearCurrentOrder(true)
         val type = outType ?: return sendShowToastMessage("请选择问题类型")
         order.reasonType = "${type.SubValue}"
