@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     protected Context context;
     protected List<T> data;
-    private final int layoutId;
+    protected final int layoutId;
     private OnItemClickListener onItemClickListener;
     private final SparseArray<OnItemChildClickListener> childClicks = new SparseArray<>();
 

@@ -7,5 +7,5 @@ interface OnEditTextDoNextListener {
     /**
      * May receive an empty string when the confirmation comes from an editor action.
      */
-    fun onTextConfirmed(text: String?)
+    fun onTextConfirmed(text: String)
 }

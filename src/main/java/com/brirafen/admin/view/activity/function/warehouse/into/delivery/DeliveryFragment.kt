@@ -14,10 +14,9 @@ import com.brirafen.admin.order.listener.OnEditTextDoNextListener
 import com.brirafen.admin.order.listener.OrderNumberEditTextListener
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.ext.startScan
-import com.brirafen.admin.utils.bottomsheet.BottomSheetHelper
+import com.brirafen.admin.utils.sheet.BottomSheetHelper
 import com.brirafen.admin.utils.click.ViewClickBinder
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
-import com.brirafen.admin.view.activity.function.warehouse.OrderInputState
 import com.brirafen.admin.view.activity.function.warehouse.into.phonemode.WarehouseIntoActivity
 import com.brirafen.admin.view.activity.function.warehouse.into.shelf.ShelfOrderAdapter
 import com.brirafen.admin.view.activity.mine.pickcode.DeliverCodeActivity
@@ -34,7 +33,7 @@ class DeliveryFragment :
     private lateinit var adapter: ShelfOrderAdapter
     private var bottomSheetHelper: BottomSheetHelper? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
-    private lateinit var commonViewHandler:CommonViewHandler
+    lateinit var commonViewHandler:CommonViewHandler
     private var isRobot = false
     companion object Factory {
         fun newInstance(isRobot: Boolean): DeliveryFragment {
@@ -59,17 +58,17 @@ class DeliveryFragment :
         } else {
             //列表不为0，修改列表高度
             // 如果折叠高度小于控件高度 + 一行高度, 修改它
-            if (bottomSheetBehavior.peekHeight < binding.headerView.measuredHeight + adapter.getItemHeight(context)) {
+            if (bottomSheetBehavior.peekHeight < binding.headerView.measuredHeight + adapter.getItemHeight(requireContext())) {
                 bottomSheetBehavior.setPeekHeight(
                     binding.headerView.measuredHeight +
-                            adapter.getItemHeight(context)
+                            adapter.getItemHeight(requireContext())
                 )
             }
         }
     }
 
     fun currentScanBar():String{
-       return viewModel.currentScanBar
+       return viewModel.getCurrentScanBar()
     }
 
     /**
@@ -77,7 +76,7 @@ class DeliveryFragment :
      */
     fun intoActivity() = (activity as WarehouseIntoActivity?)
 
-    fun onOcrResult(barCode: String, ocrText: String, detail: OcrOrderDetail, isCameraBack: Boolean){
+    fun onOcrResult(barCode: String?, ocrText: String?, detail: OcrOrderDetail?, isCameraBack: Boolean){
         viewModel.onOcrResultBack(barCode,ocrText,detail,isCameraBack)
     }
 
@@ -109,9 +108,9 @@ class DeliveryFragment :
         // ---- 设置 Behavior 回调 ----
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                // onSlide fires for every offset change during a drag, so openCamera is called
+                // onSlide fires for every offset change during a drag, so setPreviewActive is called
                 // many times per gesture, not once.
-                intoActivity()?.openCamera()
+                intoActivity()?.setPreviewActive(false)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -137,17 +136,14 @@ class DeliveryFragment :
         // These listeners read commonViewHandler only when clicked, after it has been assigned
         // further down in initView.
         adapter.setOnItemClickListener { _, index ->
-            commonViewHandler.showEditOrderDialogDefaults(index)
+            commonViewHandler.showEditOrderDialog(index)
         }
 
         adapter.setOnItemOperateListener(this)
-        binding.tvExpressCompany.setOnClickListener { commonViewHandler.selectExpressCompany() }
+        binding.tvExpressCompany.setOnClickListener { commonViewHandler.showSelectExpressCompanyDialog() }
         binding.ivPhone.setOnClickListener {
             intoActivity()?.startScan {
-                OrderInputState.setEditTextInfo(
-                    viewModel.orderEditTextInfo,
-                    it, OrderInfoOrigin.INPUT
-                )
+                viewModel.orderEditTextInfo.applyPhoneInput(it, OrderInfoOrigin.INPUT)
             }
         }
 
@@ -231,12 +227,12 @@ class DeliveryFragment :
         }
 
         viewModel.waitScanLiveData.observe(this) {
-            intoActivity()?.resetPause()
+            intoActivity()?.resumeOcr()
             binding.etExpressNumber.requestFocus()
-            intoActivity()?.openCamera()
+            intoActivity()?.setPreviewActive(false)
         }
 
-        viewModel.expressCompanySelectorLiveData.observe(this) { commonViewHandler.selectExpressCompany() }
+        viewModel.expressCompanySelectorLiveData.observe(this) { commonViewHandler.showSelectExpressCompanyDialog() }
 
         viewModel.takePictureLiveData.observe(this) { intoActivity()?.saveOrderPicture(viewModel,it) }
 

@@ -77,7 +77,7 @@ class WarehouseIntoByPdaModeActivity :
             }
             else -> {
                 binding.rlWarehouseToolbar.post {
-                    showPage(viewModel.lastPageType)
+                    showPage(viewModel.getLastPageType())
                 }
             }
         }
@@ -88,7 +88,7 @@ class WarehouseIntoByPdaModeActivity :
 
         StatusBarUtils.adjustViewHeight(this, binding.rlWarehouseToolbar)
         binding.rlWarehouseToolbar.setBackgroundResource(R.drawable.ic_toolbar_bg)
-        setTitleBarEnabled(false)
+        hideTitleBar()
 
         binding.tvTitle.setOnClickListener { toggleTabPopup() }
         binding.ivSetting.setOnClickListener { toggleSettingPopup() }
@@ -96,7 +96,7 @@ class WarehouseIntoByPdaModeActivity :
         // Posted calls run in the order queued and after initView returns, so this one runs after
         // any page shown above and switches only if lastPageType differs.
         binding.rlWarehouseToolbar.post {
-            showPage(viewModel.lastPageType)
+            showPage(viewModel.getLastPageType())
         }
     }
 
@@ -111,15 +111,15 @@ class WarehouseIntoByPdaModeActivity :
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun getCurrentOrderNo(): String? {
+    override fun getCurrentOrderNo(): String {
         // PAGE_DELIVERY_DESK never becomes the current page, so it and the initial -1 fall through
         // to super.
         return when (currentPageType) {
-            PAGE_SHELF -> shelfFragment?.currentOrderNo
-            PAGE_DELIVERY -> deliveryFragment?.getCurrentScanBar4()
-            PAGE_ROBOT_DELIVERY -> robotDeliveryFragment?.getCurrentScanBar4()
+            PAGE_SHELF -> shelfFragment?.currentScanBarCode()
+            PAGE_DELIVERY -> deliveryFragment?.getCurrentScanBar()
+            PAGE_ROBOT_DELIVERY -> robotDeliveryFragment?.getCurrentScanBar()
             else -> super.getCurrentOrderNo()
-        }
+        } ?: ""
     }
 
     override fun onResume() {
@@ -304,22 +304,22 @@ class WarehouseIntoByPdaModeActivity :
         when (currentPageType) {
             PAGE_SHELF -> {
                 // A null fragment compares false here, so the activity simply finishes.
-                if (shelfFragment?.hasData() == true) {
-                    shelfFragment?.commonViewHandler?.confirmExit()
+                if (shelfFragment?.hasOrders() == true) {
+                    shelfFragment?.requireCommonViewHandler()?.showOrderNotUploadWarning()
                 } else {
                     finish()
                 }
             }
             PAGE_DELIVERY -> {
                 if (deliveryFragment?.hasData() == true) {
-                    deliveryFragment?.commonViewHandler?.confirmExit()
+                    deliveryFragment?.getCommonViewHandler()?.showOrderNotUploadWarning()
                 } else {
                     finish()
                 }
             }
             PAGE_ROBOT_DELIVERY -> {
                 if (robotDeliveryFragment?.hasData() == true) {
-                    robotDeliveryFragment?.commonViewHandler?.confirmExit()
+                    robotDeliveryFragment?.getCommonViewHandler()?.showOrderNotUploadWarning()
                 } else {
                     finish()
                 }

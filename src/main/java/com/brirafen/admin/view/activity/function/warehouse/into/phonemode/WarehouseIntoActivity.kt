@@ -76,7 +76,7 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
 
             else -> {
                 binding.rlWarehouseToolbar.post {
-                    showPage(viewModel.lastPageType)
+                    showPage(viewModel.getLastPageType())
                 }
             }
         }
@@ -85,11 +85,11 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
         applyOcrScanModel(scanModel)
         // The keyboard overlays the layout instead of resizing or panning it.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        setTransparentStatusBar()
+        StatusBarUtils.setTransparentStatusBar(this)
 
         StatusBarUtils.adjustViewHeight(this, binding.rlWarehouseToolbar)
 
-        setTitleBarVisible(false)
+        hideTitleBar()
 
         binding.run {
 
@@ -243,23 +243,23 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
             0 -> {
                 val currentPage = shelfFragment
                 if (currentPage != null && currentPage.hasWaitUploadOrders()) {
-                    currentPage.commonViewHandler.showExitConfirmDialog()
+                    currentPage.commonViewHandler.showOrderNotUploadWarning()
                 } else {
                     finish()
                 }
             }
             1 -> {
                 val currentPage = deliveryFragment
-                if (currentPage != null && currentPage.hasWaitUploadOrders()) {
-                    currentPage.commonViewHandler.showExitConfirmDialog()
+                if (currentPage != null && currentPage.hasItems()) {
+                    currentPage.commonViewHandler.showOrderNotUploadWarning()
                 } else {
                     finish()
                 }
             }
             3 -> {
                 val currentPage = robotDeliveryFragment
-                if (currentPage != null && currentPage.hasWaitUploadOrders()) {
-                    currentPage.commonViewHandler.showExitConfirmDialog()
+                if (currentPage != null && currentPage.hasItems()) {
+                    currentPage.commonViewHandler.showOrderNotUploadWarning()
                 } else {
                     finish()
                 }
@@ -300,9 +300,9 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
 
     override fun getCurrentOrderNo(): String {
         return when (currentPageType) {
-            0 -> shelfFragment!!.currentScanBar6
-            1 -> deliveryFragment!!.currentScanBar6
-            3 -> robotDeliveryFragment!!.currentScanBar6
+            0 -> shelfFragment!!.currentScanBar
+            1 -> deliveryFragment!!.currentScanBar()
+            3 -> robotDeliveryFragment!!.currentScanBar()
             else -> super.getCurrentOrderNo()
         }
     }

@@ -14,7 +14,7 @@ import com.brirafen.admin.order.listener.OnEditTextDoNextListener
 import com.brirafen.admin.order.listener.OrderNumberEditTextListener
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.ext.startScan
-import com.brirafen.admin.utils.bottomsheet.BottomSheetHelper
+import com.brirafen.admin.utils.sheet.BottomSheetHelper
 import com.brirafen.admin.utils.click.ViewClickBinder
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
 import com.brirafen.admin.view.activity.function.warehouse.OrderInputState
@@ -59,31 +59,31 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.container)
         sheetHelper = BottomSheetHelper(activity).apply {
-            bindHeader(binding.headerView)
-            bindContainer(binding.container)
+            setHeaderView(binding.headerView)
+            setContainer(binding.container)
         }
 
         // measuredHeight is still zero before the first layout pass, so the peek height and the
         // collapsed state are applied only after the header has been measured.
         binding.headerView.post {
             updateSheetHeight()
-            sheetHelper?.onCollapsed()
+            sheetHelper?.start()
         }
 
         // Expanding the sheet pauses OCR and collapsing it resumes OCR, so recognition does not
         // run while the list covers the camera. onSlide calls openCamera on every slide event, not
         // once per gesture.
-        bottomSheetBehavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                getWarehouseActivity()?.openCamera()
+                getWarehouseActivity()?.setPreviewActive(false)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    sheetHelper?.reset()
+                    sheetHelper?.stop()
                     getWarehouseActivity()?.pauseOcr()
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    sheetHelper?.onCollapsed()
+                    sheetHelper?.start()
                     getWarehouseActivity()?.resumeOcr()
                 }
             }
@@ -94,7 +94,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
         binding.recyclerView.adapter = adapter
 
         adapter.setOnItemClickListener { view, position ->
-            commonViewHandler.showEditOrderDialogDefaults(position)
+            commonViewHandler.showEditOrderDialog(position)
             commonViewHandler.setEditDialogCallback {
                 // Request code 101 marks an address picked from the edit dialog, and 100 marks one
                 // picked from the address row. Both codes reach viewModel.handleResult through
@@ -106,7 +106,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
         adapter.setOnItemOperateListener(this)
 
         binding.tvExpressCompany.setOnClickListener {
-            commonViewHandler.selectExpressCompany()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
 
         binding.ivPhone.setOnClickListener {
@@ -190,11 +190,11 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
         viewModel.waitScanLiveData.observe(this) {
             getWarehouseActivity()?.restartScan()
             binding.etExpressNumber.requestFocus()
-            getWarehouseActivity()?.openCamera()
+            getWarehouseActivity()?.setPreviewActive(false)
         }
 
         viewModel.expressCompanySelectorLiveData.observe(this) {
-            commonViewHandler.selectExpressCompany()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
 
         viewModel.takePictureLiveData.observe(this) {
@@ -206,7 +206,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
         }
 
         viewModel.deliveryAddressLiveData.observe(this) {
-            commonViewHandler.setDeliveryAddress(it)
+            it?.let { commonViewHandler.setDeliveryAddress(it) }
         }
 
         viewModel.receiverMobileLiveData.observe(this) {
@@ -243,8 +243,8 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
             // With orders present, the peek only grows, to header + one item + 10dp. For example,
             // a 150px header, a 180px item and 10dp at density 3 (30px) give 360px. Removing rows
             // never lowers the peek while at least one remains.
-            if (bottomSheetBehavior.peekHeight < binding.headerView.measuredHeight + adapter.getItemHeight(context) + DimensionUtils.toPixels(10f).toInt()) {
-                bottomSheetBehavior.peekHeight = (binding.headerView.measuredHeight + adapter.getItemHeight(context) + DimensionUtils.toPixels(10f)).toInt()
+            if (bottomSheetBehavior.peekHeight < binding.headerView.measuredHeight + adapter.getItemHeight(requireContext()) + DimensionUtils.toPixels(10f).toInt()) {
+                bottomSheetBehavior.peekHeight = (binding.headerView.measuredHeight + adapter.getItemHeight(requireContext()) + DimensionUtils.toPixels(10f)).toInt()
             }
         }
     }
@@ -271,7 +271,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
      */
     override fun onDestroy() {
         super.onDestroy()
-        sheetHelper?.reset()
+        sheetHelper?.stop()
         sheetHelper?.release()
         sheetHelper = null
     }
@@ -283,7 +283,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
 
         // Re-applies the collapsed layout after the view is laid out again on return.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-            binding.headerView.post { sheetHelper?.onCollapsed() }
+            binding.headerView.post { sheetHelper?.start() }
         }
     }
 

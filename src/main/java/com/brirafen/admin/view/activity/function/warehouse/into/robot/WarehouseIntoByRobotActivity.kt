@@ -26,7 +26,7 @@ class WarehouseIntoByRobotActivity : ScanActivity<WarehouseIntoViewModel, Activi
      */
     private fun handleBackPress() {
         if (robotFragment.hasOrders) {
-            robotFragment.getCommonViewHandler().goBack()
+            robotFragment.getCommonViewHandler().showOrderNotUploadWarning()
         } else {
             finish()
         }
@@ -65,7 +65,7 @@ class WarehouseIntoByRobotActivity : ScanActivity<WarehouseIntoViewModel, Activi
     }
 
     override fun getCurrentOrderNo(): String {
-        return robotFragment.getCurrentScanBar5()
+        return robotFragment.getCurrentScanBar() ?: ""
     }
 
     override fun getContentLayoutId() = R.layout.activity_warehouse_into_by_robot
@@ -88,7 +88,7 @@ class WarehouseIntoByRobotActivity : ScanActivity<WarehouseIntoViewModel, Activi
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         initScanner()
         adjustViewHeight(this, binding.rlWarehouseToolbar)
-        setLightStatusBar(false)
+        hideTitleBar()
         binding.ivBack.setOnClickListener {
             handleBackPress()
         }

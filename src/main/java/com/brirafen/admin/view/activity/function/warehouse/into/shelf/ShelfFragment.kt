@@ -21,7 +21,7 @@ import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.click.ViewClickBinder
-import com.brirafen.admin.utils.phone.showPhoneInputDialog
+import com.brirafen.admin.utils.ext.startScan
 import com.brirafen.admin.utils.sheet.BottomSheetHelper
 import com.brirafen.admin.utils.shelf.PrinterManager
 import com.brirafen.admin.utils.shelf.ShelfManager
@@ -38,7 +38,10 @@ import com.brirafen.dyprintlib.core.constant.PrinterStatusEnum
 import com.brirafen.dyprintlib.entity.PrintResult
 import com.brirafen.ocr.bean.OcrOrderDetail
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.printer.connect.callback.OnPrintConnectListener
+import app.printer.callback.PrinterStatusListener
+import com.brirafen.admin.db.bean.OCRValidData
+import com.brirafen.admin.db.entity.ExpressCompany
+import com.brirafen.admin.utils.KeyboardUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -46,7 +49,7 @@ class ShelfFragment :
     BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfBinding>(),
     ShelfOrderAdapter.OnItemOperateListener,
     ViewClickBinder.OnViewClickListener<View>,
-    OnPrintConnectListener {
+    PrinterStatusListener {
 
     companion object Factory {
         /**
@@ -72,7 +75,7 @@ class ShelfFragment :
     override fun getLayoutId(): Int = R.layout.fragment_shelf
 
     override fun onItemDelete(position: Int, order: Order) {
-        commonViewHandler.deleteOrder(position, order) {
+        commonViewHandler.showDeleteOrderDialog(position, order) {
             adjustSheetHeight()
         }
     }
@@ -90,10 +93,10 @@ class ShelfFragment :
         // Posted so that it runs after layout, when headerView.measuredHeight is known. Before the
         // first measure it is 0, which would give the sheet a peek height of zero.
         dataBinding.headerView.post { refreshSheet() }
-        bottomSheetBehavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Any drag of the sheet hides the soft keyboard so it does not cover the list.
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                scanActivity?.hideSoftInput()
+                KeyboardUtils.hideSoftInput(activity)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -103,12 +106,12 @@ class ShelfFragment :
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         headerHelper?.stop()
-                        scanActivity?.stopScan()
+                        scanActivity?.pauseOcr()
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         headerHelper?.start()
-                        scanActivity?.startScan()
+                        scanActivity?.resumeOcr()
                     }
                 }
             }
@@ -160,7 +163,7 @@ class ShelfFragment :
         if (!::commonViewHandler.isInitialized) {
             commonViewHandler = CommonViewHandler()
         }
-        commonViewHandler.init(
+        commonViewHandler.bindViewsWithAdapter(
             activity,
             mContext,
             viewModel,
@@ -174,12 +177,12 @@ class ShelfFragment :
         updateScanHint()
     }
 
-    override fun onDisconnected() {
+    override fun onFinished() {
         updatePrinterState(false)
     }
 
-    override fun dataObserver() {
-        super.dataObserver()
+    override fun observeStatusData() {
+        super.observeStatusData()
         viewModel.expressCompanyLiveData.observe(this) {
             onExpressCompanyChanged(it)
         }
@@ -243,8 +246,8 @@ class ShelfFragment :
                 MessageDialog(mContext).apply {
                     show()
                     setTitleText("提示")
-                    setContent("提货号重复，请确认是否继续录入")
-                    setConfirmText("确认录入")
+                    setContentText("提货号重复，请确认是否继续录入")
+                    setEnterText("确认录入")
                     setCancelText("取消录入")
                     // A continuation may be resumed only once, and a second resume throws
                     // IllegalStateException, which the empty catch swallows. So if the dialog is
@@ -256,7 +259,7 @@ class ShelfFragment :
                         } catch (ignore: Exception) {
                         }
                     }
-                    setOnDialogClickListener(object : MessageDialog.MessageDialogListener {
+                    setListener(object : MessageDialog.MessageDialogListener {
                         override fun onConfirm() {
                             continuation.resume(true)
                         }
@@ -279,23 +282,23 @@ class ShelfFragment :
      * The value is ignored. Any emission just runs the pending edit callback, if one is set.
      */
     private fun onCheckEditOrderSuccess(@Suppress("UNUSED_PARAMETER") unused: Boolean?) {
-        commonViewHandler.editSuccessCallback?.invoke()
+        commonViewHandler.getHideCallback()?.invoke()
     }
 
-    private fun onReceiverMobileChanged(codes: List<String>) {
-        commonViewHandler.showReceiverMobiles(codes)
+    private fun onReceiverMobileChanged(codes: List<OCRValidData>) {
+        commonViewHandler.showMobileDialog(codes)
     }
 
     /** 插入新订单的状态的回调 */
-    private fun onInsertStatusChanged(changedStatus: ArrayList<*>) {
+    private fun onInsertStatusChanged(changedStatus: ArrayList<MultiplePackagesInfo>) {
         /* 自定义弹框选择模式  */
         if (multiplePackageDialog == null) multiplePackageDialog =
             MultiplePackageByShelfDialog(mContext)
         // The dialog is created once and reused. Data and listener are replaced on each status
         // change, so only the latest callback is answered. Cancel passes null to doNextByMerge,
         // and merge passes the chosen info.
-        multiplePackageDialog?.data = changedStatus
-        multiplePackageDialog?.setOnMergeListener(
+        multiplePackageDialog?.showPackages(changedStatus)
+        multiplePackageDialog?.setMergeListener(
             object : MultiplePackageByShelfDialog.MultiplePackageMergeListener {
                 override fun onCancel() {
                     viewModel.doNextByMerge(null)
@@ -313,13 +316,13 @@ class ShelfFragment :
         dataBinding.etShelfNumber.isEnabled = enabled
     }
 
-    private fun onExpressCompanyChanged(expressCompanies: List<*>) {
-        commonViewHandler.updateExpressCompanies(expressCompanies)
+    private fun onExpressCompanyChanged(expressCompanies: List<ExpressCompany>) {
+        commonViewHandler.showExpressCompanySelector(expressCompanies)
     }
 
     /** 快递公司上报 */
     private fun onExpressCompanyReport(company: String) {
-        commonViewHandler.showExpressCompanyReport(company)
+        commonViewHandler.showExpressCompanyNotReportedDialog(company)
     }
 
     private fun onExpressAndPhoneChanged(bd: ExpressAndPhoneBean) {
@@ -332,9 +335,9 @@ class ShelfFragment :
     }
 
     private fun onWaitUploadOrdersChanged(orders: ArrayList<Order>) {
-        adapter.refreshData(orders)
+        adapter.setAll(orders)
         val orderCount = orders.size
-        commonViewHandler.updateBatchUploadCount(orderCount, dataBinding.btnBatchUpload)
+        commonViewHandler.updateBatchUploadText(orderCount, dataBinding.btnBatchUpload)
         adjustSheetHeight()
     }
 
@@ -344,7 +347,7 @@ class ShelfFragment :
     }
 
     private fun onShelfItemClick(position: Int) {
-        commonViewHandler.handleItemClick(position) {
+        commonViewHandler.showEditOrderDialog(position) {
             checkShelfRepeatForRemote(it)
         }
     }
@@ -355,12 +358,12 @@ class ShelfFragment :
     }
 
     private fun onExpressCompanyClick(view: View?) {
-        commonViewHandler.showExpressCompanySelector()
+        commonViewHandler.showSelectExpressCompanyDialog()
     }
 
     private fun onPhoneIconClick(view: View?) {
         scanActivity?.let { activity ->
-            showPhoneInputDialog(activity) { code -> onScanNumber(code) }
+            startScan(activity) { code -> onScanNumber(code) }
         }
     }
 
@@ -391,9 +394,9 @@ class ShelfFragment :
                 bottomSheetBehavior.peekHeight = dataBinding.headerView.measuredHeight
             }
         } else {
-            if (bottomSheetBehavior.peekHeight < dataBinding.headerView.measuredHeight + adapter.getItemHeight(context)
+            if (bottomSheetBehavior.peekHeight < dataBinding.headerView.measuredHeight + adapter.getItemHeight(requireContext())
             ) {
-                bottomSheetBehavior.peekHeight = dataBinding.headerView.measuredHeight + adapter.getItemHeight(context)
+                bottomSheetBehavior.peekHeight = dataBinding.headerView.measuredHeight + adapter.getItemHeight(requireContext())
             }
         }
     }
@@ -429,11 +432,11 @@ class ShelfFragment :
     }
 
     private fun onWaitScan(wait: Boolean?) {
-        scanActivity?.waitScan()
+        scanActivity?.restartScan()
     }
 
     private fun onExpressCompanySelector(show: Boolean?) {
-        commonViewHandler.showExpressCompanySelector()
+        commonViewHandler.showSelectExpressCompanyDialog()
     }
 
     private fun onSettingChanged(setting: SettingBean) {
@@ -460,22 +463,22 @@ class ShelfFragment :
         // After each successful add, focus returns to the waybill field for the next scan, and the
         // keyboard is hidden.
         dataBinding.etExpressNumber.requestFocus()
-        scanActivity?.hideSoftInput()
+        KeyboardUtils.hideSoftInput(activity)
     }
 
     private fun onTakePicture(code: String?) {
-        scanActivity?.takePicture(viewModel, code)
+        scanActivity?.saveOrderPicture(viewModel, code)
     }
 
     /*********************** 拦截处理 ***********************/
     private fun onInterceptorOrder(interceptInfo: ExpressInterceptInfo) {
-        commonViewHandler.showInterceptDialog(interceptInfo)
+        commonViewHandler.showExpressInterceptDialog(interceptInfo)
     }
 
     /*********************** 京东多包裹合并 ***********************/
     private fun onJdMultiPackageMerge(order: Order) {
-        commonViewHandler.showJdMultiPackageMergeDialog(order, object : MergeShelfDialog.MergeShelfListener {
-            override fun onConfirm(dialog: MergeShelfDialog, order: Order) {
+        commonViewHandler.showOperateDialog(order, object : MergeShelfDialog.MergeShelfListener {
+            override fun onConfirm(dialog: MergeShelfDialog?, order: Order) {
                 viewModel.mergeJdPackage(order)
             }
         })
@@ -488,10 +491,10 @@ class ShelfFragment :
      */
     fun updateScanHint() {
         if (dataBinding.etShelfNumber.text.toString().isEmpty()) {
-            scanActivity?.getViewFinderView()?.setTopText("请将货架号条码放入屏幕内")
+            scanActivity?.getFinderView()?.setTopText("请将货架号条码放入屏幕内")
         } else {
             if (dataBinding.etExpressNumber.text.toString().isEmpty()) {
-                scanActivity?.getViewFinderView()?.setTopText("请将整张面单放入屏幕内")
+                scanActivity?.getFinderView()?.setTopText("请将整张面单放入屏幕内")
                 if (!dataBinding.etExpressNumber.hasFocus()) {
                     val phone = dataBinding.etPhone.text
                     if (phone.isNullOrEmpty() && !dataBinding.etShelfNumber.hasFocus()) {
@@ -504,9 +507,9 @@ class ShelfFragment :
                 // is asked to scan the phone instead.
                 val resultPair = OrderValidator.isMobile(phone)
                 if (!resultPair) {
-                    scanActivity?.getViewFinderView()?.setTopText("请将手机号放入扫描框内")
+                    scanActivity?.getFinderView()?.setTopText("请将手机号放入扫描框内")
                 } else {
-                    scanActivity?.getViewFinderView()?.setTopText("请将整张面单放入屏幕内")
+                    scanActivity?.getFinderView()?.setTopText("请将整张面单放入屏幕内")
                 }
             }
         }
@@ -523,7 +526,7 @@ class ShelfFragment :
                 // In fast in-warehouse mode everything is uploaded in place. Otherwise the batch
                 // upload screen opens with the warehouse-in type.
                 if (viewModel.isFastInWarehouse()) {
-                    commonViewHandler.uploadAll()
+                    commonViewHandler.uploadOrders()
                 } else {
                     val intent = Intent(mContext, BatchUploadActivity::class.java).apply {
                         putExtra("WAREHOUSE_TYPE", viewModel.getExpressInType())
@@ -566,7 +569,7 @@ class ShelfFragment :
         viewModel.loadWaitUploadOrders()
         viewModel.getShelfInfo()
         dataBinding.tvShelfNumberType.text =
-            ShelfManager.getInstance().getShelfInfo().getShelfRulEnum().getDesc()
+            ShelfManager.getInstance().shelfInfo.shelfRulEnum.desc
         // The header helper is restarted only when collapsed, matching the sheet callback that
         // stops it while expanded. Posting waits for layout.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED)
@@ -583,7 +586,7 @@ class ShelfFragment :
      */
     fun hasWaitUploadOrders(): Boolean = adapter.data.isNotEmpty()
 
-    override fun clearFindViewCache() {
+    fun clearFindViewCache() {
         findViewCache.clear()
     }
 

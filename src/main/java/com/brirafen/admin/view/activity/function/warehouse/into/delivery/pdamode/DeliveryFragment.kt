@@ -23,7 +23,7 @@ import com.brirafen.admin.widget.ClearEditTextView
 import com.brirafen.admin.widget.textwatch.ScanInputWatcher
 import com.brirafen.basic.core.binding.BaseDataBindingVMFragment
 import com.brirafen.ocr.bean.OcrOrderDetail
-import com.brirafen.ocr.util.dpToPx
+import com.brirafen.ocr.util.DimensionUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -54,7 +54,7 @@ class DeliveryFragment : BaseDataBindingVMFragment<DeliveryViewModel, FragmentDe
     }
 
     // 提供给父Activity访问的方法
-    fun getCurrentScanBar(): String = viewModel.currentScanBar
+    fun getCurrentScanBar(): String = viewModel.getCurrentScanBar()
 
     fun hasData(): Boolean {
         // adapter is lateinit, so calling this before initView throws
@@ -81,7 +81,7 @@ class DeliveryFragment : BaseDataBindingVMFragment<DeliveryViewModel, FragmentDe
         // after layout. For example, with a 1200px parent, a 300px header and 4dp = 8px at density
         // 2, the peek height is 892px.
         val targetPeekHeight =
-            binding.prentView.measuredHeight - binding.headerView.measuredHeight - 4.dpToPx().toInt()
+            binding.prentView.measuredHeight - binding.headerView.measuredHeight - DimensionUtils.dp2px(4).toInt()
         // Sets the peek height only when it differs, because this runs again after every list
         // refresh and delete.
         if (bottomSheetBehavior.peekHeight != targetPeekHeight) {
@@ -126,9 +126,9 @@ class DeliveryFragment : BaseDataBindingVMFragment<DeliveryViewModel, FragmentDe
             }
 
             // Called repeatedly while the sheet is dragged or settling, so the parent Activity
-            // refreshes its sheet on every offset change.
+            // turns its camera preview on at every offset change.
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                getWarehouseActivity()?.refreshSheet()
+                getWarehouseActivity()?.setPreviewActive(false)
             }
         })
 
@@ -139,13 +139,13 @@ class DeliveryFragment : BaseDataBindingVMFragment<DeliveryViewModel, FragmentDe
         // Adapter默认点击
         adapter.setOnItemClickListener { _, pos ->
             // 更多信息
-            commonViewHandler.showEditOrderDialogDefaults(pos)
+            commonViewHandler.showEditOrderDialog(pos)
         }
         adapter.setOnItemOperateListener(this)
 
         // 快递公司改变
         binding.tvExpressCompany.setOnClickListener {
-            commonViewHandler.handleExpressCompanyClick()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
 
         // 电话扫码
@@ -232,12 +232,12 @@ class DeliveryFragment : BaseDataBindingVMFragment<DeliveryViewModel, FragmentDe
         }
         viewModel.waitScanLiveData.observe(this) {
             // Scanning is paused and focus returns to the waybill field, ready for the next input.
-            getWarehouseActivity()?.pauseScanFor()
+            getWarehouseActivity()?.doWaitScan()
             binding.etExpressNumber.requestFocus()
-            getWarehouseActivity()?.refreshSheet()
+            getWarehouseActivity()?.setPreviewActive(false)
         }
         viewModel.expressCompanySelectorLiveData.observe(this) {
-            commonViewHandler.handleExpressCompanyClick()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
         viewModel.takePictureLiveData.observe(this) { expressNumber ->
             getWarehouseActivity()?.saveOrderPicture(viewModel, expressNumber)
@@ -285,12 +285,12 @@ class DeliveryFragment : BaseDataBindingVMFragment<DeliveryViewModel, FragmentDe
         viewModel.getExpressCompanyList()
         // Runs on every resume, so the company list and pending orders are reloaded after
         // returning from another screen.
-        viewModel.getWaitUploadOrders_2()
+        viewModel.loadWaitUploadOrders()
     }
 
-    override fun onItemOperate(position: Int, order: Order) {
+    override fun onItemDelete(position: Int, order: Order) {
         // The peek height and empty layout are refreshed only after a successful delete.
-        commonViewHandler.showDeleteOrderDialog(position, order, onSuccess = {
+        commonViewHandler.showDeleteOrderDialog(position, order, call = {
             updatePeekHeight()
             updateEmptyView()
         })

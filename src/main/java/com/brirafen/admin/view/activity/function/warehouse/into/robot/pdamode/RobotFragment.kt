@@ -14,7 +14,6 @@ import com.brirafen.admin.order.listener.OrderNumberEditTextListener
 import com.brirafen.admin.utils.ext.startScan
 import com.brirafen.admin.utils.click.ViewClickBinder
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
-import com.brirafen.admin.view.activity.function.warehouse.OrderInputState
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotViewModel
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.deliveryaddress.DeliveryAddressActivity
 import com.brirafen.admin.view.activity.function.warehouse.into.shelf.ShelfOrderAdapter
@@ -22,7 +21,8 @@ import com.brirafen.admin.widget.ClearEditTextView
 import com.brirafen.admin.widget.textwatch.ScanInputWatcher
 import com.brirafen.basic.core.binding.BaseDataBindingVMFragment
 import com.brirafen.ocr.bean.OcrOrderDetail
-import com.brirafen.ocr.util.ext.dp
+import com.brirafen.ocr.util.DimensionUtils
+import com.brirafen.admin.utils.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPdaBinding>(),
@@ -30,7 +30,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
 
     private var isRobot = false
     private lateinit var adapter: ShelfOrderAdapter
-    private lateinit var commonViewHandler: CommonViewHandler
+    lateinit var commonViewHandler: CommonViewHandler
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
 
     // 缓存本地ui
@@ -61,7 +61,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
     private fun updateSheetPeekHeight() {
         val measuredHeight = binding.prentView.measuredHeight
         val headerViewHeight = binding.headerView.measuredHeight
-        val topSpace = 4.dp.toInt()
+        val topSpace = DimensionUtils.dp2px(4).toInt()
         // Collapsed sheet fills the parent below the header, less a 4dp gap. Example: parent
         // 1200px, header 300px, 4dp at density 2 = 8px, so peek = 892px.
         val peekHeight = measuredHeight - headerViewHeight - topSpace
@@ -107,7 +107,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
 
             // Called repeatedly during a drag, so the keyboard stays hidden for the whole slide.
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                this@RobotFragment.getScanActivity()?.hideKeyboard()
+                KeyboardUtils.hideSoftInput(activity)
             }
         })
 
@@ -121,7 +121,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
             commonViewHandler.showEditOrderDialog(position)
             // Reassigned on every item click, so the callback always belongs to the latest edit
             // dialog. Request code 101 separates this result from the address picker's 100.
-            commonViewHandler.editDialogCallback = {
+            commonViewHandler.setEditDialogCallback {
                 startActivityForResult(
                     Intent(activity, DeliveryAddressActivity::class.java),
                     101
@@ -133,14 +133,14 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
 
         // 快递公司切换监听
         binding.tvExpressCompany.setOnClickListener {
-            commonViewHandler.refreshPendingExpress()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
 
         // 电话扫描
         binding.ivPhone.setOnClickListener {
             this.getScanActivity()?.let { activity ->
                 activity.startScan {
-                    OrderInputState.setEditTextInfo(viewModel.orderEditTextInfo, it, OrderInfoOrigin.INPUT)
+                    viewModel.orderEditTextInfo.applyPhoneInput(it, OrderInfoOrigin.INPUT)
                 }
             }
         }
@@ -224,16 +224,16 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
 
         // 等待扫描
         viewModel.waitScanLiveData.observe(this@RobotFragment) {
-            this@RobotFragment.getScanActivity()?.resetPause()
+            this@RobotFragment.getScanActivity()?.resumeOcr()
             // Focus returns to the express number field before the keyboard is hidden, so the next
             // scan lands there without the soft keyboard showing.
             binding.etExpressNumber.requestFocus()
-            this@RobotFragment.getScanActivity()?.hideKeyboard()
+            KeyboardUtils.hideSoftInput(activity)
         }
 
         // 快递公司刷新
         viewModel.expressCompanySelectorLiveData.observe(this@RobotFragment) {
-            commonViewHandler.refreshPendingExpress()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
 
         // 保存订单照片
@@ -248,7 +248,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
 
         // 投递地址
         viewModel.deliveryAddressLiveData.observe(this@RobotFragment) {
-            commonViewHandler.setDeliveryAddress(it)
+            it?.let { commonViewHandler.setDeliveryAddress(it) }
         }
 
         // 手机号码
@@ -268,7 +268,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
         viewModel.handleResult(requestCode, resultCode, data)
     }
 
-    override fun onClick4(view: View?) {
+    override fun onViewClick(view: View?) {
         when (view?.id) {
             // 批量上传
             R.id.btnBatchUpload -> {
@@ -291,7 +291,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
         // Runs on every resume, including the return from DeliveryAddressActivity, so companies
         // and pending orders are reloaded each time.
         viewModel.getExpressCompanyList()
-        viewModel.getWaitUploadOrders_2()
+        viewModel.reloadWaitUploadOrders()
     }
 
     override fun getLayoutId(): Int {
@@ -303,7 +303,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
         clearViews()
     }
 
-    override fun onItemOperate(position: Int, order: Order) {
+    override fun onItemDelete(position: Int, order: Order) {
         // After a deletion the list may become empty, so the sheet and empty view are refreshed in
         // the callback.
         commonViewHandler.showDeleteOrderDialog(position, order) {

@@ -39,12 +39,12 @@ class WarehouseIntoRobotByPdaModeActivity : ScanActivity<WarehouseIntoViewModel,
         applyOcrScanModel(scanModel)
         // With ADJUST_NOTHING the window neither resizes nor pans when the soft keyboard opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        selectionSoundHelp()
+        initScanner()
 
         StatusBarUtils.adjustViewHeight(this, binding.rlWarehouseToolbar)
         binding.rlWarehouseToolbar.setBackgroundResource(R.drawable.ic_toolbar_bg)
 
-        setDefaultToolbarVisible(false)
+        hideTitleBar()
 
         binding.ivBack.setOnClickListener {
             onBackClicked(it)
@@ -82,14 +82,14 @@ class WarehouseIntoRobotByPdaModeActivity : ScanActivity<WarehouseIntoViewModel,
     }
 
     override fun getCurrentOrderNo(): String {
-        return robotFragment.currentScanBarcode
+        return robotFragment.getCurrentScanBarcode()
     }
 
     private fun handleBackPress() {
         // Finishes directly only when nothing is waiting to upload. Otherwise the fragment's
         // handler decides.
         if (robotFragment.hasWaitUploadData()) {
-            robotFragment.commonViewHandler.handleBackWithPendingData()
+            robotFragment.commonViewHandler.showOrderNotUploadWarning()
         } else {
             finish()
         }

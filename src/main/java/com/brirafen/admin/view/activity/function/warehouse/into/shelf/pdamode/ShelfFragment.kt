@@ -13,6 +13,7 @@ import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.constant.OrderInfoOrigin
 import com.brirafen.admin.order.listener.OnEditTextDoNextListener
 import com.brirafen.admin.order.listener.OrderNumberEditTextListener
+import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.ext.startScan
@@ -61,7 +62,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
 
     fun requireCommonViewHandler(): CommonViewHandler = commonViewHandler
 
-    fun currentScanBarCode(): String = viewModel.currentScanBar
+    fun currentScanBarCode(): String = viewModel.getCurrentScanBar()
 
     /**
      * This is null only when the fragment is detached. A host of another type throws
@@ -87,7 +88,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
             // Any drag of the sheet hides the keyboard so it does not cover the list.
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                scanActivity()?.dismissKeyboard()
+                KeyboardUtils.hideSoftInput(activity)
             }
         })
 
@@ -100,13 +101,13 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
         }
 
         binding.tvExpressCompany.setOnClickListener {
-            commonViewHandler.showSelectExpressDialog()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
 
         // 添加二维码扫描功能
         binding.ivPhone.setOnClickListener {
             scanActivity()?.also { startScan(it) { result ->
-                viewModel.orderEditTextInfo.updateInput(result, OrderInfoOrigin.INPUT)
+                viewModel.orderEditTextInfo.applyPhoneInput(result, OrderInfoOrigin.INPUT)
             } }
         }
 
@@ -152,8 +153,8 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
         updatePrinterState(false)
     }
 
-    override fun dataObserver() {
-        super.dataObserver()
+    override fun observeStatusData() {
+        super.observeStatusData()
         viewModel.expressCompanyLiveData.observe(this) {
             commonViewHandler.showExpressCompanySelector(it)
         }
@@ -186,7 +187,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
 
         // 开启快递公司选择弹窗
         viewModel.expressCompanySelectorLiveData.observe(this) {
-            commonViewHandler.showSelectExpressDialog()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
 
         // 货架号编辑框是否可编辑
@@ -195,7 +196,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
         }
 
         viewModel.settingBeanLiveData.observe(this) {
-            if (viewModel.isNeedPrint) {
+            if (viewModel.isNeedPrint()) {
                 PrinterManager.getInstance().addOnPrintConnectListener(this)
                 PrinterManager.getInstance().attachActivity(activity!!)
                 PrinterManager.getInstance().connect()
@@ -214,7 +215,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
         // keyboard hidden.
         viewModel.addOrderSuccessLiveData.observe(this) {
             binding.etExpressNumber.requestFocus()
-            scanActivity()?.dismissKeyboard()
+            KeyboardUtils.hideSoftInput(activity)
         }
         viewModel.takePictureLiveData.observe(this) {
             scanActivity()?.saveOrderPicture(viewModel, it)
@@ -226,15 +227,15 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
         }
 
         viewModel.jdMultiPackageMergeDialogLiveData.observe(this) {
-            commonViewHandler.showOperateDialog(it, object : MergeShelfDialog.OnMergeConfirmListener {
-                override fun onConfirm(dialog: MergeShelfDialog, order: Order) {
+            commonViewHandler.showOperateDialog(it, object : MergeShelfDialog.MergeShelfListener {
+                override fun onConfirm(dialog: MergeShelfDialog?, order: Order) {
                     viewModel.mergeJdPackage(order)
                 }
             })
         }
 
         viewModel.checkEditOrderSuccessLiveData.observe(this) {
-            commonViewHandler.hideCallback?.invoke()
+            commonViewHandler.getHideCallback()?.invoke()
         }
 
         viewModel.receiverMobileLiveData.observe(this) {
@@ -297,8 +298,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_shelf_pda
+    override fun getLayoutId(): Int = R.layout.fragment_shelf_pda
 
     /**
      * 处理OCR结果
@@ -404,7 +404,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
         // 获取设置信息
         viewModel.getSettingInfo()
         // 读取待上传订单列表
-        viewModel.getWaitUploadOrders_2()
+        viewModel.loadWaitUploadOrders()
         // 更新货架号码
         viewModel.getShelfInfo()
     }
