@@ -34,6 +34,8 @@ class OrderInputState : BaseObservable() {
 
     //是否联动了手机号
     var isPhoneSynced = false
+    var isInterceptOrder = false
+    var isNeedSelectPhone = false
 
     //是否都已经识别完成
     var isReady = false

@@ -205,8 +205,8 @@ abstract class BasicPdaActivity<VM : BaseViewModel, VB : ViewDataBinding> : Base
         }
     }
 
-    override fun onResults(result: List<String>) {
-        if (result.isNotEmpty()) {
+    override fun onResults(result: List<String>?) {
+        if (!result.isNullOrEmpty()) {
             runOnUiThread { if (getScannedValue() != result[0]) handleBarcode(result[0]) }
         }
     }

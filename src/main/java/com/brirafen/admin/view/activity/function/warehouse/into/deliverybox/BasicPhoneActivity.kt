@@ -18,7 +18,7 @@ import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.db.bean.SettingBean
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
-import com.brirafen.admin.utils.ext.isHighQualityDevice
+import com.brirafen.admin.utils.device.SupportedDevices
 import com.brirafen.admin.view.activity.function.warehouse.OrderViewModel
 import com.brirafen.admin.view.base.PreviewFrameCallback
 import com.brirafen.basic.core.activity.BaseDataBindingVMActivity
@@ -56,7 +56,7 @@ abstract class BasicPhoneActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
     override fun getTelRectArea(): Rect {
         val offsetX = finderView?.x?.toInt() ?: 0
         val offsetY = finderView?.y?.toInt() ?: 0
-        val rect = finderView?.telScanRegion ?: Rect(10, 10, 10, 10)
+        val rect = finderView?.getTelScanRegion() ?: Rect(10, 10, 10, 10)
         // The finder region is shifted by the view's position. For example, region left 20 with
         // view x 30 gives 50. With no finder view, this is a zero-size rect at (10,10).
         return Rect(rect.left + offsetX, rect.top + offsetY, rect.right + offsetX, rect.bottom + offsetY)
@@ -107,7 +107,7 @@ abstract class BasicPhoneActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
     abstract fun getExpressNumber(): String
 
     /** 处理 OCR 识别到的电话号码 */
-    abstract fun onPhoneResult(phoneNum: String, currentExpress: String)
+    abstract fun onPhoneResult(phoneNum: String, currentExpress: String?)
 
     /** 处理条码或运单号识别结果 */
     abstract fun onExpressResult(expressNo: String, apiResult: OcrOrderDetail?)
@@ -119,7 +119,7 @@ abstract class BasicPhoneActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
     /** 抓拍当前预览帧图片 */
     fun requestOneShotPreview(currentExpressNumber: String, callback: PreviewFrameCallback) {
         // With no camera, the callback never runs, so savePicture stores nothing.
-        if (ocrView?.camera == null) return
+        if (ocrView?.getCamera() == null) return
         // Scanning is paused while one frame is captured. The finally block resumes and refreshes
         // even if encoding or the callback throws. The catch does the same if registering the
         // callback fails.
@@ -134,7 +134,7 @@ abstract class BasicPhoneActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
                     val out = ByteArrayOutputStream()
                     image.compressToJpeg(
                         Rect(0, 0, size.width, size.height),
-                        if (isHighQualityDevice()) 90 else 80, out
+                        if (SupportedDevices.isDgjCdl()) 90 else 80, out
                     )
                     val bytes = out.toByteArray()
                     callback.onPreviewFrame(bytes, camera)
@@ -201,7 +201,7 @@ abstract class BasicPhoneActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
         requestOneShotPreview(orderId ?: "", object : PreviewFrameCallback {
             override fun onPreviewFrame(data: ByteArray, camera: Camera) {
                 // preDegrees falls back to 0 when the OCR view is missing.
-                viewModel.savePicture(orderId ?: "", data, ocrView?.preDegrees ?: 0)
+                viewModel.savePicture(orderId ?: "", data, ocrView?.getPreDegrees() ?: 0)
             }
         })
     }

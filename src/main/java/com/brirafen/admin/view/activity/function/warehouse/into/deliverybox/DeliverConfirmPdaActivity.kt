@@ -59,9 +59,9 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
         }
     }
 
-    override fun getViewLayout(): Int = R.layout.activity_deliver_confirm
+    override fun getLayoutId(): Int = R.layout.activity_deliver_confirm
 
-    override fun getTitleStr(): CharSequence = "批量投柜"
+    override fun getTitleText(): CharSequence = "批量投柜"
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -89,7 +89,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             R.id.btn_open_finish -> {
                 // The count includes the order still awaiting confirmation. For example,
                 // deliverNum 3 with a pending confirmOrder shows 4.
-                val b = viewModel.confirmOrder != null
+                val b = viewModel.getConfirmOrder() != null
                 var num = viewModel.deliverNum
                 if (b) {
                     num += 1
@@ -223,7 +223,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 // Status 2 leaves pageStatus and the input/wait layouts as they are. It only adds
                 // the merge views on top of the wait page.
                 2 -> {
-                    binding.tvMergeBox.setText("格口信息：" + viewModel.currentMergeInfo?.cellCode)
+                    binding.tvMergeBox.setText("格口信息：" + viewModel.getCurrentMergeInfo()?.CellCode)
                     binding.tvMergeBox.setVisibility(View.VISIBLE)
                     binding.tvMerge.setVisibility(View.VISIBLE)
                     binding.tvCancleMerge.setVisibility(View.VISIBLE)
@@ -263,7 +263,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             ) { options1, _, _, _ ->
                 val selectExpressCompany = ExpressCompanyDaoManager.getDispatchExpressCompanyByName(companyList[options1])
                 viewModel.currentSelectExpressCompany = selectExpressCompany
-                viewModel.orderEditTextInfo.setCompanyAndOrigin(companyList[options1], OrderInfoOrigin.INPUT)
+                viewModel.orderEditTextInfo.setExpressCompanyAndOrigin(companyList[options1], OrderInfoOrigin.INPUT)
                 binding.tvInputCompany.text = companyList[options1]
 
                 // 记住本次选择的公司，并处理焦点跳转
@@ -321,7 +321,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
 
         // 更新投递数据
         viewModel.deliverDataLiveData.observe(this) { deliverData ->
-            if (deliverData == null || deliverData.isSearching) return@h
+            if (deliverData == null || deliverData.isSearching) return@observe
             val orderNum1 = binding.etInputNo.text.toString()
             val phone1 = binding.etInputPhone.text.toString()
             val selectCompany1 = binding.tvInputCompany.text.toString()
@@ -329,7 +329,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             // user edited a field while the lookup ran, the result is dropped rather than
             // submitted with mismatched data.
             if (orderNum1 != deliverData.expressNo || phone1 != deliverData.mobile || deliverData.companyName != selectCompany1) {
-                return@h
+                return@observe
             }
             viewModel.onclickStartDeliver(orderNum1, phone1, selectCompany1)
         }
@@ -481,11 +481,11 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
 
     // ==================== 以下为扫描枪相关方法 ====================
 
-    override fun getScanExpressNo(): String? {
+    override fun getScannedValue(): String {
         return binding.etInputNo.text.toString()
     }
 
-    override fun isSaveScanPicture(): Boolean {
+    override fun shouldSkipPhoto(): Boolean {
         return SettingBean.getInstance(MyApplication.getInstance()).isSaveScanPic
     }
 
@@ -495,7 +495,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
      *
      * @param result 扫描结果
      */
-    override fun onScanResult(result: String) {
+    override fun onBarcodeResult(result: String) {
         // A null box count lets the scan through. Only a known count of 0 or less rejects it.
         if (viewModel.openBoxNumLiveDate.value != null) {
             if (viewModel.openBoxNumLiveDate.value!! <= 0) {
@@ -541,7 +541,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
      * @param result OCR识别的手机号
      * @param phone OCR同时识别到的快递单号，可能为空
      */
-    override fun onOcrPhoneResult(result: String, phone: String?) {
+    override fun onOcrResult(result: String, phone: String?) {
 
         val pageStatus1 = viewModel.pageChangeStatusLiveData.value
         // 输入页快递单号不足时不接受识别结果
@@ -881,10 +881,10 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 override fun onEnter(mobileInfo: OCRValidData, position: Int) {
                     // A phone chosen here is tagged PRIVACY with the receiver name, and smsType is
                     // reset to 0.
-                    viewModel.orderEditTextInfo.applyPhoneInput(mobileInfo.Phone, OrderInfoOrigin.PRIVACY, null, mobileInfo.UserName)
+                    viewModel.orderEditTextInfo.applyPhoneInput(mobileInfo.phone, OrderInfoOrigin.PRIVACY, null, mobileInfo.userName)
                     viewModel.closePhoneCheck()
                     viewModel.deliverData?.smsType = 0
-                    binding.etInputPhone.setText(mobileInfo.Phone)
+                    binding.etInputPhone.setText(mobileInfo.phone)
                 }
 
                 override fun onCancel(o: Any) {
@@ -912,14 +912,14 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
             jdOutDialog!!.setEnterText("暂不录入")
         }
         jdOutDialog?.setContentText(expressInterceptInfo.message)
-        jdOutDialog?.setCancelText(expressInterceptInfo.inputButtonText)
+        jdOutDialog?.setCancelText(expressInterceptInfo.getInputButtonText())
         jdOutDialog?.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
                 viewModel.closeHint()
                 val deliverData = viewModel.deliverData
                 // Carry the intercept's isForce onto the pending data before resubmitting through
                 // the enter button.
-                deliverData?.isForce = expressInterceptInfo.isForce
+                deliverData?.isForce = expressInterceptInfo.isForce()
                 binding.btnInputEnter.performClick()
             }
 

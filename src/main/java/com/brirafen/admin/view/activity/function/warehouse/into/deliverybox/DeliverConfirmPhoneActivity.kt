@@ -48,8 +48,8 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
     /**
      * Always read live from the input field, so it reflects unsaved edits.
      */
-    override val expressNumber: String
-        get() = dataBinding.etInputNo.text.toString()
+    override fun getExpressNumber(): String =
+        dataBinding.etInputNo.text.toString()
 
     /**
      * Holds the user's collapse choice for the confirm page across confirm-status updates.
@@ -112,7 +112,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
         setupBoxDialogs(mainDeviceSn, list)
 
         viewModel.startChangeOpenStatusTime(this, null)
-        viewModel.deskNoLiveData.observe(this) { s: String? -> showConfirmDeskDialog("${s}副柜") { } }
+        viewModel.deskNoLiveData.observe(this) { s: String? -> setRightButton("${s}副柜") { } }
         // The open-status timer stops once at least one box is open; a count of zero leaves it
         // running.
         viewModel.openBoxNumLiveDate.observe(this) { integer: Int ->
@@ -174,14 +174,14 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
         viewModel.pageChangeStatusLiveData.observe(this) { integer: Int? ->
             when (integer) {
                 0 -> {
-                    initFinderView(dataBinding.finderView)
+                    attachFinderView(dataBinding.finderView)
                     setScanMode(3)
                     dataBinding.llInputPage.visibility = View.VISIBLE
                     dataBinding.llWaitPage.visibility = View.GONE
                     dataBinding.tvMergeBox.visibility = View.GONE
                     dataBinding.tvMerge.visibility = View.GONE
                     dataBinding.tvCancleMerge.visibility = View.GONE
-                    setTitleForMode("批量投柜")
+                    setToolbarTitle("批量投柜")
                     if (multiplePackageDialog != null) {
                         multiplePackageDialog!!.dismiss()
                     }
@@ -194,7 +194,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                     if (OrderValidator.isMobileNumber(deliverData?.mobile)) {
                         setScanMode(4)
                         dataBinding.finderView2.visibility = View.VISIBLE
-                        initFinderView(dataBinding.finderView2)
+                        attachFinderView(dataBinding.finderView2)
                     } else {
                         dataBinding.finderView2.visibility = View.GONE
                     }
@@ -208,19 +208,19 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                     dataBinding.tvMerge.visibility = View.GONE
                     dataBinding.tvCancleMerge.visibility = View.GONE
                     dataBinding.btnPhoneEdit.visibility = View.VISIBLE
-                    setTitleForMode("批量投柜")
+                    setToolbarTitle("批量投柜")
                 }
 
                 2 -> {
                     dataBinding.tvMergeBox.text =
-                        "格口信息：${viewModel.currentMergeInfo?.cellCode}"
+                        "格口信息：${viewModel.getCurrentMergeInfo()?.CellCode}"
                     dataBinding.tvMergeBox.visibility = View.VISIBLE
                     dataBinding.tvMerge.visibility = View.VISIBLE
                     dataBinding.tvCancleMerge.visibility = View.VISIBLE
                     dataBinding.tvCancleMerge.isEnabled = true
                     dataBinding.btnPhoneEdit.visibility = View.INVISIBLE
                     dataBinding.finderView2.visibility = View.GONE
-                    setTitleForMode("投柜追加")
+                    setToolbarTitle("投柜追加")
                 }
             }
         }
@@ -481,7 +481,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
         initListeners()
     }
 
-    override fun expressResult(data: String, ocrOrderDetail: OcrOrderDetail?) {
+    override fun onExpressResult(data: String, ocrOrderDetail: OcrOrderDetail?) {
         LogUtils2.logWithTag("order_phone", "拿到的手机号: $data")
 
         // A null count means the open-box total is not known yet, and scanning is allowed; only a
@@ -529,7 +529,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
         }
     }
 
-    override fun phoneResult(phone: String, barCode: String?) {
+    override fun onPhoneResult(phone: String, barCode: String?) {
         LogUtils2.logWithTag("expresserror", "ocr得到新手机号: $phone")
         if (viewModel.pageChangeStatusLiveData.value != null && viewModel.pageChangeStatusLiveData.value == 0) {
             //在单号输入界面，单号不足10位时不处理
@@ -679,7 +679,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
 
             R.id.btn_open_finish -> {
                 when {
-                    viewModel.confirmOrder != null -> {
+                    viewModel.getConfirmOrder() != null -> {
                         showMessageDialog(
                             0,
                             "当前副柜投递完毕，投递数量为:${viewModel.deliverNum + 1}",
@@ -941,13 +941,13 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
 
             override fun onEnter(mobileInfo: OCRValidData, position: Int) {
                 viewModel.orderEditTextInfo.applyPhoneInput(
-                    mobileInfo.Phone, OrderInfoOrigin.PRIVACY, userName = mobileInfo.UserName
+                    mobileInfo.phone, OrderInfoOrigin.PRIVACY, userName = mobileInfo.userName
                 )
                 //关闭检测
                 viewModel.closePhoneCheck()
                 viewModel.deliverData?.smsType = 0
-                viewModel.deliverData?.outName = mobileInfo.UserName
-                dataBinding.etInputPhone.setText(mobileInfo.Phone)
+                viewModel.deliverData?.outName = mobileInfo.userName
+                dataBinding.etInputPhone.setText(mobileInfo.phone)
             }
         })
         mobileDialog!!.setMobileInfos(mobiles)
@@ -1006,12 +1006,12 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
             jdOutDialog!!.setEnterText("暂不录入")
         }
         jdOutDialog!!.setContentText(b.message)
-        jdOutDialog!!.setCancelText(b.inputButtonText)
+        jdOutDialog!!.setCancelText(b.getInputButtonText())
         jdOutDialog!!.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
                 viewModel.closeHint()
                 // The intercept's force flag is copied onto deliverData before delivery restarts.
-                viewModel.deliverData?.isForce = b.isForce
+                viewModel.deliverData?.isForce = b.isForce()
                 startDeliver()
             }
 

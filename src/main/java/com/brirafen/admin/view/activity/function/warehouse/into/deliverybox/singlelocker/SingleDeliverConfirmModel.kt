@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.event.OCRWaitEvent
 import app.net.callback.DataCallback
-import app.ui.widget.LoadingDialog
+import com.brirafen.admin.widget.dialog.LoadingDialog
 import com.brirafen.admin.R
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.constant.OrderInfoOrigin
@@ -155,7 +155,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
             if (content == "isCancelable") loadDialog1!!.setCancelable(true)
             else {
                 loadDialog1!!.setCancelable(false)
-                if (!TextUtils.isEmpty(content)) loadDialog1!!.setMessage(content)
+                if (!TextUtils.isEmpty(content)) loadDialog1!!.setLoadingText(content)
             }
             if (!loadDialog1!!.isShowing) loadDialog1!!.show()
         }
@@ -265,12 +265,12 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
 
         if (commonOrderHandler.isHandling) return
         LogUtils2.logWithTag("express", "接口查询订单信息")
-        orderEditTextInfo.setInterceptOrder(false)
+        orderEditTextInfo.isInterceptOrder = false
         sendShowLoadingDialogMessage()
 
         deliverData = DeliverData(expressNo, companyName)
         commonOrderHandler.setOnPreHandlerExpressOrderListener(object : CommonOrderHandler.OnPreHandleListener {
-            override fun onError(result: PreHandlerExpressOrderResult) {
+            override fun onError(result: PreHandlerExpressOrderResult?) {
                 sendDismissDialogMessage()
 
                 // Drops replies for an express number that has since been replaced, or that arrive
@@ -323,8 +323,8 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
 
         sendShowLoadingDialogMessage()
         deskRepository.queryServiceBoxes(
-            mainDeviceId, cellInfo, object : DataCallback<List<MQTTServiceBox?>> {
-                override fun onSuccess(t: List<MQTTServiceBox?>) {
+            mainDeviceId, cellInfo, object : DataCallback<List<MQTTServiceBox>> {
+                override fun onSuccess(t: List<MQTTServiceBox>) {
                     if (t.isEmpty()) {
                         sendDismissDialogMessage()
                         viewStatusLivaData.value = ViewObserStatus(VIEWEVENT_NOMAL_TOAST, "当前副柜无可用格口，请选择其他副柜")
@@ -449,7 +449,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         val ossPath = getOssPath(oderNumber)
         confirmOrder?.signPicUrl = getSignPicUrl(confirmOrder?.nubmer ?: "", ossPath)
         repository.submitSignOrder(
-            currentMergeInfo?.orderId ?: "", confirmOrder?.nubmer ?: "",
+            currentMergeInfo?.OrderId ?: "", confirmOrder?.nubmer ?: "",
             ExpressCompanyDaoManager.getExpressCodeWithExpName(confirmOrder?.company ?: "", 0),
             confirmOrder?.signPicUrl, confirmOrder?.isForce ?: false,
             confirmOrder?.phoneSource ?: "0", confirmOrder?.outName,
@@ -533,7 +533,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         sendShowLoadingDialogMessage()
         LogUtils2.logWithTag("nextDevice", "选择的主柜: $mainDeviceId, $deskNo")
         writeFileLog("开始获取主副柜信息($mainDeviceId, $deskNo)->" + LogUtils2.getStackTraceString())
-        deskRepository.getMainDeviceInfo(mainDeviceId, deskNo, object : DataCallback<MainDeviceParent> {
+        deskRepository.queryMainDeviceParent(mainDeviceId, deskNo, object : DataCallback<MainDeviceParent> {
             override fun onSuccess(parent: MainDeviceParent?) {
                 LogUtils2.logWithTag("nextDevice", "单线锁批量投柜获取格口信息成功:" + LogUtils2.toJson2(parent))
                 sendDismissDialogMessage()
@@ -1062,14 +1062,14 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
 
         /** 檢查快递拦截状态 */
         val interceptCode = bean.isInterceptCode
-        // Codes 1, 2 and 4 mark an intercepted parcel. setInterceptOrder(true) then blocks
+        // Codes 1, 2 and 4 mark an intercepted parcel. isInterceptOrder = true then blocks
         // onclickStartDeliver.
         if (interceptCode == 1 || interceptCode == 2 || interceptCode == 4) {
             val excuteMsg = bean.excuteMsg
             interceptorOrderLiveData.value =
                 ExpressInterceptInfo(bean.isInterceptCode, "该订单快递公司判定为拦截件，\n录入系统导致产生罚款需自行承担后果！\n（具体原因：" + (excuteMsg ?: "拦截订单") + "）", bean.isPushLogistics)
 
-            orderEditTextInfo.setInterceptOrder(true)
+            orderEditTextInfo.isInterceptOrder = true
         }
 
         /** 檢查快遞公司識別結果 */
@@ -1086,7 +1086,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                     if (bean.expressCompanyOrigin == 1) {
                         deliverData?.companyName = expressCompanyName
                         inputCompanyNameLiveData.value = expressCompanyName
-                        orderEditTextInfo.updateCompany(expressCompanyName, OrderInfoOrigin.API)
+                        orderEditTextInfo.setExpressCompanyAndOrigin(expressCompanyName, OrderInfoOrigin.API)
                     } else {
                         if (ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0) != mIntId.toString()) {
                             SoundPlayer.getInstance().playById(12)
@@ -1119,7 +1119,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
 
                 deliverData?.companyName = expressCompanyName
                 inputCompanyNameLiveData.value = expressCompanyName
-                orderEditTextInfo.updateCompany(expressCompanyName, OrderInfoOrigin.API)
+                orderEditTextInfo.setExpressCompanyAndOrigin(expressCompanyName, OrderInfoOrigin.API)
             }
         }
 
@@ -1142,7 +1142,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                 deliverData?.mobile = currentExpressAndPhoneBean?.receiverMobile
                 inputMobileNumLiveData.value = currentExpressAndPhoneBean?.receiverMobile
 
-                orderEditTextInfo.updatePhone(
+                orderEditTextInfo.applyPhoneInput(
                     currentExpressAndPhoneBean?.receiverMobile, OrderInfoOrigin.API,
                     currentExpressAndPhoneBean?.phoneSource
                 )
@@ -1151,7 +1151,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
             deliverData?.mobile = currentExpressAndPhoneBean?.receiverMobile
             inputMobileNumLiveData.value = currentExpressAndPhoneBean?.receiverMobile
 
-            orderEditTextInfo.updatePhone(
+            orderEditTextInfo.applyPhoneInput(
                 currentExpressAndPhoneBean?.receiverMobile, OrderInfoOrigin.API,
                 currentExpressAndPhoneBean?.phoneSource
             )
@@ -1168,9 +1168,9 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                     inputMobileNumLiveData.value = bean.ocrValidDatas?.firstOrNull()?.phone
                     deliverData?.smsType = 0
                     deliverData?.outName = currentOcrData.userName
-                    orderEditTextInfo.updatePhone(deliverData?.mobile, OrderInfoOrigin.PRIVACY, userName = currentOcrData.userName)
+                    orderEditTextInfo.applyPhoneInput(deliverData?.mobile, OrderInfoOrigin.PRIVACY, userName = currentOcrData.userName)
                 } else {
-                    orderEditTextInfo.setNeedSelectPhone(true)
+                    orderEditTextInfo.isNeedSelectPhone = true
                     inputMobileNumLiveData.value = bean.receiverMobile
                     receiverMobileLiveData.value = bean.ocrValidDatas
                 }
@@ -1178,7 +1178,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                 deliverData?.mobile = bean.receiverMobile
                 inputMobileNumLiveData.value = bean.receiverMobile
 
-                orderEditTextInfo.updatePhone(bean.receiverMobile, OrderInfoOrigin.API, bean.phoneSource)
+                orderEditTextInfo.applyPhoneInput(bean.receiverMobile, OrderInfoOrigin.API, bean.phoneSource)
             }
         }
         deliverData?.isSearching = false
@@ -1220,7 +1220,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         LogUtils2.logWithTag("expresserror", "开始投柜($expressNo, $phone)")
         // Intercepted orders, flagged in onExpressSearchBack for codes 1, 2 and 4, cannot start
         // delivery.
-        if (mOrderEditTextInfo.isInterceptOrder()) return
+        if (mOrderEditTextInfo.isInterceptOrder) return
         // A previously boxed order is uploaded first. Because that is asynchronous, this call
         // returns and the new order has to be started again.
         if (!uploadConfirmOrder(0)) return
@@ -1233,7 +1233,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         if (!OrderValidator.isEmpty(phone) && !(!OrderValidator.isMobile(phone) && !OrderValidator.isHiddenMobile(phone))) {
             if (OrderValidator.isHiddenMobile(phone)) OrderValidator.handleHiddenMobile(phone, 2)
             if (OrderValidator.isOutsideMobile(phone, 2)) { // 检测是否外送手机号
-                mOrderEditTextInfo.updateExpressNo("")
+                mOrderEditTextInfo.barCode = ""
                 viewStatusLivaData.value = ViewObserStatus(109, "外送用户")
                 return
             }
@@ -1295,8 +1295,8 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
             // "2024…;123456789012;C1-2-15". Passing true sends an empty placeholder, which clears
             // it.
             val timeNumPair = "${confirmOrder?.time};${confirmOrder?.nubmer};${confirmOrder?.customerSN}-${confirmOrder?.childBoxNo}-${confirmOrder?.location}"
-            repository.sendHeartAlivePlaceholder(false, timeNumPair)
-        } else repository.sendHeartAlivePlaceholder(true, "")
+            repository.saveOrderCache(false, timeNumPair)
+        } else repository.saveOrderCache(true, "")
     }
 
     /**
@@ -1355,7 +1355,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         LogUtils2.logWithTag("cancelbox", "取消合并:" + LogUtils2.toJson2(currentMergeInfo) + "\n")
         if (currentMergeInfo == null) return
 
-        repository.confirmOutOrder(currentMergeInfo?.orderId ?: "", object : HttpCallback<ResponseBooleanBean>() {
+        repository.confirmOutOrder(currentMergeInfo?.OrderId ?: "", object : HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(bean: ResponseBooleanBean) {
                 sendDismissDialogMessage()
             }
@@ -1377,7 +1377,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         }
 
         sendShowLoadingDialogMessage()
-        warehouseIntoRepository.getMultiplePackages(mobile, 1, mainDeviceSn, object : DataCallback<List<MultiplePackagesInfo>> {
+        warehouseIntoRepository.queryMultiplePackages(mobile, 1, mainDeviceSn, object : DataCallback<List<MultiplePackagesInfo>> {
             override fun onSuccess(list: List<MultiplePackagesInfo>?) {
                 sendDismissDialogMessage()
 
@@ -1389,7 +1389,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                 if (list.isNullOrEmpty()) doNextByMerge(null)
                 else {
                     list.forEach { model ->
-                        model.desc = if (model.smartBoxSn == getMainDeviceSn()) "当前柜机" else "其他柜机"
+                        model.desc = if (model.SmartBoxSn == getMainDeviceSn()) "当前柜机" else "其他柜机"
                         model.mobile = getConfirmOrder()?.phone
                     }
                     viewStatusLivaData.value = ViewObserStatus(401, null).apply { response = list }
@@ -1409,7 +1409,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         currentMergeInfo = info
 
         sendShowLoadingDialogMessage()
-        repository.confirmOutOrder(info.orderId ?: "", object : HttpCallback<ResponseBooleanBean>() {
+        repository.confirmOutOrder(info.OrderId ?: "", object : HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(bean: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 if (bean.isExcuteResult) {
@@ -1429,7 +1429,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
     /** 记录日志 */
     fun recordOrderLog() {
         confirmOrder?.let { model ->
-            orderEditTextInfo.updateExpressNo(model.nubmer)
+            orderEditTextInfo.barCode = model.nubmer
             orderEditTextInfo.phone = model.phone
             orderEditTextInfo.phoneSource = model.phoneSource
         }

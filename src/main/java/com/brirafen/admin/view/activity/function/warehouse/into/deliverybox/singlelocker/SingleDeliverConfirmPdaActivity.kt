@@ -58,9 +58,9 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
 
     override fun getPageTitle(): CharSequence = "单线锁投柜"
 
-    override fun getInputExpressNo(): String = dataBinding.etInputNo.getText().toString()
+    override fun getScannedValue(): String = dataBinding.etInputNo.getText().toString()
 
-    override fun isSaveScanPicture(): Boolean = SettingBean.getInstance(MyApplication.getInstance()).isSaveScanPic
+    override fun shouldSkipPhoto(): Boolean = SettingBean.getInstance(MyApplication.getInstance()).isSaveScanPic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         startService(Intent(getActivityContext(), MqttFunctionService::class.java))
     }
 
-    override fun onScanPhoneResult(result: String, orderNo: String?) {
+    override fun onOcrResult(result: String, orderNo: String?) {
         val pageStatus = viewModel.pageChangeStatusLiveData.value
         // On the input page, OCR phones are ignored until the express number is longer than 10
         // characters. This keeps a phone from being captured before its order number.
@@ -125,7 +125,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 // Otherwise it falls through to replaceOCRMobile below.
                 if (OrderValidator.isPhoneMatchOrderNo(result, viewModel.orderEditTextInfo.barCode)) {
                     viewModel.orderEditTextInfo.applyPhoneInput(result, OrderInfoOrigin.OCR)
-                    SoundPlayer.getInstance().playRaw(R.raw.success)
+                    SoundPlayer.getInstance().play(R.raw.success)
                     dataBinding.etInputPhone.setText(result)
                     return
                 }
@@ -139,12 +139,12 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         viewModel.replaceOCRMobile("", result)
         if (phone != viewModel.orderEditTextInfo.phone) {
             LogUtils2.logWithTag("expresserror", "ocr得到新手机号5: " + result)
-            SoundPlayer.getInstance().playRaw(R.raw.success)
+            SoundPlayer.getInstance().play(R.raw.success)
             dataBinding.etInputPhone.setText(result)
         }
     }
 
-    override fun onScanCodeResult(result: String) {
+    override fun onBarcodeResult(result: String) {
         // While the remaining box count is zero or below, every scan is refused, both box numbers
         // and orders.
         if (viewModel.openBoxNumLiveDate.value != null) {
@@ -156,7 +156,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         val endorder = viewModel.pageChangeStatusLiveData.value
         // On the wait-close page, a scanned box number closes that box and ends handling. A value
         // too large for Int throws in toInt and is only logged.
-        if (endorder == SingleDeliverConfirmModel.PAGE_WAIT_CLOSE) {
+        if (endorder == SingleDeliverConfirmModel.STATE_PAGE_WAITCLOSEBOX) {
             if (OrderValidator.isBoxNo(result)) {
                 LogUtils2.logWithTag("single", "扫到格口号:" + result)
                 dataBinding.etInputBoxNo.setText("")
@@ -167,7 +167,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 }
                 return
             }
-        } else if (endorder == SingleDeliverConfirmModel.PAGE_INPUT) {
+        } else if (endorder == SingleDeliverConfirmModel.STATE_PAGE_WAITEXPRESS) {
         }
         if (OrderValidator.isValidOrderNoInApp(result)) {
             val pageStatus = viewModel.pageChangeStatusLiveData.value
@@ -187,9 +187,9 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 dataBinding.etInputPhone.setText("")
                 // This runs after setText, so the OCR origin is the last thing written over the
                 // bar code the watcher just stored.
-                viewModel.orderEditTextInfo.setBarCodeAndOrigin(result, OrderInfoOrigin.OCR)
+                viewModel.orderEditTextInfo.setPhoneAndOrigin(result, OrderInfoOrigin.OCR)
                 if (SettingBean.getInstance(MyApplication.getInstance()).isSaveScanPic) {
-                    saveScanPicture(viewModel, result)
+                    savePicture(viewModel, result)
                 }
             }
         }
@@ -256,7 +256,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
         var activity: SingleDeliverConfirmPdaActivity = this
 
         viewModel.deskNoLiveData.observe(this) { str: String? ->
-            this@SingleDeliverConfirmPdaActivity.setRightButtonText(str + "副柜") {}
+            this@SingleDeliverConfirmPdaActivity.setRightButton(str + "副柜") {}
         }
 
         viewModel.confirmTimeOutLiveDate.observe(this) { it2: Long? ->
@@ -312,9 +312,9 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 }
                 // A non-zero state other than wait-close changes views only for 2, the
                 // append/merge mode. Any other value leaves the layout as it is.
-                it2 != SingleDeliverConfirmModel.PAGE_WAIT_CLOSE -> {
+                it2 != SingleDeliverConfirmModel.STATE_PAGE_WAITCLOSEBOX -> {
                     if (it2 == 2) {
-                        dataBinding.tvMergeBox.text = "格口信息：" + viewModel.getCurrentMergeInfo()?.cellCode
+                        dataBinding.tvMergeBox.text = "格口信息：" + viewModel.getCurrentMergeInfo()?.CellCode
                         dataBinding.tvMergeBox.visibility = View.VISIBLE
                         dataBinding.tvMerge.visibility = View.VISIBLE
                         dataBinding.tvCancleMerge.visibility = View.VISIBLE
@@ -757,7 +757,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
     fun onBoxNoScan() {
         var boxNo = dataBinding.etInputBoxNo.getText().toString()
         var endorder = viewModel.pageChangeStatusLiveData.value
-        if (endorder == SingleDeliverConfirmModel.PAGE_WAIT_CLOSE) {
+        if (endorder == SingleDeliverConfirmModel.STATE_PAGE_WAITCLOSEBOX) {
             if (OrderValidator.isBoxNo(boxNo)) {
                 LogUtils2.logWithTag("single", "扫到格口号:" + boxNo)
                 dataBinding.etInputBoxNo.setText("")
@@ -768,7 +768,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                     e.printStackTrace()
                 }
             }
-        } else if (endorder == SingleDeliverConfirmModel.PAGE_INPUT) {
+        } else if (endorder == SingleDeliverConfirmModel.STATE_PAGE_WAITEXPRESS) {
         }
     }
 
@@ -957,7 +957,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
             hintDialog = dialog
         }
         hintDialog?.setContentText(info.message)
-        hintDialog?.setCancelText(info.inputButtonText)
+        hintDialog?.setCancelText(info.getInputButtonText())
         hintDialog?.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
                 // enter the order anyway
@@ -965,7 +965,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 val deliverData = viewModel.getDeliverData()
                 // The force flag from the intercept goes onto the deliver data before the
                 // simulated enter click, so the resubmitted order carries it.
-                deliverData?.isForce = info.isForce
+                deliverData?.isForce = info.isForce()
                 dataBinding.btnInputEnter.performClick()
             }
 
@@ -1038,7 +1038,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 override fun showCloth() {
                     // Switching goes through the box-unlock exit with EXIT_NEXT_DESK. The restart
                     // then arrives through openBoxListLiveData.
-                    viewModel.exitDeliverBeforeUnLockBoxList(SingleDeliverConfirmModel.EXIT_NEXT_DESK)
+                    viewModel.exitDeliverBeforeUnLockBoxList(SingleDeliverConfirmModel.EXITCODE_CHANGE_NEXT)
                 }
             })
         } else {
@@ -1089,7 +1089,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
 
                     // A chosen phone is recorded with PRIVACY origin and its user name, and the
                     // SMS type is reset to 0 before the field is filled.
-                    viewModel.orderEditTextInfo.applyPhoneInput(t.Phone, OrderInfoOrigin.PRIVACY, userName = t.UserName)
+                    viewModel.orderEditTextInfo.applyPhoneInput(t.phone, OrderInfoOrigin.PRIVACY, userName = t.userName)
 
                     viewModel.closePhoneCheck()
                     val deliverData = viewModel.getDeliverData()

@@ -152,7 +152,7 @@ class SingleDeliverConfirmPhoneActivity :
         viewModel.pageChangeStatusLiveData.observe(this) { pageChangeStatus: Int? ->
             when (pageChangeStatus) {
                 0 -> {
-                    finderView = binding.finderView
+                    attachFinderView(binding.finderView)
                     setScanMode(3)
                     binding.llInputPage.visibility = View.VISIBLE
                     binding.llWaitPage.visibility = View.GONE
@@ -167,7 +167,7 @@ class SingleDeliverConfirmPhoneActivity :
                 // keyboard is hidden, so nothing covers the box list.
                 SingleDeliverConfirmModel.singleLockMode() -> {
                     binding.finderView2.visibility = View.VISIBLE
-                    finderView = binding.finderView2
+                    attachFinderView(binding.finderView2)
                     if (optionsPicker != null && optionsPicker!!.p()) {
                         optionsPicker!!.dismiss()
                     }
@@ -185,7 +185,7 @@ class SingleDeliverConfirmPhoneActivity :
                 // This is the append (merge) page. Phone editing is hidden but still takes up
                 // space, and the merge cancel button is enabled again.
                 2 -> {
-                    binding.tvMergeBox.text = "格口信息：" + viewModel.currentMergeInfo?.cellCode
+                    binding.tvMergeBox.text = "格口信息：" + viewModel.getCurrentMergeInfo()?.CellCode
                     binding.tvMergeBox.visibility = View.VISIBLE
                     binding.tvMerge.visibility = View.VISIBLE
                     binding.tvCancleMerge.visibility = View.VISIBLE
@@ -607,7 +607,7 @@ class SingleDeliverConfirmPhoneActivity :
             jdOutDialog!!.setEnterText("暂不录入")
         }
         jdOutDialog!!.setContentText(data.message)
-        jdOutDialog!!.setCancelText(data.inputButtonText)
+        jdOutDialog!!.setCancelText(data.getInputButtonText())
         jdOutDialog!!.setListener(object : JdOutDialog.OnJdOutListener {
             // This copies the intercept's isForce into deliverData and submits the current inputs
             // again.
@@ -993,19 +993,19 @@ class SingleDeliverConfirmPhoneActivity :
                 getViewModel()
                     .orderEditTextInfo
                     .applyPhoneInput(
-                        mobileInfo.Phone,
+                        mobileInfo.phone,
                         OrderInfoOrigin.PRIVACY,
-                        userName = mobileInfo.UserName
+                        userName = mobileInfo.userName
                     )
                 getViewModel().closePhoneCheck()
                 val deliverData =
                     getViewModel().deliverData
                 deliverData?.smsType = 0
                 if (deliverData != null) {
-                    deliverData.outName = mobileInfo.UserName
+                    deliverData.outName = mobileInfo.userName
                 }
 
-                binding.etInputPhone.setText(mobileInfo.Phone)
+                binding.etInputPhone.setText(mobileInfo.phone)
             }
         })
         selectMobileDialog!!.setMobileInfos(data)

@@ -19,11 +19,10 @@ import com.brirafen.admin.utils.click.ViewClickBinder
 import com.brirafen.admin.utils.ext.setToolbarBackground
 import com.brirafen.admin.utils.ext.startScan
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
-import com.brirafen.admin.view.activity.function.warehouse.OrderInputState
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.MultiplePackageByDeliveryDialog
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.phone.SingleDeliveryViewModel
 import com.brirafen.admin.view.base.ScanActivity
-import com.brirafen.admin.widget.dialog.TipsDialog
+import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.admin.widget.textwatch.ScanInputWatcher
 import com.brirafen.ocr.bean.OcrOrderDetail
 
@@ -36,7 +35,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
     /**
      * 获取当前操作订单号
      */
-    override fun getCurrentOrderNo(): String = viewModel.currentScanBar
+    override fun getCurrentOrderNo(): String = viewModel.getCurrentScanBar()
 
     override fun onResume() {
         super.onResume()
@@ -124,17 +123,17 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
      * 关闭信息提示框
      */
     private fun showBoxClosedDialog(data: StatusLiveData) {
-        val boxClosedDialog = TipsDialog(getActivity())
+        val boxClosedDialog = JdOutDialog(getActivity())
         boxClosedDialog.show()
         boxClosedDialog.showCloth()
         boxClosedDialog.setContentText(data.message)
         boxClosedDialog.setCancelText("更换格口")
         boxClosedDialog.setEnterText("已关门")
-        boxClosedDialog.setListener(object : TipsDialog.OnTipsListener {
+        boxClosedDialog.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
                 // Status type 2 must carry a SingleBoxApplyInfo. This callback reopens that cell
                 // and does not dismiss the dialog, so the user can still confirm afterwards.
-                val cellId = (data.data as SingleBoxApplyInfo).cellId
+                val cellId = (data.data as SingleBoxApplyInfo).CellId
                 viewModel.openBox(cellId)
             }
 
@@ -151,13 +150,13 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
      * 新建格口信息提示框
      */
     private fun showNewBoxDialog(data: StatusLiveData) {
-        val newBoxDialog = TipsDialog(getActivity())
+        val newBoxDialog = JdOutDialog(getActivity())
         newBoxDialog.show()
         newBoxDialog.showCloth()
         newBoxDialog.setContentText(data.message)
         newBoxDialog.setCancelText("取消投递")
         newBoxDialog.setEnterText("打开新格口")
-        newBoxDialog.setListener(object : TipsDialog.OnTipsListener {
+        newBoxDialog.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
                 // The new-box dialog is not dismissed here before the delivery is cancelled.
                 viewModel.cancelDelivery()
@@ -177,13 +176,13 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
      * 箱子返回提示框
      */
     private fun showBoxReturnDialog(data: StatusLiveData) {
-        val boxReturnDialog = TipsDialog(getActivity())
+        val boxReturnDialog = JdOutDialog(getActivity())
         boxReturnDialog.show()
         boxReturnDialog.showCloth()
         boxReturnDialog.setContentText(data.message)
         boxReturnDialog.setCancelText("取消")
         boxReturnDialog.setEnterText("确定")
-        boxReturnDialog.setListener(object : TipsDialog.OnTipsListener {
+        boxReturnDialog.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
 
             }
@@ -203,13 +202,13 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
      * 单号确认提示框
      */
     private fun showOrderConfirmDialog(data: StatusLiveData) {
-        val orderConfirmDialog = TipsDialog(getActivity())
+        val orderConfirmDialog = JdOutDialog(getActivity())
         orderConfirmDialog.show()
         orderConfirmDialog.showCloth()
         orderConfirmDialog.setContentText(data.message)
         orderConfirmDialog.setCancelText("取消投递")
         orderConfirmDialog.setEnterText("更换格口")
-        orderConfirmDialog.setListener(object : TipsDialog.OnTipsListener {
+        orderConfirmDialog.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
 
             }
@@ -225,7 +224,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
     }
 
     private fun showConfirmDeliveryDialog() {
-        val confirmDeliveryDialog = TipsDialog(getActivity())
+        val confirmDeliveryDialog = JdOutDialog(getActivity())
         confirmDeliveryDialog.show()
         confirmDeliveryDialog.showCloth()
         confirmDeliveryDialog.setContentText("包裹投递结束\n请确认包裹已放入格口")
@@ -233,7 +232,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
         confirmDeliveryDialog.setEnterText("取消")
         // Here the cancel-side label reads 确认 and hideCloth confirms the delivery, while showCloth
         // only closes the dialog.
-        confirmDeliveryDialog.setListener(object : TipsDialog.OnTipsListener {
+        confirmDeliveryDialog.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
                 viewModel.confirmDelivery()
             }
@@ -253,7 +252,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
         // initView.
         val orderNumberLength = binding.etExpressNumber.text.toString().length
         if (orderNumberLength == 0) {
-            finderView?.setTopText("请将整张面单放入屏幕内")
+            getFinderView()?.setTopText("请将整张面单放入屏幕内")
             // 订单号输入框没有焦点且手机号为空时分配焦点
             binding.etExpressNumber.takeIf { !it.hasFocus() && binding.etPhone.text.isNullOrEmpty() }
                 ?.requestFocus()
@@ -262,10 +261,10 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
             // mobile validation.
             if (!OrderValidator.isValidMobile(binding.etPhone.text.toString())) {
                 // 号码验证不通过提示输入号码
-                finderView?.setTopText("请将手机号放入扫描框内")
+                getFinderView()?.setTopText("请将手机号放入扫描框内")
             } else {
                 // 否则提示放入整张面单
-                finderView?.setTopText("请将整张面单放入屏幕内")
+                getFinderView()?.setTopText("请将整张面单放入屏幕内")
             }
         }
     }
@@ -274,10 +273,10 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.expressCompanyLiveData.observe(this) {
-            commonViewHandler.expressCompanyList = it
+            commonViewHandler.showExpressCompanySelector(it)
         }
         viewModel.showExpressCompanyReportLiveData.observe(this) {
-            commonViewHandler.showExpressCompanyReport(it)
+            commonViewHandler.showExpressCompanyNotReportedDialog(it)
         }
         viewModel.expressAndPhoneLiveData.observe(this) {
             // An empty receiver mobile moves focus to the phone field for manual entry.
@@ -296,16 +295,16 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
             hideLoading()
         }
         viewModel.expressCompanySelectorLiveData.observe(this) {
-            commonViewHandler.showExpressCompanySelector()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
         viewModel.takePictureLiveData.observe(this) {
             saveOrderPicture(viewModel, it)
         }
         viewModel.interceptorOrderLiveData.observe(this) {
-            commonViewHandler.showInterceptInfo(it)
+            commonViewHandler.showExpressInterceptDialog(it)
         }
         viewModel.receiverMobileLiveData.observe(this) {
-            commonViewHandler.showReceiverMobiles(it)
+            commonViewHandler.showMobileDialog(it)
         }
         // Page type 0 only sets the title. Type 1 shows the normal delivery buttons, and type 2
         // swaps them for the merge and cancel-merge controls.
@@ -437,10 +436,10 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
         // The default 1 selects the small box, which matches the fallback in selectBoxTypeView.
         viewModel.boxType = intent.getIntExtra("boxType", 1)
         binding.tvDeskTips.text = intent.getStringExtra("deskTips") ?: ""
-        binding.tvExpressCompany.setOnClickListener { commonViewHandler.showExpressCompanySelector() }
+        binding.tvExpressCompany.setOnClickListener { commonViewHandler.showSelectExpressCompanyDialog() }
         binding.ivPhone.setOnClickListener {
             startScan(this) {
-                OrderInputState.fillOrderInfo(viewModel.orderEditTextInfo, it, OrderInfoOrigin.INPUT)
+                viewModel.orderEditTextInfo.applyPhoneInput(it, OrderInfoOrigin.INPUT)
             }
         }
         // 订单号输入框

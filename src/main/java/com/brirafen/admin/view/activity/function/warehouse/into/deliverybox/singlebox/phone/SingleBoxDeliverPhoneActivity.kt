@@ -18,10 +18,9 @@ import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.click.ViewClickBinder
-import com.brirafen.admin.utils.ext.registerScanListener
+import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.ext.startScan
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
-import com.brirafen.admin.view.activity.function.warehouse.OrderInputState
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.MultiplePackageByDeliveryDialog
 import com.brirafen.admin.view.base.ScanActivity
 import com.brirafen.admin.widget.dialog.JdOutDialog
@@ -29,6 +28,7 @@ import com.brirafen.admin.widget.dialog.JdOutDialog.OnJdOutListener
 import com.brirafen.admin.widget.textwatch.ScanInputWatcher
 import com.brirafen.ocr.bean.OcrOrderDetail
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 单个格口投递.
@@ -52,10 +52,10 @@ class SingleBoxDeliverPhoneActivity :
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.expressCompanyLiveData.observe(this) {
-            commonViewHandler.updateExpressCompanies(it)
+            commonViewHandler.showExpressCompanySelector(it)
         }
         viewModel.showExpressCompanyReportLiveData.observe(this) { company ->
-            commonViewHandler.showCompanyNameToView(company)
+            commonViewHandler.showExpressCompanyNotReportedDialog(company)
 
         }
         viewModel.expressAndPhoneLiveData.observe(this) {
@@ -65,19 +65,19 @@ class SingleBoxDeliverPhoneActivity :
             }
         }
         viewModel.vibrateLiveData.observe(this) {
-            vibrate()
+            checkVibrator()
         }
         // Scanning restarts, focus returns to the express number field, and the keyboard is hidden
         // so the next scan goes to that field.
         viewModel.waitScanLiveData.observe(this) {
             restartScan()
             binding.etExpressNumber.requestFocus()
-            hideSoftKeyboard()
+            KeyboardUtils.hideSoftInput(this)
         }
         viewModel.eventResetPhone.observe(this) {
             // Focus is requested first so that the delayed showSoftInput targets the phone field.
             binding.etPhone.requestFocus()
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 // delay延迟足够时间，才可以弹出软键盘
                 delay(200)
                 try {
@@ -90,23 +90,23 @@ class SingleBoxDeliverPhoneActivity :
             }
         }
         viewModel.expressCompanySelectorLiveData.observe(this) {
-            commonViewHandler.selectExpressCompany()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
         viewModel.takePictureLiveData.observe(this) {
             saveOrderPicture(viewModel, it)
         }
         viewModel.interceptorOrderLiveData.observe(this) {
-            commonViewHandler.showInterceptMessageDialog(it)
+            commonViewHandler.showExpressInterceptDialog(it)
         }
         viewModel.receiverMobileLiveData.observe(this) {
-            commonViewHandler.showPhoneSelectDialog(it)
+            commonViewHandler.showMobileDialog(it)
         }
         viewModel.pageType.observe(this) {
             when (it) {
                 0 -> {// 默认状态
                     binding.finderView2.visibility = View.GONE
                     setFinderView(binding.finderView)
-                    toolbarTitle("多人投递")
+                    setToolbarTitle("多人投递")
                 }
                 1 -> {// 输入状态中
                     // A phone number containing an asterisk brings up the second finder view, and
@@ -123,7 +123,7 @@ class SingleBoxDeliverPhoneActivity :
                     binding.tvMerge.visibility = View.GONE
 
                     binding.btnConfirm.visibility = View.VISIBLE
-                    toolbarTitle("多人投递")
+                    setToolbarTitle("多人投递")
                 }
                 2 -> {// 追加状态中
                     // INVISIBLE keeps the button's layout space while append mode hides it.
@@ -134,7 +134,7 @@ class SingleBoxDeliverPhoneActivity :
                     binding.tvCancleMerge.isEnabled = true
 
                     binding.btnConfirm.visibility = View.GONE
-                    toolbarTitle("投递追加")
+                    setToolbarTitle("投递追加")
                 }
                 else -> {}
             }
@@ -169,7 +169,7 @@ class SingleBoxDeliverPhoneActivity :
                     dialog.setListener(object : OnJdOutListener {
                         override fun hideCloth() {
                             // data.data must be a SingleBoxApplyInfo for status 2.
-                            viewModel.openBox((data.data as SingleBoxApplyInfo).cellId)
+                            viewModel.openBox((data.data as SingleBoxApplyInfo).CellId)
                         }
 
                         override fun showCloth() {
@@ -294,7 +294,7 @@ class SingleBoxDeliverPhoneActivity :
 
 
     override fun initView() {
-        registerScanListener()
+        initScanner()
         scanModel = 6
         applyOcrScanModel(scanModel)
         setLeftImageFinish {
@@ -319,15 +319,11 @@ class SingleBoxDeliverPhoneActivity :
         binding.tvDeskTips.text = intent.getStringExtra("deskTips") ?: ""
         // 快递公司点击
         binding.tvExpressCompany.setOnClickListener {// 选择快递公司
-            commonViewHandler.selectExpressCompany()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
         binding.ivPhone.setOnClickListener {
             startScan {
-                OrderInputState.updateOrderInfo(
-                    viewModel.orderEditTextInfo,
-                    it,
-                    OrderInfoOrigin.INPUT
-                )
+                viewModel.orderEditTextInfo.applyPhoneInput(it, OrderInfoOrigin.INPUT)
             }
         }
         OrderNumberEditTextListener(binding.etExpressNumber).setOnEditTextDoNextListener(object :

@@ -225,7 +225,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                         applyOpenBox()
                     } else {
                         for (item in result) {
-                            item.desc = if (item.smartBoxSn == mainDeviceSn) "当前柜机" else "其他柜机"
+                            item.desc = if (item.SmartBoxSn == mainDeviceSn) "当前柜机" else "其他柜机"
                             item.mobile = currentOrder.getReceiverMobile()
                         }
                         // Status 401 carries the list for the merge choice; isWorking is not reset
@@ -271,8 +271,8 @@ class SingleDeliveryViewModel : OrderViewModel() {
         // The "新用户" placeholder is sent as an empty customer name.
         val customerName = if ("新用户" == currentOrder.getCustomerName()) ""
         else currentOrder.getCustomerName() ?: ""
-        repository.appendOrder(
-            currentMergeInfo?.orderId ?: "",
+        repository.submitBoxOrder(
+            currentMergeInfo?.OrderId ?: "",
             currentOrder.getExpressNo() ?: "",
             currentOrder.getExpressCompanyId(),
             signPicUrl,
@@ -340,15 +340,15 @@ class SingleDeliveryViewModel : OrderViewModel() {
                     // excludeCellSn takes the returned cell on every answer, success or not, so
                     // the next apply asks for a different cell; it is only reset after a
                     // cancellation is bound. A null response throws here.
-                    excludeCellSn = result!!.getCellSn()
-                    if (result.isSuccess) {
+                    excludeCellSn = result!!.CellSn
+                    if (result.IsSuccess) {
                         pageType.value = 1
                         outputInfo.phone = currentOrder.getReceiverMobile()
                         outputInfo.expressNo = currentOrder.getExpressNo()
                         outputInfo.expressCompanyName = currentOrder
                             .getExpressCompanyName()
-                        outputInfo.boxInfo = result.customerSN + "-" + result.subsidiaryCode +
-                                "-" + result.getSubsidiaryBoxCode()
+                        outputInfo.boxInfo = result.CustomerSN + "-" + result.SubsidiaryCode +
+                                "-" + result.SubsidiaryBoxCode
                         outputInfo.smsType = currentOrder.getSmsType()
                         outputInfo.phoneSource = currentOrder.getPhoneSource()
                         outputInfo.outName =
@@ -362,11 +362,11 @@ class SingleDeliveryViewModel : OrderViewModel() {
                             "申请投柜完成: " + outputInfo.expressNo + ", " + outputInfo.phone + ", " + outputInfo.smsType
                         )
                     } else {
-                        sendShowToastMessage(result.message)
-                        if (!result.getIsOpenSuccess()) {
+                        sendShowToastMessage(result.Message)
+                        if (!result.IsOpenSuccess) {
                             statusLiveData.value = StatusLiveData(
                                 1,
-                                "当前格口${result.customerSN}-${result.subsidiaryCode}-${result.getSubsidiaryBoxCode()}开箱失败，请确认是否更换格口"
+                                "当前格口${result.CustomerSN}-${result.SubsidiaryCode}-${result.SubsidiaryBoxCode}开箱失败，请确认是否更换格口"
                                 , result
                             )
                         }
@@ -507,8 +507,8 @@ class SingleDeliveryViewModel : OrderViewModel() {
                     if (pageType.value == 2) return
                     val boxList = serverResult.getBoxList()
                     for (box in boxList) {
-                        if ("" + box.getBoxNo() == currentSingleBoxApplyInfo?.getSubsidiaryBoxCode()
-                            && "" + box.getDeskNo() == currentSingleBoxApplyInfo?.subsidiaryCode
+                        if ("" + box.getBoxNo() == currentSingleBoxApplyInfo?.SubsidiaryBoxCode
+                            && "" + box.getDeskNo() == currentSingleBoxApplyInfo?.SubsidiaryCode
                         ) {
                             // Only the cell from the last apply response is matched; box and desk
                             // numbers are turned into strings to compare with the stored codes. An
@@ -803,7 +803,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                     if (result.isExcuteResult()) {
                         statusLiveData.value = StatusLiveData(
                             3,
-                            "当前格口${currentSingleBoxApplyInfo!!.customerSN}-${currentSingleBoxApplyInfo!!.subsidiaryCode}-${currentSingleBoxApplyInfo!!.getSubsidiaryBoxCode()}已开启，\n请取出包裹并确认更换格口"
+                            "当前格口${currentSingleBoxApplyInfo!!.CustomerSN}-${currentSingleBoxApplyInfo!!.SubsidiaryCode}-${currentSingleBoxApplyInfo!!.SubsidiaryBoxCode}已开启，\n请取出包裹并确认更换格口"
                             , currentSingleBoxApplyInfo
                         )
                     } else {
@@ -829,8 +829,8 @@ class SingleDeliveryViewModel : OrderViewModel() {
         }
         sendShowLoadingDialogMessage()
         repository.bindOrderToCell(
-            currentSingleBoxApplyInfo!!.orderId,
-            currentSingleBoxApplyInfo!!.cellId,
+            currentSingleBoxApplyInfo!!.OrderId,
+            currentSingleBoxApplyInfo!!.CellId,
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(response: ResponseBooleanBean) {
                     sendDismissDialogMessage()
@@ -840,7 +840,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                         // after the bind succeeds, whatever lockCell returns.
                         repository.lockCell(
                             mainDeviceSn,
-                            currentSingleBoxApplyInfo!!.cellId,
+                            currentSingleBoxApplyInfo!!.CellId,
                             object : HttpCallback<ResponseBooleanBean>() {
                                 override fun onSuccess(result: ResponseBooleanBean) {
                                     sendDismissDialogMessage()
@@ -895,7 +895,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
     private fun checkConfirmDeliveryShowError(model: SingleDeliveryViewModel) {
         model.statusLiveData.value = StatusLiveData(
             2,
-            "当前格口${model.currentSingleBoxApplyInfo!!.customerSN}-${model.currentSingleBoxApplyInfo!!.subsidiaryCode}-${model.currentSingleBoxApplyInfo!!.getSubsidiaryBoxCode()}未关闭，\n请先关闭格口门或更换格口"
+            "当前格口${model.currentSingleBoxApplyInfo!!.CustomerSN}-${model.currentSingleBoxApplyInfo!!.SubsidiaryCode}-${model.currentSingleBoxApplyInfo!!.SubsidiaryBoxCode}未关闭，\n请先关闭格口门或更换格口"
             , model.currentSingleBoxApplyInfo
         )
     }
@@ -926,7 +926,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
         // currentSingleBoxApplyInfo must be set.
         repository.unlockCell(
             mainDeviceSn,
-            currentSingleBoxApplyInfo!!.cellId,
+            currentSingleBoxApplyInfo!!.CellId,
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
                     sendDismissDialogMessage()
@@ -948,7 +948,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
      * 确认投递
      */
     fun confirmDelivery() {
-        LogUtils2.logWithTag("expressin", "确认投柜: id:${currentSingleBoxApplyInfo?.orderId} phone:${outputInfo.phone} sms:${
+        LogUtils2.logWithTag("expressin", "确认投柜: id:${currentSingleBoxApplyInfo?.OrderId} phone:${outputInfo.phone} sms:${
             outputInfo.smsType
         }")
         sendShowLoadingDialogMessage()
@@ -957,8 +957,8 @@ class SingleDeliveryViewModel : OrderViewModel() {
         // by OCR while the cell is held, not from the current input.
         repository.applyForSingleBox(
             mainDeviceSn,
-            currentSingleBoxApplyInfo!!.orderId,
-            currentSingleBoxApplyInfo!!.cellId,
+            currentSingleBoxApplyInfo!!.OrderId,
+            currentSingleBoxApplyInfo!!.CellId,
             outputInfo.smsType,
             outputInfo.phoneSource,
             outputInfo.phone,
@@ -968,10 +968,10 @@ class SingleDeliveryViewModel : OrderViewModel() {
             object : DataCallback<SingleBoxApplyResult?> {
                 override fun onSuccess(result: SingleBoxApplyResult?) {
                     sendDismissDialogMessage()
-                    sendShowToastMessage(result!!.message)
+                    sendShowToastMessage(result!!.Message)
                     // On a false confirm result only the message is shown; the cell and page state
                     // stay for another try.
-                    if (result.getIsConfirmSuccess()) {
+                    if (result.IsConfirmSuccess) {
                         waitScanLiveData.value = false
                         // 数据统计
                         val map = HashMap<String, Any>()
@@ -996,7 +996,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
             })
     }
 
-    private fun bindPicture(order: Order, ossPath: String, pictureType: Int = savePictureType) {
+    private fun bindPicture(order: Order, ossPath: String, pictureType: Int = getSavePictureType()) {
         // Pictures are queued only when a photo was taken for this express number.
         val photoPath = pictureMap[order.getExpressNo()] ?: return
 
@@ -1046,7 +1046,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
         currentMergeInfo = mergeInfo
         sendShowLoadingDialogMessage()
         repository.confirmOutbound(
-            mergeInfo.orderId ?: "",
+            mergeInfo.OrderId ?: "",
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
                     sendDismissDialogMessage()
@@ -1059,7 +1059,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                         outputInfo.expressCompanyName = currentOrder
                             .getExpressCompanyName()
                         outputInfo.smsType = currentOrder.getSmsType()
-                        outputInfo.boxInfo = currentMergeInfo?.cellCode ?: ""
+                        outputInfo.boxInfo = currentMergeInfo?.CellCode ?: ""
                         startCancelAppendOderTimeOutTask()
                     } else {
                         // A refused merge resets isWorking so a new scan is accepted.
@@ -1083,7 +1083,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
         // Same confirmOutbound call as doNextByMerge, with the merge order id; either outcome only
         // closes the dialog, and currentMergeInfo is kept.
         repository.confirmOutbound(
-            currentMergeInfo?.orderId ?: "",
+            currentMergeInfo?.OrderId ?: "",
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(result: ResponseBooleanBean) {
                     sendDismissDialogMessage()

@@ -86,7 +86,7 @@ class SingleBoxApi : BaseMVVMMarker() {
     }
 
     private class ApplyResultCallback(
-        private val callback: DataCallback<SingleBoxApplyResult>
+        private val callback: DataCallback<SingleBoxApplyResult?>
     ) : ApiErrorObserver<SingleBoxApplyResult?>() {
 
         override fun onSuccess(data: SingleBoxApplyResult?) {
@@ -100,7 +100,7 @@ class SingleBoxApi : BaseMVVMMarker() {
     }
 
     private class MainDeviceCallback(
-        private val callback: DataCallback<MainDeviceParent>
+        private val callback: DataCallback<MainDeviceParent?>
     ) : ApiErrorObserver<MainDeviceParent?>() {
 
         override fun onSuccess(data: MainDeviceParent?) {
@@ -170,7 +170,7 @@ class SingleBoxApi : BaseMVVMMarker() {
         signPicUrl: String?,
         isConfirmApply: Boolean,
         orderNo: String?,
-        call: DataCallback<SingleBoxApplyResult>,
+        call: DataCallback<SingleBoxApplyResult?>,
     ) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["SmartBoxSn"] = smartBoxSn
@@ -203,7 +203,7 @@ class SingleBoxApi : BaseMVVMMarker() {
     fun queryMainDevice(
         mainDeviceId: String,
         subDeskId: String,
-        mCall: DataCallback<MainDeviceParent> // 泛型指定 MainDeviceParent
+        mCall: DataCallback<MainDeviceParent?> // 泛型指定 MainDeviceParent
     ) {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         params["SelectDeviceId"] = mainDeviceId  // 主机ID
