@@ -78,7 +78,7 @@ class BatchUploadActivity :
             tvMessageModeByText.append(" ")
             // The preview always starts with the brand tag in the toolbar colour, padded by
             // spaces.
-            tvMessageModeByText.appendSpan(
+            tvMessageModeByText.appendSpannedText(
                 OrderValidator.expandBracketTags("【品牌名称】"),
                 ContextCompat.getColor(getActivityContext(), R.color.tool_bar_color)
             )
@@ -89,7 +89,7 @@ class BatchUploadActivity :
             msgSms.forEach {
                 if (OrderValidator.judgeIsTag(it)) {
                     tvMessageModeByText.append(" ")
-                    tvMessageModeByText.appendSpan(
+                    tvMessageModeByText.appendSpannedText(
                         OrderValidator.expandBracketTags(it),
                         ContextCompat.getColor(getActivityContext(), com.brirafen.admin.R.color.tab_bar_blue)
                     )
@@ -129,19 +129,19 @@ class BatchUploadActivity :
      */
     private fun showSendTimeDialog() {
         if (sendTimeDialog == null) sendTimeDialog = MessageSendTimeDialog(this) {
-            noticeSettingViewModel?.sendOrderMsgSendTime = it.time
+            noticeSettingViewModel?.setSendOrderMsgSendTime(it.time)
         }
         sendTimeDialog?.show()
     }
 
     override fun initView() {
 
-        initBaseView()
+        initToolbar()
         setToolbarBackground()
 
         // A missing extra falls back to type 201.
-        viewModel.warehouseIntoType =
-            intent.getIntExtra("WAREHOUSE_TYPE", 201)
+        viewModel.setWarehouseIntoType(
+            intent.getIntExtra("WAREHOUSE_TYPE", 201))
 
         dataBinding.btnUpload.setOnClickListener(this)
         dataBinding.rlMessageSMSModel.setOnClickListener(this)

@@ -81,11 +81,11 @@ class BatchUploadViewModel : BaseViewModel() {
                 .playThrottled(R.raw.batch_warehouse_success)
             uploadOrdersLiveResultLiveData.value = true
         }
-        val map = EventTracker.createEventMap()
+        val map = EventTracker.createStationParams()
         // The count comes from the list cached by the last getWaitUploadOrders call, and is 0 if
         // that has not delivered yet.
         map["batchUploadCount"] = waitUploadOrders?.size ?: 0
-        EventTracker.eventTrackerUpload("batchUpload", map)
+        EventTracker.reportEvent("batchUpload", map)
         EventBus.getDefault().post(MainDataEvent(1))
     }
 

@@ -111,7 +111,7 @@ class DeliveryViewModel : OrderViewModel() {
         // Newest order goes first, so list positions passed to deleteOrder follow this order.
         waitUploadOrders?.add(0, currentOrder)
         checkCustomerMobile(currentOrder, waitUploadOrdersLiveData)
-        if (isSavePicture) {
+        if (isSavePicture()) {
             bindPictureByOrder(currentOrder)
         }
         insetNewPackageInOrder(currentOrder)
@@ -193,7 +193,7 @@ class DeliveryViewModel : OrderViewModel() {
                 }
             }
             if(OrderValidator.isPhoneNotIn(newPhone, orderEditTextInfo.barCode)){
-                orderEditTextInfo.inputPhone(newPhone, OrderInfoOrigin.OCR)
+                orderEditTextInfo.applyPhoneInput(newPhone, OrderInfoOrigin.OCR)
                 SoundPlayer.getInstance().playFiltered(R.raw.success)
                 checkSendTakePictureMessage()
             }

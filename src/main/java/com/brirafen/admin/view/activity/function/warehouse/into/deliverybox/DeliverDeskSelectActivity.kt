@@ -54,7 +54,6 @@ class DeliverDeskSelectActivity :
         getBinding().tvZhugui.setOnClickListener(this)
         getBinding().tvFugui.setOnClickListener(this)
         getBinding().btnOpenBox.setOnClickListener(this)
-        observeBaseEvents()
         getViewModel().mainDeskLiveData.observe(this) { getBinding().tvZhugui.text = it }
         getViewModel().subDeskLiveData.observe(this) { getBinding().tvFugui.text = it }
         getViewModel().availableDeskInfoLiveData.observe(this) { getBinding().tvFuguiSum.text = it }

@@ -114,7 +114,7 @@ class EditOrderDialog(context: Context) : CommonBottomSheetDialog(context) {
                             var fixedCoding = ""
                             var naturalCoding = ""
                             try {
-                                if (ShelfManager.getInstance().isAutoNumberRule) {
+                                if (ShelfManager.getInstance().isAutoNumberRule()) {
                                     fixedCoding = ShelfManager.getInstance()
                                         .getShelfPrefixFor(order.huoHao, true) ?: ""
                                     naturalCoding =
@@ -306,7 +306,7 @@ class EditOrderDialog(context: Context) : CommonBottomSheetDialog(context) {
             return
         }
         labels[0].isSelect = true
-        labelAdapter.data = labels
+        labelAdapter.setData(labels)
         flowView?.setAdapter(labelAdapter)
     }
 

@@ -36,7 +36,7 @@ class MergeShelfDialog(context: Context) : Dialog(context, R.style.Dialog) {
             selectorView!!.setSelected(!selectorView!!.isSelected)
             PrinterInfoCache.setMergeShelfSelected(selectorView!!.isSelected)
         }
-        contentView.findViewById<View>(R.id.dialog_msg_cancel).setOnClickListener {
+        contentView.findViewById<View>(R.id.dialog_msg_cancel)!!.setOnClickListener {
             dismiss()
             // Cancelling with the box ticked saves the merge setting as false.
             if (selectorView!!.isSelected) {
@@ -45,7 +45,7 @@ class MergeShelfDialog(context: Context) : Dialog(context, R.style.Dialog) {
                 SettingBean.putSettingBean(MyApplication.getInstance(), bean)
             }
         }
-        contentView.findViewById<View>(R.id.dialog_msg_enter)
+        contentView.findViewById<View>(R.id.dialog_msg_enter)!!
             .setOnClickListener {
                 // Confirm does not dismiss; the listener must.
                 listener?.onConfirm(this, order)

@@ -105,7 +105,7 @@ class UploadProgressDialog(context: Context, private var orderType: Int) :
     override fun dismiss() {
         super.dismiss()
         timer?.dispose()
-        binding.progressStatusIcon.stop()
+        binding.progressStatusIcon.cancelAnimator()
     }
 
     /**

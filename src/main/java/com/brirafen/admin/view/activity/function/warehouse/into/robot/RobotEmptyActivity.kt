@@ -15,7 +15,7 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
  */
 class RobotEmptyActivity : MutableDeviceActivity<BaseViewModel, ActivityRobotEmptyBinding>() {
     override fun initView() {
-        setupDevice()
+        initToolbar()
         setToolbarBackground()
         val commonEmptyLayout = CommonEmptyLayout(this)
         commonEmptyLayout.setText("你的驿站未添加无人车")

@@ -41,7 +41,7 @@ class RobotViewModel : OrderViewModel() {
      * Registers the express-in type and the interceptor chain once per ViewModel instance.
      */
     init {
-        commonOrderHandler.put("ExpressInType", getExpressInType())
+        commonOrderHandler.addParam("ExpressInType", getExpressInType())
         commonOrderHandler.addInterceptor(BarRuleInterceptor())
         commonOrderHandler.addInterceptor(LocalBusinessInterceptor())
         commonOrderHandler.addInterceptor(WarehouseInOrderInterceptor())
@@ -73,7 +73,7 @@ class RobotViewModel : OrderViewModel() {
      */
     private fun getRecentUsedLocation(key: String) {
         sendShowLoadingDialogMessage()
-        warehouseIntoRepository.queryRecentLocation(key,object :DataCallback<DeliveryAddressBean>{
+        warehouseIntoRepository.queryDeliveryAddress(key,object :DataCallback<DeliveryAddressBean>{
             override fun onSuccess(data: DeliveryAddressBean) {
                 sendDismissDialogMessage()
                 setDeliveryAddressInfo(data)
@@ -137,7 +137,7 @@ class RobotViewModel : OrderViewModel() {
         waitUploadOrdersLiveData.value = waitUploadOrders
     }
 
-    override fun handleOrder(@OrderInfoOrigin orderInfoOrigin: String?) {
+    override fun handleOrder(orderInfoOrigin: String?) {
         super.handleOrder(orderInfoOrigin)
         // The size cap is checked before validation, so a full list rejects input without any
         // toast from check().
@@ -169,7 +169,7 @@ class RobotViewModel : OrderViewModel() {
         // Index 0 keeps the newest order at the top of the list.
         waitUploadOrders?.add(0, currentOrder)
         checkCustomerMobile(currentOrder, waitUploadOrdersLiveData)
-        if (isSavePicture) {
+        if (isSavePicture()) {
             bindPictureByOrder(currentOrder)
         }
         insetNewPackageInOrder(currentOrder)
@@ -221,7 +221,7 @@ class RobotViewModel : OrderViewModel() {
      */
     fun isRobot(isRobot: Boolean) {
         this.isRobot = isRobot
-        commonOrderHandler.put("ExpressInType", getExpressInType())
+        commonOrderHandler.addParam("ExpressInType", getExpressInType())
     }
 
     fun onOcrResultBack(express: String?, phone: String?, orderDetail: OcrOrderDetail?) {

@@ -134,7 +134,7 @@ class ShelfViewModel : OrderViewModel() {
                     sendDismissDialogMessage()
                     isInitShelfLastCode = true
                     val natural = data.NaturalCoding
-                    if (!natural.isNullOrEmpty() && (natural.toIntOrNull() ?: 0) >= shelfNumberManager.getMaxNumber()) {
+                    if (!natural.isNullOrEmpty() && (natural.toIntOrNull() ?: 0) >= shelfNumberManager.parseNumber()) {
                         orderEditTextInfo.shelf = shelfNumberManager.generateShelfCode(prefix, natural)
                         shelfIsNullOrEmptyHint()
                     } else getShelfCache()
@@ -279,7 +279,7 @@ class ShelfViewModel : OrderViewModel() {
         if (!settingBean.isBatchUploadOrder) uploadOrderToUploading(1)
     }
 
-    fun isNeedPrint(): Boolean = settingBean.isPrintInput && shelfNumberManager.isPrintEnabled()
+    fun isNeedPrint(): Boolean = settingBean.isPrintInput && shelfNumberManager.isNotShelfBarType()
 
     /** 京东一单多包裹：按包裹数拆成子单，同一货架 */
     fun mergeJdPackage(order: Order) {
@@ -331,7 +331,7 @@ class ShelfViewModel : OrderViewModel() {
 
     private fun handleNewShelfNumber(rule: ShelfRuleEnum, unionCode: String? = null) {
         if (rule != ShelfRuleEnum.AUTO_SHELF_BAR) {
-            orderEditTextInfo.shelf = shelfNumberManager.buildShelfCode(unionCode)
+            orderEditTextInfo.shelf = shelfNumberManager.generateCode(unionCode)
             shelfIsNullOrEmptyHint()
             return
         }

@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.recycle
 
+import com.brirafen.admin.db.bean.DelayDeliveryInfo
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -39,7 +40,7 @@ class RecycleDelayDeliveryActivity :
         dataBind.btnRecycle.text = "进入投递"
     }
 
-    private fun onRecycleDataChanged(modifies: ArrayList<String?>?) {
+    private fun onRecycleDataChanged(modifies: ArrayList<DelayDeliveryInfo>?) {
         adapter.setAll(modifies)
     }
 
@@ -73,7 +74,7 @@ class RecycleDelayDeliveryActivity :
     private fun onRecycleButtonClick(v: View) {
         if (dataBind.btnRecycle.text.toString() == "开始回收") {
             // Starting with no rows does nothing, and the text stays "开始回收".
-            if (adapter.getAll().isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 return
             }
             dataBind.btnRecycle.text = "停止回收"

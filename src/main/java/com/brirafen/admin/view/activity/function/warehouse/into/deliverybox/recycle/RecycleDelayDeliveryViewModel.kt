@@ -59,7 +59,7 @@ class RecycleDelayDeliveryViewModel : BaseViewModel() {
         repository.queryDelayDeliveries(
             smartBoxSn,
             orderType,
-            object : HttpCallback<ArrayList<DelayDeliveryInfo>> {
+            object : HttpCallback<ArrayList<DelayDeliveryInfo>>() {
                 override fun onSuccess(data: ArrayList<DelayDeliveryInfo>) {
                     sendDismissDialogMessage()
                     recycleLiveData.value = data
@@ -109,7 +109,7 @@ class RecycleDelayDeliveryViewModel : BaseViewModel() {
         // The loading dialog may be cancelled, but the loop itself is not stopped by that.
         sendShowLoadingDialogMessage("isCancelable")
         repository.queryRecycleFailures(
-            smartBoxSn, nextRecycleData, object : HttpCallback<ArrayList<RecycleFailInfo>> {
+            smartBoxSn, nextRecycleData, object : HttpCallback<ArrayList<RecycleFailInfo>>() {
                 override fun onSuccess(results: ArrayList<RecycleFailInfo>) {
                     handleRecycle(nextRecycleData, results)
                 }

@@ -58,7 +58,6 @@ class SingleBoxDeliverDeskSelectActivity :
         getBinding().tvZhugui.setOnClickListener(this)
         getBinding().tvFugui.setOnClickListener(this)
         getBinding().btnOpenBox.setOnClickListener(this)
-        observeBaseEvents()
         getViewModel()
             .mainDeskLiveData.observe(this) {
                 getBinding().tvZhugui.text = it

@@ -139,9 +139,9 @@ class SingleBoxDeliverDeskSelectModel : BaseViewModel() {
 
         // The linger dialog is shown only once: isEnabled is set to true, so later calls skip this
         // branch and open the cell directly.
-        if (!MyApplication.getInstance().isEnabled && lingerCount > 0 && state && IgnoreController.checkDelayDeliveryIgnore()) {
+        if (!MyApplication.getInstance().enabled && lingerCount > 0 && state && IgnoreController.checkDelayDeliveryIgnore()) {
             lingerCountLiveData.value = lingerCount
-            MyApplication.getInstance().isEnabled = true
+            MyApplication.getInstance().enabled = true
             return
         }
         getCellBoxListWithLock()

@@ -19,7 +19,7 @@ class DeskReleaseCallback(
      */
     override fun onSuccess(bean: ResponseBooleanBean?) {
         released.element = true
-        if (deskType == SingleDeliverConfirmModel.changeDeskFlag) {
+        if (deskType == SingleDeliverConfirmModel.EXITCODE_CHANGE_NEXT) {
             model.changeNextDesk()
         }
         model.sendDismissDialogMessage()

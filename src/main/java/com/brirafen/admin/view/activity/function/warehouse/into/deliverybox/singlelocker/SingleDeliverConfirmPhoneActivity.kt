@@ -165,7 +165,7 @@ class SingleDeliverConfirmPhoneActivity :
 
                 // This is the waiting page. The picker is closed if it is showing, and the
                 // keyboard is hidden, so nothing covers the box list.
-                SingleDeliverConfirmModel.singleLockMode() -> {
+                SingleDeliverConfirmModel.STATE_PAGE_WAITCLOSEBOX -> {
                     binding.finderView2.visibility = View.VISIBLE
                     attachFinderView(binding.finderView2)
                     if (optionsPicker != null && optionsPicker!!.p()) {
@@ -484,7 +484,7 @@ class SingleDeliverConfirmPhoneActivity :
                 titledDialog?.dismiss()
                 titledDialog = null
                 when (code) {
-                    108 -> getViewModel().autoNextDesk = false
+                    108 -> getViewModel().isAutoNextDesk = false
 
                     // For codes 302 and 405 the boxes are reopened first and then the current
                     // order is cancelled. For code 411 the waiting order is cleared before the
@@ -508,7 +508,7 @@ class SingleDeliverConfirmPhoneActivity :
                 titledDialog?.dismiss()
                 titledDialog = null
                 when (code) {
-                    0, 106, 108, 404, SingleDeliverConfirmModel.exitCode() -> exitDeliver(
+                    0, 106, 108, 404, SingleDeliverConfirmModel.EXITCODE_CHANGE_NEXT -> exitDeliver(
                         code
                     )
 
@@ -546,11 +546,10 @@ class SingleDeliverConfirmPhoneActivity :
         optionsPicker = com.bigkoo.pickerview.OptionsPickerView.Builder(
             getCurrentActivity()
         ) { options1, _, _, _ ->
-            getViewModel().setCurrentSelectExpressCompany(
+            getViewModel().currentSelectExpressCompany =
                 ExpressCompanyDaoManager.getDispatchExpressCompanyByName(
                     companyLists[options1]
                 )
-            )
             getViewModel().orderEditTextInfo.setExpressCompanyAndOrigin(
                 companyLists[options1],
                 OrderInfoOrigin.INPUT
@@ -565,7 +564,7 @@ class SingleDeliverConfirmPhoneActivity :
             afterCompanySelected(companyLists[options1])
         }
             .P(false)
-            .R("快递公司选择").M()
+            .R("快递公司选择").M<String>()
         optionsPicker?.B(companyLists)
         optionsPicker?.t { o: Any? ->
             val data = getViewModel().deliverData
@@ -615,7 +614,7 @@ class SingleDeliverConfirmPhoneActivity :
                 getViewModel().closeHint()
                 val deliverData: DeliverData? =
                     getViewModel().deliverData
-                deliverData?.force = data.isForce
+                deliverData?.isForce = data.isForce()
                 this@SingleDeliverConfirmPhoneActivity.submitInput()
             }
 
@@ -691,7 +690,7 @@ class SingleDeliverConfirmPhoneActivity :
         }
         val subsidiaryCode = boxList[0].subsidiaryCode
         bottomListDialog = BottomListDialog(getCurrentActivity(), boxCodes, "请选择格口")
-        bottomListDialog?.setOnSelectListener(object : BottomListDialog.OnSelectListener {
+        bottomListDialog?.setListener(object : BottomListDialog.SelectListener {
             override fun onCancel() {
                 bottomListDialog?.dismiss()
             }
@@ -705,13 +704,13 @@ class SingleDeliverConfirmPhoneActivity :
         // box text, then confirm sends requestSetBoxBad. Status 104 later removes that item and
         // clears the text.
         boxSetBadDialog = BoxSetBadDialog(getCurrentActivity(), "$mainDeviceSn-$subsidiaryCode", "")
-        boxSetBadDialog?.setOnBoxListener(object : BoxSetBadDialog.OnBoxListener {
-            override fun onConfirm(position: Int, value: String) {
+        boxSetBadDialog?.setListener(object : BoxSetBadDialog.BoxListener {
+            override fun onSubmit(position: Int, value: String) {
                 getViewModel().requestSetBoxBad(value)
                 boxSetBadDialog?.dismiss()
             }
 
-            override fun onChooseBox() {
+            override fun onBoxClick() {
                 bottomListDialog?.show()
             }
         })
@@ -861,8 +860,8 @@ class SingleDeliverConfirmPhoneActivity :
                     binding.etInputNo.setText("")
                     return
                 }
-                getViewModel().orderEditTextInfo.setBarCode(
-                    binding.etInputNo.text.toString().trim())
+                getViewModel().orderEditTextInfo.barCode =
+                    binding.etInputNo.text.toString().trim()
                 val text = s?.toString()
                 if (text.isNullOrEmpty()) {
                     binding.etInputNo.requestFocus()
@@ -896,7 +895,7 @@ class SingleDeliverConfirmPhoneActivity :
         val mJdOutDialog =
             JdOutDialog(this@SingleDeliverConfirmPhoneActivity)
         if (result != null) {
-            if (result.first.mainDeviceId != getViewModel().mainDeviceId) {
+            if (result.first.mainDeviceId != getViewModel().getMainDeviceId()) {
                 val deskInfo =
                     "<font color='red'>" + result.first.customerSN + "主柜" + result.second.subsidiaryCode + "副柜</font>"
                 mJdOutDialog.setTitleSpanned(Html.fromHtml("是否确认切换到$deskInfo"))
@@ -928,7 +927,7 @@ class SingleDeliverConfirmPhoneActivity :
                 override fun showCloth() {
                     getViewModel()
                         .exitDeliverBeforeUnLockBoxList(
-                            SingleDeliverConfirmModel.exitCode()
+                            SingleDeliverConfirmModel.EXITCODE_CHANGE_NEXT
                         )
                 }
 
@@ -978,7 +977,7 @@ class SingleDeliverConfirmPhoneActivity :
             selectMobileDialog = SelectMobileDialog(this@SingleDeliverConfirmPhoneActivity)
         }
         selectMobileDialog!!.setOnClickSelectListener(object :
-            SelectMobileDialog.OnClickSelectListener {
+            SelectMobileDialog.OnSelectListener {
             override fun onCancel(o: Any) {
                 getViewModel().closePhoneCheck()
                 // Setting the same text again re-runs the phone watchers, so the current value is
@@ -989,7 +988,7 @@ class SingleDeliverConfirmPhoneActivity :
             // The chosen candidate is applied as a PRIVACY-origin phone with its user name.
             // smsType is reset to 0 before the field is filled, and filling the field starts the
             // watcher checks.
-            override fun onSelected(mobileInfo: OCRValidData, position: Int) {
+            override fun onEnter(mobileInfo: OCRValidData, position: Int) {
                 getViewModel()
                     .orderEditTextInfo
                     .applyPhoneInput(
@@ -1013,7 +1012,7 @@ class SingleDeliverConfirmPhoneActivity :
     }
 
     private fun setFinderOrTitle(mainDeviceName: String?) {
-        setTitleWithClick("$mainDeviceName副柜") { }
+        setRightButton("${mainDeviceName}副柜") { }
     }
 
     /**
@@ -1093,7 +1092,7 @@ class SingleDeliverConfirmPhoneActivity :
                     }
                 }
 
-                override fun onError(error: String) {
+                override fun onError3(error: String) {
                     val activity = getCurrentActivity()
                     ToastUtils.showSafe(activity, error)
                 }
@@ -1252,7 +1251,7 @@ class SingleDeliverConfirmPhoneActivity :
         }
         // A box scan is handled only in single-lock mode. A code that isBoxNo accepts but toInt
         // cannot parse is logged and dropped.
-        if (getViewModel().pageChangeStatusLiveData.value == SingleDeliverConfirmModel.singleLockMode()
+        if (getViewModel().pageChangeStatusLiveData.value == SingleDeliverConfirmModel.STATE_PAGE_WAITCLOSEBOX
             && OrderValidator.isBoxNo(barCode)
         ) {
             LogUtils2.logWithTag("single", "扫到格口号:$barCode")

@@ -33,7 +33,7 @@ class DeliveryAddressActivity : MutableDeviceActivity<DeliveryAddressViewModel, 
         setToolbarBackground()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapterLazy
-        binding.recyclerView.observe(DividerItemDecoration(this, 0, DensityUtils.dp2px(MyApplication.getInstance(), 0.5f), ContextCompat.getColor(this, R.color.color_EBEEF5)).also {
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, 0, DensityUtils.dp2px(MyApplication.getInstance(), 0.5f), ContextCompat.getColor(this, R.color.color_EBEEF5)).also {
             it.setDrawLastItem(false)
         })
         binding.etSearch.setImeActionLabel("搜索", EditorInfo.IME_ACTION_SEARCH)
@@ -52,7 +52,7 @@ class DeliveryAddressActivity : MutableDeviceActivity<DeliveryAddressViewModel, 
         // The chosen item goes back as a Gson JSON string under the "address" key, so the caller
         // must parse it with that key and the bean type.
         adapterLazy.setOnItemClickListener { _, i: Int ->
-            val json = Gson().toJson(adapterLazy.dataList[i])
+            val json = Gson().toJson(adapterLazy.data[i])
             val data = Intent()
             data.putExtra("address", json)
             setResult(Activity.RESULT_OK, data)
@@ -70,8 +70,8 @@ class DeliveryAddressActivity : MutableDeviceActivity<DeliveryAddressViewModel, 
         binding.refreshLayout.y()
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         // The first load also passes no name, the same as a refresh.
         viewModel.getData()
     }

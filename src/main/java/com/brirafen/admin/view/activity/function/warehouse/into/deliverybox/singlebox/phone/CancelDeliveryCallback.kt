@@ -7,7 +7,7 @@ import com.brirafen.dynetlib.http.callback.HttpCallback
  * Toast text depends only on the outcome; every path dismisses the dialog before showing a toast.
  */
 class CancelDeliveryCallback(private val model: SingleDeliveryViewModel) :
-    HttpCallback<ResponseBooleanBean> {
+    HttpCallback<ResponseBooleanBean>() {
 
     override fun onSuccess(data: ResponseBooleanBean) {
         model.sendDismissDialogMessage()
