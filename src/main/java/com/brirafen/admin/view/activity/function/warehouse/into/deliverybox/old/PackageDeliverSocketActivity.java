@@ -43,7 +43,7 @@ public class PackageDeliverSocketActivity extends BasePDAScanActivity {
         if (phone != null && phone.length() == 11) {
             for (Fragment f : getSupportFragmentManager().getFragments()) {
                 if (f instanceof PackageDeliverNewOpenBoxFragment) {
-                    ((PackageDeliverNewOpenBoxFragment) f).fillPhoneIfEmpty(phone);
+                    ((PackageDeliverNewOpenBoxFragment) f).fillPhone(phone);
                     break;
                 }
             }
@@ -205,7 +205,7 @@ public class PackageDeliverSocketActivity extends BasePDAScanActivity {
                         boolean isHaveOldOrder = fragment1.hasLastPackage();
                         Log.e("BOX",isHaveOldOrder+"----------------->isHaveOldOrder");
                         if (isHaveOldOrder) {
-                            fragment1.returnToInput();
+                            fragment1.startNextPackage();
                             return;
                         }
                     }

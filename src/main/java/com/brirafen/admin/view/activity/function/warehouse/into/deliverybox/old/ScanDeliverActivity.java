@@ -92,16 +92,16 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
       return false;
     }
     if (TextUtils.isEmpty(expressNo)) {
-      showMessage(Toast.LENGTH_SHORT, "单号不能为空");
+      showMessage("单号不能为空");
       return false;
     }
     // A 9-character number is rejected and a 10-character one passes.
     if (expressNo.length() < 10) {
-      showMessage(Toast.LENGTH_SHORT, "快递单号必须大于等于10位");
+      showMessage("快递单号必须大于等于10位");
       return false;
     }
     if (!OrderValidator.isValidMobile(receiverMobile)) {
-      showMessage(Toast.LENGTH_SHORT, "电话号码不符合规则");
+      showMessage("电话号码不符合规则");
       etPhoneNumber.requestFocus();
       return false;
     }
@@ -171,7 +171,7 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
    */
   private void queryPackage(String expressNo) {
     if (companyAuto || companyVoice) {
-      getPresenter().queryExpressInfo(expressNo, "202");
+      getPresenter().changeAccountPassword(expressNo, "202");
     }
   }
 
@@ -190,7 +190,7 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
 
   @Override
   public void setupData() {
-    getPresenter().loadExpressCompanies();
+    getPresenter().checkAccountStatus();
     scheduleOcrRestart();
   }
 
@@ -279,7 +279,7 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
         etPhoneNumber.setText("");
         break;
       case R.id.iv_audio:
-        getPresenter().startVoiceInput();
+        getPresenter().unbindAccount();
         break;
       default:
         break;
@@ -427,7 +427,7 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
           }
           // For these numbers, submission waits for showBagInformation instead of happening here.
           if (OrderValidator.isCompanyOrderInt(expressCode, expressAndPhoneBean.getExpressNo())) {
-            getPresenter().queryBagInformation(expressAndPhoneBean.getExpressNo(), ""+expressCode);
+            getPresenter().bindAccount(expressAndPhoneBean.getExpressNo(), ""+expressCode);
           } else {
             // Only an 11-character mobile is copied into the field.
             if (OrderValidator.isNotEmpty(expressAndPhoneBean.getReceiverMobile())
@@ -456,7 +456,7 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
           tvCompany.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode("" + expressCode));
           tvExpressName.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode("" + expressCode));
           if (OrderValidator.isCompanyOrderInt(expressCode, expressAndPhoneBean.getExpressNo())) {
-            getPresenter().queryBagInformation(expressAndPhoneBean.getExpressNo(), ""+expressCode);
+            getPresenter().bindAccount(expressAndPhoneBean.getExpressNo(), ""+expressCode);
           } else {
             if (OrderValidator.isNotEmpty(expressAndPhoneBean.getReceiverMobile())
                 && expressAndPhoneBean.getReceiverMobile().length() == 11) {

@@ -278,7 +278,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                 if (expressNo != deliverData?.expressNo) return
                 if (pageChangeStatusLiveData.value != 0) return
 
-                preHandlerExpressOrderFailed(result)
+                preHandlerExpressOrderFailed(result!!)
                 EventBus.getDefault().post(OCRWaitEvent())
                 inputExpressNoLiveData.value = ""
                 inputMobileNumLiveData.value = ""
