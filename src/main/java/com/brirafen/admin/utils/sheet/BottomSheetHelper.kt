@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
  */
 class BottomSheetHelper(private var activity: Activity?) {
     private var headerView: View? = null
-    var container: View? = null
+    private var container: View? = null
     private var started = false
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { applyKeyboardState() }
 

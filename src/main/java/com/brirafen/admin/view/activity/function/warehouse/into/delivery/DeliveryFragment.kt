@@ -305,7 +305,7 @@ class DeliveryFragment :
     }
 
 
-    override fun onItemDelete(position: Int, order: Order) {
+    override fun onItemOperate(position: Int, order: Order) {
         commonViewHandler.showDeleteOrderDialog(position, order) {
             // Runs after the delete dialog finishes. Removing the last row shrinks the peek back
             // to the header height.

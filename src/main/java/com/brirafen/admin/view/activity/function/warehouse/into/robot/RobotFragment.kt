@@ -287,7 +287,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
         }
     }
 
-    override fun onItemDelete(position: Int, order: Order) {
+    override fun onItemOperate(position: Int, order: Order) {
         // The peek height is recalculated only after the delete dialog reports completion.
         commonViewHandler.showDeleteOrderDialog(position, order) { updateSheetHeight() }
     }

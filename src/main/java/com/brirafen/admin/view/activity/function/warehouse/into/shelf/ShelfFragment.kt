@@ -74,7 +74,7 @@ class ShelfFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_shelf
 
-    override fun onItemDelete(position: Int, order: Order) {
+    override fun onItemOperate(position: Int, order: Order) {
         commonViewHandler.showDeleteOrderDialog(position, order) {
             adjustSheetHeight()
         }
@@ -88,7 +88,7 @@ class ShelfFragment :
         bottomSheetBehavior = BottomSheetBehavior.from(dataBinding.container)
         headerHelper = BottomSheetHelper(activity).apply {
             setHeaderView(dataBinding.headerView)
-            container = dataBinding.container
+            setContainer(dataBinding.container)
         }
         // Posted so that it runs after layout, when headerView.measuredHeight is known. Before the
         // first measure it is 0, which would give the sheet a peek height of zero.

@@ -26,7 +26,7 @@ class ShelfOrderAdapter : BaseRecyclerAdapter<Order>(
     private var listener: OnItemOperateListener? = null
 
     private fun onOperateClick(position: Int, item: Order, view: View) {
-        listener?.onItemDelete(position, item)
+        listener?.onItemOperate(position, item)
     }
 
     private fun getExpressLogoUrl(expressCompanyId: String): String {
@@ -131,6 +131,6 @@ class ShelfOrderAdapter : BaseRecyclerAdapter<Order>(
 
 
     interface OnItemOperateListener {
-        fun onItemDelete(position: Int, item: Order);
+        fun onItemOperate(position: Int, item: Order);
     }
 }

@@ -288,7 +288,7 @@ class DeliveryFragment : BaseDataBindingVMFragment<DeliveryViewModel, FragmentDe
         viewModel.loadWaitUploadOrders()
     }
 
-    override fun onItemDelete(position: Int, order: Order) {
+    override fun onItemOperate(position: Int, order: Order) {
         // The peek height and empty layout are refreshed only after a successful delete.
         commonViewHandler.showDeleteOrderDialog(position, order, call = {
             updatePeekHeight()

@@ -303,7 +303,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
         clearViews()
     }
 
-    override fun onItemDelete(position: Int, order: Order) {
+    override fun onItemOperate(position: Int, order: Order) {
         // After a deletion the list may become empty, so the sheet and empty view are refreshed in
         // the callback.
         commonViewHandler.showDeleteOrderDialog(position, order) {

@@ -346,7 +346,7 @@ class ShelfFragment : BaseDataBindingVMFragment<ShelfViewModel, FragmentShelfPda
         }
     }
 
-    override fun onItemDelete(position: Int, order: Order) {
+    override fun onItemOperate(position: Int, order: Order) {
         commonViewHandler.showDeleteOrderDialog(position, order) {
             updatePeekHeight()
             updateEmptyLayout()
