@@ -30,7 +30,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotPda
 
     private var isRobot = false
     private lateinit var adapter: ShelfOrderAdapter
-    lateinit var commonViewHandler: CommonViewHandler
+    private lateinit var commonViewHandler: CommonViewHandler
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
 
     // 缓存本地ui

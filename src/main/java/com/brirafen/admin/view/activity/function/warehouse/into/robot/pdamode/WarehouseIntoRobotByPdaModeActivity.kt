@@ -89,7 +89,7 @@ class WarehouseIntoRobotByPdaModeActivity : ScanActivity<WarehouseIntoViewModel,
         // Finishes directly only when nothing is waiting to upload. Otherwise the fragment's
         // handler decides.
         if (robotFragment.hasWaitUploadData()) {
-            robotFragment.commonViewHandler.showOrderNotUploadWarning()
+            robotFragment.getCommonViewHandler().showOrderNotUploadWarning()
         } else {
             finish()
         }
