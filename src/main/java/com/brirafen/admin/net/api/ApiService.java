@@ -717,7 +717,7 @@ public interface ApiService {
     Observable<HttpResponse<List<ExpressCompany>>> postExpressCompanies(@Body RequestBody body);
 
     @POST("Account/PostOcrError")
-    Observable<HttpResponse<QiniuBean>> postOcrError(@Body RequestBody body);
+    Observable<HttpResponse<ResponseBooleanBean>> postOcrError(@Body RequestBody body);
 
     @POST("Account/PostPerfectStation")
     Observable<HttpResponse<PerfectStationResult>> postPerfectStation(@Body RequestBody body);

@@ -101,7 +101,7 @@ class DeviceInfoDetailsActivity : BaseDataBindingVMActivity<DeviceInfoDetailsVie
         nameDialog?.setNegativeButton("取消", DismissClickListener())
         nameDialog?.setPositiveButton("保存", object : CommonBottomSheetDialog.DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
-                val deviceName = nameDialog?.getDeviceName()
+                val deviceName = nameDialog?.deviceName
                 // With an empty name the dialog stays open and only a toast is shown. It is
                 // dismissed only once a name is given.
                 if (deviceName.isNullOrEmpty()) {

@@ -22,7 +22,7 @@ class DHCameraRecordRepository : BaseMVVMMarker() {
         // The body is built only after all fields are set, so it carries them together with the
         // device id.
         val requestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mMainApi.getVideoLocalRecords(requestBody))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getVideoLocalRecords(requestBody))
             .subscribe(RecordCallbackAdapter(call))
     }
 

@@ -51,7 +51,7 @@ class PlayDeviceMonitorActivity1 :
         // Saved before the bars are hidden so the portrait layout can restore the original flags.
         savedUiVisibility = getWindow().getDecorView().getSystemUiVisibility()
 
-        hideSystemBars()
+        hideTitleBar()
         // On legacy Android this returns before the player or any listener exists, so every later
         // player?. call does nothing.
         if (!isLegacyAndroid()) {
@@ -106,7 +106,7 @@ class PlayDeviceMonitorActivity1 :
         binding.tvFullOut.setOnClickListener {
             binding.llFullscreen.performClick()
         }
-        binding.progressBar.startLoading()
+        binding.progressBar.startSpin()
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -161,8 +161,8 @@ class PlayDeviceMonitorActivity1 :
         val videoLocalRecordInfo = dHCameraRecordInfo.videoLocalRecordInfo ?: return
         playParams = LCPlayParams(
             dHCameraRecordInfo.getlechangeTokenInfo?.token ?: "",
-            dHCameraInfo.deviceId,
-            dHCameraInfo.channelId.toInt(),
+            dhCameraInfo.deviceId,
+            dhCameraInfo.channelId.toInt(),
             videoLocalRecordInfo.pageData[index].recordId,
             videoLocalRecordInfo.pageData[index].beginTime.toLong() / 1000,
             videoLocalRecordInfo.pageData[index].endTime.toLong() / 1000,
@@ -189,7 +189,7 @@ class PlayDeviceMonitorActivity1 :
             buildCamera(
                 playParams!!.isCloud,
                 0,
-                dHCameraInfo.deviceId,
+                dhCameraInfo.deviceId,
                 dHCameraRecordInfo.getlechangeTokenInfo?.token ?: "",
                 videoLocalRecordInfo.pageData[index].recordId
             )
@@ -213,7 +213,7 @@ class PlayDeviceMonitorActivity1 :
                         // does not promise to run there.
                         runOnUiThread {
                             isPlaying = true
-                            binding.progressBar.stopLoading()
+                            binding.progressBar.cancelAnimator()
                             binding.progressBar.visibility = View.GONE
                             binding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
                         }
@@ -296,7 +296,7 @@ class PlayDeviceMonitorActivity1 :
     private fun updateLayoutForOrientation() {
         if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
             // 竖屏布局
-            this.exitFullScreen()
+            this.showTitleBar()
             // Portrait keeps the video at 220dp tall under the rest of the page.
             binding.frLiveWindow.layoutParams = LinearLayout.LayoutParams(-1, DimensionUtils.dp2px(220f).toInt())
             binding.rlFullSetting.visibility = View.GONE
@@ -309,7 +309,7 @@ class PlayDeviceMonitorActivity1 :
             binding.playWindow.requestLayout()
         } else {
             // 横屏布局
-            this.enterFullScreen()
+            this.hideTitleBar()
             binding.frLiveWindow.layoutParams = LinearLayout.LayoutParams(-1, -1)
             binding.rlFullSetting.visibility = View.VISIBLE
             // Landscape hides the status and navigation bars; sticky immersive mode brings them

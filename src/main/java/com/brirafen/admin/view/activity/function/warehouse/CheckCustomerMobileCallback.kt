@@ -8,7 +8,7 @@ import com.brirafen.admin.db.entity.Order
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
 
 /**
@@ -28,11 +28,11 @@ class CheckCustomerMobileCallback(
         } else {
             order.customerName = "新用户"
         }
-        viewModel.viewModelScope.launch(z0.a()) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The order is inserted only after a 500 ms delay.
             delay(500)
             viewModel.insetNewPackageInOrder(order)
-            withContext(z0.a()) {
+            withContext(Dispatchers.IO) {
                 // Posts the current list again so observers are notified, although the list
                 // reference is unchanged.
                 waitUploadOrdersLiveData.postValue(waitUploadOrdersLiveData.value)

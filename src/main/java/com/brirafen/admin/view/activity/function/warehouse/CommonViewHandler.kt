@@ -25,6 +25,7 @@ import com.brirafen.admin.utils.EventTracker
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.PrinterInfoCache
+import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.view.activity.function.warehouse.into.dialog.EditOrderDialog
 import com.brirafen.admin.view.activity.function.warehouse.into.dialog.MergeShelfDialog
@@ -163,7 +164,7 @@ class CommonViewHandler : OnEditorActionListener {
                 // The SMS type is reset before the picked phone is applied as privacy-origin
                 // input.
                 viewModel.orderEditTextInfo.smsType = 0
-                viewModel.orderEditTextInfo.applyPhoneInput(mobileInfo.Phone, OrderInfoOrigin.PRIVACY, userName = mobileInfo.UserName)
+                viewModel.orderEditTextInfo.applyPhoneInput(mobileInfo.phone, OrderInfoOrigin.PRIVACY, userName = mobileInfo.userName)
                 handleOrder()
             }
         })
@@ -192,7 +193,7 @@ class CommonViewHandler : OnEditorActionListener {
     }
 
     fun setEditDialogCallback(callback: (() -> Unit)?) {
-        editDialog?.setEditCallback(callback)
+        editDialog?.setDeliveryAddressAction(callback)
     }
 
     @SuppressLint("SetTextI18n")
@@ -229,7 +230,7 @@ class CommonViewHandler : OnEditorActionListener {
      */
     fun showSelectExpressCompanyDialog() {
         // The soft keyboard is hidden before the picker is shown or queued.
-        getScanActivity()?.hideSoftInput()
+        getScanActivity()?.let { KeyboardUtils.hideKeyboard(it) }
         showOrQueueDialog(2) {
             SoundPlayer.instance.play(R.raw.pleasechosecompany)
             selectExpressDialog?.show()
@@ -453,9 +454,10 @@ class CommonViewHandler : OnEditorActionListener {
         override fun showCloth() {
             val holder = handler.adapter
             if (position < holder.data.size) {
-                holder.removeAt(position)
+                holder.data.removeAt(position)
+                holder.notifyItemRemoved(position)
                 handler.viewModel.deleteOrder(position, order)
-                PictureUpdateController.findOrderAndDelete(order.expressNo, handler.viewModel.savePictureType)
+                PictureUpdateController.findOrderAndDelete(order.expressNo, handler.viewModel.getSavePictureType())
                 call.invoke()
                 handler.updateBatchUploadText(handler.adapter.data.size, handler.btnBatchUpload)
             }
@@ -517,10 +519,10 @@ class CommonViewHandler : OnEditorActionListener {
             val order = adapter.data[position]
             editDialog?.setOnOperateListener(object : EditOrderDialog.OperateListener {
                 override fun onConfirm(
-                    dialog: EditOrderDialog,
+                    dialog: EditOrderDialog?,
                     company: ExpressCompany?,
                     phone: String,
-                    shelfNo: String?,
+                    shelfNo: String,
                 ) {
                     // The commit is stored rather than run. If the caller passed a callback and
                     // the shelf changed, the callback gets the new shelf (null becomes "") and
@@ -551,7 +553,7 @@ class CommonViewHandler : OnEditorActionListener {
             editDialog?.bindOrder(adapter.data[position], viewModel)
             editDialog?.show()
             //编辑功能加载标签
-            if (editDialog?.isLabelEnabled() == true) {
+            if (editDialog?.isLabelListEmpty() == true) {
                 viewModel.getCustomerLabels(order, LoadCustomerLabelsAction(order, this))
             } else {
                 if (order.customerName != "新用户") {
@@ -596,7 +598,7 @@ class CommonViewHandler : OnEditorActionListener {
             }
         }
         interceptDialog?.setContentText(info.message)
-        interceptDialog?.setCancelText(info.inputButtonText)
+        interceptDialog?.setCancelText(info.getInputButtonText())
         interceptDialog?.setListener(object : JdOutDialog.OnJdOutListener {
 
             // Drops the current order and every queued dialog, so no phone or company prompt
@@ -631,8 +633,8 @@ class CommonViewHandler : OnEditorActionListener {
         operateDialog?.showOrder(order)
         operateDialog?.setOnOperateListener(object : MergeShelfDialog.MergeShelfListener {
             // The wrapper closes the dialog before the caller's confirm runs.
-            override fun onConfirm(dialog: MergeShelfDialog, order: Order) {
-                dialog.dismiss()
+            override fun onConfirm(dialog: MergeShelfDialog?, order: Order) {
+                dialog?.dismiss()
                 listener.onConfirm(dialog, order)
             }
         })

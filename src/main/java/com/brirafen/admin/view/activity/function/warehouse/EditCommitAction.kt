@@ -17,7 +17,7 @@ internal class EditCommitAction(
     private val editOrder: Order,
     private val shelfNo: String?,
     private val handler: CommonViewHandler,
-    private val phone: String?,
+    private val phone: String,
     private val expressCompany: ExpressCompany?,
     private val position: Int,
 ) : () -> Unit {
@@ -130,7 +130,7 @@ internal class EditCommitAction(
         }
 
         // Labels are required even when no printing is done.
-        if (handler.editDialog!!.selectedLabelIds.isNullOrEmpty()) {
+        if (handler.editDialog!!.getSelectedLabelIds().isNullOrEmpty()) {
             ToastUtils.show("请选择用户标签")
             valid = false
         }
@@ -140,9 +140,9 @@ internal class EditCommitAction(
             handler.viewModel.editCustomerInfo(
                 editOrder.receiverMobile,
                 phone,
-                handler.editDialog!!.userName,
-                handler.editDialog!!.selectedLabelIds,  //标签id
-                handler.editDialog!!.deliveryAddress?.code,
+                handler.editDialog!!.getUserName(),
+                handler.editDialog!!.getSelectedLabelIds(),  //标签id
+                handler.editDialog!!.getDeliveryAddress()?.code,
                 editOrder,
                 EditCommitSaveCallback(
                     expressCompany,

@@ -30,9 +30,9 @@ internal class EditCommitSaveCallback(
         }
         editOrder.huoHao = shelfNo
         editOrder.receiverMobile = phone
-        if (handler.editDialog!!.deliveryAddress != null) {
-            editOrder.deliveryAddressName = handler.editDialog!!.deliveryAddress?.name
-            editOrder.deliveryAddressCode = handler.editDialog!!.deliveryAddress?.code
+        if (handler.editDialog!!.getDeliveryAddress() != null) {
+            editOrder.deliveryAddressName = handler.editDialog!!.getDeliveryAddress()?.name
+            editOrder.deliveryAddressCode = handler.editDialog!!.getDeliveryAddress()?.code
         }
 
         handler.editDialog?.dismiss()

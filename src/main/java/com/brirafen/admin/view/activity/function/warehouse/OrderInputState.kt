@@ -93,7 +93,7 @@ class OrderInputState : BaseObservable() {
             isPhoneSynced = false
             phone = ""
             outName = null
-            manualEntry = false
+            isManualEntry = false
 
             barChangeListener?.onBarChanged(value)
             notifyPropertyChanged(9)

@@ -37,11 +37,11 @@ import com.brirafen.admin.utils.DateUtils
 import com.brirafen.admin.utils.LogUtils2
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
-import com.brirafen.admin.utils.ext.isLargePictureSize
+import com.brirafen.admin.utils.ext.isDgjCdl
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 import com.brirafen.ocr.bean.OcrOrderDetail
-import com.brirafen.ocr.common.log.OcrLogger
+import com.brirafen.ocr.util.LogUtils2 as OcrLogger
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -201,7 +201,7 @@ open class OrderViewModel : BaseViewModel() {
     /**
      * 图片缓存
      */
-    var pictureMap = HashMap<String, String>()
+    var pictureMap = HashMap<String, String?>()
 
     /**
      * 发送拍照事件
@@ -435,10 +435,10 @@ open class OrderViewModel : BaseViewModel() {
             // asking.
             if (!currentExpressAndPhoneBean?.ocrValidDatas.isNullOrEmpty()) {
                 val ocrValidData = currentExpressAndPhoneBean?.ocrValidDatas?.first()
-                if (ocrValidData != null && ocrValidData.Score == 100) {
+                if (ocrValidData != null && ocrValidData.score == 100) {
                     //手机号相似度完美匹配
-                    orderEditTextInfo.applyPhoneInput(ocrValidData.Phone,
-                        OrderInfoOrigin.PRIVACY, userName = ocrValidData.UserName)
+                    orderEditTextInfo.applyPhoneInput(ocrValidData.phone,
+                        OrderInfoOrigin.PRIVACY, userName = ocrValidData.userName)
                     orderEditTextInfo.smsType = 0
                 } else {
                     // Below a perfect score, the masked server number is applied, and the whole
@@ -530,7 +530,7 @@ open class OrderViewModel : BaseViewModel() {
                         //手动录入手机号
                         !orderEditTextInfo.isManualEntry
                     ) {
-                        SoundPlayer.getInstance().playScanPhone()
+                        SoundPlayer.getInstance().playFiltered(R.raw.please_scan_mobile)
                     }
                 }
 
@@ -705,7 +705,7 @@ open class OrderViewModel : BaseViewModel() {
                     order.setCustomerName("")
                     OrderController.insertNewOrder(order)
                     waitUploadOrdersLiveData.value = waitUploadOrders
-                    OcrLogger.log("replaceOCRMobile", "waitUploadOrders->>>>>>>>>>>>>>>>")
+                    OcrLogger.logInfo("replaceOCRMobile", "waitUploadOrders->>>>>>>>>>>>>>>>")
                     // Types 201 and 211 pass -1 to the warning check, and types 203 and 212 pass
                     // 0. All other types skip the check.
                     when (getExpressInType()) {
@@ -910,7 +910,7 @@ open class OrderViewModel : BaseViewModel() {
      */
     fun getStationCompanySendFeeList(repository: RemoteRepository) {
         sendShowLoadingDialogMessage()
-        repository.queryStationCompanySendFee(object : DataCallback<List<ExpressCompany>> {
+        repository.queryExpressCompanies(object : DataCallback<List<ExpressCompany>> {
             override fun onSuccess(t: List<ExpressCompany>) {
                 sendDismissDialogMessage()
                 val builder = StringBuilder()
@@ -1110,11 +1110,9 @@ open class OrderViewModel : BaseViewModel() {
                     emitter.onError(NullPointerException("bitmap is null"))
                     return@ObservableOnSubscribe
                 }
-                val scaledBitmap = BitmapUtils.BitmapCompressor.compressBitmap(decodeByteArray, displayOrientation)
+                val scaledBitmap = BitmapUtils2.scaleBitmap(BitmapUtils.rotateBitmap(decodeByteArray, displayOrientation.toFloat()))
                 //添加水印
-                val encode = with(BindingAdapters.NetworkUtils) {
-                    addWatermark(scaledBitmap, getExpressTypeName(), key)
-                }
+                val encode = BindingAdapters.drawWatermark(scaledBitmap, getExpressTypeName(), key)
 
                 val destinationFile = File(fileName)
                 // The target directory is created if it is missing, so that FileOutputStream can
@@ -1130,8 +1128,8 @@ open class OrderViewModel : BaseViewModel() {
                 encode.recycle()
 
                 // The saved JPEG is compressed again in place, with the limit chosen by
-                // isLargePictureSize.
-                if (isLargePictureSize()) {
+                // isDgjCdl.
+                if (isDgjCdl()) {
                     BitmapUtils2.compressImageToSize(fileName, -1, 400, false)
                 } else {
                     BitmapUtils2.compressImageToSize(fileName, -1, 200, false)

@@ -208,7 +208,7 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
         // setText calls then fire them, so the preview is rebuilt from the stored values. The
         // loading dialog covers the one-second wait.
         binding.barCode.postDelayed({
-            dismissLoadingDialog()
+            dismissLoading()
             loadShelfInfo()
         }, 1000)
     }
@@ -649,9 +649,9 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
             dialog.dismiss()
             activity.ruleIndex = position
             for (option in activity.ruleOptions) {
-                option.isSelected = false
+                option.setSelected(false)
             }
-            activity.ruleOptions[activity.ruleIndex].isSelected = true
+            activity.ruleOptions[activity.ruleIndex].setSelected(true)
             activity.binding.tvDeliverRule.text = activity.ruleOptions[activity.ruleIndex].title
             activity.resetInputs()
             activity.refreshRuleViews(true)
@@ -666,9 +666,9 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
             dialog.dismiss()
             activity.sizeIndex = position
             for (option in activity.pageSizeOptions) {
-                option.isSelected = false
+                option.setSelected(false)
             }
-            activity.pageSizeOptions[activity.sizeIndex].isSelected = true
+            activity.pageSizeOptions[activity.sizeIndex].setSelected(true)
             activity.binding.tvPagerSize.text = activity.pageSizeOptions[activity.sizeIndex].title
         }
     }

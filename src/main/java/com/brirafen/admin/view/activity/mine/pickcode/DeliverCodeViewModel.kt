@@ -1,6 +1,5 @@
 package com.brirafen.admin.view.activity.mine.pickcode
 
-import androidx.lifecycle.t
 import androidx.lifecycle.MutableLiveData
 import app.net.callback.DataCallback
 import com.brirafen.admin.application.MyApplication
@@ -19,7 +18,7 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 
 class DeliverCodeViewModel : BaseViewModel() {
-    val autoShelfBar = t<CurrentShelfBoxNumberInfo>()
+    val autoShelfBar = MutableLiveData<CurrentShelfBoxNumberInfo>()
     var waitUploadOrders: ArrayList<Order>? = null
 
     private val repository: RemoteRepository by lazy {
@@ -39,7 +38,7 @@ class DeliverCodeViewModel : BaseViewModel() {
         shelfManager.shelfInfo = shelfInfo
         // A null code is sent as an empty string.
         val fullCode = shelfManager.generateCode(shelfInfo.shelfCache, false) ?: ""
-        if (shelfManager.isAutoNumberRule) {
+        if (shelfManager.isAutoNumberRule()) {
             sendShowLoadingDialogMessage()
             repository.checkShelfNo(fullCode, object : DataCallback<ResponseBooleanBean> {
                 override fun onSuccess(data: ResponseBooleanBean) {
@@ -97,21 +96,21 @@ class DeliverCodeViewModel : BaseViewModel() {
         if (lastBarCode != null && lastBarCode.isNotEmpty() && !forAcceptOrder) {
             val shelfnumbericinfo = CurrentShelfBoxNumberInfo()
             shelfnumbericinfo.shelfNo = lastBarCode
-            autoShelfBar.l(shelfnumbericinfo)
+            autoShelfBar.value = shelfnumbericinfo
             return
         }
-       launch {
+       launch({
            val paras = UserGuard.getRequestParams(MyApplication.getInstance())
            // PrevShelfNo is sent only when orders wait for upload. A null huoHao is sent as "".
            if (waitUploadOrders != null && !waitUploadOrders!!.isEmpty()) {
-               val order: Order? = waitUploadOrders?.let { kotlin.collections.l.t(it) as Order? }
+               val order: Order? = waitUploadOrders?.firstOrNull()
                paras["PrevShelfNo"] = order?.huoHao ?: "" //上一次货位号
            }
            val body = RequestParams.buildBody(paras, UserGuard.getDeviceId())
-           HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getCurrentShelfBoxNumber(body)).a(object: ApiErrorObserver<CurrentShelfBoxNumberInfo>(){
+           HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getCurrentShelfBoxNumber(body)).subscribe(object: ApiErrorObserver<CurrentShelfBoxNumberInfo>(){
                override fun onSuccess(data: CurrentShelfBoxNumberInfo) {
                    if (data.shelfNo.isNullOrEmpty()) {
-                       autoShelfBar.l(data)
+                       autoShelfBar.value = data
                        return
                    }
                    val sm = ShelfManager.getInstance()
@@ -123,7 +122,7 @@ class DeliverCodeViewModel : BaseViewModel() {
                    ) {
                        data.shelfNo = ""
                    }
-                   autoShelfBar.l(data)
+                   autoShelfBar.value = data
 
                }
 
@@ -135,7 +134,7 @@ class DeliverCodeViewModel : BaseViewModel() {
                }
 
            })
-       }
+       })
     }
 
 

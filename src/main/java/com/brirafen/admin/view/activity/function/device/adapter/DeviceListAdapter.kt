@@ -122,7 +122,7 @@ class DeviceListAdapter(
     }
 
     private class DeviceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.tv_deviceName)
-        val logoView: ImageView = itemView.findViewById(R.id.iv_deviceLogo)
+        val nameView: TextView = itemView.findViewById(R.id.tv_deviceName)!!
+        val logoView: ImageView = itemView.findViewById(R.id.iv_deviceLogo)!!
     }
 }

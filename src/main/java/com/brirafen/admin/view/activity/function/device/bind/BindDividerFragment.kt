@@ -115,7 +115,7 @@ class BindDividerFragment : BaseMVVMFragment2<BindDividerViewModel, FragmentBind
         }
 
         viewModel.eventDividerInfo.observe(this) {
-            handleDividerInfo(it)
+            handleDividerInfo(it ?: return@observe)
         }
         viewModel.eventBindSuccess.observe(this) {
             handleBindSuccess(it)
@@ -185,7 +185,7 @@ class BindDividerFragment : BaseMVVMFragment2<BindDividerViewModel, FragmentBind
         loadingDialog12?.setPositiveButton("保存", object : CommonBottomSheetDialog.DialogButtonClickListener {
 
             override fun onClick(dialog: CommonBottomSheetDialog) {
-                val name = loadingDialog12?.getDeviceName()
+                val name = loadingDialog12?.deviceName
                 // An empty name leaves the dialog open and shows a toast.
                 if (name.isNullOrEmpty()) {
                     viewModel.sendShowToastMessage("请输入设备名称")

@@ -33,7 +33,7 @@ class BindGateFragment : BaseMVVMFragment2<BindGateViewModel, FragmentBindDoorBi
         // 设置保存按钮点击监听器
         nameDialog?.setPositiveButton("保存", object : CommonBottomSheetDialog.DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
-                val deviceName = nameDialog?.getDeviceName()
+                val deviceName = nameDialog?.deviceName
                 // A null or empty name keeps the dialog open and shows a toast. A whitespace-only
                 // name passes.
                 if (deviceName.isNullOrEmpty()) {

@@ -41,7 +41,7 @@ class CameraInfoDetailsActivity : BaseDataBindingVMActivity<DeviceInfoDetailsVie
         })
         editDialog?.setPositiveButton("保存", object : CommonBottomSheetDialog.DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
-                val deviceName = editDialog?.getDeviceName()
+                val deviceName = editDialog?.deviceName
                 // An empty name keeps the dialog open and shows a toast.
                 if (!deviceName.isNullOrEmpty()) {
                     dialog.dismiss()
@@ -94,8 +94,8 @@ class CameraInfoDetailsActivity : BaseDataBindingVMActivity<DeviceInfoDetailsVie
         bundle.putString("deviceSN", deviceSn)
         bundle.putString("token", token)
         previewFragment?.arguments = bundle
-        val fg = supportFragmentManager.l()
-        fg.b(R.id.llContent, previewFragment!!)
-        fg.k()
+        val fg = supportFragmentManager.beginTransaction()
+        fg.add(R.id.llContent, previewFragment!!)
+        fg.commit()
     }
 }

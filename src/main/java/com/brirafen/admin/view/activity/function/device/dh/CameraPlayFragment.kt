@@ -65,7 +65,7 @@ class CameraPlayFragment : BaseDataBindingVMFragment<BaseViewModel, IncludCamera
         params.width = width
         params.height = height
         binding.playWindow.layoutParams = params
-        binding.playWindow.p(width, height)
+        binding.playWindow.setPageSize(width, height)
     }
 
     private fun startPlay() {

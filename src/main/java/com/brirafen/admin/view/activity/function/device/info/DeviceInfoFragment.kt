@@ -99,7 +99,7 @@ class DeviceInfoFragment : BaseMVVMFragment2<DeviceInfoViewModel, FragmentDevice
      */
     fun initDeviceInfo(dev: DeviceInfoBean) {
         deviceInfo = dev
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             deviceInfo?.let {
                 binding.tvDeviceName.text = it.deviceName
                 binding.tvDeviceModel.text = it.modelNumber + "(" + it.deviceCategoryName + ")"

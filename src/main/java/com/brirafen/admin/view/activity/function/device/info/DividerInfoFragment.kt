@@ -59,7 +59,7 @@ class DividerInfoFragment :
         nameDialog?.setNegativeButton("取消", DismissCancelListener())
         nameDialog?.setPositiveButton("保存", object : CommonBottomSheetDialog.DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
-                val newDeviceName = nameDialog?.getDeviceName()
+                val newDeviceName = nameDialog?.deviceName
                 if (!newDeviceName.isNullOrEmpty()) {
                     dialog.dismiss()
                     // With no deviceInfo, the dialog closes without sending a rename. Every edit
@@ -84,7 +84,7 @@ class DividerInfoFragment :
             deskPopupWindow = AnchoredListPopup(requireContext(), desksAdapter)
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenResumed {
 
             viewModel.getStationDeskForFlow().collect { list ->
                 desksAdapter.submitData(list)
@@ -97,7 +97,7 @@ class DividerInfoFragment :
         } else {
 
             // 显示弹窗
-            deskPopupWindow?.showAnchored(v)
+            deskPopupWindow?.toggleAnchored(v)
         }
 
     }
@@ -136,7 +136,7 @@ class DividerInfoFragment :
     override fun initView() {
         val rvTags = dataBinding.rvTags
         val manager = LinearLayoutManager(requireContext())
-        manager.E2(1)
+        manager.orientation = LinearLayoutManager.VERTICAL
         rvTags.layoutManager = manager
         dataBinding.rvTags.adapter = tagAdapter
         tagAdapter.setItemClickListener {
@@ -417,7 +417,7 @@ class DividerInfoFragment :
 
     fun showDividerInfo(info: DiYiDividerInfo) {
         tagAdapter.setDeviceInfo(info)
-        tagAdapter.q(0)
+        tagAdapter.notifyItemChanged(0)
     }
 
     /**
@@ -426,7 +426,7 @@ class DividerInfoFragment :
      */
     fun applyDividerInfo(info: DiYiDividerInfo){
         tagAdapter.setDeviceInfo(info)
-        (((dataBinding.refreshLayout).E()))
+        (((dataBinding.refreshLayout).finishRefresh()))
         tagAdapter.setItems(info.labels)
     }
 
@@ -469,7 +469,7 @@ class DividerInfoFragment :
     }
 
     val viewCache = mutableMapOf<Int, View>()
-    override fun clearViews() {
+    fun clearViews() {
         // 回收内部 View
         viewCache.clear()
     }

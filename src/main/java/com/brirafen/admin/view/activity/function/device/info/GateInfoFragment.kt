@@ -84,7 +84,7 @@ class GateInfoFragment : BaseMVVMFragment2<GateInfoViewModel, FragmentDeviceDoor
         })
         nameDialog!!.setPositiveButton("保存", object : CommonBottomSheetDialog.DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
-                val name = nameDialog?.getDeviceName()
+                val name = nameDialog?.deviceName
                 // An empty name keeps the dialog open and only shows a toast.
                 if (name.isNullOrEmpty()) {
                     viewModel.sendShowToastMessage("请输入设备名称")
@@ -113,19 +113,19 @@ class GateInfoFragment : BaseMVVMFragment2<GateInfoViewModel, FragmentDeviceDoor
         // Keeps the cached bean in step so later business-hours and unbind requests send the new
         // name.
         deviceInfo?.deviceName = deviceName
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             binding.tvDeviceName.text = deviceName
         }
     }
 
     private fun showToast(tip: String) {
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             ToastUtils.showNotNull(requireContext(), tip)
         }
     }
 
     private fun updateGateState(info: DiYiGateInfo) {
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             // status is nullable; null counts as offline, the same as false.
             binding.tvDevicestate.text = if (info.status == true) {
                 "在线"
@@ -137,7 +137,7 @@ class GateInfoFragment : BaseMVVMFragment2<GateInfoViewModel, FragmentDeviceDoor
 
     fun initDeviceInfo(dev: DeviceInfoBean) {
         deviceInfo = dev
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             deviceInfo?.let { device ->
                 binding.tvDeviceName.text = device.deviceName
                 binding.tvDeviceCode.text = if (TextUtils.isEmpty(device.deviceSN)) "暂无" else device.deviceSN

@@ -21,7 +21,7 @@ class AddDHDeviceDescViewModel : BaseViewModel() {
             return
         }
         sendShowLoadingDialogMessage()
-        repository.fetchDeviceString(object : HttpCallback<String> {
+        repository.fetchDeviceString(object : HttpCallback<String>() {
             override fun onSuccess(t: String) {
                 sendDismissDialogMessage()
                 bindUrlLiveData.postValue(t)

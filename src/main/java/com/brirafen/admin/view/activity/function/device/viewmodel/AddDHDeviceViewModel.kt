@@ -15,7 +15,7 @@ class AddDHDeviceViewModel : BaseViewModel() {
 
     fun addDHDevice(dhDeviceInfo: DHDeviceInfo) {
         sendShowLoadingDialogMessage()
-        repository.addCameraDevice(dhDeviceInfo, object : HttpCallback<ResponseBooleanBean> {
+        repository.addCameraDevice(dhDeviceInfo, object : HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 t.apply {

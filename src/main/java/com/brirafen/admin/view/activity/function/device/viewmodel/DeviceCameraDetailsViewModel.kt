@@ -24,17 +24,17 @@ class DeviceCameraDetailsViewModel : BaseViewModel() {
     fun getDeviceDetails(id: String) {
 
         sendShowLoadingDialogMessage()
-        mDeviceOptionRepository.getCameraInfo(id, object : HttpCallback<DeviceCameraParentInfo> {
+        mDeviceOptionRepository.getCameraInfo(id, object : HttpCallback<DeviceCameraParentInfo>() {
             override fun onSuccess(t: DeviceCameraParentInfo) {
                 val list = mutableListOf<DeviceInfoBean>()
                 // A null cameras field becomes an empty list, so cameraList never receives null.
-                if (t.cameras != null) {
-                    list.addAll(t.cameras)
+                if (t.Cameras != null) {
+                    list.addAll(t.Cameras)
                 }
 
                 cameraList.postValue(list)
-                deviceInfo.postValue(t.monitor)
-                tokenInfo.postValue(t.getlechangeTokenInfo)
+                deviceInfo.postValue(t.Monitor)
+                tokenInfo.postValue(t.GetlechangeTokenInfo)
                 // On success the dialog is closed after the values are posted. On error it is
                 // closed before the toast.
                 sendDismissDialogMessage()
@@ -55,7 +55,7 @@ class DeviceCameraDetailsViewModel : BaseViewModel() {
         sendShowLoadingDialogMessage()
 
         // This is the same call unbindDevice makes, but with false as the fourth argument.
-        mDeviceOptionRepository.updateDeviceBasic(id, name, category, false, object : HttpCallback<ResponseBooleanBean> {
+        mDeviceOptionRepository.updateDeviceBasic(id, name, category, false, object : HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
 
                 sendDismissDialogMessage()

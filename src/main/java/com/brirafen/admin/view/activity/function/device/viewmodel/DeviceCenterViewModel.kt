@@ -34,70 +34,70 @@ class DeviceCenterViewModel : BaseViewModel() {
                 // postValue rather than setValue.
                 viewModelScope.launch(Dispatchers.Default) {
                     var hasItems = false
-                    t.robots?.let {
+                    t.Robots?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             // A header's first argument is its category; 100 is the same value
                             // buildRobotDeviceSn passes as the robot device type.
                             val headInfo = DeviceInfoBean(100, "", "", "", "", "", "", "", "")
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "无人车"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)
                         }
                     }
-                    t.daHuaMonitors?.let {
+                    t.DaHuaMonitors?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             // The Dahua and Haikang headers both use category 1.
                             val headInfo = DeviceInfoBean(1, "", "", "", "", "", "", "", "")
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "大华"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)
                         }
                     }
-                    t.haiKangMonitors?.let {
+                    t.HaiKangMonitors?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             val headInfo = DeviceInfoBean(1, "", "", "", "", "", "", "", "")
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "海康"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)
                         }
                     }
-                    t.printers?.let {
+                    t.Printers?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             val headInfo = DeviceInfoBean(2, "", "", "", "", "", "", "", "")
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "打印机"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)
                         }
                     }
-                    t.scanners?.let {
+                    t.Scanners?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             val headInfo = DeviceInfoBean(3, "", "", "", "", "", "", "", "")
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "巴枪"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)
                         }
                     }
-                    t.hiSpPhotoApparatus?.let {
+                    t.HiSpPhotoApparatus?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             val headInfo = DeviceInfoBean(4, "", "", "", "", "", "", "", "")
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "高拍仪"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)
                         }
                     }
-                    t.gates?.let {
+                    t.Gates?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             // The gate, barrier and shelf headers take their categories from
@@ -105,31 +105,31 @@ class DeviceCenterViewModel : BaseViewModel() {
                             val headInfo = DeviceInfoBean(
                                 DeviceInfoBean.CATEGORY_GATE, "", "", "", "", "", "", "", ""
                             )
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "门禁"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)
                         }
                     }
-                    t.brakeMachine?.let {
+                    t.BrakeMachine?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             val headInfo = DeviceInfoBean(
                                 DeviceInfoBean.CATEGORY_GATEDY, "", "", "", "", "", "", "", ""
                             )
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "闸机"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)
                         }
                     }
-                    t.smartShelfs?.let {
+                    t.SmartShelfs?.let {
                         if (it.isNotEmpty()) {
                             hasItems = true
                             val headInfo = DeviceInfoBean(
                                 DeviceInfoBean.CATEGORY_DIVIDER, "", "", "", "", "", "", "", ""
                             )
-                            headInfo.itemHeader = true
+                            headInfo.isItemHeader = true
                             headInfo.itemHeaderName = "智能货架"
                             listDevice.add(headInfo)
                             listDevice.addAll(it)

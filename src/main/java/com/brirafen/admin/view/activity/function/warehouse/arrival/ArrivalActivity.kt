@@ -36,17 +36,17 @@ class ArrivalActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBinding>()
     private var picturePath: String? = null
 
 
-    override fun setupView() {
+    override fun initView() {
         if (isDgjCdl()) {
             scanModel = 3
         } else {
             scanModel = 6
         }
-        detectOcrScanView(scanModel)
+        applyOcrScanModel(scanModel)
 
         //软键盘弹出时不调整布局
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        initStatusBar(statColor = R.color.black141F33)
+        initStatusBar(colorRes = R.color.black141F33)
         setLeftImageFinish { onBackClick(it) }
         binding.ivOpenLight.setOnClickListener { onLightClick(it) }
         binding.finderView.setScanLineBitmap(R.drawable.ic_scan_line)
@@ -57,13 +57,13 @@ class ArrivalActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBinding>()
             post { initFragment() }
         }
         if (isDgjCdl()) {
-            setOcrDetectModel(6)
+            applyOcrScanModel(6)
             setDetectBarPercentage(0.3f)
         }
-        addRightButton("拍照") {
+        setRightButton("拍照") {
             onTakePhotoClick(it)
         }
-        setScanVedio()
+        binding.finderView.setEnableScanLine(true)
     }
 
     private fun onExpressCompanyListChanged(expressCompanyList: List<ExpressCompany>?) {
@@ -145,7 +145,7 @@ class ArrivalActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBinding>()
             // onActivityResult needs it.
             picturePath = filePath
             val photoUri: Uri
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.NOUGAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) //临时访问权限
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION) //临时写入权限
                 photoUri = FileProvider.getUriForFile(
@@ -166,7 +166,7 @@ class ArrivalActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBinding>()
     private fun handleBackPress() {
         // Pending orders get an exit confirmation instead of closing the screen straight away.
         if (arrivalFragment.hasWaitUploadOrders()) {
-            arrivalFragment.commonViewHandler.showExitConfirmDialog()
+            arrivalFragment.getCommonViewHandler().showOrderNotUploadWarning()
         } else {
             finish()
         }
@@ -176,7 +176,7 @@ class ArrivalActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBinding>()
         // Phone or PDA saves the stored order picture. Other devices grab a camera preview frame
         // and save it with preDegrees2.
         if (isPdaOrPhone()) {
-            viewModel.savePicture(currentScanBar?:"", getOrderPicture(currentScanBar?:""))
+            viewModel.savePicture(currentScanBar?:"", getPictureForNumber(currentScanBar?:""))
         } else {//抓拍
             requestPreviewFrame(currentScanBar ?: "", object : PreviewFrameCallback {
                 override fun onPreviewFrame(data: ByteArray, camera: Camera) {
@@ -191,7 +191,7 @@ class ArrivalActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBinding>()
     }
 
     override fun getCurrentOrderNo(): String {
-        return arrivalFragment.getCurrentScanBar2()
+        return arrivalFragment.getCurrentScanBar()
     }
 
     /**
@@ -247,6 +247,13 @@ class ArrivalActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBinding>()
     override fun onScanResultReady(barCode: String?, currentSelectExpress: String?, ocrOrderDetail: OcrOrderDetail?, flashLightOpen: Boolean) {
         arrivalFragment.handleOcrResult(barCode, currentSelectExpress, ocrOrderDetail)
     }
+
+    /** The photo action shows once the order is recognised and hides again when the bar changes. */
+    fun showPanel() = setRightText(true, "拍照")
+
+    fun hidePanel() = setRightText(false, "")
+
+    override fun onRightTextClick() = takePhoto()
 
     override fun getTitleText(): CharSequence {
         return "到站"

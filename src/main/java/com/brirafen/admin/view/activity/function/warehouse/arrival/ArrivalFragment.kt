@@ -10,15 +10,17 @@ import com.brirafen.admin.R
 import com.brirafen.admin.constant.OrderInfoOrigin
 import com.brirafen.admin.databinding.FragmentDeliveryBinding
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean
+import com.brirafen.admin.db.bean.OCRValidData
 import com.brirafen.admin.db.bean.warehouse.ExpressInterceptInfo
+import com.brirafen.admin.db.entity.ExpressCompany
 import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.order.listener.OnEditTextDoNextListener
 import com.brirafen.admin.order.listener.OrderNumberEditTextListener
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.ext.isDgjCdl
 import com.brirafen.admin.utils.ext.startScan
-import com.brirafen.admin.utils.u0.BottomSheetHelper
-import com.brirafen.admin.utils.v0.ViewClickBinder
+import com.brirafen.admin.utils.bottomsheet.BottomSheetHelper
+import com.brirafen.admin.utils.click.ViewClickBinder
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
 import com.brirafen.admin.view.activity.function.warehouse.into.shelf.ShelfOrderAdapter
 import com.brirafen.admin.view.activity.mine.pickcode.DeliverCodeActivity
@@ -28,7 +30,7 @@ import com.brirafen.ocr.bean.OcrOrderDetail
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeliveryBinding>(),
-    ShelfOrderAdapter.OnItemOperateListener, ViewClickBinder.OnViewClickListener {
+    ShelfOrderAdapter.OnItemOperateListener, ViewClickBinder.OnViewClickListener<View> {
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
 
@@ -50,8 +52,8 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
     }
 
     fun handleOcrResult(
-        data: String,
-        barCode: String,
+        data: String?,
+        barCode: String?,
         ocrOrder: OcrOrderDetail?,
     ) {
         viewModel.onOcrResultBack(data, barCode, ocrOrder)
@@ -62,8 +64,8 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         super.initView()
         bottomSheetBehavior = BottomSheetBehavior.from(binding.container)
         sheetHelper = BottomSheetHelper(activity).apply {
-            bindHeader(binding.headerView)
-            bindContent(binding.container)
+            setHeaderView(binding.headerView)
+            container = binding.container
         }
         // measuredHeight is only set after layout, so the first height adjustment is posted to run
         // after the header has been measured. Run directly, it would read 0.
@@ -77,19 +79,19 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
                     // A collapsed sheet resumes OCR and an expanded one pauses it. The sheet state
                     // and the scanner are kept in step.
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        sheetHelper?.onSheetCollapsed()
+                        sheetHelper?.start()
                         getArrivalActivity()?.resumeOcr()
                     }
 
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        sheetHelper?.onSheetExpanded()
+                        sheetHelper?.stop()
                         getArrivalActivity()?.pauseOcr()
                     }
                 }
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                getArrivalActivity()?.refreshBottomSheet()
+                getArrivalActivity()?.stopOcrScan()
             }
         })
 
@@ -103,7 +105,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         binding.ivPull.setOnClickListener { view -> onPullClick(view) }
         OrderNumberEditTextListener(binding.etExpressNumber).apply {
             setOnEditTextDoNextListener(object : OnEditTextDoNextListener {
-                override fun onDoNext(value: String) {
+                override fun onTextConfirmed(value: String?) {
                     viewModel.preHandlerExpressOrder(value)
                 }
             })
@@ -126,7 +128,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         if (!::commonViewHandler.isInitialized) {
             commonViewHandler = CommonViewHandler()
         }
-        commonViewHandler.bindViews(
+        commonViewHandler.bindViewsWithAdapter(
             activity,
             baseContext,
             viewModel,
@@ -212,7 +214,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
 
     private fun onHeaderPosted() {
         adjustBottomSheetHeight()
-        sheetHelper?.onSheetCollapsed()
+        sheetHelper?.start()
     }
 
     private fun onItemClick(view: View?, position: Int) {
@@ -220,12 +222,12 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
     }
 
     private fun onExpressCompanyClick(view: View) {
-        commonViewHandler.selectExpressCompany()
+        commonViewHandler.showSelectExpressCompanyDialog()
     }
 
     private fun onPhoneClick(view: View) {
         // A number from the scanner is recorded with origin INPUT.
-        getArrivalActivity()?.startScan { viewModel.orderEditTextInfo.setOrderEditOrigin(it, OrderInfoOrigin.INPUT) }
+        getArrivalActivity()?.startScan { viewModel.orderEditTextInfo.setPhoneAndOrigin(it, OrderInfoOrigin.INPUT) }
     }
 
     private fun onPullClick(view: View) {
@@ -250,11 +252,11 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
             }
         } else {
             if (bottomSheetBehavior.peekHeight < binding.headerView.measuredHeight + adapter.getItemHeight(
-                    context
+                    requireContext()
                 )
             ) {
                 bottomSheetBehavior.peekHeight =
-                    binding.headerView.measuredHeight + adapter.getItemHeight(context)
+                    binding.headerView.measuredHeight + adapter.getItemHeight(requireContext())
             }
         }
     }
@@ -264,13 +266,13 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
     }
 
     private fun onWaitScan(result: Boolean) {
-        getArrivalActivity()?.resetScan()
+        getArrivalActivity()?.resumeOcr()
         binding.etExpressNumber.requestFocus()
-        getArrivalActivity()?.refreshBottomSheet()
+        getArrivalActivity()?.stopOcrScan()
     }
 
     private fun onExpressCompanySelector(result: Boolean) {
-        commonViewHandler.selectExpressCompany()
+        commonViewHandler.showSelectExpressCompanyDialog()
     }
 
     private fun onTakePicture(result: String) {
@@ -289,11 +291,11 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         }
     }
 
-    private fun onReceiverMobile(result: List<String>) {
+    private fun onReceiverMobile(result: List<OCRValidData>) {
         commonViewHandler.showMobileDialog(result)
     }
 
-    private fun onExpressCompanyList(result: List<String>) {
+    private fun onExpressCompanyList(result: List<ExpressCompany>) {
         commonViewHandler.showExpressCompanySelector(result)
     }
 
@@ -325,7 +327,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
      */
     override fun onDestroy() {
         super.onDestroy()
-        sheetHelper?.onSheetExpanded()
+        sheetHelper?.stop()
         sheetHelper?.release()
         sheetHelper = null
     }
@@ -335,11 +337,11 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         // Both lists are reloaded on every resume, so data changed elsewhere is picked up when
         // returning.
         viewModel.getExpressCompanyList()
-        viewModel.loadWaitUploadOrders()
+        viewModel.refreshWaitUploadOrders()
         // The collapsed handling is posted again on every resume, so the helper reapplies it once
         // the header is laid out.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-            binding.headerView.post { sheetHelper?.onSheetCollapsed() }
+            binding.headerView.post { sheetHelper?.start() }
         }
     }
 
@@ -367,7 +369,6 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         return R.layout.fragment_delivery
     }
 
-    private val viewCache = mutableMapOf<Int, View>()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -94,7 +94,7 @@ class ArrivalViewModel : OrderViewModel() {
         checkCustomerMobile(currentOrder, waitUploadOrdersLiveData)
         // Without a saved picture, one is bound only if a photo was already taken for this express
         // number.
-        if (!isSavePicture) {//还没有拍照结果
+        if (!isSavePicture()) {//还没有拍照结果
             if (isTakePictured(currentOrder.expressNo)) {
                 bindPictureByOrder(currentOrder)
             }
@@ -164,7 +164,7 @@ class ArrivalViewModel : OrderViewModel() {
         }
     }
 
-    override fun preHandlerExpressOrderSuccess(result: PreHandlerExpressOrderResult) {
+    override fun preHandlerExpressOrderSuccess(result: PreHandlerExpressOrderResult?) {
         super.preHandlerExpressOrderSuccess(result)
         orderTakePictureSwitchLiveData.value = true
     }
@@ -220,7 +220,7 @@ class ArrivalViewModel : OrderViewModel() {
             waitUploadOrders = ArrayList()
         }
         waitUploadOrders?.clear()
-        waitUploadOrders?.addAll(OrderController.daoZhanOrderHaveNotUpdateYet)
+        waitUploadOrders?.addAll(OrderController.getDaoZhanOrderHaveNotUpdateYet())
         waitUploadOrdersLiveData.value = waitUploadOrders
     }
 }

@@ -18,7 +18,7 @@ import com.brirafen.admin.order.interceptor.BarRuleInterceptor
 import com.brirafen.admin.order.interceptor.LocalBusinessInterceptor
 import com.brirafen.admin.order.interceptor.WarehouseMoveInterceptor
 import com.brirafen.admin.utils.EventTracker
-import com.brirafen.admin.utils.JdExpressNoUtils
+import com.brirafen.admin.utils.BindingAdapters
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.ext.removeBrackets
@@ -402,7 +402,7 @@ class WarehouseMoveModel : OrderViewModel() {
             }
         }
 
-        val splitJdExpressNo = JdExpressNoUtils.splitJdExpressNo(order.expressNo)
+        val splitJdExpressNo = BindingAdapters.splitOrderNo(order.expressNo)
         if (splitJdExpressNo == null || splitJdExpressNo.size < 4) {
             sendShowToastMessage("京东多包裹单号不符合规范，请手动录入")
             return
@@ -515,7 +515,7 @@ class WarehouseMoveModel : OrderViewModel() {
 
             else -> {
                 // 本地货架号
-                orderEditTextInfo.shelf = shelfNumberManager.buildShelfCode(unionCode)
+                orderEditTextInfo.shelf = shelfNumberManager.generateCode(unionCode)
 
                 if (orderEditTextInfo.shelf.isNullOrEmpty()) {
                     shelfIsNullOrEmptyHint()

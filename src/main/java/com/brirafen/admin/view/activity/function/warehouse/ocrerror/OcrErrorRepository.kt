@@ -25,7 +25,7 @@ class OcrErrorRepository : BaseMVVMMarker() {
         params.putAll(UserGuard.getRequestParams(MyApplication.getInstance()))
         val body: RequestBody = RequestParams.buildBody(params, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.getQiniuToken(body))
-            .a(QiniuTokenCallback(call))
+            .subscribe(QiniuTokenCallback(call))
     }
 
     /**
@@ -36,7 +36,7 @@ class OcrErrorRepository : BaseMVVMMarker() {
         uploadParams.putAll(UserGuard.getRequestParams(MyApplication.getInstance()))
         val body: RequestBody = RequestParams.buildBody(uploadParams, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(HttpApiHelper.instance.mainApi.postOcrError(body))
-            .a(OcrErrorUploadCallback(call))
+            .subscribe(OcrErrorUploadCallback(call))
     }
 
     /**

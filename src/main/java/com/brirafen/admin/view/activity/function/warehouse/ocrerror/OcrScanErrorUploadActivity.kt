@@ -62,7 +62,7 @@ class OcrScanErrorUploadActivity : ScanBarActivity<OcrScanErrorUploadModel, Acti
         // image then arrives through onScanResult.
         if (isGunModel()) {
             binding.ivOpenCamera.text = "请使用把枪红外线扫描运单"
-            val drawable = ContextCompat.getDrawable(activityContext, R.drawable.ic_ocr_error_upload_scan)
+            val drawable = ContextCompat.getDrawable(getActivityContext(), R.drawable.ic_ocr_error_upload_scan)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             binding.ivOpenCamera.setCompoundDrawables(null, drawable, null, null)
             binding.ivOpenCamera.isEnabled = false
@@ -120,12 +120,12 @@ class OcrScanErrorUploadActivity : ScanBarActivity<OcrScanErrorUploadModel, Acti
                 .load(imagePath)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
-                        bitmap: Bitmap?, transition: Transition<in Bitmap>?
+                        bitmap: Bitmap, transition: Transition<in Bitmap>?
                     ) {
                         binding.ivOpenCamera.visibility = View.GONE
                         binding.openCamera.visibility = View.VISIBLE
                         binding.ivImg.setImageBitmap(bitmap)
-                        viewModel.getQiniuToken(bitmap!!)
+                        viewModel.getQiniuToken(bitmap)
                     }
                 })
         }

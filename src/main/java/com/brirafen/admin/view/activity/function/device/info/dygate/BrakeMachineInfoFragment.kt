@@ -43,7 +43,7 @@ class BrakeMachineInfoFragment : BaseMVVMFragment2<BrakeMachineInfoViewModel, Fr
                         // Nothing is sent when no device is loaded, though the dialog is already
                         // dismissed.
                         viewModel.deviceInfo?.let {
-                            viewModel.modifyMachineInfo(deviceName = deviceName)
+                            viewModel.modifyMachineInfo(name = deviceName)
                         }
                     }
                 }
@@ -193,13 +193,13 @@ class BrakeMachineInfoFragment : BaseMVVMFragment2<BrakeMachineInfoViewModel, Fr
                 // The label changes before the request returns.
                 dataBinding.tvDoortype.text = "进站"
                 viewModel.deviceInfo?.let {
-                    viewModel.modifyMachineInfo(isIn = true)
+                    viewModel.modifyMachineInfo(inOrOut = true)
                 }
             }
             1 -> {
                 dataBinding.tvDoortype.text = "出站"
                 viewModel.deviceInfo?.let {
-                    viewModel.modifyMachineInfo(isIn = false)
+                    viewModel.modifyMachineInfo(inOrOut = false)
                 }
             }
         }

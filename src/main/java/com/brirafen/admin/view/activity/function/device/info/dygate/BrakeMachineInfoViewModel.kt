@@ -37,7 +37,7 @@ class BrakeMachineInfoViewModel : BaseViewModel() {
 
         // The fourth argument is false here. unbindDevice passes true to updateDeviceBasic.
         mDeviceOptionRepository.updateDeviceExtend(id, name, category, false, openBusinessHours, inOrOut,
-                object : HttpCallback<ResponseBooleanBean> {
+                object : HttpCallback<ResponseBooleanBean>() {
                     override fun onSuccess(t: ResponseBooleanBean) {
                         sendDismissDialogMessage()
                         if (t.isExcuteResult) {
@@ -112,7 +112,7 @@ class BrakeMachineInfoViewModel : BaseViewModel() {
 
         sendShowLoadingDialogMessage()
 
-        mDeviceOptionRepository.updateDeviceBasic(id, name, category, true, object : HttpCallback<ResponseBooleanBean> {
+        mDeviceOptionRepository.updateDeviceBasic(id, name, category, true, object : HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 sendDismissDialogMessage()
 

@@ -39,7 +39,7 @@ class ArrivalByPdaActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBindi
 
     override fun getTitleText(): CharSequence = "到站"
 
-    override fun getCurrentOrderNo(): String = arrivalFragment.getCurrentScanBar3()
+    override fun getCurrentOrderNo(): String = arrivalFragment.getCurrentScanBar()
 
     override fun initViews() {
         scanModel = 6
@@ -88,7 +88,7 @@ class ArrivalByPdaActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBindi
         }
     }
 
-    override fun onScanResultReady(orderNumber: String, groupNum: String, orderDetail: OcrOrderDetail, isZxingScan: Boolean) {
+    override fun onScanResultReady(orderNumber: String?, groupNum: String?, orderDetail: OcrOrderDetail?, isZxingScan: Boolean) {
         arrivalFragment.onOcrResult(orderNumber, groupNum, orderDetail)
     }
 
@@ -126,9 +126,14 @@ class ArrivalByPdaActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBindi
         binding.finderView.setEnableScanLine(false)
     }
 
+    /** The photo action shows once the order is recognised and hides again when the bar changes. */
+    fun enableTakePicture() = setRightText("拍照") { launchCamera() }
+
+    fun disableTakePicture() = setRightText(false, "")
+
     private fun handleBackPress() {
         if (arrivalFragment.hasOrders()) {
-            arrivalFragment.getCommonViewHandler().showBackConfirmDialog()
+            arrivalFragment.getCommonViewHandler().showOrderNotUploadWarning()
         } else {
             finish()
         }

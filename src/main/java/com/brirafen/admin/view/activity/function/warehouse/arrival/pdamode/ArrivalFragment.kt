@@ -9,14 +9,16 @@ import com.brirafen.admin.R
 import com.brirafen.admin.constant.OrderInfoOrigin
 import com.brirafen.admin.databinding.FragmentDeliveryPdaBinding
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean
+import com.brirafen.admin.db.bean.OCRValidData
 import com.brirafen.admin.db.bean.warehouse.ExpressInterceptInfo
+import com.brirafen.admin.db.entity.ExpressCompany
 import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.order.listener.OnEditTextDoNextListener
 import com.brirafen.admin.order.listener.OrderNumberEditTextListener
+import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.click.ViewClickBinder
 import com.brirafen.admin.utils.ext.startScan
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
-import com.brirafen.admin.view.activity.function.warehouse.OrderInputState
 import com.brirafen.admin.view.activity.function.warehouse.arrival.ArrivalViewModel
 import com.brirafen.admin.view.activity.function.warehouse.into.shelf.ShelfOrderAdapter
 import com.brirafen.admin.view.activity.mine.pickcode.DeliverCodeActivity
@@ -38,11 +40,11 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         // measuredHeight is 0 until the first layout pass, so the peek height is computed in a
         // post on headerView rather than directly in initView.
         binding.headerView.post { onLayoutReady() }
-        bottomSheetBehavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // The keyboard is hidden on every slide callback, so dragging the sheet always
                 // dismisses it.
-                getArrivalActivity()?.hideKeyboard()
+                getArrivalActivity()?.let { KeyboardUtils.hideKeyboard(it) }
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -74,9 +76,9 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
 
         // A confirmed value in the express number field goes straight to preHandlerExpressOrder.
         // The watcher added below handles typed or scanned changes separately.
-        OrderNumberEditTextListener(etExpressNumber = binding.etExpressNumber).setOnEditTextDoNextListener(
+        OrderNumberEditTextListener(orderNumberEditText = binding.etExpressNumber).setOnEditTextDoNextListener(
             object : OnEditTextDoNextListener {
-                override fun onTextConfirmed(value: String) {
+                override fun onTextConfirmed(value: String?) {
                     viewModel.preHandlerExpressOrder(value)
                 }
             })
@@ -113,27 +115,27 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
     }
 
     private fun onItemClick(itemView: View, position: Int) {
-        commonViewHandler.showEditOrderDialogDefaults(position)
+        commonViewHandler.showEditOrderDialog(position)
     }
 
     private fun onExpressCompanyClick(itemView: View) {
-        commonViewHandler.openExpressCompanyPicker()
+        commonViewHandler.showSelectExpressCompanyDialog()
     }
 
     private fun onPhoneClick(itemView: View) {
         getArrivalActivity()?.startScan {
             // The scanned value is recorded with origin INPUT.
-            OrderInputState.updateInput(viewModel.orderEditTextInfo, it, OrderInfoOrigin.INPUT)
+            viewModel.orderEditTextInfo.setPhoneAndOrigin(it, OrderInfoOrigin.INPUT)
         }
     }
 
     private fun onPullClick(itemView: View) {
         // Any state other than STATE_EXPANDED, including dragging or settling, takes the expand
         // branch.
-        if (bottomSheetBehavior.Z() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.p0(BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
-            bottomSheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -183,7 +185,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         }
     }
 
-    private fun onExpressCompanyList(it: MutableList<Any>) {
+    private fun onExpressCompanyList(it: List<ExpressCompany>) {
         commonViewHandler.showExpressCompanySelector(it)
     }
 
@@ -220,11 +222,11 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
     private fun onWaitScan(it: Boolean?) {
         getArrivalActivity()?.restartScan()
         binding.etExpressNumber.requestFocus()
-        getArrivalActivity()?.hideKeyboard()
+        getArrivalActivity()?.let { KeyboardUtils.hideKeyboard(it) }
     }
 
     private fun onExpressCompanySelector(it: Boolean?) {
-        commonViewHandler.openExpressCompanyPicker()
+        commonViewHandler.showSelectExpressCompanyDialog()
     }
 
     private fun onTakePicture(it: String?) {
@@ -243,7 +245,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         }
     }
 
-    private fun onReceiverMobile(it: MutableList<Any>) {
+    private fun onReceiverMobile(it: List<OCRValidData>) {
         commonViewHandler.showMobileDialog(it)
     }
 
@@ -268,8 +270,8 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
             binding.prentView.measuredHeight - binding.headerView.measuredHeight - DimensionUtils.dp2px(4).toInt()
         // The height is written only when it differs, so repeated list updates with an unchanged
         // layout leave the behavior untouched.
-        if (bottomSheetBehavior.Y() != newPeekHeight) {
-            bottomSheetBehavior.l0(newPeekHeight)
+        if (bottomSheetBehavior.peekHeight != newPeekHeight) {
+            bottomSheetBehavior.peekHeight = newPeekHeight
         }
     }
 
@@ -336,9 +338,9 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
     }
 
     fun onOcrResult(
-        resultText: String,
-        resultExtra: String,
-        orderDetail: OcrOrderDetail
+        resultText: String?,
+        resultExtra: String?,
+        orderDetail: OcrOrderDetail?
     ) {
         viewModel.onOcrResultBack(resultText, resultExtra, orderDetail)
     }

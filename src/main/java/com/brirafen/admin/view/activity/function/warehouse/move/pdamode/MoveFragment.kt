@@ -12,6 +12,7 @@ import com.brirafen.admin.databinding.FragmentWarehouseMovePdaBinding
 import com.brirafen.admin.db.entity.Order
 import com.brirafen.admin.order.listener.OnEditTextDoNextListener
 import com.brirafen.admin.order.listener.OrderNumberEditTextListener
+import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.ext.startScan
 import com.brirafen.admin.utils.shelf.PrinterManager
 import com.brirafen.admin.utils.shelf.ShelfManager
@@ -69,9 +70,9 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         // peek height would come out wrong.
         binding.headerView.post { updatePeekHeight() }
         bottomSheetBehavior = BottomSheetBehavior.from(binding.container)
-        bottomSheetBehavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                this@MoveFragment.scanActivity?.hideSoftInput()
+                this@MoveFragment.scanActivity?.let { KeyboardUtils.hideKeyboard(it) }
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -86,23 +87,23 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
             commonViewHandler.showEditOrderDialog(position) { viewModel.checkShelfRepeatForRemote(it) }
         }
         binding.tvExpressCompany.setOnClickListener {
-            commonViewHandler.selectExpressCompany()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
         binding.ivPhone.setOnClickListener {
             this@MoveFragment.scanActivity?.startScan {
-                viewModel.orderEditTextInfo.updatePhone(it, OrderInfoOrigin.INPUT)
+                viewModel.orderEditTextInfo.setPhoneAndOrigin(it, OrderInfoOrigin.INPUT)
             }
         }
         binding.ivPull.setOnClickListener {
-            if (bottomSheetBehavior.Z() == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.p0(BottomSheetBehavior.STATE_COLLAPSED)
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
-                bottomSheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
         OrderNumberEditTextListener(binding.etExpressNumber)
             .setOnEditTextDoNextListener(object : OnEditTextDoNextListener {
-                override fun onTextConfirmed(value: String) {
+                override fun onTextConfirmed(value: String?) {
                     viewModel.preHandlerExpressOrder(value)
                 }
             })
@@ -163,8 +164,8 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         }
         viewModel.printerStateLiveData.observe(this) { updatePrinterIcon(it) }
         viewModel.vibrateLiveData.observe(this) { scanActivity?.checkVibrator() }
-        viewModel.waitScanLiveData.observe(this) { scanActivity?.startWaitScan() }
-        viewModel.expressCompanySelectorLiveData.observe(this) { commonViewHandler.selectExpressCompany() }
+        viewModel.waitScanLiveData.observe(this) { scanActivity?.doWaitScan() }
+        viewModel.expressCompanySelectorLiveData.observe(this) { commonViewHandler.showSelectExpressCompanyDialog() }
         viewModel.shelfEditTextEnableLiveData.observe(this) { binding.etShelfNumber.isEnabled = it }
         viewModel.settingBeanLiveData.observe(this) {
             // INVISIBLE rather than GONE keeps the icon's space in the layout when printing is not
@@ -189,7 +190,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         // hidden, ready for the next scan.
         viewModel.addOrderSuccessLiveData.observe(this) {
             binding.etExpressNumber.requestFocus()
-            scanActivity?.hideSoftInput()
+            scanActivity?.let { KeyboardUtils.hideKeyboard(it) }
         }
         viewModel.takePictureLiveData.observe(this) {
             scanActivity?.saveOrderPicture(viewModel, it)
@@ -199,13 +200,13 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         }
         viewModel.jdMultiPackageMergeDialogLiveData.observe(this) {
             commonViewHandler.showOperateDialog(it, object : MergeShelfDialog.MergeShelfListener {
-                override fun onConfirm(dialog: MergeShelfDialog, mergeOrder: Order) {
+                override fun onConfirm(dialog: MergeShelfDialog?, mergeOrder: Order) {
                     viewModel.mergeJdPackage(mergeOrder)
                 }
             })
         }
         viewModel.checkEditOrderSuccessLiveData.observe(this) {
-            commonViewHandler.hideCallback?.invoke()
+            commonViewHandler.getHideCallback()?.invoke()
         }
     }
 
@@ -258,7 +259,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         viewModel.getShelfInfo()
         // The shelf rule label is read from ShelfManager on each resume, so changes made elsewhere
         // show up here.
-        binding.tvShelfNumberType.text = ShelfManager.getInstance().getShelfInfo().shelfRulEnum.desc
+        binding.tvShelfNumberType.text = ShelfManager.getInstance().shelfInfo.shelfRulEnum.desc
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -270,7 +271,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         super.onDestroyView()
     }
 
-    fun onOcrResult(value: String, imagePath: String) {
+    fun onOcrResult(value: String?, imagePath: String?) {
         viewModel.onOcrResultBack(value, imagePath)
     }
 
@@ -287,7 +288,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
      * The order is removed only through the confirmation dialog. Layout refreshes run in its
      * callback once the deletion is done.
      */
-    override fun onItemDelete(position: Int, order: Order) {
+    override fun onItemOperate(position: Int, order: Order) {
         commonViewHandler.showDeleteOrderDialog(position, order) {
             updatePeekHeight()
             updateEmptyLayout()
@@ -309,8 +310,8 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
     private fun updatePeekHeight() {
         val peekHeight =
             binding.prentView.measuredHeight - binding.headerView.measuredHeight - DimensionUtils.dp2px(4).toInt()
-        if (bottomSheetBehavior.Y() != peekHeight) {
-            bottomSheetBehavior.l0(peekHeight)
+        if (bottomSheetBehavior.peekHeight != peekHeight) {
+            bottomSheetBehavior.peekHeight = peekHeight
         }
     }
 
@@ -321,5 +322,5 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         return adapter.data.isNotEmpty()
     }
 
-    val currentScanBar get() = viewModel.currentScanBar
+    val currentScanBar get() = viewModel.getCurrentScanBar()
 }

@@ -26,14 +26,14 @@ class WarehouseMoveByPdaModeActivity : ScanActivity<ArrivalViewModel, ActivityAr
 
     // While the fragment still holds data it handles the back action itself, else the page closes
     private fun handleBack() {
-        if (warehouseMoveFragment.hasData()) warehouseMoveFragment.commonViewHandler.showExitDialog() else finish()
+        if (warehouseMoveFragment.hasData()) warehouseMoveFragment.commonViewHandler.showOrderNotUploadWarning() else finish()
     }
 
     override fun getPageTitle(): CharSequence = "移库"
 
     override fun getContentLayoutId(): Int = R.layout.activity_arrival
 
-    override fun onScanResultReady(barCode: String, phone: String, detail: OcrOrderDetail?, continuous: Boolean) {
+    override fun onScanResultReady(barCode: String?, phone: String?, detail: OcrOrderDetail?, continuous: Boolean) {
         // Only the barcode and phone are passed on; detail and continuous are not used here.
         warehouseMoveFragment.onOcrResult(barCode, phone)
     }
@@ -44,7 +44,7 @@ class WarehouseMoveByPdaModeActivity : ScanActivity<ArrivalViewModel, ActivityAr
     }
 
     override fun getCurrentOrderNo(): String {
-        return warehouseMoveFragment.getCurrentScanBar7()
+        return warehouseMoveFragment.currentScanBar
     }
 
     override fun initViews() {

@@ -17,7 +17,7 @@ import com.brirafen.admin.order.listener.OrderNumberEditTextListener
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.click.ViewClickBinder
 import com.brirafen.admin.utils.ext.startScan
-import com.brirafen.admin.utils.sheet.BottomSheetHelper
+import com.brirafen.admin.utils.bottomsheet.BottomSheetHelper
 import com.brirafen.admin.utils.shelf.PrinterManager
 import com.brirafen.admin.utils.shelf.ShelfManager
 import com.brirafen.admin.view.activity.function.warehouse.CommonViewHandler
@@ -27,7 +27,6 @@ import com.brirafen.admin.view.activity.function.warehouse.move.WarehouseMoveMod
 import com.brirafen.admin.view.activity.mine.pickcode.DeliverCodeActivity
 import com.brirafen.admin.view.base.ScanActivity
 import com.brirafen.admin.widget.textwatch.ScanInputWatcher
-import com.brirafen.basic.core.activity.QuickActivity
 import com.brirafen.basic.core.binding.BaseDataBindingVMFragment
 import com.brirafen.dyprintlib.core.constant.PrinterStatusEnum
 import com.brirafen.dyprintlib.entity.PrintResult
@@ -60,14 +59,14 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
             // 创建 helper
             sheetHelper = BottomSheetHelper(activity).apply {
                 rootLayout = requireBinding().constraintLayout
-                setSheetLayout(requireBinding().container)
+                container = requireBinding().container
             }
             // Before layout the header's measured height is 0, so the peek height is set only
             // after the header is laid out. The helper starts afterwards, matching the initial
             // collapsed sheet.
             requireBinding().headerView.post {
                 adjustSheetHeight()
-                sheetHelper?.resume()
+                sheetHelper?.start()
             }
             // BottomSheetBehavior 状态变化监听
             bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -76,12 +75,12 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            sheetHelper?.pause()
+                            sheetHelper?.stop()
                             scanActivity?.pauseOcr()
                         }
 
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            sheetHelper?.resume()
+                            sheetHelper?.start()
                             scanActivity?.resumeOcr()
                         }
                     }
@@ -90,8 +89,8 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
                 // This fires on every drag frame, so openCamera may run many times during one
                 // slide.
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    val realActivity: QuickActivity? = scanActivity
-                    realActivity?.openCamera()
+                    val realActivity: ScanActivity<*, *>? = scanActivity
+                    realActivity?.stopOcrScan()
                 }
             })
             // 配置 RecyclerView
@@ -107,13 +106,13 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
 
             // 设置点击事件
             tvExpressCompany.setOnClickListener {
-                commonViewHandler.openExpressCompanySelector()
+                commonViewHandler.showSelectExpressCompanyDialog()
             }
 
             ivPhone.setOnClickListener {
                 scanActivity?.let { it1 ->
                     it1.startScan() { content ->
-                        requireViewModel().orderEditTextInfo.setInputText(
+                        requireViewModel().orderEditTextInfo.setPhoneAndOrigin(
                             content, OrderInfoOrigin.INPUT
                         )
                     }
@@ -132,7 +131,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
             // 初始化 EditText 监听器
             OrderNumberEditTextListener(etExpressNumber).setOnEditTextDoNextListener(
                 object : OnEditTextDoNextListener {
-                    override fun onTextConfirmed(value: String) {
+                    override fun onTextConfirmed(value: String?) {
                         requireViewModel().preHandlerExpressOrder(value)
                     }
                 })
@@ -243,7 +242,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         }
 
         requireViewModel().expressCompanySelectorLiveData.observe(this) {
-            commonViewHandler.openExpressCompanySelector()
+            commonViewHandler.showSelectExpressCompanyDialog()
         }
 
         requireViewModel().shelfEditTextEnableLiveData.observe(this) {
@@ -265,7 +264,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         // the next scan.
         requireViewModel().addOrderSuccessLiveData.observe(this) { order ->
             requireBinding().etExpressNumber.requestFocus()
-            scanActivity?.openCamera()
+            scanActivity?.stopOcrScan()
         }
 
         requireViewModel().takePictureLiveData.observe(this) { imagePath ->
@@ -280,7 +279,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
             commonViewHandler.showOperateDialog(
                 order,
                 object : MergeShelfDialog.MergeShelfListener {
-                    override fun onConfirm(dialog: MergeShelfDialog, order: Order) {
+                    override fun onConfirm(dialog: MergeShelfDialog?, order: Order) {
                         requireViewModel().mergeJdPackage(order)
                     }
                 })
@@ -299,7 +298,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         return requireViewModel().getCurrentScanBar()
     }
 
-    fun onOcrResult(phoneNumber: String, expressNumber: String) {
+    fun onOcrResult(phoneNumber: String?, expressNumber: String?) {
         requireViewModel().onOcrResultBack(phoneNumber, expressNumber)
     }
 
@@ -358,18 +357,18 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
                 bottomSheetBehavior.setPeekHeight(requireBinding().headerView.measuredHeight)
             }
         } else if (bottomSheetBehavior.peekHeight < (requireBinding().headerView.measuredHeight + adapter.getItemHeight(
-                context
+                requireContext()
             ))
         ) {
             bottomSheetBehavior.setPeekHeight(
                 requireBinding().headerView.measuredHeight + adapter.getItemHeight(
-                    context
+                    requireContext()
                 )
             )
         }
     }
 
-    override fun onClick(view: View?) {
+    override fun onViewClick(view: View?) {
         val id = view?.id
         if (id == R.id.rlShelfNumber) {
             startActivity(Intent(activity, DeliverCodeActivity::class.java))
@@ -400,7 +399,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         super.onDestroy()
 
         sheetHelper?.apply {
-            pause()
+            stop()
             release()
         }
         sheetHelper = null
@@ -424,16 +423,16 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         super.onResume()
         requireViewModel().getExpressCompanyList()
         requireViewModel().getSettingInfo()
-        requireViewModel().getWaitUploadOrders_2()
+        requireViewModel().loadWaitUploadOrders()
         requireViewModel().getShelfInfo()
         requireBinding().tvShelfNumberType.text =
-            ShelfManager.getInstance().getShelfInfo().shelfRulEnum.desc
+            ShelfManager.getInstance().shelfInfo.shelfRulEnum.desc
 
         // The helper resumes only while the sheet is collapsed, keeping it paused under an
         // expanded sheet as the state callback does.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
             requireBinding().headerView.post {
-                sheetHelper?.resume()
+                sheetHelper?.start()
             }
         }
     }

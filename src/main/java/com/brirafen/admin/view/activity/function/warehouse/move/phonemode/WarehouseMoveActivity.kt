@@ -23,14 +23,14 @@ class WarehouseMoveActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBind
 
     // While the fragment still has orders to upload it handles the back action itself, else the page closes
     private fun handleBack() {
-        if (warehouseMoveFragment.hasWaitUploadOrders()) warehouseMoveFragment.getCommonViewHandler().showExitDialog() else finish()
+        if (warehouseMoveFragment.hasWaitUploadOrders()) warehouseMoveFragment.getCommonViewHandler().showOrderNotUploadWarning() else finish()
     }
 
     override fun getPageTitle(): CharSequence = "移库"
 
     override fun getContentLayoutId(): Int = R.layout.activity_arrival
 
-    override fun onScanResultReady(barCode: String, phone: String, detail: OcrOrderDetail?, continuous: Boolean) {
+    override fun onScanResultReady(barCode: String?, phone: String?, detail: OcrOrderDetail?, continuous: Boolean) {
         warehouseMoveFragment.onOcrResult(barCode, phone)
     }
 
@@ -49,7 +49,7 @@ class WarehouseMoveActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBind
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
-        initStatusBar(statusBarColor = R.color.black141F33)
+        initStatusBar(colorRes = R.color.black141F33)
 
         setLeftImageFinish(onClick = ::onBackClick)
 
