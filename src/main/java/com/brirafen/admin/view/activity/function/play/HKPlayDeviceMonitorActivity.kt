@@ -62,7 +62,7 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
     }
 
     override fun initView() {
-        setStatusBarColor()
+        initStatusBar()
         // This is captured before the first layout switch so portrait can restore the original
         // flags.
         savedSystemUiVisibility = this.window.decorView.systemUiVisibility
@@ -98,8 +98,8 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
         // Popup positions map to speeds as 0→HALF, 1→NORMAL, 2→DOUBLE and 3→FOUR. The label
         // changes only when G accepts the speed.
         popWindow = ItemPickerPopup(this, arrayListOf("0.5x", "1x", "2x", "4x")).apply {
-            setItemPickedListener(object : ItemPickerPopup.onItemPickedListener {
-                override fun onItem(position: Int, item: String) {
+            setItemPickedListener(object : ItemPickerPopup.OnItemPickedListener {
+                override fun onItemPicked(position: Int, item: String) {
                     var play = PlaybackSpeed.NORMAL
                     when (position) {
                         0 -> play = PlaybackSpeed.HALF

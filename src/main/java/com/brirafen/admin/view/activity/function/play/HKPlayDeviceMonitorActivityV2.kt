@@ -20,7 +20,7 @@ class HKPlayDeviceMonitorActivityV2 : BaseMVVMActivity<HKPlayViewModel>() {
 
     lateinit var viewBinding: ActivityPlayHkdeviceMonitor2Binding
     override fun initView() {
-        setupBaseView()
+        initTitleBar()
         // viewBinding is lateinit, so createContentView must have inflated it before initPlayer
         // attaches the surface.
         initPlayer()
@@ -70,7 +70,7 @@ class HKPlayDeviceMonitorActivityV2 : BaseMVVMActivity<HKPlayViewModel>() {
     }
 
 
-    override fun createContentView(): View? {
+    override fun createView(): View? {
         viewBinding = ActivityPlayHkdeviceMonitor2Binding.inflate(LayoutInflater.from(this))
         return viewBinding.root
     }

@@ -108,12 +108,17 @@ class PlayDeviceMonitorActivity :
         // 180, max is 120, and a player time of 90 later shows as progress 30.
         binding.seekBar.max = (playParams.endTime - playParams.startTime).toInt()
         if (playParams.isCloud) {
+            // Record type 1000 and a one-day timeout, as the playback camera of the other
+            // monitor screen uses; the device serial is the decrypt key, as for RTSP playback.
             playWindow?.playCloud(
                 playParams.playToken,
                 playParams.deviceSn,
                 playParams.channelID.toString(),
+                playParams.deviceSn,
                 playParams.fileId,
-                playParams.offsetTime
+                1000,
+                playParams.offsetTime,
+                24 * 3600
             )
         } else {
             playWindow?.playRtspPlayback(
@@ -137,11 +142,11 @@ class PlayDeviceMonitorActivity :
         }
     }
 
-    override fun onInitialize() {
+    override fun initView() {
         setToolbarBackground(this)
         // 获取当前页面的系统UI可见性标志
         systemUiVisibilityBackup = window.decorView.systemUiVisibility
-        setupWindow()
+        hideTitleBar()
         // On this path playWindow stays null, dhCameraInfo is never set, and the seek bar and
         // button listeners are never registered. Every playWindow?. call then does nothing.
         if (isLegacyAndroid()) {
@@ -169,7 +174,7 @@ class PlayDeviceMonitorActivity :
                     // that work is posted to the UI thread.
                     runOnUiThread {
                         isPlaying = true
-                        binding.progressBar.stopLoading()
+                        binding.progressBar.cancelAnimator()
                         binding.progressBar.visibility = View.GONE
                         binding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
                     }
@@ -280,7 +285,7 @@ class PlayDeviceMonitorActivity :
             // onPlayBegan confirms it.
             isPlaying = !isPlaying
         }
-        binding.progressBar.startLoading()
+        binding.progressBar.startSpin()
         //播放滑动条监听
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
@@ -334,8 +339,6 @@ class PlayDeviceMonitorActivity :
         playWindow?.resume()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_play_device_monitor
-    override val titleText: CharSequence
-        get() = "视频监控"
+    override fun getLayoutId(): Int = R.layout.activity_play_device_monitor
+    override fun getTitleText(): CharSequence = "视频监控"
 }
