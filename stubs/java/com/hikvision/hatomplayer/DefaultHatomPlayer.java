@@ -5,6 +5,7 @@ package com.hikvision.hatomplayer;
 
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.view.SurfaceHolder;
 
 import com.hikvision.hatomplayer.core.PlaybackSpeed;
 import com.hikvision.hatomplayer.core.Quality;
@@ -16,6 +17,8 @@ public class DefaultHatomPlayer implements HatomPlayer {
     private PlayCallback.PlayStatusCallback callback;
 
     @Override public void setSurfaceTexture(SurfaceTexture texture) {}
+
+    @Override public void setSurfaceHolder(SurfaceHolder holder) {}
 
     @Override public void setPlayStatusCallback(PlayCallback.PlayStatusCallback callback) {
         this.callback = callback;

@@ -4,6 +4,7 @@ package com.hikvision.hatomplayer;
 
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.view.SurfaceHolder;
 
 import com.hikvision.hatomplayer.core.PlaybackSpeed;
 import com.hikvision.hatomplayer.core.Quality;
@@ -12,6 +13,8 @@ import java.util.Map;
 
 public interface HatomPlayer {
     void setSurfaceTexture(SurfaceTexture texture);
+
+    void setSurfaceHolder(SurfaceHolder holder);
 
     void setPlayStatusCallback(PlayCallback.PlayStatusCallback callback);
 

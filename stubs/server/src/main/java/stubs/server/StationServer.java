@@ -80,6 +80,7 @@ public class StationServer {
     final Table sendOrders = new Table("PostOrderId");
     final Table passes = new Table("Id");
     final Table leases = new Table("OrderId");
+    final Table ocrErrors = new Table("Id");
     final JsonObject station = obj("StationId", "1", "StationName", "测试驿站", "StationStatus", 1, "Address", "",
             "ContactName", "站长", "ContactPhone", PHONE, "LingerDays", 3);
     BigDecimal balance = BigDecimal.ZERO;
@@ -276,6 +277,14 @@ public class StationServer {
             Store.copy(r.p, station);
             return ok("设置成功");
         });
+        // an OCR misreading reported from the scan screen: kept with the fields sent
+        on("Account/PostOcrError", r -> {
+            if (str(r.p, "Url", "").isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请上传面单图片");
+            }
+            ocrErrors.save(r.p, "Id");
+            return ok("提交成功");
+        });
         on("Account/PostPerfectStation", r -> {
             Store.copy(r.p, station);
             return obj("StationId", str(station, "StationId"), "Step", 0);
@@ -284,6 +293,8 @@ public class StationServer {
         on("ExpressCompany/GetExpressCompanyList", r -> companies.list(c -> true));
         on("ExpressCompany/ExpressCompanies", r -> companies.list(c -> true));
         on("ExpressCompany/GetExpressCompanies", r -> companies.list(c -> flag(c, "IsStation")));
+        // the station's companies with their courier and fee fields, as the warehouse screens check them
+        on("ExpressCompany/GetStationSendFeeList", r -> companies.list(c -> flag(c, "IsStation")));
         on("ExpressCompany/AddStationExpress", r -> {
             JsonElement list = r.p.get("stationExpressSetList");
             for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : one(r.p)) {
@@ -634,6 +645,22 @@ public class StationServer {
                 }
             }
             return l;
+        });
+        // the device center: the station's devices grouped by category, monitors by their maker
+        on("DeviceCenter/GetDeviceParentInfo", r -> {
+            JsonObject o = new JsonObject();
+            Object[] groups = {"Robots", 100, "Printers", 2, "Scanners", 3, "HiSpPhotoApparatus", 4, "Gates", 8,
+                    "SmartShelfs", 9, "BrakeMachine", 10};
+            for (int i = 0; i < groups.length; i += 2) {
+                int category = (Integer) groups[i + 1];
+                o.add((String) groups[i], gson.toJsonTree(devices.list(d -> num(d, "Category", 0) == category)));
+            }
+            for (String[] g : new String[][]{{"DaHuaMonitors", "大华"}, {"HaiKangMonitors", "海康"}, {"Monitors", null}}) {
+                o.add(g[0], gson.toJsonTree(devices.list(d -> num(d, "Category", 0) == 1 && (g[1] == null
+                        ? !"大华".equals(str(d, "ModelNumber")) && !"海康".equals(str(d, "ModelNumber"))
+                        : g[1].equals(str(d, "ModelNumber"))))));
+            }
+            return o;
         });
         on("DeviceCenter/GetHKCameraList", r -> pageOf(devices.list(d -> "海康".equals(str(d, "ModelNumber"))).stream()
                 .map(d -> obj("DeviceCode", str(d, "DeviceSN"), "Name", str(d, "DeviceName")))

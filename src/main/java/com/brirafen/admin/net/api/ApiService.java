@@ -99,6 +99,7 @@ import com.brirafen.admin.db.bean.cell.CellDetail;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyInfo;
 import com.brirafen.admin.db.bean.deliver.singlebox.SingleBoxApplyResult;
 import com.brirafen.admin.db.bean.device.DHCameraInfo;
+import com.brirafen.admin.db.bean.device.DHCameraRecordInfo;
 import com.brirafen.admin.db.bean.device.DHDeviceInfo;
 import com.brirafen.admin.db.bean.device.DeviceSimpleInfo;
 import com.brirafen.admin.db.bean.device.HKCameraResult;
@@ -336,6 +337,9 @@ public interface ApiService {
 
     @POST("DeviceCenter/GetDHCameraList")
     Observable<HttpResponse<List<DHCameraInfo>>> getDHCameraList(@Body RequestBody body);
+
+    @POST("DeviceCenter/GetVideoLocalRecords")
+    Observable<HttpResponse<DHCameraRecordInfo>> getVideoLocalRecords(@Body RequestBody body);
 
     @POST("Station/GetDataDays")
     Observable<HttpResponse<DataDaysBean>> getDataDays(@Body RequestBody body);

@@ -87,16 +87,16 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
             }
         }
         viewBinding.llPalyPause.setOnClickListener {
-            if (viewBinding.playbackControlView.C() && !viewBinding.playbackControlView.B()) {
+            if (viewBinding.playbackControlView.isPlaying() && !viewBinding.playbackControlView.isPaused()) {
                 viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_play)
-                viewBinding.playbackControlView.E()
+                viewBinding.playbackControlView.pausePlayback()
             } else {
                 viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
-                viewBinding.playbackControlView.F()
+                viewBinding.playbackControlView.resumePlayback()
             }
         }
         // Popup positions map to speeds as 0→HALF, 1→NORMAL, 2→DOUBLE and 3→FOUR. The label
-        // changes only when G accepts the speed.
+        // changes only when setPlaybackSpeed accepts the speed.
         popWindow = ItemPickerPopup(this, arrayListOf("0.5x", "1x", "2x", "4x")).apply {
             setItemPickedListener(object : ItemPickerPopup.OnItemPickedListener {
                 override fun onItemPicked(position: Int, item: String) {
@@ -106,7 +106,7 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
                         2 -> play = PlaybackSpeed.DOUBLE
                         3 -> play = PlaybackSpeed.FOUR
                     }
-                    if (viewBinding.playbackControlView.G(play)) {
+                    if (viewBinding.playbackControlView.setPlaybackSpeed(play)) {
                         viewBinding.tvVideospeed.text = item
                     }
                     popWindow.dismiss()
@@ -120,7 +120,7 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
             if (t != null) {
                 viewBinding.playbackControlView.viewBinding.playbackUrlEdit.setText(t.url)
                 viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
-                viewBinding.playbackControlView.H(
+                viewBinding.playbackControlView.startPlayback(
                     t.url ?: "",
                     t.startTimestamp!!,
                     t.endTimestamp!!
@@ -133,22 +133,22 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
         // PlayWindowView, no observer is attached.
         val boundItem = groupHelper?.d() as PlayWindowView?
         boundItem?.let {
-            it.getViewModel().x()
-                .h(this) { s ->
+            it.getViewModel().playResultLiveData
+                .observe(this) { s ->
                     LogUtils2.logWithTag(
                         "hkplay",
                         "收到播放状态: " + s + " -> " + boundItem.getPlayStatus() + " " + boundItem.d0()
                     )
-                    if (viewBinding.playbackControlView.C()) {
-                        if (viewBinding.playbackControlView.B()) {
+                    if (viewBinding.playbackControlView.isPlaying()) {
+                        if (viewBinding.playbackControlView.isPaused()) {
                             viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_play)
                         } else {
                             viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
                         }
                     } else {
-                        // When C() is false, the speed resets to NORMAL so the label and speed
+                        // When isPlaying() is false, the speed resets to NORMAL so the label and speed
                         // stay in step for the next playback.
-                        viewBinding.playbackControlView.G(PlaybackSpeed.NORMAL)
+                        viewBinding.playbackControlView.setPlaybackSpeed(PlaybackSpeed.NORMAL)
                         viewBinding.tvVideospeed.text = "1x"
                         viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_play)
                     }

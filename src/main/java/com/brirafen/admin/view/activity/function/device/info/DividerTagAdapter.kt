@@ -41,7 +41,7 @@ class DividerTagAdapter : QuickAdapter<ViewDataBinding, DividerTagInfo>() {
             holder.tvDeviceName.text = deviceInfo?.deviceName.toString()
             holder.tvPickStatus.text = if (deviceInfo?.pickupStatus == true) "已开启" else "已关闭"
             holder.tvDelliverStatus.text = if (deviceInfo?.deliveryStatus == true) "已开启" else "已关闭"
-            // This counts deviceInfo.labels, not the rows in mItems.
+            // This counts deviceInfo.labels, not the rows in items.
             holder.tvTagcount.text = (deviceInfo?.labels?.size ?: 0).toString() + " 个"
             holder.tvDevicestate.text = if (deviceInfo?.status == true) "在线" else "离线"
             holder.tvOptionDesk.text =
@@ -81,7 +81,14 @@ class DividerTagAdapter : QuickAdapter<ViewDataBinding, DividerTagInfo>() {
         itemClickListener?.invoke(item!!)
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(createBinding(parent, viewType))
+
+    // Rows are bound here rather than by the base class, which knows nothing of the header row.
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        bindItemView(holder.binding as ViewDataBinding, position, getItem(position))
+    }
+
+    fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         // View type 0 is the header, matching getItemViewType.
         return if (viewType == 0) {
             ItemDividerTagHeaderBinding.inflate((LayoutInflater.from(parent.context)), parent, false)
@@ -90,29 +97,29 @@ class DividerTagAdapter : QuickAdapter<ViewDataBinding, DividerTagInfo>() {
         }
     }
 
-    override fun bindItem(holder: ViewDataBinding?, position: Int, item: DividerTagInfo?): ViewDataBinding {
-        bindItemView(holder!!, position, item)
-        return holder!!
+    override fun bindItem(holder: ViewDataBinding, position: Int, item: DividerTagInfo): ViewDataBinding {
+        bindItemView(holder, position, item)
+        return holder
     }
 
-    override fun getItem(position: Int): DividerTagInfo? {
+    fun getItem(position: Int): DividerTagInfo? {
         // Position 0 has no item. Other positions map to index position-1, so position 3 reads
-        // mItems[2].
+        // items[2].
         return if(position == 0){
             null
         }else{
-            super.getItem(position-1)
+            items[position-1]
         }
     }
 
-    override fun setItems(items: List<DividerTagInfo>?) {
+    override fun setItems(items: MutableList<DividerTagInfo>?) {
 
-        // Clearing, refilling, sorting and notifying happen under one lock on mItems. The current
+        // Clearing, refilling, sorting and notifying happen under one lock on items. The current
         // sortType is reapplied to every new list.
-        synchronized(mItems){
-            mItems.clear()
+        synchronized(this.items){
+            this.items.clear()
             if (items != null) {
-                mItems.addAll(items)
+                this.items.addAll(items)
             }
             sortItems()
             notifyDataSetChanged()
@@ -147,28 +154,28 @@ class DividerTagAdapter : QuickAdapter<ViewDataBinding, DividerTagInfo>() {
     }
 
     /**
-     * Sorts mItems in place. Lists with 0 or 1 items are left alone.
+     * Sorts items in place. Lists with 0 or 1 items are left alone.
      */
     fun sortItems(){
         when(sortType){
             1->{
-                if (mItems.size > 1) {
-                    mItems.sortWith(ElectricAscComparator())
+                if (this.items.size > 1) {
+                    this.items.sortWith(ElectricAscComparator())
                 }
             }
             2->{
-                if (mItems.size > 1) {
-                    mItems.sortWith(ElectricDescComparator())
+                if (this.items.size > 1) {
+                    this.items.sortWith(ElectricDescComparator())
                 }
             }
             3 -> {
-                if (mItems.size > 1) {
-                    mItems.sortWith(ShelfNoAscComparator())
+                if (this.items.size > 1) {
+                    this.items.sortWith(ShelfNoAscComparator())
                 }
             }
             4 -> {
-                if (mItems.size > 1) {
-                    mItems.sortWith(ShelfNoDescComparator())
+                if (this.items.size > 1) {
+                    this.items.sortWith(ShelfNoDescComparator())
                 }
             }
         }

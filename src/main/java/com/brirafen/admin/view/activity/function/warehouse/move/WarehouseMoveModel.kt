@@ -175,7 +175,7 @@ class WarehouseMoveModel : OrderViewModel() {
 
                             // At or above the maximum, the shelf is generated from the server's
                             // code. The hint fires only if that generation yields an empty shelf.
-                            if (naturalCoding >= shelfNumberManager.getMaxNumber()) {
+                            if (naturalCoding >= shelfNumberManager.parseNumber()) {
                                 // 超过号码上限
                                 orderEditTextInfo.shelf = shelfNumberManager.generateShelfCode(
                                     prefix,
@@ -337,7 +337,7 @@ class WarehouseMoveModel : OrderViewModel() {
 
 
         if (isNeedPrint()) {
-            com.brirafen.admin.utils.shelf.PrinterManager.printCore
+            com.brirafen.admin.utils.shelf.PrinterManager.getInstance()
                 .printOrder(currentOrder, com.brirafen.admin.utils.shelf.ShelfManager.getInstance())
 
             hashMap["pickupCodeSize"] = "${shelfNumberManager.shelfInfo.printerPageSize?.pageWidth}*${shelfNumberManager.shelfInfo.printerPageSize?.pageHeight}"
@@ -381,7 +381,7 @@ class WarehouseMoveModel : OrderViewModel() {
     }
 
     fun isNeedPrint(): Boolean {
-        return settingBean?.isPrintInput == true && shelfNumberManager.isPrintEnabled()
+        return settingBean?.isPrintInput == true && shelfNumberManager.isNotShelfBarType()
     }
 
 
