@@ -22,7 +22,7 @@ class BottomSheetHelper(private var activity: Activity?) : ViewTreeObserver.OnGl
 
     fun start() {
         if (observed != null) return
-        observed = rootLayout ?: activity?.window?.decorView ?: return
+        observed = rootLayout ?: activity?.findViewById<View>(android.R.id.content) ?: return
         observed?.viewTreeObserver?.addOnGlobalLayoutListener(this)
         onGlobalLayout()
     }
@@ -49,9 +49,11 @@ class BottomSheetHelper(private var activity: Activity?) : ViewTreeObserver.OnGl
         val anchor = headerView ?: sheet
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        // The bottom as if the sheet were not lifted, compared with the part of the window the
-        // keyboard leaves visible.
-        val bottom = location[1] - sheet.translationY.toInt() + anchor.height
+        val rootLocation = IntArray(2)
+        root.getLocationOnScreen(rootLocation)
+        // The bottom as if the sheet were not lifted (a sheet without header counts up to the root's
+        // bottom edge), compared with the part of the window the keyboard leaves visible.
+        val bottom = minOf(location[1] - sheet.translationY.toInt() + anchor.height, rootLocation[1] + root.height)
         sheet.translationY = -maxOf(0, bottom - visible.bottom).toFloat()
     }
 }
