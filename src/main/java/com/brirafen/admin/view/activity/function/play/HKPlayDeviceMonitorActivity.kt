@@ -223,8 +223,8 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
          */
         fun initPlayerSdk() {
             g_2.b(MyApplication.getInstance())
-            if(UnzipWorker.k()) {
-                // When UnzipWorker.k() is true, the release runs on a new single-thread executor
+            if(UnzipWorker.isFontMissing()) {
+                // When the font is missing, the release runs on a new single-thread executor
                 // instead of the caller's thread.
                 Executors.newSingleThreadExecutor().execute {
                     releaseUnzipWorker()
@@ -237,7 +237,7 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
         }
         private fun releaseUnzipWorker(){
             try {
-                UnzipWorker .e()
+                UnzipWorker.installFont()
             } catch (e: Exception) {
             }
         }

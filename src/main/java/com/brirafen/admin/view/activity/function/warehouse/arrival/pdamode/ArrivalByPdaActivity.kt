@@ -41,7 +41,7 @@ class ArrivalByPdaActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBindi
 
     override fun getCurrentOrderNo(): String = arrivalFragment.getCurrentScanBar()
 
-    override fun initViews() {
+    override fun initView() {
         scanModel = 6
         applyOcrScanModel(scanModel)
         // 界面 Toolbar

@@ -47,7 +47,7 @@ class WarehouseMoveByPdaModeActivity : ScanActivity<ArrivalViewModel, ActivityAr
         return warehouseMoveFragment.currentScanBar
     }
 
-    override fun initViews() {
+    override fun initView() {
         scanModel = 3
         applyOcrScanModel(scanModel)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)

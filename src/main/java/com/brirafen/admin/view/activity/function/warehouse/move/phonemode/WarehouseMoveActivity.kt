@@ -43,7 +43,7 @@ class WarehouseMoveActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBind
         return warehouseMoveFragment.getScanBar()
     }
 
-    override fun initViews() {
+    override fun initView() {
         scanModel = 3
         applyOcrScanModel(scanModel)
 
