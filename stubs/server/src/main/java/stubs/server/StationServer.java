@@ -502,6 +502,12 @@ public class StationServer {
         on("Customer/RequestCustomerPage", this::customerPage);
         on("Customer/RequestCustomerPageList", this::customerPage);
         on("Station/SearchCustomerList", this::customerPage);
+        // whether the mobile belongs to a known customer; the answer's message is the customer's name
+        on("Customer/CheckCustomerMobile", r -> {
+            JsonObject c = customerByMobile(str(r.p, "Mobile", ""));
+            return c == null ? obj("ExcuteResult", false, "ExcuteMsg", "") : obj("ExcuteResult", true, "ExcuteMsg",
+                    str(c, "CustomerName", ""));
+        });
         on("Customer/GetCustomerByMobile", r -> {
             JsonObject c = customerByMobile(str(r.p, "CustomerMobile", str(r.p, "Mobile", "")));
             if (c == null) {
@@ -661,6 +667,15 @@ public class StationServer {
                         : g[1].equals(str(d, "ModelNumber"))))));
             }
             return o;
+        });
+        // one monitor with the cameras added under it
+        on("DeviceCenter/GetDeviceCameraInfo", r -> {
+            JsonObject d = devices.find(str(r.p, "Id"));
+            if (d == null) {
+                throw new Fail("设备不存在");
+            }
+            JsonElement cams = d.get("CameraInfos");
+            return obj("Monitor", d, "Cameras", cams != null && cams.isJsonArray() ? cams : new JsonArray());
         });
         on("DeviceCenter/GetHKCameraList", r -> pageOf(devices.list(d -> "海康".equals(str(d, "ModelNumber"))).stream()
                 .map(d -> obj("DeviceCode", str(d, "DeviceSN"), "Name", str(d, "DeviceName")))
