@@ -62,7 +62,7 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
     }
 
     override fun initView() {
-        setStatusBarColor()
+        initStatusBar()
         // This is captured before the first layout switch so portrait can restore the original
         // flags.
         savedSystemUiVisibility = this.window.decorView.systemUiVisibility
@@ -87,26 +87,26 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
             }
         }
         viewBinding.llPalyPause.setOnClickListener {
-            if (viewBinding.playbackControlView.C() && !viewBinding.playbackControlView.B()) {
+            if (viewBinding.playbackControlView.isPlaying() && !viewBinding.playbackControlView.isPaused()) {
                 viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_play)
-                viewBinding.playbackControlView.E()
+                viewBinding.playbackControlView.pausePlayback()
             } else {
                 viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
-                viewBinding.playbackControlView.F()
+                viewBinding.playbackControlView.resumePlayback()
             }
         }
         // Popup positions map to speeds as 0→HALF, 1→NORMAL, 2→DOUBLE and 3→FOUR. The label
-        // changes only when G accepts the speed.
+        // changes only when setPlaybackSpeed accepts the speed.
         popWindow = ItemPickerPopup(this, arrayListOf("0.5x", "1x", "2x", "4x")).apply {
-            setItemPickedListener(object : ItemPickerPopup.onItemPickedListener {
-                override fun onItem(position: Int, item: String) {
+            setItemPickedListener(object : ItemPickerPopup.OnItemPickedListener {
+                override fun onItemPicked(position: Int, item: String) {
                     var play = PlaybackSpeed.NORMAL
                     when (position) {
                         0 -> play = PlaybackSpeed.HALF
                         2 -> play = PlaybackSpeed.DOUBLE
                         3 -> play = PlaybackSpeed.FOUR
                     }
-                    if (viewBinding.playbackControlView.G(play)) {
+                    if (viewBinding.playbackControlView.setPlaybackSpeed(play)) {
                         viewBinding.tvVideospeed.text = item
                     }
                     popWindow.dismiss()
@@ -120,7 +120,7 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
             if (t != null) {
                 viewBinding.playbackControlView.viewBinding.playbackUrlEdit.setText(t.url)
                 viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
-                viewBinding.playbackControlView.H(
+                viewBinding.playbackControlView.startPlayback(
                     t.url ?: "",
                     t.startTimestamp!!,
                     t.endTimestamp!!
@@ -133,22 +133,22 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
         // PlayWindowView, no observer is attached.
         val boundItem = groupHelper?.d() as PlayWindowView?
         boundItem?.let {
-            it.getViewModel().x()
-                .h(this) { s ->
+            it.getViewModel().playResultLiveData
+                .observe(this) { s ->
                     LogUtils2.logWithTag(
                         "hkplay",
                         "收到播放状态: " + s + " -> " + boundItem.getPlayStatus() + " " + boundItem.d0()
                     )
-                    if (viewBinding.playbackControlView.C()) {
-                        if (viewBinding.playbackControlView.B()) {
+                    if (viewBinding.playbackControlView.isPlaying()) {
+                        if (viewBinding.playbackControlView.isPaused()) {
                             viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_play)
                         } else {
                             viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
                         }
                     } else {
-                        // When C() is false, the speed resets to NORMAL so the label and speed
+                        // When isPlaying() is false, the speed resets to NORMAL so the label and speed
                         // stay in step for the next playback.
-                        viewBinding.playbackControlView.G(PlaybackSpeed.NORMAL)
+                        viewBinding.playbackControlView.setPlaybackSpeed(PlaybackSpeed.NORMAL)
                         viewBinding.tvVideospeed.text = "1x"
                         viewBinding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_play)
                     }
@@ -223,8 +223,8 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
          */
         fun initPlayerSdk() {
             g_2.b(MyApplication.getInstance())
-            if(UnzipWorker.k()) {
-                // When UnzipWorker.k() is true, the release runs on a new single-thread executor
+            if(UnzipWorker.isFontMissing()) {
+                // When the font is missing, the release runs on a new single-thread executor
                 // instead of the caller's thread.
                 Executors.newSingleThreadExecutor().execute {
                     releaseUnzipWorker()
@@ -237,7 +237,7 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
         }
         private fun releaseUnzipWorker(){
             try {
-                UnzipWorker .e()
+                UnzipWorker.installFont()
             } catch (e: Exception) {
             }
         }

@@ -18,7 +18,7 @@ import com.brirafen.admin.order.interceptor.BarRuleInterceptor
 import com.brirafen.admin.order.interceptor.LocalBusinessInterceptor
 import com.brirafen.admin.order.interceptor.WarehouseMoveInterceptor
 import com.brirafen.admin.utils.EventTracker
-import com.brirafen.admin.utils.JdExpressNoUtils
+import com.brirafen.admin.utils.BindingAdapters
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.ext.removeBrackets
@@ -175,7 +175,7 @@ class WarehouseMoveModel : OrderViewModel() {
 
                             // At or above the maximum, the shelf is generated from the server's
                             // code. The hint fires only if that generation yields an empty shelf.
-                            if (naturalCoding >= shelfNumberManager.getMaxNumber()) {
+                            if (naturalCoding >= shelfNumberManager.parseNumber()) {
                                 // 超过号码上限
                                 orderEditTextInfo.shelf = shelfNumberManager.generateShelfCode(
                                     prefix,
@@ -337,7 +337,7 @@ class WarehouseMoveModel : OrderViewModel() {
 
 
         if (isNeedPrint()) {
-            com.brirafen.admin.utils.shelf.PrinterManager.printCore
+            com.brirafen.admin.utils.shelf.PrinterManager.getInstance()
                 .printOrder(currentOrder, com.brirafen.admin.utils.shelf.ShelfManager.getInstance())
 
             hashMap["pickupCodeSize"] = "${shelfNumberManager.shelfInfo.printerPageSize?.pageWidth}*${shelfNumberManager.shelfInfo.printerPageSize?.pageHeight}"
@@ -381,7 +381,7 @@ class WarehouseMoveModel : OrderViewModel() {
     }
 
     fun isNeedPrint(): Boolean {
-        return settingBean?.isPrintInput == true && shelfNumberManager.isPrintEnabled()
+        return settingBean?.isPrintInput == true && shelfNumberManager.isNotShelfBarType()
     }
 
 
@@ -402,7 +402,7 @@ class WarehouseMoveModel : OrderViewModel() {
             }
         }
 
-        val splitJdExpressNo = JdExpressNoUtils.splitJdExpressNo(order.expressNo)
+        val splitJdExpressNo = BindingAdapters.splitOrderNo(order.expressNo)
         if (splitJdExpressNo == null || splitJdExpressNo.size < 4) {
             sendShowToastMessage("京东多包裹单号不符合规范，请手动录入")
             return
@@ -515,7 +515,7 @@ class WarehouseMoveModel : OrderViewModel() {
 
             else -> {
                 // 本地货架号
-                orderEditTextInfo.shelf = shelfNumberManager.buildShelfCode(unionCode)
+                orderEditTextInfo.shelf = shelfNumberManager.generateCode(unionCode)
 
                 if (orderEditTextInfo.shelf.isNullOrEmpty()) {
                     shelfIsNullOrEmptyHint()
