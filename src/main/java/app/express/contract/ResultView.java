@@ -38,5 +38,5 @@ public interface ResultView extends MvpView {
     /**
      * 输入参数
      */
-    Map<String, String> getParams();
+    Map<String, String> getUploadParams();
 }

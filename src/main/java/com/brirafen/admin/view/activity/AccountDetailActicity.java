@@ -53,6 +53,7 @@ import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
 import com.brirafen.admin.view.base.BaseManyActivity;
+import com.brirafen.admin.view.activity.mine.AuthResultActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.entrance.login.LoginActivity;
 import com.google.gson.Gson;
@@ -154,7 +155,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 }
 
                 // The last row has no divider line below it.
-                if (position == dataList.size() - 1) {
+                if (position == data.size() - 1) {
                     holder.getView(R.id.iv_arrow_line).setVisibility(View.GONE);
                 }
             }
@@ -262,7 +263,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 startActivity(new Intent(mContext, LoginActivity.class));
                 UserInfoController.removeAll();
                 SpUtils.clear(mContext);
-                MyApplication.getInstance().userInfo = null;
+                MyApplication.getInstance().setUserInfo(null);
                 finish();
             }
             break;
@@ -280,7 +281,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Does nothing if the dialog was never created or is already hidden.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -296,8 +297,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         Map<String, String> param = CommonParams.getBaseParams(mContext);
         param.put("AccountID", CommonParams.getAccountId());
         RequestBody requestBody = RequestBodyBuilder.create(param, CommonParams.getToken());
-        ApiClient.getInstance(mContext).getUserIsAuthentication(requestBody).a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler()).c(new ResponseCallback<UserIsAuthenticationBean>() {
+        ApiClient.getInstance(mContext).getUserIsAuthentication(requestBody).compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<UserIsAuthenticationBean>() {
             @Override
             public void onSuccess(final UserIsAuthenticationBean result) {
                 Log.i("TGA", "-getUserIsAuthentication-" + new Gson().toJson(result));
@@ -311,7 +312,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                     userInfo.setAccountStatus("" + result.getAccountStatus());
                     SpUtils.put(mContext, "userinfo", new Gson().toJson(userInfo));
 
-                    MyApplication.getInstance().userInfo = userInfo;
+                    MyApplication.getInstance().setUserInfo(userInfo);
                     showUserInfo(userInfo);//显示用户信息
                 }
 
@@ -495,8 +496,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         Map<String, String> signedMap = ParamSigner.sign(paramMap, CommonParams.getToken());
         String json = JsonBodyBuilder.toJson(signedMap);
         RequestBody body = JsonBodyBuilder.create(json);
-        ApiClient.getInstance(mContext).updateHeadImg(body).a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler()).c(new ResponseCallback<UpdateHeadImgResult>() {
+        ApiClient.getInstance(mContext).updateHeadImg(body).compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<UpdateHeadImgResult>() {
             @Override
             public void onSuccess(UpdateHeadImgResult result) {
                 // Stores the URL returned by the server, not the one that was sent, and persists
@@ -504,7 +505,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 if (result.isExcuteResult()) {
                     UserInfo userInfo = MyApplication.getInstance().getUserInfo();
                     userInfo.setHeadImg(result.getHeadImgUrl());
-                    MyApplication.getInstance().userInfo = userInfo;
+                    MyApplication.getInstance().setUserInfo(userInfo);
                     UserInfoController.insertUserInfo(userInfo);
                     showUserInfo(userInfo);
                 }
@@ -538,8 +539,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         param.put("FileKey", fileKey);
         param.put("Type", "1");
         RequestBody requestBody=RequestBodyBuilder.create(param, CommonParams.getToken());
-        ApiClient.getInstance(mContext).getQiniuToken(requestBody).a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler()).c(new ResponseCallback<QiniuBean>() {
+        ApiClient.getInstance(mContext).getQiniuToken(requestBody).compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<QiniuBean>() {
             @Override
             public void onSuccess(final QiniuBean qiniuBean) {
                 // A null token response ends the flow and hides the dialog without uploading.

@@ -89,7 +89,7 @@ public class AddressInputActivity extends BaseManyActivity {
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getTitleText() {
         // Without the extra, pageType stays 0 (entry mode).
         if (getIntent().hasExtra("page_type")) {
             pageType = getIntent().getIntExtra("page_type", 0);
@@ -297,8 +297,8 @@ public class AddressInputActivity extends BaseManyActivity {
             params.put("Address", et_address.getText().toString());
             RequestBody body = RequestBodyBuilder.build(params, CommonParams.getSignKey());
             ApiClient.getApi(mContext).updateSiteAddress(body)
-                    .a(ApiClient.ioTransformer())
-                    .a(ApiClient.mainTransformer())
+                    .compose(ApiClient.ioScheduler())
+                    .compose(ApiClient.mainScheduler())
                     .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                         @Override
                         public void onSuccess(ResponseBooleanBean o) {

@@ -19,7 +19,7 @@ import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * Lists update log entries fetched from the server.
@@ -61,12 +61,12 @@ public class AppUpdateLogsActivity extends BaseManyActivity{
 
     private void loadUpdateLogs() {
         // Uses the common request parameters with an empty second argument.
-        ac body = RequestBodyBuilder.build(CommonParams.getParams(context), "");
+        RequestBody body = RequestBodyBuilder.build(CommonParams.getParams(context), "");
         ApiClient.getInstance(context)
                 .post(body)
-                .a(ApiClient.ioThread())
-                .a(ApiClient.mainThread())
-                .c(new ResponseCallback<List<VersionBean>>() {
+                .compose(ApiClient.ioThread())
+                .compose(ApiClient.mainThread())
+                .subscribe(new ResponseCallback<List<VersionBean>>() {
                     @Override
                     public void onSuccess(List<VersionBean> versionBeanList) {
                         // A null or empty reply leaves the list as it is. A non-empty reply is

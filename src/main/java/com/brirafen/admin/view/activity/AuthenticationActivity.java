@@ -45,6 +45,7 @@ import com.brirafen.admin.utils.QiniuUploader;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
 import com.brirafen.admin.view.base.BaseManyActivity;
+import com.brirafen.admin.view.activity.mine.AuthResultActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
@@ -54,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 public class AuthenticationActivity extends BaseManyActivity implements View.OnClickListener {
 
@@ -119,7 +120,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "";
     }
 
@@ -288,7 +289,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
         int count = 0;
         switch (selectedImageId) {
             case R.id.authentication_main_one:
-                Glide.with(mContext).asBitmap().load((!StringUtils.isNotEmpty(photoPath) ? photoUri : photoPath)).a(ImageLoader.placeholder).into(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load((!StringUtils.isNotEmpty(photoPath) ? photoUri : photoPath)).apply(ImageLoader.placeholder).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The bitmap field is set only once Glide delivers it. Until then,
@@ -305,7 +306,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
                 }
                 break;
             case R.id.authentication_main_two:
-                Glide.with(mContext).asBitmap().load((!StringUtils.isNotEmpty(photoPath) ? photoUri : photoPath)).a(ImageLoader.placeholder).into(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load((!StringUtils.isNotEmpty(photoPath) ? photoUri : photoPath)).apply(ImageLoader.placeholder).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         backBitmap = resource;
@@ -318,7 +319,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
                 }
                 break;
             case R.id.authentication_main_three:
-                Glide.with(mContext).asBitmap().load((!StringUtils.isNotEmpty(photoPath) ? photoUri : photoPath)).a(ImageLoader.placeholder).into(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load((!StringUtils.isNotEmpty(photoPath) ? photoUri : photoPath)).apply(ImageLoader.placeholder).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         handBitmap = resource;
@@ -341,7 +342,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
         Log.e("TGA", "---------------------0--->" + DateUtils.getCurrentTime());
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Can be called when no dialog was ever created or it is already dismissed, which the
         // chained callbacks rely on.
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -435,9 +436,9 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
             map.put("TenantID", "" + tenantId);
         }
         map.remove("PdaSn");
-        ac body = JsonBodyBuilder.toBody(JsonBodyBuilder.toJson(ParamSigner.sign(map, CommonParams.getSignKey())));
+        RequestBody body = JsonBodyBuilder.toBody(JsonBodyBuilder.toJson(ParamSigner.sign(map, CommonParams.getSignKey())));
 
-        ApiClient.getApi(mContext).checkRealName(body).a(ApiClient.ioScheduler()).a(ApiClient.mainScheduler()).c(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).checkRealName(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 hideLoading();
@@ -484,8 +485,8 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
         map.put("IDCardImgBase64", imgStr);
         // Every put and remove on the map comes before sign, so the signed map is exactly the one
         // sent.
-        ac body = JsonBodyBuilder.toBody(JsonBodyBuilder.toJson(ParamSigner.sign(map, CommonParams.getSignKey())));
-        ApiClient.getApi(mContext).submitRealName(body).a(ApiClient.ioScheduler()).a(ApiClient.mainScheduler()).c(new ResponseCallback<ResponseBooleanBean>() {
+        RequestBody body = JsonBodyBuilder.toBody(JsonBodyBuilder.toJson(ParamSigner.sign(map, CommonParams.getSignKey())));
+        ApiClient.getApi(mContext).submitRealName(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 hideLoading();
@@ -582,8 +583,8 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
                 break;
         }
         maps.put("Type", "2");
-        ac body = RequestBodyBuilder.create(maps, CommonParams.getSignKey());
-        ApiClient.getApi(mContext).getQiniuToken(body).a(ApiClient.ioScheduler()).a(ApiClient.mainScheduler()).c(new ResponseCallback<QiniuBean>() {
+        RequestBody body = RequestBodyBuilder.create(maps, CommonParams.getSignKey());
+        ApiClient.getApi(mContext).getQiniuToken(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<QiniuBean>() {
             @Override
             public void onSuccess(QiniuBean data) {
                 Log.e("TGA", "getQiniuToken success");

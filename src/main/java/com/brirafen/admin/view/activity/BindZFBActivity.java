@@ -128,7 +128,7 @@ public class BindZFBActivity extends BaseManyActivity {
     params.put("CheckCodeType", "3");
     // The parameter map is signed, then sent as a JSON body.
     RequestBody body = JsonBodyBuilder.toRequestBody(JsonBodyBuilder.toJson(ParamSigner.sign(params, "")));
-    ApiClient.getService(mContext).sendCheckCode(body).a(ApiClient.ioScheduler()).a(ApiClient.mainScheduler()).c(new ResponseCallback<ResponseBooleanBean>() {
+    ApiClient.getService(mContext).sendCheckCode(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
           @Override
           public void onSuccess(ResponseBooleanBean responseBooleanBean) {
             hideProgress();
@@ -194,8 +194,8 @@ public class BindZFBActivity extends BaseManyActivity {
     RequestBody body = RequestBodyBuilder.build(params, CommonParams.getRequestKey());
     CourierApi.getService(mContext)
         .bindAlipay(body)
-        .a(CourierApi.ioScheduler()).a(CourierApi.mainScheduler())
-        .c(new ResponseCallback<ResponseBooleanBean>() {
+        .compose(CourierApi.ioScheduler()).compose(CourierApi.mainScheduler())
+        .subscribe(new ResponseCallback<ResponseBooleanBean>() {
           @Override
           public void onSuccess(ResponseBooleanBean bindZFBBean) {
             hideProgress();

@@ -87,7 +87,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         if (getIntent().hasExtra("page_type")) {
             this.pageType = getIntent().getStringExtra("page_type");
         }
@@ -112,7 +112,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
     }
 
     @Override
-    protected void updateView() {
+    protected void initView() {
         if (contactInfoPhone == null) return;
 
         if (this.pageType.equals("update_phone")) {
@@ -248,7 +248,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
                 }
             }
         }).c(title).build();
-        pvNoLinkOptions.b(hours, separators, minutes);
+        pvNoLinkOptions.A(hours, separators, minutes);
         pvNoLinkOptions.e();
     }
 
@@ -281,7 +281,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
         map.put("Name", name);
         map.put("Phone", phone);
         RequestBody body = JsonBodyBuilder.build(JsonBodyBuilder.toJson(ParamSigner.sign(map, userInfo.getToken())));
-        ApiClient.getApi(ContactInfoActivity.this).editStationContact(body).a(ApiClient.handleResult()).a(ApiClient.ioMain()).c(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(ContactInfoActivity.this).editStationContact(body).compose(ApiClient.handleResult()).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean result) {
                 ToastUtils.showShort(mContext, result.getExcuteMsg());
@@ -309,7 +309,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
         map.put("StartTime", startTime);
         map.put("EndTime", endTime);
         RequestBody body = JsonBodyBuilder.build(JsonBodyBuilder.toJson(ParamSigner.sign(map, userInfo.getToken())));
-        ApiClient.getApi(ContactInfoActivity.this).editStationTime(body).a(ApiClient.handleResult()).a(ApiClient.ioMain()).c(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(ContactInfoActivity.this).editStationTime(body).compose(ApiClient.handleResult()).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                 ToastUtils.showShort(mContext, responseBooleanBean.getExcuteMsg());
@@ -335,7 +335,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
         Map<String, String> map = CommonParams.getBaseParams(mContext);
         map.put("StationName", name);
         RequestBody body = JsonBodyBuilder.build(JsonBodyBuilder.toJson(ParamSigner.sign(map, userInfo.getToken())));
-        ApiClient.getApi(ContactInfoActivity.this).editStationName(body).a(ApiClient.handleResult()).a(ApiClient.ioMain()).c(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(ContactInfoActivity.this).editStationName(body).compose(ApiClient.handleResult()).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean result) {
                 ToastUtils.showShort(mContext, result.getExcuteMsg());
@@ -362,7 +362,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
         map.put("StationName", name);
         map.put("BelongCompanyId", userInfo.getBelongCompanyId() + "");
         RequestBody body = JsonBodyBuilder.build(JsonBodyBuilder.toJson(ParamSigner.sign(map, userInfo.getToken())));
-        ApiClient.getApi(ContactInfoActivity.this).createStation(body).a(ApiClient.handleResult()).a(ApiClient.ioMain()).c(new ResponseCallback<StationResult>() {
+        ApiClient.getApi(ContactInfoActivity.this).createStation(body).compose(ApiClient.handleResult()).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<StationResult>() {
             @Override
             public void onSuccess(StationResult result) {
                 if (result.isResult()) {
@@ -396,7 +396,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
         Map<String, String> map = CommonParams.getBaseParams(mContext);
         map.remove("StationId");
         RequestBody body = RequestBodyBuilder.build(map, CommonParams.getToken());
-        ApiClient.getApi(mContext).getStationInfo(body).a(ApiClient.handleResult()).a(ApiClient.ioMain()).c(new ResponseCallback<SiteInfo>() {
+        ApiClient.getApi(mContext).getStationInfo(body).compose(ApiClient.handleResult()).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<SiteInfo>() {
             @Override
             public void onSuccess(SiteInfo siteInfo) {
                 if (siteInfo != null) {
@@ -416,7 +416,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
                     StationController.insertStation(siteInfo);
                     if (siteInfo.getStationStatus() == 1)
                         startService(new Intent(ContactInfoActivity.this, TakeServiceDataService.class));
-                    updateView();
+                    initView();
                 }
             }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * 滞留快件日志
@@ -90,14 +90,14 @@ public class DelayDetailActivity extends BaseManyActivity {
             
             // Both fields are put before the map goes to ParamSigner.sign with the token. Anything
             // put afterwards would not be part of the signed map.
-            ac requestBody = JsonBodyBuilder.createBody(JsonBodyBuilder
+            RequestBody requestBody = JsonBodyBuilder.createBody(JsonBodyBuilder
                     .toJson(ParamSigner.sign(base, userInfo.getToken())));
             
             ApiClient.getService(context)
                     .getDelayLogs(requestBody)
-                    .a(ApiClient.applySchedulers())
-                    .a(ApiClient.handleResult())
-                    .c(new ResponseCallback<List<DelayBean>>() {
+                    .compose(ApiClient.applySchedulers())
+                    .compose(ApiClient.handleResult())
+                    .subscribe(new ResponseCallback<List<DelayBean>>() {
                         @Override
                         public void onSuccess(List<DelayBean> data) {
                             hideLoading();

@@ -165,9 +165,9 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
         RequestBody requestBody = RequestBodyBuilder.build(CommonParams.getBaseParams(mContext), "");
         // 服务器获取的快递公司，需要过滤掉已经配置的快递公司
         ApiClient.getApi(mContext).getExpressCompanies(requestBody)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<List<ExpressCompany>>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<List<ExpressCompany>>() {
                     @Override
                     public void onSuccess(List<ExpressCompany> result) {
                         hideLoading();
@@ -262,9 +262,9 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
         String json = new Gson().toJson(jijian);
         RequestBody requestBody = JsonBodyBuilder.build(json);
         ApiClient.getApi(mContext).updateSendCompanies(requestBody)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean result) {
                         hideLoading();
@@ -294,9 +294,9 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
         String json = new Gson().toJson(updateBean);
         RequestBody requestBody = JsonBodyBuilder.build(json);
         ApiClient.getApi(mContext).updateReceiveCompanies(requestBody)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean result) {
                         hideLoading();

@@ -28,7 +28,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * 电子面单账号
@@ -419,11 +419,11 @@ public class ExpressCompanyElectronActivity extends BaseManyActivity {
             map.put("SendSite", sendSite);
 
         }
-        ac requestBody = RequestBodyBuilder.build(map, CommonParams.getRequestKey());
+        RequestBody requestBody = RequestBodyBuilder.build(map, CommonParams.getRequestKey());
         ApiClient.getApi(context).saveExpressBillAccount(requestBody)
-                .a(ApiClient.ioThread())
-                .a(ApiClient.mainThread())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.ioThread())
+                .compose(ApiClient.mainThread())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean bean) {
                         ToastUtils.show(context, bean.getExcuteMsg());
@@ -455,11 +455,11 @@ public class ExpressCompanyElectronActivity extends BaseManyActivity {
         Map<String, String> map = CommonParams.createParams(context);
         // Only ExpressId is needed to fetch the stored account.
         map.put("ExpressId", expressCompany.getExpressId());
-        ac requestBody = RequestBodyBuilder.build(map, CommonParams.getRequestKey());
+        RequestBody requestBody = RequestBodyBuilder.build(map, CommonParams.getRequestKey());
         ApiClient.getApi(context).getExpressBillAccount(requestBody)
-                .a(ApiClient.ioThread())
-                .a(ApiClient.mainThread())
-                .c(new ResponseCallback<ExpressBillAccount>() {
+                .compose(ApiClient.ioThread())
+                .compose(ApiClient.mainThread())
+                .subscribe(new ResponseCallback<ExpressBillAccount>() {
                     @Override
                     public void onSuccess(ExpressBillAccount bean) {
                         // Maps each response getter to the field submitExpress reads it from, so a

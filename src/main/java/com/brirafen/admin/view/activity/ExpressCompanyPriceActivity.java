@@ -31,7 +31,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * Edits the dispatch fee of one express company. The fee is shown in yuan but stored and sent in
@@ -135,9 +135,9 @@ public class ExpressCompanyPriceActivity extends BaseManyActivity {
         params.putAll(CommonParams.getParams(this.mContext));
         params.put("ExpressCompanyId", expressCompany.getExpressId());
         params.put("DispatchFee", String.valueOf(fee));
-        ac body = RequestBodyBuilder.build(params, userInfo.getToken());
-        ApiClient.getApi(mContext).setDispatchFee(body).a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler()).c(new ResponseCallback<ResponseBooleanBean>() {
+        RequestBody body = RequestBodyBuilder.build(params, userInfo.getToken());
+        ApiClient.getApi(mContext).setDispatchFee(body).compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                 // The server message is shown whether or not the update was applied.

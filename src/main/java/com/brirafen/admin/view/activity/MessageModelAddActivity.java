@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * 短信模板新增与编辑
@@ -204,11 +204,11 @@ public class MessageModelAddActivity extends BaseManyActivity {
         params.put("MsgType", "1");
         params.put("BizType", "1");
         // The request body carries the current login token.
-        ac requestBody = RequestBodyBuilder.build(params, MyApplication.getInstance().getToken());
+        RequestBody requestBody = RequestBodyBuilder.build(params, MyApplication.getInstance().getToken());
         ApiClient.getService(mContext).addMsgTemplate(requestBody)
-                .a(ApiClient.schedulerTransformer())
-                .a(ApiClient.resultTransformer())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.schedulerTransformer())
+                .compose(ApiClient.resultTransformer())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean comeBackBean) {
                         hideLoading();
@@ -242,11 +242,11 @@ public class MessageModelAddActivity extends BaseManyActivity {
         params.put("Content", StringUtils.toTemplateContent(conent));
         params.put("MsgType", messageBean.getMsgType() + "");
         params.put("BizType", messageBean.getBizType() + "");
-        ac requestBody = RequestBodyBuilder.build(params, MyApplication.getInstance().getToken());
+        RequestBody requestBody = RequestBodyBuilder.build(params, MyApplication.getInstance().getToken());
         ApiClient.getService(mContext).updateMsgTemplate(requestBody)
-                .a(ApiClient.schedulerTransformer())
-                .a(ApiClient.resultTransformer())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.schedulerTransformer())
+                .compose(ApiClient.resultTransformer())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean comeBackBean) {
                         hideLoading();

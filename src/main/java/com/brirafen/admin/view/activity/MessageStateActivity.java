@@ -513,8 +513,8 @@ public class MessageStateActivity extends BaseManyActivity {
                                     signerparams, userInfo.getToken())));
 
             ApiClient.getService(mContext).getMessageStateList(requestBody)
-                    .a(ApiClient.applySchedulers()).a(ApiClient.handleResult())
-                    .c(new ResponseCallback<List<MessageBean>>() {
+                    .compose(ApiClient.applySchedulers()).compose(ApiClient.handleResult())
+                    .subscribe(new ResponseCallback<List<MessageBean>>() {
                         @Override
                         public void onSuccess(List<MessageBean> datas) {
                             hideLoading();
@@ -633,8 +633,8 @@ public class MessageStateActivity extends BaseManyActivity {
             RequestBody requestBody = JsonBodyBuilder.createBody(new Gson().toJson(sendAgain));
 
             ApiClient.getService(mContext).sendSmsAgain(requestBody)
-                    .a(ApiClient.applySchedulers()).a(ApiClient.handleResult())
-                    .c(new ResponseCallback<ResponseBooleanBean>() {
+                    .compose(ApiClient.applySchedulers()).compose(ApiClient.handleResult())
+                    .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                         @Override
                         public void onSuccess(ResponseBooleanBean data) {
                             // Selection is cleared and the list reloaded only when the server

@@ -24,7 +24,7 @@ import com.brirafen.admin.view.base.BaseManyActivity;
 import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**我的钱包
  */
@@ -150,11 +150,11 @@ public class MyWalletActivity extends BaseManyActivity implements View.OnClickLi
     private void loadWalletData() {
 
         // The body is the common parameters plus the session token.
-        ac body = RequestBodyBuilder.build(CommonParams.getParams(context), CommonParams.getToken());
+        RequestBody body = RequestBodyBuilder.build(CommonParams.getParams(context), CommonParams.getToken());
         ApiClient.getService(context).as(body)
-                .a(ApiClient.applySchedulers())
-                .a(ApiClient.handleResult())
-                .c(new ResponseCallback<WalletTradeInfoBean>() {
+                .compose(ApiClient.applySchedulers())
+                .compose(ApiClient.handleResult())
+                .subscribe(new ResponseCallback<WalletTradeInfoBean>() {
 
                     @Override
                     public void onSuccess(WalletTradeInfoBean walletTradeInfoBean) {

@@ -64,10 +64,10 @@ public class ResetPswWithOldActivity extends BaseManyActivity implements View.On
     }
 
     @Override
-    protected void togglePasswordVisibility() {
+    protected void onRightImageClick() {
         // The base toggle runs first, then this screen flips its own flag and updates all three
         // fields together.
-        super.togglePasswordVisibility();
+        super.onRightImageClick();
         passwordVisible = !passwordVisible;
         if (passwordVisible) {
             setRightIcon(true, R.drawable.eye_open);
@@ -120,7 +120,7 @@ public class ResetPswWithOldActivity extends BaseManyActivity implements View.On
     public void onPasswordResetSuccess() {// 页面的跳转
         // On success the session is torn down in this order: release resources, start login, clear
         // stored users and preferences, drop the current user, then finish this screen.
-        MyApplication.getInstance().releaseResources();
+        MyApplication.getInstance().clearLoginData();
         startActivity(new Intent(mContext, LoginActivity.class));// 跳转到Login
         UserInfoController.removeAll();
         SpUtils.clear(mContext);

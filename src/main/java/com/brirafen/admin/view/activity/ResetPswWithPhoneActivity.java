@@ -139,7 +139,7 @@ public class ResetPswWithPhoneActivity extends BaseManyActivity implements Phone
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         String phone = resetPswPhone.getText().toString();
         Map<String, String> params = new HashMap<>();
         params.put("Phone", phone);

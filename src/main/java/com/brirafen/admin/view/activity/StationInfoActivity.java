@@ -40,7 +40,7 @@ public class StationInfoActivity extends BaseManyActivity {
     private SiteInfo station;
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         return "站点信息";
     }
 

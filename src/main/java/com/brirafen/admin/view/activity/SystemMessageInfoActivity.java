@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 public class SystemMessageInfoActivity extends BaseManyActivity {
 
@@ -307,11 +307,11 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
     private void requestUpdateSystemStatus() {
         Map<String, String> params = CommonParams.getBaseParams(mContext);
         params.put("UniqueId", messageBean.getUniqueId() + "");
-        ac requestBody = RequestBodyBuilder.build(params, CommonParams.getSignature());
+        RequestBody requestBody = RequestBodyBuilder.build(params, CommonParams.getSignature());
         ApiClient.getInstance(mContext).updateSystemStatus(requestBody)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                     }
@@ -326,11 +326,11 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
     private void requestUpdateAnnouncementStatus() {
         Map<String, String> params = CommonParams.getBaseParams(mContext);
         params.put("AnnouncementId", announcementBean.getAnnouncementId() + "");
-        ac requestBody = RequestBodyBuilder.build(params, CommonParams.getSignature());
+        RequestBody requestBody = RequestBodyBuilder.build(params, CommonParams.getSignature());
         ApiClient.getInstance(mContext).updateAnnouncementStatus(requestBody)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean responseBooleanBean) {
 

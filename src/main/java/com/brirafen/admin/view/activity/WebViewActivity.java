@@ -123,8 +123,8 @@ public class WebViewActivity extends BaseManyActivity {
         params.put("Type", webType + "");
         RequestBody body = RequestBodyBuilder.build(params, CommonParams.getToken());
 
-        ApiClient.getService(mContext).getRule(body).a(CourierApi.ioScheduler())
-                .a(CourierApi.mainScheduler()).c(new ResponseCallback<MyRule>() {
+        ApiClient.getService(mContext).getRule(body).compose(CourierApi.ioScheduler())
+                .compose(CourierApi.mainScheduler()).subscribe(new ResponseCallback<MyRule>() {
             @Override
             public void onSuccess(MyRule user) {
                 if (user != null) {

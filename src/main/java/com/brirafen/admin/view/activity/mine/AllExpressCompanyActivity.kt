@@ -93,7 +93,7 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
     }
 
     private var loadingDialog: LoadingDialog? = null
-    private fun showLoading() {
+    override fun showLoading() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(hostContext)
         }
@@ -202,7 +202,7 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
 
         // 右侧字母栏点击事件
         binding.sideBar.setOnTouchLetterChangeListener { s ->
-            val pos = adapter!!.findPositionByLetter(s[0])
+            val pos = adapter!!.findPositionByLetter(s[0].code)
             if (pos != -1) {
                 layoutManager!!.scrollToPositionWithOffset(pos, 0)
             }

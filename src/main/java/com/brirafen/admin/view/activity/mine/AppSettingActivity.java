@@ -220,19 +220,19 @@ public class AppSettingActivity extends BaseMany1Activity<BaseView, BasePresente
             list.add(new ShelfCodeScanRuleSelectData(ShelfCodeScanRuleEnum.LETTER_AND_NUMBER));
             list.add(new ShelfCodeScanRuleSelectData(ShelfCodeScanRuleEnum.NUMBER_AND_LETTER));
 
-            shelfCodeDialog.setData(list);
+            shelfCodeDialog.setItems(list);
 
             if (!OrderValidator.isEmpty(settingBean.getShelfCodeScanRule())) {
                 ShelfCodeScanRuleEnum scanRuleEnum = ShelfManager.Companion.getScanRuleEnum(settingBean.getShelfCodeScanRule());
                 // If the stored rule matches none of the listed enums, no item is preselected.
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getEnum() == scanRuleEnum) {
-                        shelfCodeDialog.setSelection(i);
+                        shelfCodeDialog.setSelectedPosition(i);
                         break;
                     }
                 }
             } else {
-                shelfCodeDialog.setSelection(0);
+                shelfCodeDialog.setSelectedPosition(0);
             }
 
 

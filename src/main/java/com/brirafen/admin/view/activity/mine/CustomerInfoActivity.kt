@@ -73,7 +73,7 @@ class CustomerInfoActivity : BaseManyActivity<ParamsView, ParamEditView>(), Para
         val labelIds = ArrayList<Int>()
         for (label in labels) {
             if (label.isSelect) {
-                labelIds.add(label.LableId)
+                labelIds.add(label.lableId)
             }
         }
         return labelIds
@@ -124,7 +124,7 @@ class CustomerInfoActivity : BaseManyActivity<ParamsView, ParamEditView>(), Para
         LogUtils2.log("filter", "设置输入筛选" + getSelectedLabelIds().contains(0))
         labels.forEach {
             if (it.isSelect) {
-                if (it.LableName == "普通用户" || it.LableName == "外送") {
+                if (it.lableName == "普通用户" || it.lableName == "外送") {
                     llSelectDeliveryAddress.visibility = View.VISIBLE
                     // return@forEach only moves on to the next label; once set, the row stays
                     // visible.
@@ -150,40 +150,40 @@ class CustomerInfoActivity : BaseManyActivity<ParamsView, ParamEditView>(), Para
     }
 
     override fun showCustomer(bean: CustomerBean) {
-        if (OrderValidator.isNotEmpty(bean.CustomerName))
-            et_name.setText(bean.CustomerName)
+        if (OrderValidator.isNotEmpty(bean.customerName))
+            et_name.setText(bean.customerName)
         // Without a province the three fields stay null, and the request then sends "0" for all
         // three ids.
-        if (OrderValidator.isNotEmpty(bean.Province)) {
+        if (OrderValidator.isNotEmpty(bean.province)) {
             province = Province().apply {
-                id = bean.ProvinceId.toString()
-                name = bean.Province
+                id = bean.provinceId.toString()
+                name = bean.province
             }
             city = Citys().apply {
-                id = bean.CityId.toString()
-                name = bean.City
+                id = bean.cityId.toString()
+                name = bean.city
             }
             area = Areas().apply {
-                id = bean.AreaId.toString()
-                name = bean.Area
+                id = bean.areaId.toString()
+                name = bean.area
             }
-            tv_pca.text = "${bean.Province}${bean.City}${bean.Area}"
+            tv_pca.text = "${bean.province}${bean.city}${bean.area}"
         }
-        if (OrderValidator.isNotEmpty(bean.Address))
-            et_address.setText(bean.Address)
-        if (OrderValidator.isNotEmpty(bean.Remarks))
-            et_remark.setText(bean.Remarks)
-        if (OrderValidator.isNotEmpty(bean.VehiclCode))
-            tvDeliveryAddress.text = bean.VehiclName
+        if (OrderValidator.isNotEmpty(bean.address))
+            et_address.setText(bean.address)
+        if (OrderValidator.isNotEmpty(bean.remarks))
+            et_remark.setText(bean.remarks)
+        if (OrderValidator.isNotEmpty(bean.vehiclCode))
+            tvDeliveryAddress.text = bean.vehiclName
         // Labels are marked before the phone is set below, so the text watcher validates the
         // number against this customer's label. This relies on labels already being loaded, which
         // holds because loadCustomerDetail is requested only from showLabel. Existing selections
         // are not cleared here.
-        if (bean.Lables != null) {
-            var labelList = bean.Lables!!
+        if (bean.lables != null) {
+            var labelList = bean.lables!!
             labelList.forEach { beanLabel ->
                 labels.forEach { label ->
-                    if (label.LableId == beanLabel.LableId) {
+                    if (label.lableId == beanLabel.lableId) {
                         label.isSelect = true
                     }
                 }
@@ -193,7 +193,7 @@ class CustomerInfoActivity : BaseManyActivity<ParamsView, ParamEditView>(), Para
             flow_view.setAdapter(labelAdapter)
         }
         // 编辑状态下手机号不可修改
-        et_phone.setText(bean.CustomerMobile)
+        et_phone.setText(bean.customerMobile)
         et_phone.isEnabled = false
         et_phone.setTextColor(
             ContextCompat.getColor(
@@ -202,7 +202,7 @@ class CustomerInfoActivity : BaseManyActivity<ParamsView, ParamEditView>(), Para
         )
         // Built even when the customer has no vehicle code; the request falls back to "" only when
         // the code is null.
-        deliveryAddress = DeliveryAddressBean(bean.VehiclName, "", bean.VehiclCode)
+        deliveryAddress = DeliveryAddressBean(bean.vehiclName, "", bean.vehiclCode)
         updateDeliveryVisibility()
     }
 
@@ -261,7 +261,7 @@ class CustomerInfoActivity : BaseManyActivity<ParamsView, ParamEditView>(), Para
         val labelList = ArrayList<Int>()
         labels.forEach {
             if (it.isSelect) {
-                labelList.add(it.LableId)
+                labelList.add(it.lableId)
             }
         }
 
@@ -359,14 +359,14 @@ class CustomerInfoActivity : BaseManyActivity<ParamsView, ParamEditView>(), Para
 
 
     override fun showLabel(labelParent: LabelParentBean) {
-        if (labelParent.Lables?.isNotEmpty() == true) {
+        if (labelParent.lables?.isNotEmpty() == true) {
             // addAll appends, so a second call would duplicate the labels.
-            labels.addAll(labelParent.Lables!!)
+            labels.addAll(labelParent.lables!!)
             labelAdapter =
                 LabelAdapter(hostContext, labels)
             flow_view.setAdapter(labelAdapter)
             flow_view.setOnItemClickListener { position, _ ->
-                if (labels[position].LableId != 0 && OrderValidator.containsAsterisk(et_phone.text.toString())) {
+                if (labels[position].lableId != 0 && OrderValidator.containsAsterisk(et_phone.text.toString())) {
                     onResult(0, "隐私号无法修改客户标签")
                     return@setOnItemClickListener
                 }

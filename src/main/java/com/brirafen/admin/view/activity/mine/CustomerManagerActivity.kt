@@ -60,7 +60,7 @@ class CustomerManagerActivity : BaseManyActivity<LabelDetailView, LabelListView>
                         tab.setCustomView(R.layout.textview)
                     }
                     tab.customView!!.apply {
-                        val tabTextView = findViewById<TextView>(android.R.id.text1)
+                        val tabTextView = findViewById<TextView>(android.R.id.text1)!!
                         // Only the selected state resets the text color, using the TabLayout's tab
                         // colors.
                         tabTextView.setTextColor(tab_layout.tabTextColors)
@@ -75,7 +75,7 @@ class CustomerManagerActivity : BaseManyActivity<LabelDetailView, LabelListView>
                         tab.setCustomView(R.layout.textview)
                     }
                     tab.customView!!.apply {
-                        val tabTextView = findViewById<TextView>(android.R.id.text1)
+                        val tabTextView = findViewById<TextView>(android.R.id.text1)!!
                         tabTextView.setTextAppearance(hostContext, R.style.tablayout_unselect_textsize)
                     }
 

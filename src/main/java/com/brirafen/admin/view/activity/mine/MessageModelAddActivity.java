@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * 消息模板添加/编辑页面
@@ -187,7 +187,7 @@ public class MessageModelAddActivity extends BaseManyActivity {
         params.put("MsgType", shortMessageBean.getMsgType() + "");
         params.put("BizType", shortMessageBean.getBizType() + "");
         // The parameters are signed with the user token to build the request body.
-        ac body = RequestBodies.RequestSigner.sign(params, MyApplication.getInstance().getUserToken());
+        RequestBody body = RequestBodies.RequestSigner.sign(params, MyApplication.getInstance().getUserToken());
         ApiClient.Manager.request(ApiClient.Manager.getInstance().getServer().updateShortMsgTemplate(body))
                 .subscribe(new ResponseCallback<ResponseBooleanBean>() {
 
@@ -224,7 +224,7 @@ public class MessageModelAddActivity extends BaseManyActivity {
         // New templates are always sent with MsgType and BizType set to 1.
         params.put("MsgType", "1");
         params.put("BizType", "1");
-        ac body = RequestBodies.RequestSigner.sign(params, MyApplication.getInstance().getUserToken());
+        RequestBody body = RequestBodies.RequestSigner.sign(params, MyApplication.getInstance().getUserToken());
 
         ApiClient.Manager.request(ApiClient.Manager.getInstance().getServer().addShortMsgTemplate(body))
                 .subscribe(new ResponseCallback<ResponseBooleanBean>() {

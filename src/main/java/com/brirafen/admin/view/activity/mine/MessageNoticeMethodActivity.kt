@@ -37,7 +37,6 @@ class MessageNoticeMethodActivity :
     }
 
     override fun initViews() {
-        rightText
         setToolbarBackground()
         val layoutManager = LinearLayoutManager(this)
         (binding as ActivityMessageNoticeMethodBinding).messageNoticeMethodRecy.layoutManager = layoutManager

@@ -8,7 +8,7 @@ import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.formatNumberString
 import com.brirafen.admin.widget.adapter.paging.QuickPagingAdapter
 
-class TransactionAdapter : QuickPagingAdapter<ItemTransactionNewBinding, HistoryRecord>() {
+class TransactionAdapter : QuickPagingAdapter<HistoryRecord, ItemTransactionNewBinding>() {
 
     override fun bindItem(holder: ItemTransactionNewBinding, position: Int, data: HistoryRecord?): ViewBinding {
         holder.bindRecord(position, data)

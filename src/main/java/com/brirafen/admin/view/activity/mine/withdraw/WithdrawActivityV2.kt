@@ -55,7 +55,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
         }
     }
 
-    fun getMenuResId(): Int {
+    override fun getLayoutId(): Int {
         return -1
     }
 

@@ -85,7 +85,7 @@ class ExpressCompanyDetailsActivity :
     }
 
     override fun initView() {
-        setSystemBarStyle(colorRes = R.color.blue2659FE)
+        initStatusBar(colorRes = R.color.blue2659FE)
         initTitleBar()
 
         binding.btnSave.setOnClickListener {
@@ -181,7 +181,7 @@ class ExpressCompanyDetailsActivity :
     private fun showStationTypeDialog() {
         // Null or empty data starts a load and returns; the stationTypeLiveData observer calls
         // back in here once data arrives.
-        if (viewModel.getStationTypeData() == null || viewModel.getStationTypeData()
+        if (viewModel.stationTypeData == null || viewModel.stationTypeData
                 ?.isEmpty() == true
         ) {
             viewModel.loadStationTypeData()
@@ -191,8 +191,8 @@ class ExpressCompanyDetailsActivity :
         // later loads do not change them.
         if (stationTypeDialog == null) {
             stationTypeDialog = SelectorDialog<StationTypeInfo>(this@ExpressCompanyDetailsActivity).apply {
-                titleText = "请选择京东站点类型"
-                setItems(viewModel.getStationTypeData() ?: ArrayList())
+                setTitleText("请选择京东站点类型")
+                setItems(viewModel.stationTypeData ?: ArrayList())
                 setOnItemClickListener(object : SelectorDialog.OnItemSelectListener<StationTypeInfo> {
                     override fun onItemSelected(item: StationTypeInfo, position: Int) {
                         stationTypeDialog?.dismiss()
@@ -309,7 +309,7 @@ class ExpressCompanyDetailsActivity :
             binding.btnSave.performClick()
         }
         binding.tvExpressCompanyName.text = expressCompany!!.expressName
-        refreshTitle()
+        setToolbarTitle(getTitleText())
         try {
             // An empty logo URL is swapped for a non-empty placeholder string before loading; if
             // loading throws, the raw URL goes to displayImage instead.

@@ -33,7 +33,7 @@ class ExpressCompanyPostActivity : BaseDataBindingVMActivity<ExpressCompanyPostV
     override fun observeStatusData() {
         super.observeStatusData()
 
-        viewModel.expressCompanyLiveData.h(this) {
+        viewModel.expressCompanyLiveData.observe(this) {
             binding.refreshLayout.E()
             binding.refreshLayout.B()
 
@@ -48,10 +48,10 @@ class ExpressCompanyPostActivity : BaseDataBindingVMActivity<ExpressCompanyPostV
                 adapter.addAll(listData)
             }
         }
-        viewModel.deleteSuccessLiveData.h(this) {
+        viewModel.deleteSuccessLiveData.observe(this) {
             adapter.removeAt(it)
         }
-        viewModel.addCompanySuccessLiveData.h(this) {
+        viewModel.addCompanySuccessLiveData.observe(this) {
             // A newly added company goes straight to its price setting screen.
             startPriceSetting(it)
         }

@@ -152,8 +152,8 @@ class ReportExpressCompanyActivity : BaseDataBindingVMActivity<ReportExpressComp
         binding.btnReport.setOnClickListener(this::onReportClick)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_report_express_company2
+    override fun getLayoutId(): Int
+        = R.layout.activity_report_express_company2
 
     override fun getTitleText(): CharSequence = "\u62a5\u5907\u4fe1\u606f"
 }

@@ -47,7 +47,7 @@ class MessageSMSModelActivity : QuickActivity(), ViewPager.OnPageChangeListener 
         return R.layout.activity_message_s_m_s_model
     }
 
-    override fun initDataAndEvent() {
+    override fun initView() {
         initToolbar(true)
 
         // Defaults to false when the extra is missing.
@@ -63,9 +63,9 @@ class MessageSMSModelActivity : QuickActivity(), ViewPager.OnPageChangeListener 
         }
 
 
-        tvShelfType = findViewById(R.id.tv_shelfType)
-        tvBoxType = findViewById(R.id.tv_boxType)
-        viewPager = findViewById(R.id.viewpager)
+        tvShelfType = findViewById<TextView>(R.id.tv_shelfType)!!
+        tvBoxType = findViewById<TextView>(R.id.tv_boxType)!!
+        viewPager = findViewById<ViewPager>(R.id.viewpager)!!
 
         // Cleared before refilling so that calling this again does not add duplicate pages.
         fragments.clear()
@@ -132,7 +132,7 @@ class MessageSMSModelActivity : QuickActivity(), ViewPager.OnPageChangeListener 
             }
 
         } else {
-            setDefaultLeftImageFinish()
+            setLeftImageFinish()
         }
 
     }

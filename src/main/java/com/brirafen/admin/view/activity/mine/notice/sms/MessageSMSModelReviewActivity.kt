@@ -61,9 +61,9 @@ class MessageSMSModelReviewActivity :
         return R.layout.activity_message_sms_model_review
     }
 
-    override fun initDataAndEvent() {
+    override fun initView() {
         initToolbar(false)
-        setDefaultLeftImageFinish()
+        setLeftImageFinish()
 
 
 
@@ -81,7 +81,7 @@ class MessageSMSModelReviewActivity :
 
 
         binding.recyclerView.adapter = mAdapter
-        mAdapter.setOnReviewListener(this)
+        mAdapter.setListener(this)
 
 
 

@@ -30,7 +30,7 @@ class MessageVoiceModelActivity : AppCompatActivity() {
 
     private fun initViews() {
         // 设置返回按钮点击事件
-        findViewById<ImageView>(ViewIds.iv_back_this)
+        findViewById<ImageView>(ViewIds.iv_back_this)!!
             .setOnClickListener { onBackClick(it) }
 
         // 初始化fragment
@@ -43,9 +43,9 @@ class MessageVoiceModelActivity : AppCompatActivity() {
             .commit()
 
         // 设置标签页点击事件
-        findViewById<TextView>(ViewIds.tv_message_model)
+        findViewById<TextView>(ViewIds.tv_message_model)!!
             .setOnClickListener { onMessageTabClick(it) }
-        findViewById<TextView>(ViewIds.tv_voice_model)
+        findViewById<TextView>(ViewIds.tv_voice_model)!!
             .setOnClickListener { onVoiceTabClick(it) }
     }
 
@@ -88,8 +88,8 @@ class MessageVoiceModelActivity : AppCompatActivity() {
     }
 
     private fun updateTabStyles(selectedId: Int) {
-        val messageTab = findViewById<TextView>(ViewIds.tv_message_model)
-        val voiceTab = findViewById<TextView>(ViewIds.tv_voice_model)
+        val messageTab = findViewById<TextView>(ViewIds.tv_message_model)!!
+        val voiceTab = findViewById<TextView>(ViewIds.tv_voice_model)!!
 
         // Any id other than 1 styles the voice tab as selected.
         if (selectedId == 1) {

@@ -14,7 +14,7 @@ import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.utils.shelf.ShelfManager
 import com.brirafen.admin.view.activity.mine.shelf.description.BindShelfBoxNumberDescriptionActivity
 import com.brirafen.admin.view.base.ScanBarActivity
-import com.brirafen.admin.widget.dialog.ConfirmTipDialog
+import com.brirafen.admin.widget.dialog.ConfirmDialog
 import kotlinx.android.synthetic.main.activity_bind_goods_shelf.*
 import java.util.regex.Pattern
 
@@ -24,7 +24,7 @@ import java.util.regex.Pattern
  */
 class BindGoodsShelfActivity : ScanBarActivity<BindGoodsShelfViewModel, ActivityBindGoodsShelfBinding>(), BindGoodsShelfView {
     private lateinit var mAdapter: BindGoodsShelfAdapter
-    private var deleteDialog: ConfirmTipDialog? = null
+    private var deleteDialog: ConfirmDialog? = null
     private lateinit var mItemTouchHelper: ItemTouchHelper
 
     override fun getLayoutId(): Int {
@@ -192,13 +192,13 @@ class BindGoodsShelfActivity : ScanBarActivity<BindGoodsShelfViewModel, Activity
      */
     private fun showDeleteDialog(id: Long, position: Int) {
         if (deleteDialog == null) {
-            deleteDialog = ConfirmTipDialog(context)
+            deleteDialog = ConfirmDialog(context)
             deleteDialog?.show()
             deleteDialog?.setContentText("确定要删除?")
             deleteDialog?.setCancelText("取消")
             deleteDialog?.setEnterText("确定")
         }
-        deleteDialog?.setListener(object : ConfirmTipDialog.OnConfirmListener {
+        deleteDialog?.setListener(object : ConfirmDialog.OnConfirmListener {
             override fun hideCloth() {
                 deleteDialog?.dismiss()
             }

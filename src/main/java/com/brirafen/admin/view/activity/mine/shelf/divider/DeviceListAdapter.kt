@@ -24,8 +24,8 @@ class DeviceListAdapter : QuickAdapter<PopListItemv2Binding, DeviceInfoBean>() {
         position: Int,
         data: DeviceInfoBean
     ): PopListItemv2Binding {
-        // The string template shows a null DeviceName as the text "null".
-        binding.tvNum.text = "${data.DeviceName}"
+        // The string template shows a null deviceName as the text "null".
+        binding.tvNum.text = "${data.deviceName}"
         return binding
     }
 

@@ -7,19 +7,19 @@ import com.brirafen.admin.databinding.ItemBindDividerTagBinding
 import com.brirafen.admin.db.bean.device.ShelfDividerInfo
 import com.brirafen.admin.widget.adapter.paging.QuickPagingAdapter
 
-class ShelfDividerAdapter : QuickPagingAdapter<ItemBindDividerTagBinding, ShelfDividerInfo>() {
+class ShelfDividerAdapter : QuickPagingAdapter<ShelfDividerInfo, ItemBindDividerTagBinding>() {
     private var removeListener: OnRemoveListener? = null
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         binding: ItemBindDividerTagBinding,
         position: Int,
         item: ShelfDividerInfo?
     ): ItemBindDividerTagBinding {
-        bindItem(binding, position, item);
+        bindRow(binding, position, item);
         return binding
     }
 
-    private fun bindItem(
+    private fun bindRow(
         binding: ItemBindDividerTagBinding,
         position: Int,
         item: ShelfDividerInfo?

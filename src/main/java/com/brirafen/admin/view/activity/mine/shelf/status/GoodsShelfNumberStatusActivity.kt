@@ -70,14 +70,14 @@ class GoodsShelfNumberStatusActivity :
         presenter?.loadStatistics()
     }
 
-    override fun initView() {
+    override fun initContent() {
         mAdapter = GoodsShelfNumberStatusAdapter()
         recyclerViewOrderGoodsShelfNumberStatus.layoutManager = LinearLayoutManager(this)
         recyclerViewOrderGoodsShelfNumberStatus.adapter = mAdapter
         mAdapter.setOnItemClickListener { root, position ->
             // only slots holding an order can be queried
-            if (!mAdapter.data[position].sendOrderId.isNullOrEmpty()) {
-                presenter?.queryShelfOrder(mAdapter.data[position].shelfNo, mAdapter.data[position].sendOrderId)
+            if (!mAdapter.data[position]!!.sendOrderId.isNullOrEmpty()) {
+                presenter?.queryShelfOrder(mAdapter.data[position]!!.shelfNo, mAdapter.data[position]!!.sendOrderId)
             }
         }
         btnGoodsShelfNumberAdd?.setOnClickListener {

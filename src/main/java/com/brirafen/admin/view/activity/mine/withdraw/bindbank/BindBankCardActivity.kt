@@ -53,7 +53,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
     override fun getLayoutId(): Int = -1
 
     override fun observeStatusData() {
-        viewModel.getStatusData().observe(this) { data ->
+        viewModel.statusData.observe(this) { data ->
             when (data.getCode()) {
                 "TYPE_ACTION_LOADED",
                 "TYPE_EMPTY_DATA",
@@ -109,7 +109,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
             }
 
             btnRealnameCheck.setOnClickListener {
-                val info = viewModel.getEventBindBankInfo().value
+                val info = viewModel.eventBindBankInfo.value
                 // checkSelected 1 uses ksCheckUrl, 2 uses checkUrl; any other value leaves no URL
                 // and shows the error toast.
                 val checkUrl = when (info?.checkSelected) {
@@ -178,7 +178,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
             })
 
             tvRegisterLine.setOnClickListener {
-                startActivity(Intent(getHostContext(), WebViewActivity::class.java).apply {
+                startActivity(Intent(hostContext, WebViewActivity::class.java).apply {
                     putExtra(
                         "link",
                         "https://docs.example/erp/%E5%90%88%E4%BD%9C%E5%8D%8F%E8%AE%AEv1.html"
@@ -272,12 +272,12 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
         val bankInfoL2 = selectedBankL2
         val cardNo = dataBinding.etBankNumber.text.toString().trim();
 
-        val bindBankInfo = viewModel.getEventBindBankInfo().value
+        val bindBankInfo = viewModel.eventBindBankInfo.value
         val mappingId = bindBankInfo?.mappingId
 
         // Rebinding needs the existing bind record; its mappingId may still be null and is passed
         // as is.
-        if (viewModel.getEventBindBankInfo().value == null) {
+        if (viewModel.eventBindBankInfo.value == null) {
             ToastUtils.showMessageL(this, "原始绑定信息错误")
             return
         }
@@ -373,13 +373,13 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
         }
         val key = dataBinding.etBankName.text.toString()
         // 从缓存获取
-        if (null != viewModel.getEventBankListL2().value) {
+        if (null != viewModel.eventBankListL2.value) {
             // The cache key is bank code followed by the typed text, e.g. "01" + "中关村" gives
             // "01中关村"; on a match with an existing popup it is toggled without a new request.
             val cacheKey = "${
                 selectedBank?.bankCd + key
             }"
-            val pair = viewModel.getEventBankListL2().value
+            val pair = viewModel.eventBankListL2.value
             if (cacheKey == pair?.first) {
                 levelTwoPopup?.let {
                     it.toggleAnchored(dataBinding.llBankL2)
@@ -393,12 +393,12 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
     }
 
     fun observeViewModel() {
-        viewModel.getEventBankList().observe(this) { data ->
+        viewModel.eventBankList.observe(this) { data ->
             lifecycleScope.launchResumeUI {
                 showBankPicker(data)
             }
         }
-        viewModel.getEventBankListL2().observe(this) { key ->
+        viewModel.eventBankListL2.observe(this) { key ->
 
             lifecycleScope.launchResumeUI {
                 if (key.second.isEmpty()) {
@@ -416,7 +416,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
                 showBankL2Popup(key.second)
             }
         }
-        viewModel.getEventRequestCheckCode().observe(this) {
+        viewModel.eventRequestCheckCode.observe(this) {
             lifecycleScope.launchResumeUI {
                 ToastUtils.showMessageL(this@BindBankCardActivity, "已发送短信")
                 timeHandler?.let {
@@ -424,12 +424,12 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
                 }
             }
         }
-        viewModel.getEventBindBankInfo().observe(this) { info ->
+        viewModel.eventBindBankInfo.observe(this) { info ->
             lifecycleScope.launchResumeUI {
                 showBindBankInfo(info)
             }
         }
-        viewModel.getEventRecheckRealName().observe(this) { data ->
+        viewModel.eventRecheckRealName.observe(this) { data ->
             lifecycleScope.launchResumeUI {
                 val checkUrl = when (data.checkSelected) {
                     1 -> data.ksCheckUrl
@@ -452,7 +452,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
             }
         }
 
-        viewModel.getEventOperationTip().observe(this) { data ->
+        viewModel.eventOperationTip.observe(this) { data ->
             lifecycleScope.launchResumeUI {
                 // With no excuteMsg, the text falls back to a success or failure line built from
                 // isExcuteResult.
@@ -498,7 +498,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
     fun showBankL2Popup(banklist: List<BankInfoL2>) {
         LogUtils2.logWithTag("csl_bind", "显示二级银行")
         levelTwoPopup = levelTwoPopup ?: AnchoredListPopup(this, adapter)
-        adapter.setItems(banklist)
+        adapter.setItems(banklist.toMutableList())
         // Dismiss first so the following toggle always opens the popup instead of closing one that
         // is already up.
         levelTwoPopup?.let {
@@ -513,7 +513,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
      * 显示银行列表
      */
     fun showBankPicker(banklist: List<BankInfo>) {
-        val builder = com.bigkoo.pickerview.OptionsPickerView.Builder(getHostContext()) { options1, option2, options3, v ->
+        val builder = com.bigkoo.pickerview.OptionsPickerView.Builder(hostContext) { options1, option2, options3, v ->
             val banktitle = banklist[options1]
             dataBinding.etBanktitle.setText(banktitle.bankNm.toString())
             selectedBank = banktitle
@@ -577,10 +577,10 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
     //endregion
 
     // 视图缓存
-    val viewCache: MutableMap<Int, View?> = mutableMapOf()
+    private val bindViewCache: MutableMap<Int, View?> = mutableMapOf()
     override fun findCachedView(resId: Int): View? {
         // getOrPut treats a stored null as absent, so a view not found is looked up again on the
         // next call.
-        return viewCache.getOrPut(resId) { findViewById(resId) }
+        return bindViewCache.getOrPut(resId) { findViewById(resId) }
     }
 }

@@ -53,7 +53,7 @@ class FaceSheetActivity :
     override fun initViews() {
         initToolbar()
         setToolbarBackground()
-        setRightTextButton("帮助") {
+        setRightButton("帮助") {
             val intent = Intent(getActivityContext(), WebViewActivity::class.java)
             intent.putExtra("page_type", 8)
             intent.putExtra(
@@ -85,7 +85,7 @@ class FaceSheetActivity :
         }
         binding.btnAuthByWX.setOnClickListener {
             //拉起快递小程序授权
-            viewModel.getPddConfigInfo()
+            viewModel.loadPddConfigInfo()
         }
         binding.btnAuthByWeb.setOnClickListener {
             //复制网页地址
@@ -102,7 +102,7 @@ class FaceSheetActivity :
         viewModel.electronicAccountDetailInfoLiveData.observe(this@FaceSheetActivity) {
             accountDetail = it
             faceSheetType = it.expressNoType
-            binding.tvFaceSheetType.text = FaceSheetInfo.typeNames.getTypeName(it.expressNoType)
+            binding.tvFaceSheetType.text = FaceSheetInfo.TypeNames.getTypeName(it.expressNoType)
             // Type 0 shows the editable parameter list. Other types show only the authorization
             // state.
             if (it.expressNoType == 0) {
@@ -137,7 +137,7 @@ class FaceSheetActivity :
         }
         viewModel.pddWebAuthInfoLiveData.observe(this@FaceSheetActivity) {
             //弹窗显示网址
-            if (it.isAuthed == true) {
+            if (it.IsAuthed == true) {
                 showAuthState(true)
             } else {
                 showCopyPathDialog(it)
@@ -149,11 +149,11 @@ class FaceSheetActivity :
         }
     }
 
-    override val title: CharSequence
-        get() = "面单账号设置"
+    override fun getTitleText(): CharSequence
+        = "面单账号设置"
 
-    override val layoutId: Int
-        get() = R.layout.activity_face_sheet
+    override fun getLayoutId(): Int
+        = R.layout.activity_face_sheet
 
     private fun showCancelAuthDialog() {
         // The dialog is reused, so its texts and listener are reset on every show. The listener
@@ -202,7 +202,7 @@ class FaceSheetActivity :
                         // Switching back to the stored type 0 reuses the loaded detail instead of
                         // fetching the blank config.
                         if (faceSheetType == accountDetail?.expressNoType) {
-                            viewModel.electronicAccountDetailInfoLiveData.l(accountDetail)
+                            viewModel.electronicAccountDetailInfoLiveData.value = accountDetail
                         } else {
                             viewModel.getElectronicConfig(expressCompany.expressId, expressCompany.expressName)
                         }
@@ -210,7 +210,7 @@ class FaceSheetActivity :
                 }
             })
         } else {
-            typeSelectDialog?.type = faceSheetType
+            typeSelectDialog?.setType(faceSheetType)
         }
         typeSelectDialog?.show()
     }
@@ -233,9 +233,9 @@ class FaceSheetActivity :
                 val cm =
                     getActivityContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 val clipData: ClipData =
-                    ClipData.newPlainText("Label", info.url ?: "")
+                    ClipData.newPlainText("Label", info.Url ?: "")
                 cm?.setPrimaryClip(clipData)
-                toast("复制成功")
+                showToast("复制成功")
             }
 
             override fun hideCloth() {
@@ -276,9 +276,9 @@ class FaceSheetActivity :
         if (faceSheetType == 0) {
             for (index in 0 until binding.recyclerViewParams.childCount) {
                 val child = binding.recyclerViewParams.getChildAt(index)
-                val input = child.findViewById<EditText>(R.id.tvParamInput)
+                val input = child.findViewById<EditText>(R.id.tvParamInput)!!
                 if (input.text.toString().isEmpty()) {
-                    toast(input.hint.toString())
+                    showToast(input.hint.toString())
                     return
                 }
                 queryMap[adapter.data[index].keyName] = input.text.toString().trim()
@@ -292,7 +292,7 @@ class FaceSheetActivity :
         if (expressCompany.isSetElectronicAccount) {
             //更换面单，必须关联已有ID
             if (accountDetail == null) {
-                toast("获取详情失败，请尝试重进页面")
+                showToast("获取详情失败，请尝试重进页面")
                 return
             }
             queryMap["StationExpressId"] = accountDetail?.stationExpressId.toString()
@@ -303,13 +303,13 @@ class FaceSheetActivity :
     }
 
     private fun launchMiniProgram(info: PddConfigInfo) {
-        val api = WXAPIFactory.createWXAPI(getActivityContext(), info.appId)
+        val api = WXAPIFactory.createWXAPI(getActivityContext(), info.AppId)
         // A fresh API instance is created for every launch and replaces the one held by the
         // application.
         MyApplication.getInstance().wxApi = api
         val req = WXLaunchMiniProgram.Req()
-        req.userName = info.pddAppId //拉起的小程序的userName
-        req.path = info.path //拉起的小程序的页面
+        req.userName = info.PddAppId //拉起的小程序的userName
+        req.path = info.Path //拉起的小程序的页面
         // 0 opens the released version of the mini program.
         req.miniprogramType = 0 //可选打开 开发/体验/正式版
         api.sendReq(req)

@@ -84,7 +84,7 @@ class ExpressPriceByBoxFragment :
         binding.recyclerViewPrice.layoutManager = LinearLayoutManager(context)
         binding.recyclerViewPrice.adapter = adapter
         adapter.setOnItemOperateListener(this)
-        adapter.p()
+        adapter.notifyDataSetChanged()
 
         binding.llAddPrice.setOnClickListener {
             // Request code 1001 must match onActivityResult. Unlike onItemEdit, no pricesInfo
@@ -105,7 +105,7 @@ class ExpressPriceByBoxFragment :
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.postExpressPriceByBoxLiveData.h(this) {
+        viewModel.postExpressPriceByBoxLiveData.observe(this) {
             binding.refreshLayout.E()
             adapter.setAll(it)
             // Checked after setAll, so the tag image appears exactly when the new list is empty.
@@ -115,7 +115,7 @@ class ExpressPriceByBoxFragment :
                 binding.ivPriceTag.visibility = View.GONE
             }
         }
-        viewModel.deleteSuccessLiveData.h(this) {
+        viewModel.deleteSuccessLiveData.observe(this) {
             // The emitted value is used as an adapter position; the list is not reloaded after a
             // delete.
             adapter.removeAt(it)

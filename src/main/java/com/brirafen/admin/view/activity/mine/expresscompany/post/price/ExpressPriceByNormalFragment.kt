@@ -75,7 +75,7 @@ class ExpressPriceByNormalFragment :
         binding.recyclerViewPrice.layoutManager = LinearLayoutManager(context)
         binding.recyclerViewPrice.adapter = adapter
         adapter.setOnItemOperateListener(this)
-        adapter.p()
+        adapter.notifyDataSetChanged()
 
         binding.llAddPrice.setOnClickListener {
             // Request code 1001 must match onActivityResult. No pricesInfo extra is sent here,
@@ -97,7 +97,7 @@ class ExpressPriceByNormalFragment :
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.postExpressPriceByNormalLiveData.h(this) {
+        viewModel.postExpressPriceByNormalLiveData.observe(this) {
             binding.refreshLayout.E()
             adapter.setAll(it)
             // Checked after setAll, so the tag image appears exactly when the new list is empty.
@@ -107,7 +107,7 @@ class ExpressPriceByNormalFragment :
                 binding.ivPriceTag.visibility = View.GONE
             }
         }
-        viewModel.deleteSuccessLiveData.h(this) {
+        viewModel.deleteSuccessLiveData.observe(this) {
             // The emitted value is used as an adapter position; the list is not reloaded after a
             // delete.
             adapter.removeAt(it)

@@ -80,7 +80,7 @@ class ReviewAdapter(mContext: Context, mData: List<ShortMessageBean>) :
     }
 
     interface OnReviewListener {
-        fun onRemove(bean: ShortMessageBean?)
-        fun onEdit(bean: ShortMessageBean?)
+        fun onRemove(bean: ShortMessageBean)
+        fun onEdit(bean: ShortMessageBean)
     }
 }

@@ -26,7 +26,7 @@ class MessageSMSModelReviewViewModel : BaseViewModel() {
     fun cleanAllFail() {
         sendShowLoadingDialogMessage()
         mMessageSMSRepository.clearAll(UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication()), UserGuard.getToken(),
-            object : HttpCallback<ResponseBooleanBean> {
+            object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     sendDismissDialogMessage()
                     sendShowToastMessage(t.excuteMsg)
@@ -62,7 +62,7 @@ class MessageSMSModelReviewViewModel : BaseViewModel() {
     fun getSMSModelList(showDialog: Boolean = false) {
         if (showDialog) sendShowLoadingDialogMessage()
         mMessageSMSRepository.getModelList(UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication()), UserGuard.getToken(),
-            object : HttpCallback<List<ShortMessageBean>> {
+            object : HttpCallback<List<ShortMessageBean>>() {
                 override fun onSuccess(t: List<ShortMessageBean>) {
                     sendDismissDialogMessage()
                     getListMessageModel().value = t

@@ -2,6 +2,7 @@ package com.brirafen.admin.view.activity.mine.notice.sms.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.net.callback.DataCallback
+import com.brirafen.dynetlib.http.listener.HttpCallback
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.db.bean.ResponseBooleanBean
 import com.brirafen.admin.db.bean.ShortMessageBean
@@ -55,7 +56,7 @@ class MessageSMSViewModel : BaseViewModel() {
             UserGuard.getRequestParams(MyApplication.getInstance())
         params["BizType"] = type.toString()
         val deviceId = UserGuard.getDeviceId()
-        messageSMSRepository.getModelList(params, deviceId, object : DataCallback<List<ShortMessageBean>> {
+        messageSMSRepository.getModelList(params, deviceId, object : HttpCallback<List<ShortMessageBean>>() {
             override fun onSuccess(messageBeen: List<ShortMessageBean>) {
                 sendDismissDialogMessage()
                 var arrayList: ArrayList<ShortMessageBean> = ArrayList<ShortMessageBean>()
@@ -117,7 +118,7 @@ class MessageSMSViewModel : BaseViewModel() {
             UserGuard.getRequestParams(MyApplication.getInstance())
         params["MsgTemplateId"] = "" + shortMessageBean.msgTemplateId
         val deviceId = UserGuard.getDeviceId()
-        messageSMSRepository.deleteModel(params, deviceId, object : DataCallback<ResponseBooleanBean> {
+        messageSMSRepository.removeModel(params, deviceId, object : DataCallback<ResponseBooleanBean> {
             override fun onSuccess(responseBooleanBean: ResponseBooleanBean) {
                 if (responseBooleanBean.isExcuteResult) {
                     // Posts the removed bean itself, so observers can drop that exact item from
