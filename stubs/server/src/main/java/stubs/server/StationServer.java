@@ -518,6 +518,12 @@ public class StationServer {
             templates.remove(str(r.p, "MsgTemplateId"));
             return ok("删除成功");
         });
+        on("V2/Order/SetDefaultModel", r -> {
+            JsonObject t = template(str(r.p, "MsgTemplateId"));
+            templates.list(m -> num(m, "BizType", 0) == num(r.p, "BizType", 0)).forEach(m -> m.addProperty("IsDefault", false));
+            t.addProperty("IsDefault", true);
+            return ok("设置成功");
+        });
         on("VoiceTemplate/DeleteVoice", r -> {
             templates.remove(str(r.p, "MsgTemplateId"));
             return ok("删除成功");

@@ -770,6 +770,9 @@ public interface ApiService {
     @POST("V2/Order/RemoveModel")
     Observable<HttpResponse<ResponseBooleanBean>> removeModel(@Body RequestBody body);
 
+    @POST("V2/Order/SetDefaultModel")
+    Observable<HttpResponse<ResponseBooleanBean>> setDefaultModel(@Body RequestBody body);
+
     @POST("Customer/RemovePhones")
     Observable<HttpResponse<ResponseBooleanBean>> removePhones(@Body RequestBody body);
 

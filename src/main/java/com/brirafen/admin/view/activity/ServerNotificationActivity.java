@@ -9,7 +9,7 @@ import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
  */
 public class ServerNotificationActivity extends BaseManyActivity {
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         return "系统消息";
     }
 

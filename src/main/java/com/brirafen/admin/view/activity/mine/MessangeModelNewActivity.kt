@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import com.brirafen.admin.R
-import com.brirafen.admin.ViewIds
+import app.ids.ViewIds
 import com.brirafen.admin.view.fragment.MessageModelManager
 import com.brirafen.admin.view.fragment.VoiceModelManager
 import app.ui.widget.StatusBarUtils
@@ -32,7 +32,7 @@ class MessangeModelNewActivity : AppCompatActivity() {
 
     private fun initViews() {
 
-        val ivBackThis: ImageView = findViewById(ViewIds.Ids.iv_back_this)
+        val ivBackThis: ImageView = findViewById(ViewIds.iv_back_this)!!
         ivBackThis.setOnClickListener { finish() }
 
 
@@ -43,9 +43,9 @@ class MessangeModelNewActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction()
                 .add(R.id.frame_layout, messageModel, "MessageModelManager")
                 .commit()
-        val tvMessage: TextView = findViewById(ViewIds.Ids.tv_message_model)
+        val tvMessage: TextView = findViewById(ViewIds.tv_message_model)!!
         tvMessage.setOnClickListener { switchFragment(1) }
-        val tvVoice: TextView = findViewById(ViewIds.Ids.tv_voice_model)
+        val tvVoice: TextView = findViewById(ViewIds.tv_voice_model)!!
         tvVoice.setOnClickListener { switchFragment(2) }
     }
 
@@ -78,8 +78,8 @@ class MessangeModelNewActivity : AppCompatActivity() {
     }
 
     private fun updateTabStyle(postiion: Int) {
-        val tv1: TextView = findViewById(ViewIds.Ids.tv_message_model)
-        val tv2: TextView = findViewById(ViewIds.Ids.tv_voice_model)
+        val tv1: TextView = findViewById(ViewIds.tv_message_model)!!
+        val tv2: TextView = findViewById(ViewIds.tv_voice_model)!!
         // Any value other than 1 styles the voice tab as selected.
         if (postiion == 1) {
             tv1.setBackgroundResource(R.drawable.radius_left_4dp)

@@ -222,7 +222,7 @@ class BindGoodsShelfActivity : ScanBarActivity<BindGoodsShelfViewModel, Activity
         deleteDialog?.dismiss()
     }
 
-    override fun initListener() {
+    fun initListener() {
     }
 
     override fun isOrderMode(): Boolean {

@@ -54,7 +54,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
 
     override fun observeStatusData() {
         viewModel.statusData.observe(this) { data ->
-            when (data.getCode()) {
+            when (data.code) {
                 "TYPE_ACTION_LOADED",
                 "TYPE_EMPTY_DATA",
                 "TYPE_NETWORK_ERROR",
@@ -63,13 +63,13 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
                     // Loaded and error states both end loading; a message is shown only when
                     // non-empty.
                     hideLoading()
-                    if (!TextUtils.isEmpty(data.getMessage())) {
-                        showMessage(data.getMessage().toString())
+                    if (!TextUtils.isEmpty(data.message)) {
+                        showMessage(data.message.toString())
                     }
                 }
-                "TYPE_ACTION_MESSAGE" -> showMessage(data.getMessage().toString())
+                "TYPE_ACTION_MESSAGE" -> showMessage(data.message.toString())
                 "TYPE_ACTION_LOADING_VIEW",
-                "TYPE_ACTION_LOADING_DIALOG" -> showLoadingDialog(data.getMessage().toString())
+                "TYPE_ACTION_LOADING_DIALOG" -> showLoadingDialog(data.message.toString())
             }
         }
     }

@@ -36,6 +36,22 @@ class SmsRepository {
             })
     }
 
+    fun setDefaultModel(params: MutableMap<String, String>,
+                        token: String,
+                        onCall: DataCallback<ResponseBooleanBean>) {
+        val requestBody = RequestParams.buildBody(params, token)
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.setDefaultModel(requestBody))
+            .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
+                override fun onSuccess(responseBooleanBean: ResponseBooleanBean) {
+                    onCall.onSuccess(responseBooleanBean)
+                }
+
+                override fun onError(code: Int, errorMsg: String) {
+                    onCall.onError(code, errorMsg)
+                }
+            })
+    }
+
     fun getTagList(params: MutableMap<String, String>,
                           token: String,
                           onCall: DataCallback<List<TagsBean>>) {
