@@ -19,6 +19,7 @@ import com.brirafen.basic.utils.expand.launchCreateUI
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, ActivityTransactionNewBinding>() {
 
@@ -157,11 +158,11 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
 
 
     fun getHistoryData() {
-        lifecycleScope.d {
+        lifecycleScope.launch {
 
             if (getOrCreateSelectedType() == null) {
                 selectedType = NewIconBean().apply {
-                    name = self!!.getString(R.string.all_type)
+                    name = this@TransactionActivityNew.getString(R.string.all_type)
                     key = "-1"
                     isSelect = false
                 }
@@ -177,7 +178,7 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
     }
 
     override fun initView() {
-        layoutManager = LinearLayoutManager(self)
+        layoutManager = LinearLayoutManager(this@TransactionActivityNew)
         binding.rvDatas.layoutManager = layoutManager
         adapter = TransactionAdapter()
         binding.rvDatas.adapter = adapter
@@ -200,12 +201,12 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
             showTimeDialog()
         }
         setRightButton("旧数据") {
-            startActivity(Intent(self, TransactionActivity::class.java))
+            startActivity(Intent(this@TransactionActivityNew, TransactionActivity::class.java))
         }
         initTitleBar()
         adapter.addLoadStateListener { state ->
-            LogUtils2.logWithTag("paging", "收到状态更新事件: ${state.e()}, 当前项目总数: ${adapter.itemCount}")
-            when (state.e()) {
+            LogUtils2.logWithTag("paging", "收到状态更新事件: ${state.refresh}, 当前项目总数: ${adapter.itemCount}")
+            when (state.refresh) {
                 // 加载完成
                 is LoadState.NotLoading -> {
                     lifecycleScope.launchCreateUI {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brirafen.admin.R
 import com.brirafen.admin.databinding.ActivityBindDividerTagBinding
@@ -19,6 +20,7 @@ import com.brirafen.admin.widget.popup.AnchoredListPopup
 import com.brirafen.basic.utils.expand.launchCreateUI
 import app.ui.widget.StatusBarUtils
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 绑定隔层标签
@@ -31,9 +33,9 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
      * Picking a device closes the popup and shows its name at once, before the observers run.
      */
     private var devicesAdapter: DeviceListAdapter = DeviceListAdapter().apply {
-        setOnItemSelected { data ->
+        setOnItemSelectedListener { data ->
             devicePopup?.dismiss()
-            viewModel.eventTargetDevice.l(data)
+            viewModel.eventTargetDevice.value = data
             binding.tvNewGatename.text = "${data.deviceName}"
         }
     }
@@ -63,8 +65,8 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
 
     override fun showScanBar(): Boolean = false
 
-    override fun dataObserver() {
-        super.dataObserver()
+    override fun observeStatusData() {
+        super.observeStatusData()
         viewModel.apply {
             eventTargetDevice.observe(this@BindDividerTagActivity) {
                 onTargetDeviceChanged(it)
@@ -105,18 +107,18 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
                 viewModel.unBindDivider(data.id.toString())
             }
 
-            mAdapter.M {
-                when (it.e()) {
-                    is androidx.paging.i_2.b -> {
+            mAdapter.addLoadStateListener {
+                when (it.refresh) {
+                    is LoadState.Loading -> {
                     }
-                    is androidx.paging.i_2.a -> {
+                    is LoadState.Error -> {
 
                     }
-                    is androidx.paging.i_2.c -> {
-                        launchCreateUI(lifecycleScope) {
+                    is LoadState.NotLoading -> {
+                        lifecycleScope.launchCreateUI {
                             binding.refreshLayout.isRefreshing=false
                         }
-                        if (mAdapter.j() == 0) {
+                        if (mAdapter.itemCount == 0) {
                             tvEmpty.visibility = View.VISIBLE
                             recyclerViewOrderGoodsShelf.visibility = View.GONE
                         } else {
@@ -141,8 +143,8 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
         // The spinner is shown before loading starts. It is cleared in the load-state handler in
         // initView.
         binding.refreshLayout.isRefreshing = true
-        lifecycleScope.d {
-            viewModel.stationShelfDivider.collect { pagingData ->
+        lifecycleScope.launch {
+            viewModel.getStationShelfDivider().collect { pagingData ->
                 mAdapter.submitData(pagingData)
             }
         }
@@ -168,17 +170,17 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
                     // Blocks scans for 2000 ms so one label held under the scanner is not read and
                     // bound twice.
                     waitScan()
-                    viewModel.eventNewDividerLabelCode.l(result)
+                    viewModel.eventNewDividerLabelCode.value = result
                 }
             }
             BindDividerTagViewModel.ScanStateType.WAIT_SHELFCODE -> {
                 if (checkShelfCode(result)) {
                     SoundPlayer.getInstance().playById(14)
                     waitScan()
-                    viewModel.eventNewShelfCode.l(result)
+                    viewModel.eventNewShelfCode.value = result
                     // The shelf code is stored before the state switches, so a label scanned next
                     // finds it set.
-                    viewModel.eventScanType.l(BindDividerTagViewModel.ScanStateType.WAIT_DIDIVDERCODE)
+                    viewModel.eventScanType.value = BindDividerTagViewModel.ScanStateType.WAIT_DIDIVDERCODE
                 }
             }
             else -> {}
@@ -212,7 +214,7 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
     }
 
     private fun onNewDividerLabelChanged(new: String?) {
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             binding.tvNewDividerid.text = new ?: ""
             // Binds only when both the shelf code and the label are non-empty, which keeps the
             // non-null assertions below from failing.
@@ -223,8 +225,8 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
     }
 
     private fun onRefreshRequested(new: Boolean?) {
-        launchCreateUI(lifecycleScope) {
-            mAdapter.O()
+        lifecycleScope.launchCreateUI {
+            mAdapter.refresh()
         }
         // With no target device, the string "null" is passed as the serial.
         viewModel.getDividerInfo(viewModel.eventTargetDevice.value?.deviceSN.toString())
@@ -239,7 +241,7 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
 
     private fun onTargetDeviceChanged(new: DeviceInfoBean?) {
         viewModel.getDividerInfo(new?.deviceSN.toString())
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             binding.tvDividergateName.text = "${new?.deviceName}"
             binding.tvDividergateId.text = "${new?.deviceSN}"
             binding.tvNewGatename.text = "${new?.deviceName}"
@@ -252,20 +254,20 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
     }
 
     private fun onDeviceListChanged(new: List<DeviceInfoBean>) {
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             binding.flGateEmpty.visibility = if (new.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
     private fun onScanTypeChanged(new: BindDividerTagViewModel.ScanStateType?) {
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             if (new == BindDividerTagViewModel.ScanStateType.WAIT_DIDIVDERCODE) binding.tvScantip.text = "请扫描智能标签条形码"
             else binding.tvScantip.text = "请扫描货架条形码"
         }
     }
 
     private fun onNewShelfCodeChanged(new: String?) {
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             if (new.isNullOrEmpty()) {
                 binding.llNewbind.visibility = View.GONE
             } else {

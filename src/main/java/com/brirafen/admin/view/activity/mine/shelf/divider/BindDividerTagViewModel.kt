@@ -70,7 +70,7 @@ class BindDividerTagViewModel : BaseViewModel() {
                         override fun onSuccess(it: BasePageData<ShelfDividerInfo>) {
                             // Every path resumes the continuation exactly once, so the page load
                             // never hangs.
-                            continuation.resume(it.list)
+                            continuation.resume(it.List)
                         }
 
                         override fun onError(code: Int, errorMsg: String) {
@@ -97,7 +97,7 @@ class BindDividerTagViewModel : BaseViewModel() {
         sendShowLoadingDialogMessage()
         HttpApiHelper.handleResponse(
             HttpApiHelper.getInstance().getApiV2()
-                .getDeviceListByCategory(DeviceInfoBean.CATEGORY_DIVIDER.toString())
+                .getSmartShelfListByType(DeviceInfoBean.CATEGORY_DIVIDER.toString())
         )
             .subscribe(object : ApiErrorObserver<List<DeviceInfoBean>>() {
                 override fun onSuccess(data: List<DeviceInfoBean>) {
@@ -148,7 +148,7 @@ class BindDividerTagViewModel : BaseViewModel() {
         sendShowLoadingDialogMessage()
         HttpApiHelper.handleResponse(
             HttpApiHelper.getInstance().getApiV2()
-                .bindShelfDivider(device.deviceSN, shelfNo, dividerNo)
+                .bindSmartShelfNo(device.deviceSN, shelfNo, dividerNo)
         )
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(data: ResponseBooleanBean) {
@@ -181,7 +181,7 @@ class BindDividerTagViewModel : BaseViewModel() {
         sendShowLoadingDialogMessage()
         HttpApiHelper.handleResponse(
             HttpApiHelper.getInstance().getApiV2()
-                .unBindShelfDivider(id)
+                .unbindSmartShelfNo(id)
         )
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(data: ResponseBooleanBean) {
