@@ -89,7 +89,7 @@ public class AppDetailActivity extends BaseManyActivity implements View.OnClickL
     }
 
     @Override
-    public String getTitleName() {
+    public String getTitleText() {
         return "关于";
     }
 

@@ -153,7 +153,7 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Guarded so hideLoading does nothing when no dialog was created or it is already closed.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

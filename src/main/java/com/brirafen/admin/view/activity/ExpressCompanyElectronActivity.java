@@ -75,7 +75,7 @@ public class ExpressCompanyElectronActivity extends BaseManyActivity {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
         return null;
     }
 

@@ -34,7 +34,7 @@ public class ExpressCompanyManageAcitivity extends BaseManyActivity {
     return R.layout.activity_express_company_manage;
   }
 
-  @Override protected String getToolbarTitle() {
+  @Override protected String getTitleText() {
     return null;
   }
 

@@ -172,7 +172,7 @@ public class ExpressCompanyPriceActivity extends BaseManyActivity {
     /**
      * Safe to call when the dialog was never created or is already hidden.
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -180,7 +180,7 @@ public class MessageModelAddActivity extends BaseManyActivity {
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Dismissed only when showing, so calling this twice is harmless.
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }

@@ -78,7 +78,7 @@ public class OrderSearchScanActivity extends BaseManyActivity {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
         return null;
     }
 

@@ -34,7 +34,7 @@ public class PackageSendActivity extends BaseManyActivity {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         return "寄件";
     }
 

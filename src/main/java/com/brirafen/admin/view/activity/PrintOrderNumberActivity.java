@@ -666,7 +666,7 @@ public class PrintOrderNumberActivity extends BaseManyActivity {
         }
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) loadingDialog.dismiss();
         }

@@ -114,7 +114,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements OrderSe
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getTitleText() {
         return "订单查询";
     }
 

@@ -45,7 +45,7 @@ public class StationManageActivity extends BaseManyActivity implements ManageCon
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         return "站点设置";
     }
 

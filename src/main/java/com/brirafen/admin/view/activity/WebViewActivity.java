@@ -74,7 +74,7 @@ public class WebViewActivity extends BaseManyActivity {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
 
         // webType is assigned only here, and initView and initData branch on it, so this must run
         // before them. A missing extra gives 0, and any value outside 0 to 3 gets the last title.

@@ -80,7 +80,7 @@ public class AccountRechargeActivity extends BaseManyActivity {
     }
 
     @Override
-    protected String getActivityTitle() {
+    protected String getTitleText() {
         return  "充值";
     }
 
@@ -156,7 +156,7 @@ public class AccountRechargeActivity extends BaseManyActivity {
     /**
      * 隐藏加载框
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -72,7 +72,7 @@ public class AddVoiceModelActivity extends BaseManyActivity implements VoiceUplo
     }
 
     @Override
-    protected String getActivityTitle() {
+    protected String getTitleText() {
         // pageType is set here, so it holds the intent value from the time the title is built. A
         // missing extra means 1, which is create.
         pageType = getIntent().getIntExtra("page_type", 1);

@@ -159,7 +159,7 @@ public class BindZFBActivity extends BaseManyActivity {
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null &&loadingDialog.isShowing())
             loadingDialog.dismiss();
     }

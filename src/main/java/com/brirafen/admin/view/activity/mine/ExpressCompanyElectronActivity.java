@@ -282,7 +282,7 @@ public class ExpressCompanyElectronActivity extends BaseManyActivity {
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Hiding is safe to call when no dialog was ever shown or it has already been dismissed.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -168,7 +168,7 @@ public class RegistCodeActivity extends BaseScanActivity {
     /**
      * 隐藏加载进度条
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -182,7 +182,7 @@ public class VoiceModelAddActivity extends BaseManyActivity {
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Does nothing if the dialog was never created or is already closed.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
