@@ -475,55 +475,55 @@ public class EditSendPackageActivity extends BaseManyActivity implements SendPac
         //寄件人姓名
         senderName = etRealName.getText().toString().trim();
         if (StringUtils.isEmpty(senderName)) {
-            showMessage(0, "请输入寄件人姓名");
+            showTip(0, "请输入寄件人姓名");
             return;
         }
         //寄件人手机
         senderMobile = etNumberSend.getText().toString().trim();
         if (StringUtils.isEmpty(senderMobile)) {
-            showMessage(0, "请输入寄件人手机号码");
+            showTip(0, "请输入寄件人手机号码");
             return;
         }
         if (!StringUtils.isMobile(senderMobile)) {
-            showMessage(0, "手机号码不合法");
+            showTip(0, "手机号码不合法");
             return;
         }
 
         //省市区
         if (StringUtils.isEmpty(senderProvince) || StringUtils.isEmpty(senderCity) || StringUtils.isEmpty(senderArea)) {
-            showMessage(0, "寄件人地址信息不全");
+            showTip(0, "寄件人地址信息不全");
             return;
         }
         //详细地址
         senderDetailAddress = etDetailAddress.getText().toString().trim();
         if (StringUtils.isEmpty(etDetailAddress.getText().toString().trim())) {
-            showMessage(0, "请填写寄件人详细地址");
+            showTip(0, "请填写寄件人详细地址");
             return;
         }
 
         //收件人姓名
         receiverName = etGetPeople.getText().toString().trim();
         if (StringUtils.isEmpty(etGetPeople.getText().toString().trim())) {
-            showMessage(0, "请输入收件人姓名");
+            showTip(0, "请输入收件人姓名");
             return;
         }
 
         //收件人手机
         receiverMobile = etNumberGet.getText().toString().trim();
         if (StringUtils.isEmpty(etNumberGet.getText().toString().trim())) {
-            showMessage(0, "请输入收件人手机号");
+            showTip(0, "请输入收件人手机号");
             return;
         }
 
         //省市区
         if (StringUtils.isEmpty(receiverProvince) || StringUtils.isEmpty(receiverCity) || StringUtils.isEmpty(receiverArea)) {
-            showMessage(0, "收件人地址信息不全");
+            showTip(0, "收件人地址信息不全");
             return;
         }
         //详细地址
         receiverDetailAddress = etDetailAddressGet.getText().toString().trim();
         if (StringUtils.isEmpty(etDetailAddressGet.getText().toString().trim())) {
-            showMessage(0, "请填写收件人详细地址");
+            showTip(0, "请填写收件人详细地址");
             return;
         }
 
@@ -531,12 +531,12 @@ public class EditSendPackageActivity extends BaseManyActivity implements SendPac
         // built.
         expressCompanyName = tvAccompanyThird.getText().toString().trim();
         if (StringUtils.isEmpty(tvAccompanyThird.getText().toString().trim())) {
-            showMessage(0, "请选择快递公司");
+            showTip(0, "请选择快递公司");
             return;
         }
         productName = tvPackageTypeThird.getText().toString().trim();
         if (StringUtils.isEmpty(tvPackageTypeThird.getText().toString().trim())) {
-            showMessage(0, "请选择物品类型");
+            showTip(0, "请选择物品类型");
             return;
         }
 
@@ -544,7 +544,7 @@ public class EditSendPackageActivity extends BaseManyActivity implements SendPac
         // when non-empty.
         if (arrayType == 1) {
             if (StringUtils.isEmpty(etWeightDianzi.getText().toString().trim())) {
-                showMessage(0, "请输入包裹重量");
+                showTip(0, "请输入包裹重量");
                 return;
             }
             // This is set before the postage check, so the weight watcher can ask for a postage
@@ -558,7 +558,7 @@ public class EditSendPackageActivity extends BaseManyActivity implements SendPac
             packageWeight = (int) (Double.parseDouble(etWeightDianzi.getText().toString().trim()) * 1000);
 
             if (StringUtils.isEmpty(etPostage.getText().toString().trim())) {
-                showMessage(0, "请输入寄件价格");
+                showTip(0, "请输入寄件价格");
                 return;
             }
             if (StringUtils.isNotEmpty(etYouhui.getText().toString().trim()))

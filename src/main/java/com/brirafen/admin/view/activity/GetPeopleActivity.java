@@ -272,24 +272,24 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
         inputValid = false;
         getName = etGetPeople.getText().toString().trim();
         if (StringUtils.isEmpty(getName)) {
-            showMessage(0, "请输入收件人姓名");
+            showTip(0, "请输入收件人姓名");
             return;
         }
         getPhone = etNumberGet.getText().toString().trim();
         if (StringUtils.isEmpty(getPhone)) {
-            showMessage(0, "请输入收件人手机号码");
+            showTip(0, "请输入收件人手机号码");
             return;
         } else if (!StringUtils.isMobile(getPhone)) {
-            showMessage(0, "收件人手机号码不合法");
+            showTip(0, "收件人手机号码不合法");
             return;
         }
         if (StringUtils.isEmpty(provinceName) || StringUtils.isEmpty(cityName)
                 || StringUtils.isEmpty(areaName)) {
-            showMessage(0, "收件人地址信息有误");
+            showTip(0, "收件人地址信息有误");
         } else {
             detailAddress = etDetailAddressGet.getText().toString().trim();
             if (StringUtils.isEmpty(etDetailAddressGet.getText().toString().trim())) {
-                showMessage(0, "请填写收件人详细地址");
+                showTip(0, "请填写收件人详细地址");
                 return;
             }
             inputValid = true;

@@ -418,30 +418,30 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
         sendPeopleName = etRealName.getText().toString().trim();
         // The checks stop at the first failure, so only one message is shown per tap.
         if (StringUtils.isEmpty(sendPeopleName)) {
-            showMessage(0, "请输入寄件人姓名");
+            showTip(0, "请输入寄件人姓名");
             return;
         }
 
         sendPhoneNumber = etNumberSend.getText().toString().trim();
         if (StringUtils.isEmpty(sendPhoneNumber)) {
-            showMessage(0, "请输入寄件人手机号码");
+            showTip(0, "请输入寄件人手机号码");
             return;
         }
 
         boolean send_number = StringUtils.isValidPhone(sendPhoneNumber);
         if (!send_number) {
-            showMessage(0, "寄件人手机号码不合法");
+            showTip(0, "寄件人手机号码不合法");
             return;
         }
 
         if (StringUtils.isEmpty(senderProvinceName) || StringUtils.isEmpty(senderCityName) || StringUtils.isEmpty(senderAreaName)) {
-            showMessage(0, "寄件人地址信息有误");
+            showTip(0, "寄件人地址信息有误");
             return;
         }
 
         sendDetailAddress = etDetailAddress.getText().toString().trim();
         if (StringUtils.isEmpty(etDetailAddress.getText().toString().trim())) {
-            showMessage(0, "请填写寄件人详细地址");
+            showTip(0, "请填写寄件人详细地址");
             return;
         }
 
@@ -449,18 +449,18 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
         if (isRealName) {
             idCardNumber = etIdCard.getText().toString().trim();
             if (StringUtils.isEmpty(etIdCard.getText().toString().trim())) {
-                showMessage(0, "请输入身份证号");
+                showTip(0, "请输入身份证号");
                 return;
             }
 
             // Only 15- or 18-character ID numbers pass to the content check.
             if (idCardNumber.length() < 2 || (idCardNumber.length() != 15 && idCardNumber.length() != 18)) {
-                showMessage(0, "身份证信息不对，请重新录入");
+                showTip(0, "身份证信息不对，请重新录入");
                 return;
             }
 
             if (StringUtils.isIdCardError(idCardNumber)) {
-                showMessage(0, "身份证信息有误，请重新输入");
+                showTip(0, "身份证信息有误，请重新输入");
                 return;
             }
         }

@@ -126,7 +126,7 @@ public class AccountRechargeActivity extends BaseManyActivity {
         params.put("CheckCodeType", "4");
         String paramStr = DyRequestUtils.getSignValue(params, "");
         RequestBody body = JsonEncryptor.encrypt(JsonEncryptor.encrypt(paramStr));
-        ApiClient.Companion.execute(ApiClient.Companion.getService().getApi().sendCheckCode(body))
+        ApiClient.getApi(mContext).sendCheckCode(body).compose(ApiClient.applySchedulers())
                 .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean data) {
@@ -194,7 +194,7 @@ public class AccountRechargeActivity extends BaseManyActivity {
         String nonce = ParamUtils.getNonce();
         // A nonce is obtained for each submission and signed together with the params.
         RequestBody body = RequestSigner.sign(params, nonce);
-        ApiClient.Companion.execute(ApiClient.Companion.getService().getApi().recharge(body))
+        ApiClient.getApi(mContext).recharge(body).compose(ApiClient.applySchedulers())
                 .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean data) {

@@ -118,7 +118,7 @@ public class BindZFBActivity extends BaseManyActivity {
         paramMap.put("CheckCodeType","3");
 
         RequestBody requestBodyPostNeedCK = JsonEncryptor.toRequestBody(JsonEncryptor.toJson(ParamSigner.sign(paramMap,"")));
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getServiceAPI().sendVerificationCode(requestBodyPostNeedCK))
+        ApiClient.getApi(mContext).sendVerificationCode(requestBodyPostNeedCK).compose(ApiClient.applySchedulers())
                 .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean responseBooleanBean) {
@@ -174,7 +174,7 @@ public class BindZFBActivity extends BaseManyActivity {
         paramMap.put("Phone", MyApplication.getInstance().getUserInfo().getAccountMobile());
         paramMap.put("CheckCode", etMessage.getText().toString());
         RequestBody requestBodyPostNeedCK = RequestSigner.buildBody(paramMap, ParamUtils.getSignKey());
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getServiceAPI().bindAlipay(requestBodyPostNeedCK))
+        ApiClient.getApi(mContext).bindAlipay(requestBodyPostNeedCK).compose(ApiClient.applySchedulers())
                 .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean responseBooleanBean) {

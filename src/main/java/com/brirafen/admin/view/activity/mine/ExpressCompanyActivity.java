@@ -196,8 +196,7 @@ public class ExpressCompanyActivity extends BaseManyActivity implements View.OnC
         Gson gson = new Gson();
         String json = gson.toJson(updateServicsToList);
         RequestBody body = RequestBodies.JsonEncryptor.create(json);
-        ApiClient.ApiClient.request(ApiClient.ApiClient.getInstance().getApi()
-                .removeExpressCompanies(body)).subscribe(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).removeExpressCompanies(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                 dismissProgress();
@@ -229,8 +228,7 @@ public class ExpressCompanyActivity extends BaseManyActivity implements View.OnC
         // The common params are signed with the sign key here. The delete call instead sends JSON
         // through JsonEncryptor.
         RequestBody body = RequestBodies.RequestSigner.create(parames, ParamUtils.getSignKey());
-        ApiClient.ApiClient.request(ApiClient.ApiClient.getInstance().getApi()
-                .getMyExpressCompanies(body)).subscribe(new ResponseCallback<List<ExpressCompany>>() {
+        ApiClient.getApi(mContext).getMyExpressCompanies(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<List<ExpressCompany>>() {
             @Override
             public void onSuccess(List<ExpressCompany> companies) {
                 if (companies != null) {

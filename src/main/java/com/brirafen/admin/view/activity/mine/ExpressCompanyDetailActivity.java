@@ -182,8 +182,7 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
         // The company list call uses the base params and an empty sign key, unlike the update
         // calls, which use the common params and the sign key.
         RequestBody body = RequestBodies.RequestSigner.create(parames, "");
-        ApiClient.ApiClient.request(ApiClient.ApiClient.getInstance().getApi()
-                .getExpressCompanies(body)).subscribe(new ResponseCallback<List<ExpressCompany>>() {
+        ApiClient.getApi(mContext).getExpressCompanies(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<List<ExpressCompany>>() {
             @Override
             public void onSuccess(List<ExpressCompany> companies) {
                 dismissProgress();
@@ -274,8 +273,7 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
         Gson gson = new Gson();
         String json = gson.toJson(updateServicsToList);
         RequestBody body = RequestBodies.JsonEncryptor.create(json);
-        ApiClient.ApiClient.request(ApiClient.ApiClient.getInstance().getApi()
-                .updateJijianCompanies(body)).subscribe(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).updateJijianCompanies(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                 dismissProgress();
@@ -305,8 +303,7 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
 
         String json = gson.toJson(updateServicsToList);
         RequestBody body = RequestBodies.JsonEncryptor.create(json);
-        ApiClient.ApiClient.request(ApiClient.ApiClient.getInstance().getApi()
-                .updateExpressCompanies(body)).subscribe(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).updateExpressCompanies(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                 dismissProgress();

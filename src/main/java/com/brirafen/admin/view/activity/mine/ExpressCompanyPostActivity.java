@@ -197,7 +197,7 @@ public class ExpressCompanyPostActivity extends BaseManyActivity implements View
         List strings = new RemoveExpressCompany().getDatas(companies, 1);
         UpdateServicsToList express = new UpdateServicsToList<>(params, strings, ParamUtils.getToken());
         RequestBody body = JsonEncryptor.create(new Gson().toJson(express));
-        ApiClient.Companion.wrap(ApiClient.Companion.getInstance().getApiService().removeExpressCompany(body)).subscribe(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).removeExpressCompany(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean bean) {
                 hideLoadingDialog();
@@ -230,7 +230,7 @@ public class ExpressCompanyPostActivity extends BaseManyActivity implements View
     private void fetchExpressCompanies() {
         showLoadingDialog();
         RequestBody body = RequestSigner.create(ParamUtils.getBaseParams(mContext), ParamUtils.getToken());
-        ApiClient.Companion.wrap(ApiClient.Companion.getInstance().getApiService().getSendExpressCompanies(body)).subscribe(new ResponseCallback<List<ExpressCompany>>() {
+        ApiClient.getApi(mContext).getSendExpressCompanies(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<List<ExpressCompany>>() {
             @Override
             public void onSuccess(List<ExpressCompany> companies) {
                 hideLoadingDialog();

@@ -141,7 +141,7 @@ public class ExpressCompanyPriceActivity extends BaseManyActivity {
         // Uses the token from the cached UserInfo, while the other requests use
         // ParamUtils.getToken().
         RequestBody body = RequestSigner.create(params, userInfo.getToken());
-        ApiClient.Companion.wrap(ApiClient.Companion.getInstance().getApiService().updateDispatchFee(body)).subscribe(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).updateDispatchFee(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean bean) {
                 ToastUtils.show(mContext, bean.getExcuteMsg());
@@ -188,7 +188,7 @@ public class ExpressCompanyPriceActivity extends BaseManyActivity {
         List strings = new ExpressCompanyUpdate().getDatas(companyList, 0);
         UpdateServicsToList express = new UpdateServicsToList<>(params, strings, ParamUtils.getToken());
         RequestBody body = JsonEncryptor.create(new Gson().toJson(express));
-        ApiClient.Companion.wrap(ApiClient.Companion.getInstance().getApiService().updateExpressCompany(body)).subscribe(new ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).updateExpressCompany(body).compose(ApiClient.applySchedulers()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean bean) {
                 // The reply may arrive after the user has left, and the UI work is skipped in that

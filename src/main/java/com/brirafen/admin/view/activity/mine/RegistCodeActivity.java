@@ -234,7 +234,7 @@ public class RegistCodeActivity extends BaseScanActivity {
         String reqBody = "";
         // The request body is empty; only the base parameters are signed.
         RequestBody body = RequestSigner.sign(paramMap2, reqBody);
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getService().getExpressCompanies(body))
+        ApiClient.getApi(mContext).getExpressCompanies(body).compose(ApiClient.applySchedulers())
                 .execute(new ResponseCallback<List<ExpressCompany>>() {
                     @Override
                     public void onSuccess(List<ExpressCompany> response) {

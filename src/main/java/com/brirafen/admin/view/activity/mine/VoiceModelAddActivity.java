@@ -211,7 +211,7 @@ public class VoiceModelAddActivity extends BaseManyActivity {
         RequestBody body = RequestBodies.RequestSigner.buildBody(parameters, MyApplication.getInstance().getUserToken());
 
 
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getService().addMessageTemplate(body)).subscribe(new HttpCallbacks.ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).addMessageTemplate(body).compose(ApiClient.applySchedulers()).subscribe(new HttpCallbacks.ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean gsonObject) {
                 hideLoading();
@@ -252,7 +252,7 @@ public class VoiceModelAddActivity extends BaseManyActivity {
         parameters.put("BizType", messageBean.getBizType() + "");
         parameters.put("VoiceTime", "0");
         RequestBody body = RequestBodies.RequestSigner.buildBody(parameters, MyApplication.getInstance().getUserToken());
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getService().updateMessageTemplate(body)).subscribe(new HttpCallbacks.ResponseCallback<ResponseBooleanBean>() {
+        ApiClient.getApi(mContext).updateMessageTemplate(body).compose(ApiClient.applySchedulers()).subscribe(new HttpCallbacks.ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean gsonObject) {
                 hideLoading();
