@@ -42,7 +42,7 @@ public class ExpressCompanyActivity extends BaseManyActivity {
 
     @Override
     protected void initViews() {
-        this.setMenuText(true, "编辑");
+        this.setRightText(true, "编辑");
 
         // The index passed here (0 or 1) matches the page position held in currentPage.
         ExpressCompanyMeFragment expressCompanyMeFragment = ExpressCompanyMeFragment.newInstance("派件", 0);
@@ -93,20 +93,20 @@ public class ExpressCompanyActivity extends BaseManyActivity {
         switch (position) {
             case 0:
                 if (firstPageEditing) {
-                    this.setMenuText(true, "取消");
-                    this.setMenuTextColor(this.getResources().getColor(R.color.tab_bar_blue));
+                    this.setRightText(true, "取消");
+                    this.setRightTextColor(this.getResources().getColor(R.color.tab_bar_blue));
                 } else {
-                    this.setMenuText(true, "编辑");
-                    this.setMenuTextColor(this.getResources().getColor(R.color.primarytext));
+                    this.setRightText(true, "编辑");
+                    this.setRightTextColor(this.getResources().getColor(R.color.primarytext));
                 }
                 break;
             case 1:
                 if (secondPageEditing) {
-                    this.setMenuText(true, "取消");
-                    this.setMenuTextColor(this.getResources().getColor(R.color.tab_bar_blue));
+                    this.setRightText(true, "取消");
+                    this.setRightTextColor(this.getResources().getColor(R.color.tab_bar_blue));
                 } else {
-                    this.setMenuText(true, "编辑");
-                    this.setMenuTextColor(this.getResources().getColor(R.color.primarytext));
+                    this.setRightText(true, "编辑");
+                    this.setRightTextColor(this.getResources().getColor(R.color.primarytext));
                 }
                 break;
         }

@@ -475,6 +475,8 @@ public abstract class BaseManyActivity<V extends MvpView, P extends Presenter<V>
 
     protected void setRightTextColor(int color) { tvRight.setTextColor(color); }
 
+    protected void setTitleText(String title) { tvTitle.setText(title); }
+
     protected void setTitleBarColor(int color) { rlTitleLayout.setBackgroundColor(color); }
 
     protected void setTitleBarColor(String color) { setTitleBarColor(Color.parseColor(color)); }
