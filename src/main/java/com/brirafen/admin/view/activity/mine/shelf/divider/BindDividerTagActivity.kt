@@ -278,7 +278,7 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
     }
 
     private fun refreshAdapter() {
-        mAdapter.O()
+        mAdapter.refresh()
     }
 
     private fun onBackClick() {
@@ -293,13 +293,13 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
         // The popup is created once and reused. Its items are reloaded from the latest device list
         // each time it opens.
         if (devicePopup == null) devicePopup = AnchoredListPopup(this, devicesAdapter)
-        devicesAdapter.setItems(viewModel.eventDeviceList.value)
+        devicesAdapter.setItems(viewModel.eventDeviceList.value?.toMutableList())
         devicePopup?.toggleAnchored(binding.tvDividergateName)
     }
 
     private fun waitScan() {
         scanEnabled2 = false
-        lifecycleScope.d {
+        lifecycleScope.launch {
             delay(2000L)
             scanEnabled2 = true
         }
