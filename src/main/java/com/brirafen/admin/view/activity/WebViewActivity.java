@@ -74,7 +74,7 @@ public class WebViewActivity extends BaseManyActivity {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
 
         // webType is assigned only here, and initView and initData branch on it, so this must run
         // before them. A missing extra gives 0, and any value outside 0 to 3 gets the last title.
@@ -123,8 +123,8 @@ public class WebViewActivity extends BaseManyActivity {
         params.put("Type", webType + "");
         RequestBody body = RequestBodyBuilder.build(params, CommonParams.getToken());
 
-        ApiClient.getService(mContext).getRule(body).a(CourierApi.ioScheduler())
-                .a(CourierApi.mainScheduler()).c(new ResponseCallback<MyRule>() {
+        ApiClient.getService(mContext).getRule(body).compose(CourierApi.ioScheduler())
+                .compose(CourierApi.mainScheduler()).subscribe(new ResponseCallback<MyRule>() {
             @Override
             public void onSuccess(MyRule user) {
                 if (user != null) {

@@ -168,7 +168,7 @@ public class RegistCodeActivity extends BaseScanActivity {
     /**
      * 隐藏加载进度条
      */
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -234,7 +234,7 @@ public class RegistCodeActivity extends BaseScanActivity {
         String reqBody = "";
         // The request body is empty; only the base parameters are signed.
         RequestBody body = RequestSigner.sign(paramMap2, reqBody);
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getService().getExpressCompanies(body))
+        ApiClient.getApi(mContext).getExpressCompanies(body).compose(ApiClient.applySchedulers())
                 .execute(new ResponseCallback<List<ExpressCompany>>() {
                     @Override
                     public void onSuccess(List<ExpressCompany> response) {
