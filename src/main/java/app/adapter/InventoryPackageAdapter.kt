@@ -184,6 +184,9 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
         notifyDataSetChanged()
     }
 
+    /** Reports the selected count and select-all state of the current list to the listener. */
+    fun notifyselectionChanged() = getSelectedItems().size.let { listener?.onSelectedCountChanged(it); listener?.onSelectAllChanged(it > 0 && (it >= maxSelect || it == itemCount)) }
+
     /**
      * 获取选中的包裹列表
      */

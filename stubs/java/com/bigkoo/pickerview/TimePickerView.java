@@ -147,6 +147,11 @@ public class TimePickerView extends BasePickerView {
             return this;
         }
 
+        /** This stand-in always shows as a dialog (BasePickerView.isDialog). */
+        public Builder isDialog(boolean dialog) {
+            return this;
+        }
+
         public TimePickerView build() {
             return new TimePickerView(this);
         }

@@ -19,6 +19,7 @@ public class ClearEditTextView extends AppCompatEditText implements TextWatcher 
 
     private Drawable clearDrawable;
     private boolean hasFocus;
+    private Runnable onClickClear;
 
     public ClearEditTextView(Context context) {
         this(context, null);
@@ -53,10 +54,14 @@ public class ClearEditTextView extends AppCompatEditText implements TextWatcher 
                     && event.getX() < (getWidth() - getPaddingRight());
             if (touchable) {
                 setText("");
+                if (onClickClear != null) onClickClear.run();
             }
         }
         return super.onTouchEvent(event);
     }
+
+    /** Runs after a tap on the clear icon has emptied the box. */
+    public void setOnClickClearListener(Runnable listener) { onClickClear = listener; }
 
     private void setClearIconVisible(boolean visible) {
         Drawable[] drawables = getCompoundDrawables();

@@ -121,7 +121,10 @@ import com.brirafen.admin.db.bean.message.MessageNoticeSettingInfo;
 import com.brirafen.admin.db.bean.printer.BindPrinterInfo;
 import com.brirafen.admin.db.bean.printer.SendBannerUrlInfo;
 import com.brirafen.admin.db.bean.printer.SupportPrinterInfo;
+import com.brirafen.admin.db.bean.BasePageBean;
 import com.brirafen.admin.db.bean.privacy.PrivacyWayBillInfo;
+import com.brirafen.admin.db.bean.privacy.SendSMSRecordInfo;
+import com.brirafen.admin.db.bean.privacy.SendSMSResultInfo;
 import com.brirafen.admin.db.bean.shelfbox.BindGoodsShelfListInfo;
 import com.brirafen.admin.db.bean.shelfbox.CurrentShelfBoxNumberInfo;
 import com.brirafen.admin.db.bean.shelfbox.ShelfBoxNumberOrderInfo;
@@ -291,6 +294,9 @@ public interface ApiService {
 
     @POST("ExpressCompany/ExpressCompanies")
     Observable<HttpResponse<List<ExpressCompany>>> expressCompanies(@Body RequestBody body);
+
+    @POST("V2/Order/ExpressEntry")
+    Observable<HttpResponse<ResponseBooleanBean>> expressEntry(@Body Map<String, Object> params);
 
     @POST("V2/Order/FetchAppointOrderNum")
     Observable<HttpResponse<AppointOrderNumBean>> fetchAppointOrderNum(@Body RequestBody body);
@@ -746,6 +752,9 @@ public interface ApiService {
     @POST("DeviceCenter/QuerySmartBoxInfo")
     Observable<HttpResponse<DySmartInfoBean>> querySmartBoxInfo(@Body RequestBody body);
 
+    @POST("ExpressCompany/QuerySendSmsRecords")
+    Observable<HttpResponse<BasePageBean<SendSMSRecordInfo>>> querySendSmsRecords(@Body RequestBody body);
+
     @POST("ExpressCompany/QueryWaybillExtendInfo")
     Observable<HttpResponse<PrivacyWayBillInfo>> queryWaybillExtendInfo(@Query("waybillno") String expressNumber, @Body RequestBody body);
 
@@ -877,6 +886,9 @@ public interface ApiService {
 
     @POST("V2/SendOrder/SendOrderConfirm")
     Observable<HttpResponse<ResponseBooleanBean>> sendOrderConfirm(@Body RequestBody body);
+
+    @POST("ExpressCompany/SendShelfNo")
+    Observable<HttpResponse<List<SendSMSResultInfo>>> sendShelfNo(@Body Map<String, Object> params);
 
     @POST("V2/SendOrder/SendOrderDelete")
     Observable<HttpResponse<ResponseBooleanBean>> sendOrderDelete(@Body RequestBody body);
@@ -1017,7 +1029,7 @@ public interface ApiService {
     Observable<HttpResponse<ResponseBooleanBean>> updateOrderStatus(@Body RequestBody body);
 
     @POST("V2/Order/UpdatePackageInfo")
-    Observable<HttpResponse<List<ExpressCompany>>> updatePackageInfo(@Body RequestBody body);
+    Observable<HttpResponse<ResponseBooleanBean>> updatePackageInfo(@Body RequestBody body);
 
     @POST("V2/Order/UpdateParams")
     Observable<HttpResponse<ResponseBooleanBean>> updateParams(@Body RequestBody body);

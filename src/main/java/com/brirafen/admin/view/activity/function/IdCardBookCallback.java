@@ -17,7 +17,7 @@ class IdCardBookCallback implements OnIdCardListener {
 
   @Override
   public void onConfirm(String name, String idCard) {
-    activity.getPresenter().updateIdCard(bean.getId(), name, idCard);
+    activity.getPresenter().onDeleteResult(bean.getId(), name, idCard);
   }
 
   /**

@@ -373,7 +373,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
             String.format(getString(R.string.wait_inventory_package_num), waitNumber)
     }
 
-    override fun showInventoryList(bean: ArrayList<InventoryBean>) {
+    override fun showInventoryList(bean: ArrayList<InventoryBean>?) {
         if (bean != null && bean.size > 0) {
             // Status types 1, 3 and 5 reject the package and resume scanning. Types 4 and 2 only
             // warn, and the package is still counted below, as is any other status value.
@@ -430,7 +430,7 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
         }
     }
 
-    override fun showConfirmResult(bean: InventoryConfirmResultInfo) {
+    override fun showConfirmResult(bean: InventoryConfirmResultInfo?) {
         // scannedBillCodes is kept, so codes already confirmed are still treated as duplicates.
         expressOrderList.clear()
         orderIds.clear()

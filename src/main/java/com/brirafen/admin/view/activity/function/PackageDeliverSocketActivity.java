@@ -25,7 +25,7 @@ import java.util.List;
 public class PackageDeliverSocketActivity extends BaseScanActivity {
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         // The portrait lock is requested here, before the layout is returned for inflation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return R.layout.activity_package_deliver;
@@ -55,17 +55,17 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
     public int state = 0;
 
     @Override
-    protected void initFragments() {
+    protected void initViews() {
         // paramsOne stays null when the extra is absent.
         if (getIntent().hasExtra("params_one")) {
             paramsOne = getIntent().getStringExtra("params_one");
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         PackageDeliverMainFragment mainFragment = new PackageDeliverMainFragment();
         // The main fragment is added under the FRAGMENT_MAIN tag. closeFragments recognises it by
         // type, not by tag.
-        transaction.a(R.id.activity_package_deliver_main, mainFragment, FRAGMENT_MAIN);
-        transaction.c();
+        transaction.add(R.id.activity_package_deliver_main, mainFragment, FRAGMENT_MAIN);
+        transaction.commit();
     }
 
     @Override
@@ -94,15 +94,26 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
         showPage(0);
     }
 
+    /** Shows the fragment at index and removes the others. */
+    private void showPage(int index) {
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragmentList.size(); i++) {
+            if (i == index) transaction.show(fragmentList.get(i));
+            else transaction.remove(fragmentList.get(i));
+        }
+        transaction.commit();
+    }
+
     /**
      * With more than one fragment, each non-main fragment gets a chance to handle the close first.
      * An open-box fragment at step 2 steps back, and one with an old order handles it. Either case
-     * returns before the final transaction.c() and without finishing.
+     * returns before the final transaction.commit() and without finishing.
      */
     public void closeFragments() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        List<Fragment> fragmentList = fragmentManager.d();
-        FragmentTransaction transaction = fragmentManager.a();
+        List<Fragment> fragmentList = fragmentManager.getFragments();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A null list or a single fragment finishes immediately.
         if (fragmentList != null && fragmentList.size() > 1) {
             int currentFragment = 0;
@@ -113,8 +124,8 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
                     boolean isOpenBox = fragment instanceof PackageDeliverNewOpenBoxFragment;
                     if (isOpenBox) {
                         PackageDeliverNewOpenBoxFragment openBoxFragment = (PackageDeliverNewOpenBoxFragment) fragment;
-                        if (openBoxFragment.getCurrentStep() == 2) {
-                            openBoxFragment.backFromStep();
+                        if (openBoxFragment.getPageState() == 2) {
+                            openBoxFragment.startNextPackage();
                             return;
                         }
                     }
@@ -125,18 +136,18 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
                     } else {
                         if (isOpenBox) {
                             PackageDeliverNewOpenBoxFragment openBoxFragment = (PackageDeliverNewOpenBoxFragment) fragment;
-                            boolean haveOldOrder = openBoxFragment.isHaveOldOrder();
+                            boolean haveOldOrder = openBoxFragment.hasLastPackage();
                             Log.e("BOX", haveOldOrder + "----------------->isHaveOldOrder");
                             if (haveOldOrder) {
-                                openBoxFragment.handleOldOrder();
+                                openBoxFragment.finishDeliver();
                                 return;
                             }
                         }
-                        transaction.a(fragment);
+                        transaction.remove(fragment);
                     }
                 }
                 if (fragment != null) {
-                    transaction.c(fragment);
+                    transaction.hide(fragment);
                     // Only the main fragment is asked to refresh its box query as it comes back
                     // into view.
                     if (isMain) {
@@ -144,7 +155,7 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
                     }
                 }
             }
-            transaction.c();
+            transaction.commit();
             // Finishes only if the count drops to 1. With a live non-main fragment the count stays
             // above 1, so the activity remains open.
             if (currentFragment == 1) {
@@ -161,12 +172,12 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
     public void onScanResult(String result) {
         /*把扫码结果交给开箱Fragment*/
         FragmentManager fragmentManager = getSupportFragmentManager();
-        List<Fragment> fragmentList = fragmentManager.d();
+        List<Fragment> fragmentList = fragmentManager.getFragments();
         if (fragmentList != null) {
             for (Fragment fragment : fragmentList) {
                 if (fragment != null &&
                         fragment instanceof PackageDeliverNewOpenBoxFragment) {
-                    ((PackageDeliverNewOpenBoxFragment) fragment).onScanResult(result);
+                    ((PackageDeliverNewOpenBoxFragment) fragment).fillOrderNo(result);
                 }
             }
         }
@@ -178,7 +189,7 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
         // Only result code 400 is handled. Other results and a null intent are ignored.
         if (resultCode == 400) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            List<Fragment> fragmentList = fragmentManager.d();
+            List<Fragment> fragmentList = fragmentManager.getFragments();
             if (fragmentList != null) {
                 for (Fragment fragment : fragmentList) {
                     if (fragment != null &&
@@ -192,7 +203,7 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
                         if (StringUtils.isNotEmpty(ExpressNo) &&
                                 StringUtils.isNotEmpty(ReceiverMobile) &&
                                 StringUtils.isNotEmpty(company)) {
-                            ((PackageDeliverNewOpenBoxFragment) fragment).setInputResult(ExpressNo,
+                            ((PackageDeliverNewOpenBoxFragment) fragment).onOcrResult(ExpressNo,
                                     ReceiverMobile,
                                     isSecondIn,
                                     company);

@@ -42,10 +42,10 @@ public class PackageOutActivity extends BaseScanActivity {
         expressNo = getIntent().getStringExtra("EXPRESS_NO");
         expressPage = getIntent().getStringExtra("EXPRESS_PAGE");
         numOutFragment = SingleNumOutFragment.newInstance(expressNo, expressPage);
-        getSupportFragmentManager().beginTransaction().a(R.id.llPackageOut, numOutFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.llPackageOut, numOutFragment).commit();
         // The title-bar button and the back key share the same pending-upload check.
         setOnBtnClickListener(() -> checkUnuploaded());
-        showRightImage(true, R.drawable.shezhi);
+        setRightImage(true, R.drawable.shezhi);
         setTopRightImageOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,11 +122,11 @@ public class PackageOutActivity extends BaseScanActivity {
     }
 
     public void startScan() {
-        openScanner(0);
+        requestCameraAndCapture(0);
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 }

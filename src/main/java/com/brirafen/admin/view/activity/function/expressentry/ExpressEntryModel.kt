@@ -38,7 +38,7 @@ class ExpressEntryModel(context: Context) : BaseModel(context), Releasable {
         expressInputInfoList: List<ExpressInputInfo>,
         requestCallBack: DataCallback<ResponseBooleanBean>
     ) {
-        val requestParams = UserGuard.getRequestParams(mContext)
+        val requestParams = UserGuard.getRequestParams(context)
         // A new map is filled so the keys added below go into params rather than into the map
         // returned by getRequestParams.
         val params = HashMap<String, Any>()

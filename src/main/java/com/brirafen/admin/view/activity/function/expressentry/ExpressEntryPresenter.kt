@@ -22,7 +22,7 @@ import app.net.callback.DataCallback
  * 处理业务逻辑，连接View和Model
  */
 class ExpressEntryPresenter(context: Context) : 
-    BasePresenter<ExpressEntryView, ExpressEntryModel>(context), Presenter {
+    BasePresenter<ExpressEntryView, ExpressEntryModel>(context), Presenter<ExpressEntryView> {
 
     /**
      * 创建Model
@@ -93,7 +93,7 @@ class ExpressEntryPresenter(context: Context) :
 
         ExpressRepository.getInstance().queryExpressByNo(
             mContext, getView(), expressNum, "0",
-            object : DataCallback<ExpressAndPhoneBean?>() {
+            object : DataCallback<ExpressAndPhoneBean?> {
                 override fun onSuccess(t: ExpressAndPhoneBean?) {
                     getView()?.hideLoading()
                     
@@ -195,7 +195,7 @@ class ExpressEntryPresenter(context: Context) :
         getView()?.showMessage("")
         
         // 上传列表数据
-        getModel()?.uploadExpressInputs(dataList, object : DataCallback<ResponseBooleanBean>() {
+        getModel()?.uploadExpressInputs(dataList, object : DataCallback<ResponseBooleanBean> {
             override fun onSuccess(t: ResponseBooleanBean) {
                 getView()?.hideLoading()
                 
@@ -238,8 +238,8 @@ class ExpressEntryPresenter(context: Context) :
     fun startScan() {
         // mContext must be an Activity here; a presenter built with another Context throws
         // ClassCastException on this cast.
-        SpeechRecognizerHelper.getInstance().startVoiceInput((mContext as Activity), object : SpeechRecognizerHelper.VoiceListener(){
-            override fun onError(error: String) {
+        SpeechRecognizerHelper.getInstance().startVoiceInput((mContext as Activity), object : SpeechRecognizerHelper.VoiceListener {
+            override fun onError3(error: String) {
                 ToastUtils.showSafe(mContext, error)
             }
 

@@ -76,7 +76,7 @@ class InventoryWaitPackageActivity : BaseDataBindingVMActivity<ShelfInventoryVie
 
         viewModel.uploadResult.observe(this, object : Observer<String> {
             override fun onChanged(s: String) {
-                getOrCreateProgressDialog().content=s
+                getOrCreateProgressDialog().setContent(s)
                 getOrCreateProgressDialog().showIfNeeded()
             }
 
@@ -85,7 +85,7 @@ class InventoryWaitPackageActivity : BaseDataBindingVMActivity<ShelfInventoryVie
             override fun onChanged(integer: Int?) {
                 // The dialog becomes cancelable only once progress reaches 100.
                 getOrCreateProgressDialog().setCancelable(integer!! >= 100)
-                getOrCreateProgressDialog().progress=integer!!
+                getOrCreateProgressDialog().setProgress(integer!!)
                 getOrCreateProgressDialog().showIfNeeded()
             }
         })
@@ -95,7 +95,7 @@ class InventoryWaitPackageActivity : BaseDataBindingVMActivity<ShelfInventoryVie
         // locally, without reloading the list.
         pendingPosition?.let { position ->
             if (dataList.size>0) {
-                dataList[position.toInt()].setMsgStatusCn("重新发送中")
+                dataList[position.toInt()].msgStatusCn = "重新发送中"
                 adapter.notifyItemChanged(position.toInt())
             }
         }
@@ -178,7 +178,7 @@ class InventoryWaitPackageActivity : BaseDataBindingVMActivity<ShelfInventoryVie
         binding.ivAll.setSelected(selected)
     }
     override fun initView() {
-        initBaseConfig()
+        initToolbar()
         setToolbarBackground(this)
         // The "bundle" extra is required; starting this screen without it throws.
         bundle = intent.getBundleExtra("bundle")!!

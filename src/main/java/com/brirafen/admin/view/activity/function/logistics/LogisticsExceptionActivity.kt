@@ -65,7 +65,6 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
 
     override fun initView() {
         super.initView()
-        initScanBar()
         setToolbarBackground(this)
         // The first load covers 90 days before now up to now. Both bounds keep the current clock
         // time.
@@ -131,7 +130,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.listData.observe(this) {
-            handleListData(it)
+            handleListData(it?.toMutableList())
         }
         viewModel.refreshResult.observe(this) {
             handleRefreshResult(it)

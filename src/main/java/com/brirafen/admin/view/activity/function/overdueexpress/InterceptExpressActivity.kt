@@ -129,7 +129,7 @@ class InterceptExpressActivity :
                         this@InterceptExpressActivity
                     )
             }
-            datePopup?.showPopup(dataBinding.flDateSelect)
+            datePopup?.togglePopup(dataBinding.flDateSelect)
             // The label is highlighted while the picker is open. onPickerDismissed restores the
             // gray state.
             dataBinding.tvDataSelect.setTextColor(
@@ -156,7 +156,7 @@ class InterceptExpressActivity :
         }
     }
 
-    private fun showEmptyView() {
+    override fun showEmptyView() {
         if (emptyView == null) {
             val viewStub: ViewStub? = dataBinding.viewStub.viewStub
             emptyView = viewStub?.inflate()
@@ -197,7 +197,7 @@ class InterceptExpressActivity :
     /**
      * 恢复快递公司选择的颜色
      * */
-    override fun resetCompanySelectColor() {
+    override fun onCompanySelectDismiss() {
         dataBinding.tvExpressCompany.setTextColor(
             ContextCompat.getColor(
                 this@InterceptExpressActivity,

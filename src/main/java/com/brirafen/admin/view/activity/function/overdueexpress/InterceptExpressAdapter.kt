@@ -24,7 +24,7 @@ class InterceptExpressAdapter(private val lifecycle: LifecycleCoroutineScope) :
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun onBindItem(
+    override fun bindItem(
         holder: ItemPackageInterceptBinding,
         i: Int,
         info: InterceptOrderInfo?

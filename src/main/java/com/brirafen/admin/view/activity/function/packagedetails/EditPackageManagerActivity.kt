@@ -179,7 +179,7 @@ private fun onSubmitResult(success: Boolean?) {
             onExpressSelected(options1, option2, options3, v)
         }
         builder.R("请选择快递公司")
-        val options = builder.M()
+        val options = builder.M<String>()
         options.B(expressNames)
         options.v()
     }

@@ -47,7 +47,7 @@ class PrintShelfCodeActivity : BaseDataBindingVMActivity<BaseViewModel, Activity
     }
 
     override fun initView() {
-        setStatusBarColor()
+        initStatusBar()
         mBinding.moudleOneArticleNumber.setLimitType(4)
         setToolbarBackground()
         shelfCode = intent.getStringExtra("shelfCode")

@@ -176,7 +176,7 @@ class PrinterManagerViewModel : BaseViewModel() {
         repository.querySupportPrinters(object : HttpCallback<SupportPrinterInfo>() {
             override fun onSuccess(t: SupportPrinterInfo) {
                 sendDismissDialogMessage()
-                supportEquipmentLiveData.setValue(t.type)
+                supportEquipmentLiveData.setValue(t.Type)
             }
 
             // Errors here only dismiss the dialog, with no toast.

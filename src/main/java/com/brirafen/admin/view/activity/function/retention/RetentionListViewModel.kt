@@ -158,7 +158,7 @@ class RetentionListViewModel : BaseViewModel(), OrderProcessCallback<ExpressOrde
     }
 
     fun getStationDevices(){
-        mSmartInfoRepository.requestDeviceList(object :DataCallback<List<DeviceSimpleInfo>>(){
+        mSmartInfoRepository.requestDeviceList(object :DataCallback<List<DeviceSimpleInfo>>{
             override fun onSuccess(data: List<DeviceSimpleInfo>?) {
                 // Null data posts nothing, so devicesList keeps its last value.
                 if(data!=null){
@@ -225,10 +225,10 @@ class RetentionListViewModel : BaseViewModel(), OrderProcessCallback<ExpressOrde
         val list = ArrayList<SendOrderMessageBean>()
         list.add(SendOrderMessageBean(expressCompany.expressNo, expressCompany.receiverMobile,expressCompany.expressCompanyId) )
         // Base params are copied into a map that can also hold the list under "Data".
-        val mapAll =  HashMap<String, Any?>()
+        val mapAll =  HashMap<String, Any>()
 
         for (key in map.keys){
-            mapAll[key] = map[key]
+            mapAll[key] = map.getValue(key)
         }
         mapAll["Data"] = list
 
@@ -264,9 +264,9 @@ class RetentionListViewModel : BaseViewModel(), OrderProcessCallback<ExpressOrde
         viewModelScope.launch {
             launch(Dispatchers.IO) {
                 for (item in orders) {
-                    item.type = 301
+                    item.setType(301)
                     // 设置关键字
-                    item.remark = signType
+                    item.setRemark(signType)
                 }
             }
         }
@@ -276,7 +276,7 @@ class RetentionListViewModel : BaseViewModel(), OrderProcessCallback<ExpressOrde
 
     override fun onProcessOrder(
         succeedResult: List<ExpressOrderBean>?,
-        failResult: List<OrderOutFailBean?>?,
+        failResult: List<OrderOutFailBean>?,
         total: Int,
         progress: Int,
         errorMessage: String?

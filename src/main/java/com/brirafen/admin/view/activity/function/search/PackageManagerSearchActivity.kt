@@ -106,7 +106,7 @@ class PackageManagerSearchActivity :
             // Brings the newly shown page up to the current text, including edits made while
             // another tab was visible.
             override fun onPageSelected(position: Int) {
-                (fragments[dataBinding.vpRetention.currentItem] as PackageManagerSearchFragment).setKeyword(
+                (fragments[dataBinding.vpRetention.currentItem] as PackageManagerSearchFragment).refreshKeyword(
                     dataBinding.etContent.text.toString()
                 )
             }
@@ -153,7 +153,7 @@ class PackageManagerSearchActivity :
                     // All three fragments get the new keyword, but only the visible one gets
                     // finishRefresh.
                     fragments.forEach {
-                        (it as PackageManagerSearchFragment).setKeyword(
+                        (it as PackageManagerSearchFragment).refreshKeyword(
                             dataBinding.etContent.text.toString()
                         )
                     }

@@ -48,9 +48,9 @@ class ResendSMSActivity : ScanBarActivity<BaseViewModel, ActivityResendSmsBindin
         setToolbarBackground(this)
         fromSendFail = intent.getBooleanExtra("fromSendFail",false)
         // One list fragment per tab (-1, 4, 7), in the same order as the adapter titles.
-        fragments.add(ResendSMSListFragment.newIntance(-1))
-        fragments.add(ResendSMSListFragment.newIntance(4))
-        fragments.add(ResendSMSListFragment.newIntance(7))
+        fragments.add(ResendSMSListFragment.newInstance(-1))
+        fragments.add(ResendSMSListFragment.newInstance(4))
+        fragments.add(ResendSMSListFragment.newInstance(7))
         // A limit of 2 keeps all three pages loaded, so switching tabs does not rebuild them.
         binding.vpResendList.offscreenPageLimit = 2
         binding.vpResendList.adapter = fragmentAdapter

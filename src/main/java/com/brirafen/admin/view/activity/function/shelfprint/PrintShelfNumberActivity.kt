@@ -59,8 +59,8 @@ class PrintShelfNumberActivity :
 
     override fun initView() {
         initToolbar()
-        setTopRightText("打印设置") {
-            startActivity(Intent(context, PrinterManagerActivity::class.java))
+        setRightButton("打印设置") {
+            startActivity(Intent(getContext(), PrinterManagerActivity::class.java))
         }
 
         bindListeners()
@@ -265,7 +265,7 @@ class PrintShelfNumberActivity :
         return R.layout.activity_print_shelf_number
     }
 
-    override fun initObservers() {
+    override fun onFinished() {
     }
 
     override fun getTitleText(): CharSequence {

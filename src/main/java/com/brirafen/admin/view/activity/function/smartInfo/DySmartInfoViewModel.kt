@@ -275,7 +275,7 @@ class DySmartInfoViewModel : BaseViewModel() {
         }
         smartInfoRepository.requestBoxInfo(
             mainDeviceSn!!, mainDeviceID!!, subsidiaryCodes,
-            object : DataCallback<DySmartInfoBean?> {
+            object : DataCallback<DySmartInfoBean> {
                 override fun onSuccess(result: DySmartInfoBean?) {
                     LogUtils2.logWithTag("debug_1", "获取到柜机信息: $result")
                     if (result != null) {
@@ -306,7 +306,7 @@ class DySmartInfoViewModel : BaseViewModel() {
         }
         smartInfoRepository.requestBoxInfoNoOrder(
             mainDeviceSn!!, mainDeviceID!!,
-            object : DataCallback<DySmartInfoBean?> {
+            object : DataCallback<DySmartInfoBean> {
                 override fun onSuccess(result: DySmartInfoBean?) {
                     sendDismissDialogMessage()
                     LogUtils2.logWithTag("debug_1", "获取到柜机信息: $result")

@@ -16,7 +16,7 @@ class InventorySettingActivity :
     override fun getTitleText(): CharSequence = "盘库设置"
 
     override fun initView() {
-        showTitleBar()
+        initToolbar()
     }
 
     override fun initData() {

@@ -134,7 +134,8 @@ class InventoryShelfActivity : BaseDataBindingVMActivity<ShelfInventoryViewModel
             showShelvesPopup = false
             // Removes the row recorded by onConfirmCorrect. Once no rows remain, the shelves are
             // fetched again, which queries the next shelf automatically.
-            adapter?.removeAt(selectedPosition)
+            adapter?.data?.removeAt(selectedPosition)
+            adapter?.notifyItemRemoved(selectedPosition)
             if (adapter?.data.isNullOrEmpty()) queryShelvesNo()
         }
     }
@@ -228,7 +229,7 @@ class InventoryShelfActivity : BaseDataBindingVMActivity<ShelfInventoryViewModel
     }
 
     override fun onClick(view: View?) {
-        if (ClickThrottler.getInstance().isFastClick()) return
+        if (ClickThrottler.getInstance().isRapidClick()) return
         when (view?.id) {
             R.id.ivBack -> finish()
             R.id.tvTitle -> {

@@ -20,10 +20,11 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.brirafen.admin.db.bean.expressout.OrderOutFailBean
 import java.util.ArrayList
 import java.util.HashMap
 
-class ShelfInventoryViewModel : BaseViewModel(), OrderProcessCallback {
+class ShelfInventoryViewModel : BaseViewModel(), OrderProcessCallback<InventoryWaitPackageListBean> {
 
     private val inventoryRepository by lazy { InventoryRepository() }
     private val mOrderBatchOutRepository by lazy { OrderBatchOutRepository<InventoryWaitPackageListBean>() }
@@ -135,7 +136,7 @@ class ShelfInventoryViewModel : BaseViewModel(), OrderProcessCallback {
      * Called once per processed batch. The counts add up across calls, and progress of 100 or more
      * marks the final call.
      */
-    override fun onProcessOrder(successOrders: List<InventoryWaitPackageListBean>?, failOrders: List<InventoryWaitPackageListBean>?, total: Int, progress: Int, errorMsg: String?) {
+    override fun onProcessOrder(successOrders: List<InventoryWaitPackageListBean>?, failOrders: List<OrderOutFailBean>?, total: Int, progress: Int, errorMsg: String?) {
         uploadProgress.value = progress
         successCount += successOrders?.size ?: 0
         failCount += failOrders?.size ?: 0
@@ -188,11 +189,11 @@ class ShelfInventoryViewModel : BaseViewModel(), OrderProcessCallback {
         // The resend request always carries exactly one entry, built from this order.
         val temp = SendOrderMessageBean(expressCompany.billCode, expressCompany.outMobile, expressCompany.expressId.toString())
         senderList.add(temp)
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         // The user request params are copied first and "Data" is set afterwards, so a user param
         // with the same key would be replaced.
         userParams.keys.forEach { key ->
-            params[key] = userParams[key]
+            params[key] = userParams.getValue(key)
         }
         params["Data"] = senderList
         inventoryRepository.submitInventory(params, object : HttpCallback<ResponseBooleanBean>() {

@@ -27,7 +27,7 @@ class OrderUploadActivity : QuickActivity(), OrderUploadingFragment.UploadCountL
      */
     private val fragments : ArrayList<Fragment> by lazy {
         val value = ArrayList<Fragment>()
-        val fragment1 = OrderUploadingFragment.createInstance().setListener(this)
+        val fragment1 = OrderUploadingFragment.newInstance().setListener(this)
         value.add(fragment1)
         val fragment2 = OrderUploadFailFragment.createInstance().setListener(this)
         value.add(fragment2)

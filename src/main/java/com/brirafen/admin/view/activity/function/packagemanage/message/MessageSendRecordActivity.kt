@@ -16,7 +16,7 @@ class MessageSendRecordActivity :
 
     override fun initView() {
         // Stays on the loading layout until the view model sends a content or empty message.
-        showLoadingLayout()
+        showLoadingView()
 
         // Throws if the activity is started without an "OrderId" extra. It must be set here
         // because onResume reads it.
@@ -25,7 +25,7 @@ class MessageSendRecordActivity :
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        getStatusLayout()?.setEmptyView(CommonEmptyLayout(this))
+        statusLayout?.setEmptyView(CommonEmptyLayout(this))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_message_send_record

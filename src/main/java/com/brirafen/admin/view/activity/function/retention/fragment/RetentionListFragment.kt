@@ -420,7 +420,7 @@ class RetentionListFragment :
         viewModel.uploadResult.observe(this, object : Observer<String?> {
             override fun onChanged(value: String?) {
                 getProgressDialog().setContent(
-                    value
+                    value ?: ""
                 )
                 getProgressDialog().showIfNeeded()
             }

@@ -116,7 +116,7 @@ class RetentionRecycleActivity : BaseDataBindingVMActivity<RetentionRecycleViewM
         // nothing is committed.
         viewModel.queryRetentionCount(beginTime, endTime) {
             if (it > 0) {
-                launchResumeUI(lifecycleScope) {
+                lifecycleScope.launchResumeUI {
                     showConfirmDialog(
                         "$beginTime~$endTime" + "查询到${it}个快递，请确认是否进行批量" +
                                 binding.tvOuttype.text + "，" + binding.tvSendinfo.text + "。"
@@ -154,9 +154,8 @@ class RetentionRecycleActivity : BaseDataBindingVMActivity<RetentionRecycleViewM
         viewModel.eventOrderOut.observe(this) { onBatchDone(it) }
     }
     //关闭对话框的监听
-    override fun onDialogDismissed() {
+    fun onDialogDismissed() {
         LogUtils2.logWithTag("test", "对话框消失")
-        super.onDialogDismissed()
     }
     /**
      * Only showCloth runs the callback. hideCloth does nothing, so that path never commits.

@@ -88,7 +88,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
         val isOldKeywordChanged = this.keyword != keyword
         this.keyword = keyword ?: ""
         lifecycleScope.launchResumeUI {
-            mAdapter.setSearchKeyword(keyword ?: "")
+            mAdapter.setSearchKeyWord(keyword ?: "")
         }
         if (!TextUtils.isEmpty(keyword) && isOldKeywordChanged) {
             lifecycleScope.launchResumeUI { finishRefresh() }
@@ -118,7 +118,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
         super.onViewCreated(view, savedInstanceState)
         binding.llBottom.setVisibility(if (type == 2) View.GONE else View.VISIBLE)
         mAdapter = PackageRetentionAdapter(baseContext, orders)
-        mAdapter.setSearchKeyword(keyword)
+        mAdapter.setSearchKeyWord(keyword)
         binding.recyclerView.adapter = mAdapter
         binding.refreshLayout.V(this)
         binding.refreshLayout.U(this)
@@ -189,12 +189,12 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
     }
 
     override fun onOneKeyOut(type: String) {
-        val selectedItems = mAdapter.selectedItems
+        val selectedItems = mAdapter.getSelectedItems()
         if (selectedItems.isNullOrEmpty()) {
             showMessage("没有选中订单!")
             return
         }
-        viewModel.oneKeyOut(mAdapter.selectedItems, type)
+        viewModel.oneKeyOut(mAdapter.getSelectedItems(), type)
     }
 
 
@@ -251,7 +251,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
 
     override fun observeStatusData() {
         super.observeStatusData()
-        viewModel.getListData().observe(this, Observer {
+        viewModel.listData.observe(this, Observer {
             // Page 1 means a fresh query, so the old rows and the selection count are dropped
             // before appending; later pages are appended to what is already shown.
             if (page == 1) {
@@ -259,7 +259,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
                 onSelectedCountChanged(0)
             }
             orders.addAll(it)
-            mAdapter.setSearchKeyword(keyword)
+            mAdapter.setSearchKeyWord(keyword)
             mAdapter.notifyDataSetChanged()
             // Receives true when the returned batch is null or empty.
             binding.refreshLayout.T(it == null || it.isEmpty())
@@ -271,11 +271,11 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
                 binding.recyclerView.visibility = View.VISIBLE
             }
         })
-        viewModel.getListOrderTotal().observe(this, Observer {
+        viewModel.listOrderTotal.observe(this, Observer {
             showFilterCount(it)
         })
         // 1: refresh finished, 2: load more finished, otherwise both
-        viewModel.getRefreshResult().observe(this, Observer { enableRefresh ->
+        viewModel.refreshResult.observe(this, Observer { enableRefresh ->
             if (enableRefresh == 1) {
                 binding.refreshLayout.E()
             } else if (enableRefresh == 2) {

@@ -162,8 +162,8 @@ class PackageManagerSearchViewModel : BaseViewModel(), OrderProcessCallback<Expr
         viewModelScope.launch {
             viewModelScope.launch(Dispatchers.Default) {
                 orders.forEach { order ->
-                    order.type = 301
-                    order.remark = signType
+                    order.setType(301)
+                    order.setRemark(signType)
                 }
             }
         }

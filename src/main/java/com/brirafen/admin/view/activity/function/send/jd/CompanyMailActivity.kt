@@ -6,7 +6,7 @@ import android.view.View
 import com.brirafen.admin.R
 import com.brirafen.admin.databinding.ActivityCompanyMailBinding
 import com.brirafen.admin.db.bean.TowerInfo
-import com.brirafen.admin.utils.ext.ContextUtilsKt
+import com.brirafen.admin.utils.ext.isPdaOrPhone
 import com.brirafen.admin.view.activity.function.send.jd.adapter.TowerAdapter
 import com.brirafen.admin.view.activity.function.send.jd.viewmodel.CompanyMailViewModel
 import com.brirafen.admin.widget.dialog.RxPermissionsWithDialog
@@ -92,7 +92,7 @@ class CompanyMailActivity : BaseDataBindingVMActivity<CompanyMailViewModel, Acti
         setRightButton("扫码查单") {
             // When isPdaOrPhone is false, the scanner opens only after camera permission is
             // granted. Otherwise it opens at once.
-            if (!ContextUtilsKt.isPdaOrPhone()) {
+            if (!isPdaOrPhone()) {
                 val rxPermissionsWithDialog = RxPermissionsWithDialog(this)
                 rxPermissionsWithDialog.setPermissions(Manifest.permission.CAMERA)
                 rxPermissionsWithDialog.subscribeConsumer {

@@ -318,7 +318,7 @@ class CompanyMailDetailActivity : BaseDataBindingVMActivity<CompanyMailDetailVie
             // These are final states: the button is disabled and only names the outcome. Status 10
             // still shows the express number.
             4, 9, 10 -> {
-                hideRightButton()
+                setRightText(false, "")
                 btnOk.isEnabled = false
                 btnOk.text = if (mailDetail.postOrderStatus == 4) {
                     "已拒收"
@@ -333,7 +333,7 @@ class CompanyMailDetailActivity : BaseDataBindingVMActivity<CompanyMailDetailVie
             }
 
             else -> {
-                hideRightButton()
+                setRightText(false, "")
                 btnOk.isEnabled = false
                 llExpressNo.visibility = View.GONE
             }

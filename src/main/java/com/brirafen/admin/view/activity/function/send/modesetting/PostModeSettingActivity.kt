@@ -11,7 +11,7 @@ import com.brirafen.admin.utils.DateUtils
 import com.brirafen.admin.utils.ext.setToolbarBackground
 import com.brirafen.admin.view.base.measure.MutableDeviceActivity
 import com.brirafen.admin.widget.dialog.JdOutDialog
-import lib.picker.view.TimePickerView
+import com.bigkoo.pickerview.TimePickerView
 import java.util.Calendar
 import java.util.Date
 
@@ -233,20 +233,20 @@ class PostModeSettingActivity :
      */
     private fun refreshStationToggle(context: PostModeSettingActivity, it: Boolean?) {
         if (context.binding.tbStationEnable.isToggleOn())
-            context.binding.tbStationEnable.toggleOff()
-        else context.binding.tbStationEnable.toggleOn()
+            context.binding.tbStationEnable.setToggleOff()
+        else context.binding.tbStationEnable.setToggleOn()
     }
 
     private fun refreshDoorToggle(context: PostModeSettingActivity, it: Boolean?) {
         // After a time edit the door switch stays as it is; only a switch tap flips it.
         if (!context.timeChanged) {
             if (context.binding.tbDoorEnable.isToggleOn()) {
-                context.binding.tbDoorEnable.toggleOff()
+                context.binding.tbDoorEnable.setToggleOff()
                 context.binding.selectTimeLayout.visibility = View.GONE
                 context.startTime = "09:00"
                 context.endTime = "19:00"
             } else {
-                context.binding.tbDoorEnable.toggleOn()
+                context.binding.tbDoorEnable.setToggleOn()
                 context.binding.selectTimeLayout.visibility = View.VISIBLE
                 context.binding.tvStartTime.text =
                     context.getString(R.string.start_time) + ("：" + context.startTime)

@@ -23,7 +23,7 @@ class RealNameAuthenticationActivity :
     override fun getLayoutId(): Int = R.layout.activity_real_name_authentication
     override fun initView() {
         initStatusBar()
-        setTitleBackground(bgRes = R.drawable.image_bg)
+        setWhiteToolbarMode(R.drawable.image_bg)
         postOrderId = intent.getStringExtra("postOrderId")
         binding.submitAuthentication.setOnClickListener(this)
         // Every non-null response shows its message, returns resultCode and closes the screen. The

@@ -20,7 +20,7 @@ class RealNameDetailsActivity :
     @SuppressLint("SetTextI18n")
     override fun initView() {
         initStatusBar()
-        setTitleBackground(bgRes = R.color.blue4b)
+        setWhiteToolbarMode(R.color.blue4b)
         postOrderId = intent.getStringExtra("postOrderId")
         binding.tvCopy.setOnClickListener {
             // Copying works only after both fields have arrived. The copied text is the name, two

@@ -37,7 +37,7 @@ class BusinessCardViewModel : BaseViewModel() {
         // Both callbacks switch back to content, so the loading view clears on success and on
         // error.
         sendShowLoadingViewMessage()
-        sendExpressRepository.requestVerifyCode(object : HttpCallback<SendCodeBean>() {
+        sendExpressRepository.getRequestVerifyCode(object : HttpCallback<SendCodeBean>() {
             override fun onSuccess(obj: SendCodeBean) {
                 sendShowContentMessage()
                 stationCardInfoLiveData.value = obj

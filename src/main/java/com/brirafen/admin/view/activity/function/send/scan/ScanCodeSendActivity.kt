@@ -36,9 +36,9 @@ class ScanCodeSendActivity : BaseDataBindingVMActivity<BusinessCardViewModel, Ac
     }
 
     override fun initView() {
-        initTitle()
+        initToolbar()
 
-        setTitleBar(colorRes = R.color.blue3373FF)
+        setWhiteToolbarMode(R.color.blue3373FF)
         binding.tvSaveCard.setOnClickListener { view -> onSaveClick(view) }
     }
 
@@ -57,7 +57,7 @@ class ScanCodeSendActivity : BaseDataBindingVMActivity<BusinessCardViewModel, Ac
 
     private fun bindStationInfo(bean: SendCodeBean?) {
         if (bean == null) return
-        ImageLoader.load(activity, bean.newUrl ?: "", binding.ivQr)
+        ImageLoader.load(this, bean.newUrl ?: "", binding.ivQr)
         binding.tvStationName.text = bean.stationName ?: "--"
         binding.tvStationAddress.text = bean.address ?: "--"
         // The phone field is always left blank, whatever the bean holds.
@@ -74,7 +74,7 @@ class ScanCodeSendActivity : BaseDataBindingVMActivity<BusinessCardViewModel, Ac
      * Saving continues only when WRITE_EXTERNAL_STORAGE is granted. On denial, nothing happens.
      */
     private fun requestSavePermission() {
-        permissionDisposable = RxPermissions(activity)
+        permissionDisposable = RxPermissions(this)
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { success -> onSavePermissionResult(success) }
     }

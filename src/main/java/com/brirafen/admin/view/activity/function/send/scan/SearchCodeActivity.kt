@@ -38,9 +38,9 @@ class SearchCodeActivity :
     }
 
     override fun initView() {
-        initTitle()
+        initToolbar()
 
-        setTitleBar(colorRes = R.color.colorF89936)
+        setWhiteToolbarMode(R.color.colorF89936)
         binding.tvSaveCard.setOnClickListener { view -> onSaveClick(view) }
     }
 
@@ -58,7 +58,7 @@ class SearchCodeActivity :
 
     private fun bindStationInfo(bean: SendCodeBean?) {
         if (bean == null) return
-        ImageLoader.load(activity, bean.newUrl ?: "", binding.ivQr)
+        ImageLoader.load(this, bean.newUrl ?: "", binding.ivQr)
         binding.tvStationName.text = bean.stationName ?: "--"
         binding.tvStationAddress.text = bean.address ?: "--"
     }
@@ -71,7 +71,7 @@ class SearchCodeActivity :
     }
 
     private fun requestSavePermission() {
-        permissionDisposable = RxPermissions(activity)
+        permissionDisposable = RxPermissions(this)
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { success -> onSavePermissionResult(success) }
     }

@@ -3,7 +3,7 @@ package com.brirafen.admin.view.activity.function.sendsms.adapter
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import base.common.util.toast.ToastUtils
+import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.R
 import com.brirafen.admin.databinding.ItemResendSmsBinding
 import com.brirafen.admin.db.bean.MessageBean

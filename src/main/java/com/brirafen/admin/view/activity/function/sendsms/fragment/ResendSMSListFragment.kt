@@ -134,7 +134,7 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
         this.searchKeyword = keyword ?: ""
     }
 
-    private fun showEmptyView() {
+    override fun showEmptyView() {
         if (emptyView == null) {
             // A ViewStub inflates only once, so the view is kept, and the null check stops a
             // second inflate.

@@ -5,10 +5,12 @@ import com.brirafen.admin.db.bean.MessageBean
 import com.brirafen.admin.db.bean.ResponseBooleanBean
 import com.brirafen.admin.db.bean.SmsSendAgainUpBean
 import com.brirafen.admin.net.HttpApiHelper
+import com.brirafen.admin.net.codec.JsonBodies
 import com.brirafen.admin.net.codec.RequestParams
 import com.brirafen.admin.net.codec.RequestSigner
 import com.brirafen.admin.utils.UserGuard
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
+import com.google.gson.Gson
 import com.brirafen.dynetlib.http.listener.HttpCallback
 
 class ResendSmsRepository {
@@ -70,7 +72,7 @@ class ResendSmsRepository {
         params["Data"] = sendList
         // Signing runs after Data is set, so any new field must be added above this line.
         RequestSigner.sign(params, UserGuard.getDeviceId())
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.sendSmsAgain(params))
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.sendSmsAgain(JsonBodies.toRequestBody(Gson().toJson(params))))
             .subscribe(ResultCallback(onResultCallBack))
     }
 

@@ -38,8 +38,8 @@ class ResendSMSListViewModel : BaseViewModel() {
         map["MsgSendStatus"] = status.toString()
         map["Keyword"] = keyword
         map["Page"] = page.toString()
-        mResendSMSRepository.fetchResendOrders(map, object : HttpCallback<MutableList<MessageBean>>() {
-            override fun onSuccess(list: MutableList<MessageBean>) {
+        mResendSMSRepository.fetchResendOrders(map, object : HttpCallback<List<MessageBean>>() {
+            override fun onSuccess(list: List<MessageBean>) {
                 // 刷新结果：第一页为 1，其他页为 2
                 refreshResult.setValue(if (page == 1) 1 else 2)
                 // This is the size of the page just returned, not a running total. For example,

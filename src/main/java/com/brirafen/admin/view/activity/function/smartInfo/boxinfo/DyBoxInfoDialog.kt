@@ -53,12 +53,14 @@ class DyBoxInfoDialog(
     private var onReady: ((DyBoxInfoDialog) -> Unit)? = null,
 ) : BaseMVVMDialog<DyBoxInfoViewModel, DialogBoxPackageDetailsBinding>() {
 
-    override fun initData() {
+    override fun initListeners() = initData()
+
+    fun initData() {
         binding.viewModel = viewModel
         lifecycleScope.launchWhenCreated {
             // Loading is shown before the view model starts fetching. It is hidden again through
             // the status and loading observers or showPackageInfo.
-            showLoading()
+            showLoadingView()
             viewModel.initData(groupSN, deviceType, boxState)
         }
     }
@@ -110,11 +112,11 @@ class DyBoxInfoDialog(
         }
         // This button and btnCheckBox below behave identically: show loading, then open the box.
         binding.btnOpencheck.setDebouncedOnClickListener {
-            showLoading()
+            showLoadingView()
             binding.viewModel!!.openBox()
         }
         binding.btnCheckBox.setDebouncedOnClickListener {
-            showLoading()
+            showLoadingView()
             binding.viewModel!!.openBox()
         }
 
@@ -125,10 +127,10 @@ class DyBoxInfoDialog(
         binding.btnCreateorder.setDebouncedOnClickListener { onCreateOrderClick(it) }
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeStatus() {
+        super.observeStatus()
         with(viewModel) {
-            viewState.boxRefresh.observe(this@DyBoxInfoDialog) {
+            viewState.count.observe(this@DyBoxInfoDialog) {
                 refreshBoxInfo(it)
             }
             eventTip.observe(this@DyBoxInfoDialog) {
@@ -177,7 +179,7 @@ class DyBoxInfoDialog(
      * Only true closes the dialog; false is ignored.
      */
     private fun onClosePage(it: Boolean) {
-       if(it) dismissDialog()
+       if(it) dismiss()
     }
 
     /**
@@ -198,7 +200,7 @@ class DyBoxInfoDialog(
     }
 
     private fun onPackageInfoChanged(it: PackageManagerInfoBean?) {
-        launchCreateUI(lifecycleScope) {
+        lifecycleScope.launchCreateUI {
             showPackageInfo(it)
         }
     }
@@ -244,7 +246,7 @@ class DyBoxInfoDialog(
                     // Both dialogs are closed before the unlock request, which is sent with an
                     // empty reason.
                     jdOutDialog.dismiss()
-                    dismissDialog()
+                    dismiss()
                     viewModel.switchBoxLocked(boxState, false, "")
                 }
             })
@@ -427,7 +429,7 @@ class DyBoxInfoDialog(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -474,7 +476,7 @@ class DyBoxInfoDialog(
 
 
     fun onCloseClick(view: View) {
-        dismissDialog()
+        dismiss()
     }
 
 

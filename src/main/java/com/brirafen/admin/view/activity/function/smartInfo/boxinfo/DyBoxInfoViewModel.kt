@@ -288,7 +288,7 @@ class DyBoxInfoViewModel : BaseViewModel() {
 
     fun resendMsg() {
         val packageInfo = eventPackageInfo.value ?: run {
-            eventTip.l("订单信息错误")
+            eventTip.postValue("订单信息错误")
             return
         }
 
@@ -305,27 +305,27 @@ class DyBoxInfoViewModel : BaseViewModel() {
 
         // The base params are copied into a map with Any? values so that the order list can sit
         // under "Data" beside them.
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         val keySet = params.keys
         for (str in keySet) {
-            map[str] = params[str]
+            map[str] = params.getValue(str)
         }
 
         map["Data"] = chooseOrderList
         packageModel.postObjParams(
-            map, object : HttpCallback<ResponseBooleanBean> {
+            map, object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     if (t.isExcuteResult) {
-                        eventTip.l(t.excuteMsg ?: "操作成功")
+                        eventTip.postValue(t.excuteMsg ?: "操作成功")
                         getOrderInfo(packageInfo.sendOrderId.toString())
                     } else {
-                        eventTip.l(t.excuteMsg ?: "操作失败")
+                        eventTip.postValue(t.excuteMsg ?: "操作失败")
                     }
 
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    eventTip.l(errorMsg)
+                    eventTip.postValue(errorMsg)
                 }
             }
         )
@@ -346,14 +346,14 @@ class DyBoxInfoViewModel : BaseViewModel() {
             shelfNo,
             expressId,
             isManuallyInput,
-            object : HttpCallback<ResponseBooleanBean> {
+            object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     sendDismissDialogMessage()
                     sendShowToastMessage(t.excuteMsg)
                     if (t.isExcuteResult) {
                         // The local package info is patched rather than fetched again. If none is
                         // held, only the toast is shown.
-                        val packageInfo = eventPackageInfo.e() ?: return
+                        val packageInfo = eventPackageInfo.value ?: return
                         packageInfo.receiverMobile = phoneNumber
                         packageInfo.expressCompanyName = expressName
                         // A non-numeric expressId leaves the old company id in place while the
@@ -363,7 +363,7 @@ class DyBoxInfoViewModel : BaseViewModel() {
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
-                        eventPackageInfo.l(packageInfo)
+                        eventPackageInfo.postValue(packageInfo)
                     }
                 }
 
@@ -380,10 +380,10 @@ class DyBoxInfoViewModel : BaseViewModel() {
         val params = UserGuard.getBaseParamsHaveUserInfo(MyApplication.getApplication())
         model.queryExpressCompanies(
             params,
-            object : HttpCallback<List<ExpressCompany>> {
+            object : HttpCallback<List<ExpressCompany>>() {
                 override fun onSuccess(t: List<ExpressCompany>) {
                     sendDismissDialogMessage()
-                    listExpress.n(t)
+                    listExpress.setValue(t)
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
@@ -396,10 +396,10 @@ class DyBoxInfoViewModel : BaseViewModel() {
     }
 
     fun updateCompany(companyName: String, companyId: String, isManuallyInput: Boolean = false) {
-        eventLoading.l(true)
-        val orderInfo = eventPackageInfo.e() ?: run {
-            eventTip.l("订单有误")
-            eventLoading.l(false)
+        eventLoading.postValue(true)
+        val orderInfo = eventPackageInfo.value ?: run {
+            eventTip.postValue("订单有误")
+            eventLoading.postValue(false)
             return
         }
         // Only the company changes here. The phone and shelf are resent from the stored order,
@@ -411,24 +411,24 @@ class DyBoxInfoViewModel : BaseViewModel() {
     }
 
     fun updatePhone(newPhone: String) {
-        eventLoading.l(true)
+        eventLoading.postValue(true)
         // The checks run in this order: format first, then an order must exist, then an unchanged
         // number sends nothing.
         if (!PhoneNumberUtils.isGlobalPhoneNumber(newPhone)) {
-            eventTip.l("号码输入有误")
+            eventTip.postValue("号码输入有误")
             // A rejected number refreshes the view from the stored package info, so the input does
             // not stay on screen.
             refreshView()
-            eventLoading.l(false)
+            eventLoading.postValue(false)
             return
         }
-        val orderInfo = eventPackageInfo.e() ?: run {
-            eventTip.l("订单异常")
-            eventLoading.l(false)
+        val orderInfo = eventPackageInfo.value ?: run {
+            eventTip.postValue("订单异常")
+            eventLoading.postValue(false)
             return
         }
         if (newPhone == orderInfo.receiverMobile) {
-            eventLoading.l(false)
+            eventLoading.postValue(false)
             return
         }
         // Only the phone changes here. The shelf and company are taken from the stored order.
@@ -440,10 +440,10 @@ class DyBoxInfoViewModel : BaseViewModel() {
     }
 
     fun callPhone() {
-        if (eventPackageInfo.e() == null) {
-            eventTip.l("包裹信息错误")
+        if (eventPackageInfo.value == null) {
+            eventTip.postValue("包裹信息错误")
         } else {
-            eventCallPhone.l(eventPackageInfo.e()?.receiverMobile.toString())
+            eventCallPhone.postValue(eventPackageInfo.value?.receiverMobile.toString())
         }
     }
 

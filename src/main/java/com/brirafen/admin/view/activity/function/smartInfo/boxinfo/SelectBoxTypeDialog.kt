@@ -18,7 +18,7 @@ class SelectBoxTypeDialog(private val onSelectListener: ((String)->Unit)? =null)
         fun show(activity: FragmentActivity, onSelectListener: ((String) -> Unit)?): SelectBoxTypeDialog {
             val dialog = SelectBoxTypeDialog(onSelectListener)
             // Shown under the tag "boxDialog" in the activity's fragment manager.
-            dialog.showDialog(activity.supportFragmentManager, "boxDialog")
+            dialog.show(activity.supportFragmentManager, "boxDialog")
             return dialog
         }
     }
@@ -48,13 +48,13 @@ class SelectBoxTypeDialog(private val onSelectListener: ((String)->Unit)? =null)
     }
 
     private fun onCancelClick(view: View?) {
-        dismissDialog()
+        dismiss()
     }
 
     private fun onCommitClick(binding: DialogLockBoxSelectTypeBinding, view: View) {
         // The dialog is dismissed before the callback runs, so the listener sees it already
         // closing.
-        dismissDialog()
+        dismiss()
         // Report the text of the checked lock type
         onSelectListener?.invoke(binding.rgLocktype.findViewById<RadioButton>(binding.rgLocktype.checkedRadioButtonId)!!.text.toString())
     }
@@ -66,7 +66,7 @@ class SelectBoxTypeDialog(private val onSelectListener: ((String)->Unit)? =null)
 
     interface OnSelectOpenBoxTypeListener
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

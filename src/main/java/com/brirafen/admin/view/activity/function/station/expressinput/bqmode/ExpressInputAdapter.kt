@@ -13,7 +13,7 @@ import com.brirafen.admin.utils.glide.ImageLoader
 /**
  * 面单录入适配类
  */
-class ExpressInputAdapter : BaseRecyclerAdapter<ExpressInputInfo?>(R.layout.item_express_input) {
+class ExpressInputAdapter : BaseRecyclerAdapter<ExpressInputInfo>(R.layout.item_express_input) {
 
     private var itemListener: ExpressInputItemListener? = null
 
@@ -42,7 +42,7 @@ class ExpressInputAdapter : BaseRecyclerAdapter<ExpressInputInfo?>(R.layout.item
             }
             // The listener is set again on every bind, and the position it reports is the one
             // captured at bind time.
-            baseViewHolder.findView(R.id.delete).setOnClickListener { v: View? -> onDeleteClick(expressBean, position, v) }
+            baseViewHolder.findView<View>(R.id.delete).setOnClickListener { v: View? -> onDeleteClick(expressBean, position, v) }
         }
     }
 

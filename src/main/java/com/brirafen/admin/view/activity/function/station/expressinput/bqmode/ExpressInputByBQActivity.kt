@@ -34,7 +34,7 @@ import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.admin.widget.moverecycler.SwipeItemLayout
 import com.brirafen.admin.widget.textwatch.ScanInputWatcher
 import com.brirafen.admin.widget.textwatch.WaybillNumberFocusListener
-import lib.common.core.util.log.Logger2
+import app.log.Logger2
 
 /**
  * 快递录入页面
@@ -79,20 +79,20 @@ class ExpressInputByBQActivity :
         }
 
         adapter.setOnExpressInputItemListener(object : ExpressInputAdapter.ExpressInputItemListener {
-            override fun onItemDelete(expressInputInfo: ExpressInputInfo, position: Int) {
+            override fun onItemDelete(expressInputInfo: ExpressInputInfo?, position: Int) {
                 // The entry is removed from the list by position and also deleted from storage, so
                 // it does not come back on the next resume.
                 adapter.data.removeAt(position)
                 adapter.notifyDataSetChanged()
-                ExpressInputController.delete(expressInputInfo)
+                ExpressInputController.delete(expressInputInfo!!)
             }
         })
 
         findViewById<ClearEditTextView>(R.id.et_express_no)!!.addTextChangedListener(
             ExpressNoTextWatcher(
-                findViewById(!!!!
+                findViewById(
                     R.id.et_express_no
-                )
+                )!!
             )
         )
         findViewById<ClearEditTextView>(R.id.et_express_no)!!
@@ -111,7 +111,7 @@ class ExpressInputByBQActivity :
         resetInputFields()
     }
 
-    override fun onClick(view: View?) {
+    override fun onViewClick(view: View?) {
         when (view?.id) {
             R.id.iv_scan -> requestCameraPermission()
             R.id.tv_title_company -> showCompanyPicker()

@@ -30,7 +30,7 @@ import com.brirafen.admin.widget.textwatch.ScanInputWatcher
 class ExpressInputByOcrActivity :
     BaseOcrActivity<ExpressEntryView, ExpressEntryPresenter>(),
     ExpressEntryView,
-    ViewClickBinder.OnViewClickListener {
+    ViewClickBinder.OnViewClickListener<View> {
 
     private var pendingExpressNo: String? = null
     private lateinit var expressInputAdapter: OcrExpressInputAdapter
@@ -56,12 +56,12 @@ class ExpressInputByOcrActivity :
         findViewById<RecyclerView>(ViewIds.reExpressInputOcr)!!.layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(ViewIds.reExpressInputOcr)!!.adapter = expressInputAdapter
         expressInputAdapter.setOnExpressInputItemListener(object : OcrExpressInputAdapter.OcrExpressInputItemListener {
-            override fun onItemDelete(expressInputInfo: ExpressInputInfo, position: Int) {
+            override fun onItemDelete(expressInputInfo: ExpressInputInfo?, position: Int) {
                 // Removed from the list and from storage together, so a reopened screen does not
                 // bring it back.
                 expressInputAdapter.data?.removeAt(position)
                 expressInputAdapter.notifyDataSetChanged()
-                ExpressInputController.delete(expressInputInfo)
+                ExpressInputController.delete(expressInputInfo!!)
             }
         })
         resetInputForm()
@@ -92,7 +92,7 @@ class ExpressInputByOcrActivity :
         )
     }
 
-    override fun onViewClick(view: Any?) {
+    override fun onViewClick(view: View?) {
         onClick(view as View?)
     }
 
@@ -127,7 +127,7 @@ class ExpressInputByOcrActivity :
     /**
      * No companies means nothing can be entered, so the screen closes.
      */
-    override fun showExpressCompanies(companies: List<ExpressCompany?>?) {
+    override fun showExpressCompanies(companies: List<ExpressCompany>?) {
         if (companies == null || companies.isEmpty()) {
             ToastUtils.showSafe(application, "请添加派件快递公司")
             finish()

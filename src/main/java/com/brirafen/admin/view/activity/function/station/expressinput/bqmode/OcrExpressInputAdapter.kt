@@ -28,7 +28,7 @@ class OcrExpressInputAdapter : BaseRecyclerAdapter<ExpressInputInfo?>(R.layout.i
             baseViewHolder.setText (R.id.tvPhone, expressBean.receiverMobile)
             // The delete callback reports the position captured at bind time. Unlike the other
             // adapter, this row shows no logo.
-            baseViewHolder.findView(R.id.iv_delete).setOnClickListener { v: View? -> onDeleteClick(expressBean, position, v) }
+            baseViewHolder.findView<View>(R.id.iv_delete).setOnClickListener { v: View? -> onDeleteClick(expressBean, position, v) }
         }
     }
 
