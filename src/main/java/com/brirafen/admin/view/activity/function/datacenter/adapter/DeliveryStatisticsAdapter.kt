@@ -19,9 +19,9 @@ class DeliveryStatisticsAdapter : BaseBindingAdapter<StatisticsDeliveryBean, Ite
         // The same TextView shows either the arrive or the send count. The flag is read at bind
         // time, so only rows bound after a change follow it.
         if (showArriveCount) {
-            holder.itemView.findViewById<TextView>(R.id.tvSendOrderCount)!!.text = getItems()[position].arriveOrderCount.toString()
+            holder.itemView.findViewById<TextView>(R.id.tvSendOrderCount)!!.text = getItems()[position].ArriveOrderCount.toString()
         } else {
-            holder.itemView.findViewById<TextView>(R.id.tvSendOrderCount)!!.text = getItems()[position].sendOrderCount.toString()
+            holder.itemView.findViewById<TextView>(R.id.tvSendOrderCount)!!.text = getItems()[position].SendOrderCount.toString()
         }
     }
 

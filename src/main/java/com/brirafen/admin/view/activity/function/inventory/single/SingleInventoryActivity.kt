@@ -1,7 +1,7 @@
 package com.brirafen.admin.view.activity.function.inventory.single
 
 import android.view.View
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 import com.brirafen.admin.R
 import com.brirafen.admin.databinding.ActivityInventorySingleBinding
 import com.brirafen.admin.utils.ext.isPdaOrPhone
@@ -60,6 +60,6 @@ class SingleInventoryActivity : ScanBarActivity<ShelfInventoryViewModel, Activit
 
     override fun getTitleText(): CharSequence = "逐单盘点"
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
 }

@@ -55,7 +55,7 @@ class PictureUploadAdapter(mContext: Context, mData: List<PictureUpdate>)
         holder.setOnClickListener2(R.id.tv_packagePicture) {
             // The context must be an Activity or the cast throws; the viewer opens at index 0 of a
             // one-path list.
-            PhotoViewer(mContext as Activity, arrayListOf(t.picPath), holder.rootView, 0)
+            PhotoViewer(mContext as Activity, arrayListOf(t.picPath), holder.itemView, 0)
         }
 
     }

@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.function.packagemanage.message
 
 import android.content.Context
+import android.view.View
 import com.brirafen.admin.R
 import com.brirafen.admin.db.bean.MessageStatusInfo
 import app.ui.adapter.BaseRecyclerAdapter
@@ -13,9 +14,9 @@ class MessageStatusAdapter : BaseRecyclerAdapter<MessageStatusInfo>(R.layout.ite
         info!!
         // Statuses 2, 3 and 6 get the blue background, every other status gets red.
         if (info.smsStatus == 2 || info.smsStatus == 3 || info.smsStatus == 6) {
-            holder?.findView(R.id.tvMessageStatus)?.setBackgroundResource(R.drawable.bg_blue_radius_2dp)
+            holder?.findView<View>(R.id.tvMessageStatus)?.setBackgroundResource(R.drawable.bg_blue_radius_2dp)
         } else {
-            holder?.findView(R.id.tvMessageStatus)?.setBackgroundResource(R.drawable.bg_red_radius_2dp)
+            holder?.findView<View>(R.id.tvMessageStatus)?.setBackgroundResource(R.drawable.bg_red_radius_2dp)
         }
         holder?.setText3(R.id.tvMessageChannelType, info.smsSendTypeName)
         holder?.setText3(R.id.tvMessageStatus, info.smsStatusName)
