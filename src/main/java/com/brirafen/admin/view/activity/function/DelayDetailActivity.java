@@ -101,7 +101,7 @@ public class DelayDetailActivity extends BaseMany1Activity<MvpView,Presenter<Mvp
                     // Appends to the same list the adapter was built with, then refreshes it. The
                     // list is never cleared because it loads only once per screen.
                     delayList.addAll(delayBeans);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
             }
 

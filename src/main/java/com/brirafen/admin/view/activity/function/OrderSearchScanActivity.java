@@ -45,7 +45,7 @@ public class OrderSearchScanActivity extends BaseManyActivity {
 
     private boolean isCourier = false;
     @Override
-    protected String getTitleName() {
+    protected String getTitleText() {
         return "扫描条形码";
     }
 
@@ -64,7 +64,7 @@ public class OrderSearchScanActivity extends BaseManyActivity {
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
 
         captureFragment.setAnalyzeCallback(analyzeCallback);
-        getSupportFragmentManager().beginTransaction().b(R.id.fl_my_container, captureFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
 
         rgSearch.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
