@@ -603,6 +603,13 @@ public class StationServer {
         on("DeviceCenter/QueryDeviceList", r -> devices.list(d -> true).stream()
                 .map(d -> obj("CustomerSN", str(d, "DeviceSN"), "DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN"))))
                 .collect(java.util.stream.Collectors.toList()));
+        // the station's lockers for the smart-box list (智能柜信息), 20 a page
+        on("DeviceCenter/GetBoxInfoList", r -> pageOf(devices.list(d -> true).stream()
+                .map(d -> obj("DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN")), "DeviceId", str(d, "Id"),
+                        "CustomerSN", str(d, "DeviceSN"), "DetailAddress", str(d, "Address", str(station, "Address")),
+                        "SmallCellCount", num(d, "SmallCellCount", 0), "MiddleCellCount", num(d, "MiddleCellCount", 0),
+                        "BigCellCount", num(d, "BigCellCount", 0), "OversizeCellCount", num(d, "OversizeCellCount", 0)))
+                .collect(java.util.stream.Collectors.toList()), r.p, 20, "Data", "Total"));
         on("DeviceCenter/UpdateDevice", r -> {
             Store.copy(r.p, knownDevice(str(r.p, "DeviceSN")));
             return ok("保存成功");

@@ -87,7 +87,7 @@ public class OrderSearchScanActivity extends BaseManyActivity {
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -111,7 +111,7 @@ public class PackageInActivity extends BaseScanActivity {
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -68,13 +68,13 @@ public class PackageSendActivity extends BaseScanActivity {
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -131,14 +131,14 @@ public class PackageSendActivity extends BaseScanActivity {
     }
 
     @Override
-    protected void onRightBtnClick() {
-        super.onRightBtnClick();
+    protected void onRightImageClick() {
+        super.onRightImageClick();
         startActivity(new Intent(this, PackageNewAddActivity.class));
     }
 
     @Override
-    protected void openOrderSearch() {
-        super.openOrderSearch();
+    protected void onRightImage1Click() {
+        super.onRightImage1Click();
 
         startActivity(new Intent(this, SendOrderSearchActivity.class));
     }
@@ -149,11 +149,11 @@ public class PackageSendActivity extends BaseScanActivity {
         super.onViewClicked(view);
         switch (view.getId()) {
             case R.id.iv_search:
-                hideInput();
+                hideKeyboard();
                 searchPackage(etSendSearch.getText().toString().trim());
                 break;
             case R.id.iv_scan:
-                openScanner(0);
+                requestCameraAndCapture(0);
                 break;
         }
     }

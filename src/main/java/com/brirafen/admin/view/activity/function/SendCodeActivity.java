@@ -139,7 +139,7 @@ public class SendCodeActivity extends BaseManyActivity {
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         // There is no presenter; this screen calls the API directly.
         return null;
     }

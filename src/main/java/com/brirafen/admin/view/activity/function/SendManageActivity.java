@@ -111,7 +111,7 @@ public class SendManageActivity extends BaseManyActivity {
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
