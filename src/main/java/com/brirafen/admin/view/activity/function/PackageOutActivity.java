@@ -7,6 +7,9 @@ import android.view.View;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.OrderController;
 import com.brirafen.admin.db.entity.Order;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
+import com.brirafen.admin.utils.StringUtils;
+import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.setting.OutWareHouseSettingActivity;
 import com.brirafen.admin.view.base.BaseScanActivity;
 import com.brirafen.admin.view.fragment.SingleNumOutFragment;
@@ -123,6 +126,21 @@ public class PackageOutActivity extends BaseScanActivity {
 
     public void startScan() {
         requestCameraAndCapture(0);
+    }
+
+    /** Voice input; the recognised text is handled like a scanned code. */
+    public void startListening() {
+        SpeechRecognizerHelper.getInstance().startVoiceInput(this, new SpeechRecognizerHelper.VoiceListener() {
+            @Override
+            public void onResult(String result) {
+                if (!StringUtils.isEmpty(result)) onScanResult(result);
+            }
+
+            @Override
+            public void onError3(String msg) {
+                ToastUtils.showSafe(mContext, msg);
+            }
+        });
     }
 
     @Override

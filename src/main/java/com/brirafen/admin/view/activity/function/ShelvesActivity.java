@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brirafen.admin.R;
 import com.brirafen.admin.databinding.ActivityShelvesBinding;
 import com.brirafen.admin.utils.OrderValidator;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
+import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.base.ScanActivity;
 import com.brirafen.admin.view.fragment.SingleOrderFragment;
 import com.brirafen.basic.core.mvvm.BaseViewModel;
@@ -20,6 +22,21 @@ public class ShelvesActivity extends ScanActivity<BaseViewModel, ActivityShelves
 
     public void refreshList() {
         restartScan();
+    }
+
+    /** Voice input; the recognised text is handled like a scanned number. */
+    public void startListening() {
+        SpeechRecognizerHelper.getInstance().startVoiceInput(this, new SpeechRecognizerHelper.VoiceListener() {
+            @Override
+            public void onResult(String result) {
+                onScanResultReady(result, "", null, false);
+            }
+
+            @Override
+            public void onError3(String msg) {
+                ToastUtils.showSafe(ShelvesActivity.this, msg);
+            }
+        });
     }
 
 
