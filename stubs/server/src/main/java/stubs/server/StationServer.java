@@ -670,26 +670,26 @@ public class StationServer {
             Store.copy(r.p, r.user);
             return ok("");
         });
-        // enterprise mail orders that come in for the station to collect (PostOrderStatus 0 new, 1 collected,
-        // 2 refused, 3 abolished)
+        // enterprise mail orders that come in for the station to collect (PostOrderStatus as the app's detail screen
+        // reads it: 2 to collect, 3 collected, 8 label printed, 4 refused, 10 abolished)
         on("EnterprisePostOrder/GetOrders", r -> pageOf(sendOrders.list(o -> true), r.p, 20, "List", "Total"));
-        on("EnterprisePostOrder/GetCollect", r -> page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 0
+        on("EnterprisePostOrder/GetCollect", r -> page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 2
                 && str(o, "SenderPhone", "").contains(str(r.p, "Phone", ""))), r.p, 20));
         on("EnterprisePostOrder/GetDetail", r -> isSet(str(r.p, "BillNo")) ? sendOrders.list(o -> str(r.p, "BillNo")
                 .equals(str(o, "BillNo"))).stream().findFirst().orElseThrow(() -> new Fail("订单不存在")) : sendOrder(r.p));
         on("EnterprisePostOrder/GetPackageType", r -> List.of(obj("PackageType", 1, "PackageTypeName", "文件"),
                 obj("PackageType", 2, "PackageTypeName", "日用品"), obj("PackageType", 3, "PackageTypeName", "其他")));
         on("EnterprisePostOrder/Collect", r -> {
-            JsonObject o = setSendStatus(r.p, 0, 1);
+            JsonObject o = setSendStatus(r.p, 2, 3);
             Store.copy(r.p, o);
             return ok("揽收成功");
         });
         on("EnterprisePostOrder/Refuse", r -> {
-            setSendStatus(r.p, 0, 2);
-            return page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 0), r.p, 20);
+            setSendStatus(r.p, 2, 4);
+            return page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 2), r.p, 20);
         });
         on("EnterprisePostOrder/Abolish", r -> {
-            setSendStatus(r.p, 1, 3);
+            setSendStatus(r.p, num(sendOrder(r.p), "PostOrderStatus", 0) == 8 ? 8 : 3, 10);
             return List.of();
         });
         on("EnterprisePostOrder/Print", r -> {
@@ -698,6 +698,9 @@ public class StationServer {
                 throw new Fail("面单已打印");
             }
             o.addProperty("Printed", true);
+            if (num(o, "PostOrderStatus", 0) == 3) {
+                o.addProperty("PostOrderStatus", 8);
+            }
             return ok("打印成功");
         });
         on("EnterprisePostOrder/UpdateFee", r -> {
@@ -1142,8 +1145,8 @@ public class StationServer {
         on("Courier/GetCourierOrderList", r -> {
             int type = num(r.p, "Type", 2);
             String key = str(r.p, "Keyword", "");
-            return page(sendOrders.list(o -> str(o, "BillNo", "").contains(key) && (type == 2 ? num(o, "PostOrderStatus", 0) == 0
-                    : type == 3 ? num(o, "PostOrderStatus", 0) == 1 : num(o, "PostOrderStatus", 0) >= 2)).stream()
+            return page(sendOrders.list(o -> str(o, "BillNo", "").contains(key) && (type == 2 ? num(o, "PostOrderStatus", 0) == 2
+                    : type == 3 ? List.of(3, 8).contains(num(o, "PostOrderStatus", 0)) : num(o, "PostOrderStatus", 0) == 4 || num(o, "PostOrderStatus", 0) >= 9)).stream()
                     .map(o -> obj("PostOrderId", str(o, "PostOrderId"), "ExpressNo", str(o, "BillNo"), "SenderName", str(o, "SenderName"),
                             "SenderMobile", str(o, "SenderPhone"), "ReceiverName", str(o, "ReceiverName"), "ReceiverMobile",
                             str(o, "ReceiverPhone"), "ReceiverFullAddress", str(o, "ReceiverAddress"), "CreateTime", str(o, "CreateTime"),
@@ -1152,7 +1155,7 @@ public class StationServer {
         });
         on("Courier/CourierRefuseAccept", r -> {
             r.p.addProperty("PostOrderId", str(r.p, "OrderId"));
-            setSendStatus(r.p, 0, 2).addProperty("RefuseReason", str(r.p, "Reason"));
+            setSendStatus(r.p, 2, 4).addProperty("RefuseReason", str(r.p, "Reason"));
             return ok("拒收成功");
         });
         // the courier's cell leases: 1 not yet expired, 2 expired
@@ -1282,7 +1285,7 @@ public class StationServer {
                                                   String receiverPhone, String receiverAddress) {
         return str(sendOrders.insert(obj("BillNo", billNo, "SenderName", senderName, "SenderPhone", senderPhone,
                 "ReceiverName", receiverName, "ReceiverPhone", receiverPhone, "ReceiverAddress", receiverAddress,
-                "PostOrderStatus", 0, "PostFee", 0, "CreateTime", now())), "PostOrderId");
+                "PostOrderStatus", 2, "PostFee", 0, "CreateTime", now())), "PostOrderId");
     }
 
     // ---------------------------------------------------------------- shared
