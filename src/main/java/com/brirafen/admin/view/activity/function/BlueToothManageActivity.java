@@ -75,12 +75,12 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
   boolean permissionGranted = false; //已获得权限并开始扫描
 
   @Override
-  protected String getToolbarTitle() {
+  protected String getTitleText() {
     return "蓝牙管理";
   }
 
   @Override
-  public BasePresenter getToolbarConfig() {
+  public BasePresenter createPresenter() {
     return null;
   }
 
@@ -90,8 +90,8 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
   }
 
   @Override
-  protected void checkBluetoothSupport() {
-    super.checkBluetoothSupport();
+  protected void initData() {
+    super.initData();
     bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     // Without an adapter the screen cannot work, so it shows a message and closes.
     if (bluetoothAdapter == null) {
@@ -139,7 +139,7 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
           data.putExtra("bltdevice", device);
           // Result code 200 with the device under "bltdevice" matches the already-paired branch in
           // pairDevice. Callers expect the same shape from both paths.
-          setResult(200, data);
+          BlueToothManageActivity.this.setResult(200, data);
           finish();
         }
       }
