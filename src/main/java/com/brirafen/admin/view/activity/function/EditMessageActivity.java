@@ -199,7 +199,7 @@ public class EditMessageActivity extends BaseManyActivity implements MessageEdit
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
         return "消息重发编辑";
     }
 
