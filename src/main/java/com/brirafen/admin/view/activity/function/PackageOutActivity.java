@@ -7,6 +7,9 @@ import android.view.View;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.OrderController;
 import com.brirafen.admin.db.entity.Order;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
+import com.brirafen.admin.utils.StringUtils;
+import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.setting.OutWareHouseSettingActivity;
 import com.brirafen.admin.view.base.BaseScanActivity;
 import com.brirafen.admin.view.fragment.SingleNumOutFragment;
@@ -42,10 +45,10 @@ public class PackageOutActivity extends BaseScanActivity {
         expressNo = getIntent().getStringExtra("EXPRESS_NO");
         expressPage = getIntent().getStringExtra("EXPRESS_PAGE");
         numOutFragment = SingleNumOutFragment.newInstance(expressNo, expressPage);
-        getSupportFragmentManager().beginTransaction().a(R.id.llPackageOut, numOutFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.llPackageOut, numOutFragment).commit();
         // The title-bar button and the back key share the same pending-upload check.
         setOnBtnClickListener(() -> checkUnuploaded());
-        showRightImage(true, R.drawable.shezhi);
+        setRightImage(true, R.drawable.shezhi);
         setTopRightImageOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,11 +125,26 @@ public class PackageOutActivity extends BaseScanActivity {
     }
 
     public void startScan() {
-        openScanner(0);
+        requestCameraAndCapture(0);
+    }
+
+    /** Voice input; the recognised text is handled like a scanned code. */
+    public void startListening() {
+        SpeechRecognizerHelper.getInstance().startVoiceInput(this, new SpeechRecognizerHelper.VoiceListener() {
+            @Override
+            public void onResult(String result) {
+                if (!StringUtils.isEmpty(result)) onScanResult(result);
+            }
+
+            @Override
+            public void onError3(String msg) {
+                ToastUtils.showSafe(mContext, msg);
+            }
+        });
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 }
