@@ -28,11 +28,11 @@ class CustomerListFragment : BaseMvpFragment<CustomerPageBaseView, CustomerItemV
 
     // Page 1 replaces the list and later pages append to it. A null bean or list adds nothing but
     // still updates the empty view and the adapter.
-    override fun showCustomerPage(bean: PageParentBean<CustomerBean>) {
+    override fun showCustomerPage(bean: PageParentBean<CustomerBean>?) {
         if (pageNum == 1) {
             customerList.clear()
         }
-        bean.ListData?.let { customerList.addAll(it) }
+        bean?.listData?.let { customerList.addAll(it) }
         if (customerList.isNotEmpty()) {
             grop_main.visibility = View.VISIBLE
             ll_no_data.visibility = View.GONE
@@ -99,7 +99,7 @@ class CustomerListFragment : BaseMvpFragment<CustomerPageBaseView, CustomerItemV
         if (responseBooleanBean.isExcuteResult) {
             // Only on success, and only the first local entry matching this phone and type is
             // removed.
-            val findDataByTypeAndPhone = YellowWhiteController.findDataByTypeAndPhone(customer.CustomerMobile, type)
+            val findDataByTypeAndPhone = YellowWhiteController.findDataByTypeAndPhone(customer.customerMobile, type)
             if (!findDataByTypeAndPhone.isNullOrEmpty()) {
                 YellowWhiteController.remove(findDataByTypeAndPhone.first())
             }

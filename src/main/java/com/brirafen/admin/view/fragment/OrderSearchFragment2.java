@@ -85,8 +85,7 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initViews() {
         // These keys must match the ones written in newInstance.
         keyword = getArguments().getString("param1");
         searchType = getArguments().getInt("page_type");
@@ -107,7 +106,7 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The adapters wrap the same list instances that the result callbacks change, so they must
         // exist before any search runs.
         expressOrderAdapter = new ExpressOrderAdapter(context, expressOrders);

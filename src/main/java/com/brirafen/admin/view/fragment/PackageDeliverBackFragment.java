@@ -18,14 +18,14 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.RecyclePackageAdapter;
+import app.adapter.RecyclePackageAdapter;
 import com.brirafen.admin.db.BoxBean.BoxC;
 import com.brirafen.admin.db.BoxBean.BoxCD;
 import com.brirafen.admin.db.bean.IPConnectVO;
 import com.brirafen.admin.db.bean.RecyclePackageVO;
-import com.brirafen.admin.utils.BoxCommandEncoder;
-import com.brirafen.admin.utils.BoxHttpTask;
-import com.brirafen.admin.utils.BoxSearchHelper;
+import com.brirafen.admin.utils.NetworkUtils;
+import app.print.template.SocketTask;
+import com.brirafen.admin.utils.DeviceScanner;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.activity.function.PackageDeliverSocketActivity;
@@ -73,8 +73,8 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
      * Keeps the latest task per command code (1011 start, 1012 stop, 1013 progress) so
      * onDestroyView can cancel running ones. Each new poll replaces the previous 1013 entry.
      */
-    private HashMap<Integer, BoxHttpTask> taskMap = new HashMap<>();
-    private BoxSearchHelper connection;
+    private HashMap<Integer, SocketTask> taskMap = new HashMap<>();
+    private DeviceScanner connection;
     private ArrayList<RecyclePackageVO> packageList;
     private RecyclePackageAdapter packageAdapter;
     /**
@@ -110,8 +110,7 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initViews() {
         // The host must be PackageDeliverSocketActivity, or this cast throws.
         activity = (PackageDeliverSocketActivity) getActivity();
         Bundle bundle = getArguments();
@@ -128,14 +127,14 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         packageList = new ArrayList<>();
         packageAdapter = new RecyclePackageAdapter(activity, packageList);
         fragmentDeliverBackList.setAdapter(packageAdapter);
         fragmentDeliverBackStop.setOnClickListener(this);
-        connection = new BoxSearchHelper(activity, new BoxSearchHelper.ConnectListener() {
+        connection = new DeviceScanner(activity, new DeviceScanner.ScanCallback() {
             @Override
-            public void onConnected() {
+            public void onScanned() {
 
             }
         });
@@ -176,7 +175,7 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
         Iterator<Integer> it = taskMap.keySet().iterator();
         while (it.hasNext()) {
             int key = it.next();
-            BoxHttpTask task = taskMap.get(key);
+            SocketTask task = taskMap.get(key);
             if (task != null && task.getStatus() == AsyncTask.Status.RUNNING)
                 task.cancel(true);
         }
@@ -203,10 +202,10 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
      */
     private void startRecycle() {
         // The slot is sent 1-based. For example, position 2 sends 3.
-        String json = BoxCommandEncoder.encode(new BoxCD("1011", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), json, new BoxHttpTask.RequestCallback() {
+        String json = NetworkUtils.toJsonDigest(new BoxCD("1011", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), json, new SocketTask.SocketCallback() {
             @Override
-            public void onResult(String result) {
+            public void onReceive(String result) {
                 if (StringUtils.isEmpty(result)) {
                     // An empty reply becomes message 37, which handleMessage ignores, so polling
                     // never starts.
@@ -240,10 +239,10 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
     private void queryProgress() {
         // One query is sent per poll tick. Ticks do not wait for the previous reply, so replies
         // can overlap.
-        String json = BoxCommandEncoder.encode(new BoxCD("1013", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), json, new BoxHttpTask.RequestCallback() {
+        String json = NetworkUtils.toJsonDigest(new BoxCD("1013", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), json, new SocketTask.SocketCallback() {
             @Override
-            public void onResult(String result) {
+            public void onReceive(String result) {
                 if (StringUtils.isEmpty(result)) {
                     return;
                 }
@@ -332,10 +331,10 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
      */
     private void stopRecycle() {
         // On a 200 reply the main fragment is shown again and this one is removed.
-        String json = BoxCommandEncoder.encode(new BoxCD("1012", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), json, new BoxHttpTask.RequestCallback() {
+        String json = NetworkUtils.toJsonDigest(new BoxCD("1012", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), json, new SocketTask.SocketCallback() {
             @Override
-            public void onResult(String result) {
+            public void onReceive(String result) {
                 try {
                     JSONObject obj = new JSONObject(result);
                     int code = obj.getInt("Code");
@@ -365,9 +364,9 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
         if (activity != null) {
             // The main fragment is looked up by the tag "PackageDeliverMainFragment", so it must
             // have been added with that tag.
-            PackageDeliverMainFragment fragment = (PackageDeliverMainFragment) activity.getSupportFragmentManager().a("PackageDeliverMainFragment");
-            activity.getSupportFragmentManager().a().c(fragment).c();
-            activity.getSupportFragmentManager().a().a(this).c();
+            PackageDeliverMainFragment fragment = (PackageDeliverMainFragment) activity.getSupportFragmentManager().findFragmentByTag("PackageDeliverMainFragment");
+            activity.getSupportFragmentManager().beginTransaction().show(fragment).commit();
+            activity.getSupportFragmentManager().beginTransaction().remove(this).commit();
         }
     }
 
@@ -465,10 +464,10 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
     private void resetBoxes() {
 
         // 1001 carries no slot number, its reply is ignored, and it is not stored in taskMap.
-        String json = BoxCommandEncoder.encode(new BoxC("1001"));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), json, new BoxHttpTask.RequestCallback() {
+        String json = NetworkUtils.toJsonDigest(new BoxC("1001"));
+        SocketTask task = new SocketTask(ipInfo.getIp(), json, new SocketTask.SocketCallback() {
             @Override
-            public void onResult(String result) {
+            public void onReceive(String result) {
 
             }
         });

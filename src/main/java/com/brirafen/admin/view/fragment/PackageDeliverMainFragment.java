@@ -27,19 +27,19 @@ import com.brirafen.admin.db.bean.IPConnectVO;
 import com.brirafen.admin.db.controller.StationSmartBoxController;
 import com.brirafen.admin.db.entity.StationSmartBoxCode;
 import com.brirafen.admin.db.entity.UserInfo;
-import com.brirafen.admin.utils.BoxCommandEncoder;
-import com.brirafen.admin.utils.BoxHttpTask;
-import com.brirafen.admin.utils.BoxSearchHelper;
-import com.brirafen.admin.utils.CryptoUtil;
+import com.brirafen.admin.utils.NetworkUtils;
+import app.print.template.SocketTask;
+import com.brirafen.admin.utils.DeviceScanner;
+import com.brirafen.admin.utils.Base64Utils;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.activity.function.PackageDeliverSocketActivity;
 import com.brirafen.admin.view.base.BaseFragment;
-import com.brirafen.admin.widget.popup.BoxSelectPopup;
+import com.brirafen.admin.widget.popup.ItemPickerPopup;
 import com.brirafen.admin.widget.dialog.MessageDialog2;
-import com.brirafen.admin.widget.dialog.OverdueDialog;
+import com.brirafen.admin.widget.dialog.RecyclingPackageDialog;
 import com.brirafen.admin.widget.dialog.ResendDialog;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
@@ -98,7 +98,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
      * Set to 1 once an open request succeeds. It enables the periodic command in pollSearchStatus.
      */
     private int openState = 0;              //主柜开柜状态
-    private BoxSearchHelper searchHelper;
+    private DeviceScanner searchHelper;
     private boolean pollRunning = true;
     private int searchPhase = 1;            //智能柜搜索阶段
     private int searchRetryCount = 0;       //搜索重试次数
@@ -108,8 +108,8 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
     private int useSuperBoxMode = 0;
     private int checkCount = 0;             //检测次数
 
-    private BoxSelectPopup mainBoxPopup;    //主柜选择弹窗
-    private BoxSelectPopup subBoxPopup;     //副柜选择弹窗
+    private ItemPickerPopup mainBoxPopup;    //主柜选择弹窗
+    private ItemPickerPopup subBoxPopup;     //副柜选择弹窗
 
     private int pendingBoxIndex = -1;
     private ResendDialog searchDialog;
@@ -125,7 +125,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
     /**
      * Keyed by request code. A newer task with the same code replaces the older entry.
      */
-    private HashMap<Integer, BoxHttpTask> requestTasks = new HashMap<Integer, BoxHttpTask>();
+    private HashMap<Integer, SocketTask> requestTasks = new HashMap<Integer, SocketTask>();
     @BindView(R.id.ll_big_super_zhu)
     LinearLayout ll_big_super_zhu;
     @BindView(R.id.ll_super_big)
@@ -134,8 +134,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
     LinearLayout ll_use_fugui_sum;
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
         activity = (PackageDeliverSocketActivity) getActivity();
         if (MyApplication.getInstance().getUserInfo() != null)
             accountMobile = MyApplication.getInstance().getUserInfo().getAccountMobile();
@@ -145,18 +144,18 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
 
         fragmentPackageOpenBox.setOnClickListener(this);
         fragmentPackageZhugui.setOnClickListener(this);
         fragmentPackageFugui.setOnClickListener(this);
 
-        mainBoxPopup = new BoxSelectPopup(activity, mainBoxNames);
-        subBoxPopup = new BoxSelectPopup(activity, subBoxNames);
-        mainBoxPopup.setOnSelectListener(new BoxSelectPopup.BoxSelectListener() {
+        mainBoxPopup = new ItemPickerPopup(activity, mainBoxNames);
+        subBoxPopup = new ItemPickerPopup(activity, subBoxNames);
+        mainBoxPopup.setItemClickListener(new ItemPickerPopup.OnItemClickListener() {
             @Override
-            public void onSelect(int index) {
+            public void onItemClick2(int index) {
                 mainBoxPopup.dismiss();
                 selectedIndex = index;
                 fragmentPackageZhugui.setText(mainBoxNames.get(index) + "主柜");
@@ -168,9 +167,9 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
             }
         });
 
-        subBoxPopup.setOnSelectListener(new BoxSelectPopup.BoxSelectListener() {
+        subBoxPopup.setItemClickListener(new ItemPickerPopup.OnItemClickListener() {
             @Override
-            public void onSelect(int index) {
+            public void onItemClick2(int index) {
                 subBoxPopup.dismiss();
                 subBoxIndex = index;
                 // type 2: the user picked this sub cabinet, so it is kept even when it has no free
@@ -191,7 +190,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
             public void OnEnterClick(View v) {
                 switch (v.getId()) {
                     case R.id.btn_cancel_search:
-                        getActivity().getSupportFragmentManager().beginTransaction().a(PackageDeliverMainFragment.this).c();
+                        getActivity().getSupportFragmentManager().beginTransaction().remove(PackageDeliverMainFragment.this).commit();
                         getActivity().finish();
                         break;
 
@@ -217,12 +216,12 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
 
             case R.id.fragment_package_zhugui:
                 subBoxPopup.dismiss();
-                mainBoxPopup.showBelow(fragmentPackageZhugui);
+                mainBoxPopup.toggleDropDown(fragmentPackageZhugui);
                 break;
 
             case R.id.fragment_package_fugui:
                 mainBoxPopup.dismiss();
-                subBoxPopup.showBelow(fragmentPackageFugui);
+                subBoxPopup.toggleDropDown(fragmentPackageFugui);
                 break;
 
             default:
@@ -240,7 +239,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
         // being destroyed.
         Iterator<Integer> iter = requestTasks.keySet().iterator();
         while (iter.hasNext()) {
-            BoxHttpTask task = requestTasks.get(iter.next());
+            SocketTask task = requestTasks.get(iter.next());
             if (task != null) {
                 if (task.getStatus() == AsyncTask.Status.RUNNING) {
                     task.cancel(true);
@@ -255,7 +254,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
         pollRunning = false;
         // Drops pending progress and result messages, so none reach views after destruction.
         uiHandler.removeCallbacksAndMessages(null);
-        searchHelper.release();
+        searchHelper.stopScan();
         searchHelper = null;
 
         if (warningDialog != null && warningDialog.isShowing())
@@ -265,9 +264,9 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
 
 
     private void initSearchHelper() {
-        searchHelper = new BoxSearchHelper(activity, new BoxSearchHelper.ConnectListener() {
+        searchHelper = new DeviceScanner(activity, new DeviceScanner.ScanCallback() {
             @Override
-            public void onProgress() {
+            public void onScanned() {
                 searchProgressCount++;
                 DecimalFormat df = new DecimalFormat("######0");
                 Message msg = new Message();
@@ -326,7 +325,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
             // progress. checkCount restarts with each scan.
             if (searchRetryCount < 2) {
                 checkCount = 0;
-                searchHelper.startSearch();
+                searchHelper.scanNetwork();
                 searchRetryCount++;
             }
             // Returns 1 once the scan is judged finished, whether by the scan-state total or by
@@ -343,7 +342,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
                     bundle.putString("msg", "");
                     msg.setData(bundle);
                     uiHandler.sendMessage(msg);
-                } else if (searchHelper != null && searchHelper.connectList != null && searchHelper.connectList.size() != 0) {
+                } else if (searchHelper != null && searchHelper.foundDevices != null && searchHelper.foundDevices.size() != 0) {
                     uiHandler.sendEmptyMessage(5);
                     searchPhase = 0;
                 } else {
@@ -355,11 +354,11 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
     }
 
     private void sendHeartbeat() {
-        String cmdJson = CryptoUtil.encrypt(boxCommandJson);
+        String cmdJson = Base64Utils.encodeWrapped(boxCommandJson);
         if (this.ipConnectList.size() <= 0)
             return;
         String boxUrl = this.ipConnectList.get(selectedIndex).getIp();
-        String result = searchHelper.sendCommand(boxUrl, cmdJson);
+        String result = searchHelper.sendMessage(boxUrl, cmdJson);
         Log.d("box", result + "------------>" + boxUrl + "-------->" + cmdJson);
     }
 
@@ -371,7 +370,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
         }
 
         for (i = 0; i < 256; i++) {
-            total = total + searchHelper.scanStates[i];
+            total = total + searchHelper.scannedFlags[i];
         }
 
         refreshSearchResults();
@@ -401,7 +400,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
 
         ArrayList<IPConnectVO> tmpList = null;
         if (searchHelper != null) {
-            tmpList = searchHelper.connectList;
+            tmpList = searchHelper.foundDevices;
         }
 
         if (tmpList == null) return;
@@ -549,11 +548,11 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
             return;
         requestBusy = true;
 
-        String boxUrl = BoxCommandEncoder.encode(new BoxCD("1003", subBoxIndex + 1));
+        String boxUrl = NetworkUtils.toJsonDigest(new BoxCD("1003", subBoxIndex + 1));
         Log.e("TGA", this.ipConnectList.get(selectedIndex).getIp() + "----------->" + boxUrl);
-        BoxHttpTask task = new BoxHttpTask(this.ipConnectList.get(selectedIndex).getIp(), boxUrl, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(this.ipConnectList.get(selectedIndex).getIp(), boxUrl, new SocketTask.SocketCallback() {
             @Override
-            public void onResult(String str) {
+            public void onReceive(String str) {
                 Log.e("TAG", "--new--" + str);
                 if (context == null) return;
                 requestBusy = false;
@@ -735,15 +734,15 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
         requestBusy = true;
         Gson gson = new Gson();
         String result = gson.toJson(new BoxCO("1010", accountMobile, userInfo.getAccountType()));
-        final String boxUrl = CryptoUtil.encrypt(result);
+        final String boxUrl = Base64Utils.encodeWrapped(result);
         // useSuperBoxMode is 0 in all shown code. The other branch opens directly, skipping the
         // overdue-parcel check.
         if (useSuperBoxMode == 0) {
             if (this.ipConnectList.size() <= 0)
                 return;
-            BoxHttpTask task = new BoxHttpTask(this.ipConnectList.get(selectedIndex).getIp(), boxUrl, new BoxHttpTask.RequestCallback() {
+            SocketTask task = new SocketTask(this.ipConnectList.get(selectedIndex).getIp(), boxUrl, new SocketTask.SocketCallback() {
                 @Override
-                public void onResult(String str) {
+                public void onReceive(String str) {
                     requestBusy = false;
                     Log.e("BOX", str + "------------->");
                     try {
@@ -782,13 +781,13 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
     private void showOverdueDialog(String num) {
         if (context == null) return;
 
-        OverdueDialog dialog = new OverdueDialog(context);
+        RecyclingPackageDialog dialog = new RecyclingPackageDialog(context);
         dialog.show();
         dialog.setCancelText("下次处理");
         dialog.setEnterText("开始回收");
-        dialog.setMessageText("你有" + num + "件超期包裹待回收！");
+        dialog.setContent("你有" + num + "件超期包裹待回收！");
         dialog.setTitleText("超期包裹提醒");
-        dialog.setDialogButtonListener(new OverdueDialog.DialogButtonListener() {
+        dialog.setListener(new RecyclingPackageDialog.RecyclingPackageListener() {
             @Override
             public void onButtonClick(View view) {
                 switch (view.getId()) {
@@ -810,12 +809,12 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
         if (requestBusy)
             return;
         requestBusy = true;
-        String boxUrl = BoxCommandEncoder.encode(new BoxCD("1004", subBoxIndex + 1));
+        String boxUrl = NetworkUtils.toJsonDigest(new BoxCD("1004", subBoxIndex + 1));
 
-        BoxHttpTask task = new BoxHttpTask(this.ipConnectList.get(selectedIndex).getIp(), boxUrl, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(this.ipConnectList.get(selectedIndex).getIp(), boxUrl, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResult(String str) {
+            public void onReceive(String str) {
                 requestBusy = false;
                 try {
                     JSONObject jsonResult = new JSONObject(str);
@@ -851,13 +850,13 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
             bundle.putInt("fu_num", Integer.parseInt(fragment_package_big_super.getText().toString()) + Integer.parseInt(fragmentPackageBig.getText().toString()) + Integer.parseInt(fragmentPackageMid.getText().toString()) + Integer.parseInt(fragmentPackageSmall.getText().toString()));
             bundle.putString("name", mainBoxNames.get(selectedIndex));
             fragment.setArguments(bundle);
-            fragmentManager.beginTransaction().a(R.id.activity_package_deliver_main, fragment, "PackageDeliverOpenBoxFragment").c();
+            fragmentManager.beginTransaction().add(R.id.activity_package_deliver_main, fragment, "PackageDeliverOpenBoxFragment").commit();
 
             // The new screen is added first, then this fragment is hidden by its tag rather than
             // removed.
             Fragment tmp = activity.getSupportFragmentManager().findFragmentByTag("PackageDeliverMainFragment");
             if (tmp != null) {
-                fragmentManager.beginTransaction().b(tmp).c();
+                fragmentManager.beginTransaction().hide(tmp).commit();
             }
         } else {
             Log.e("TGA", "居然还活着？--------------->");
@@ -874,9 +873,9 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
             bundle.putInt("fu_position", subBoxIndex);
             bundle.putString("name", mainBoxNames.get(selectedIndex));
             fragment.setArguments(bundle);
-            fragmentManager.beginTransaction().a(R.id.activity_package_deliver_main, fragment, "PackageDeliverBackFragment").c();
+            fragmentManager.beginTransaction().add(R.id.activity_package_deliver_main, fragment, "PackageDeliverBackFragment").commit();
 
-            fragmentManager.beginTransaction().b(this).c();
+            fragmentManager.beginTransaction().hide(this).commit();
         }
     }
 
@@ -977,15 +976,15 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
     }
 
     private void exitSmartBox() {
-        String boxUrl = BoxCommandEncoder.encode(new BoxC("1001"));
+        String boxUrl = NetworkUtils.toJsonDigest(new BoxC("1001"));
 
         // Only sent when a cabinet is selected. The task is not kept in requestTasks, so nothing
         // cancels it.
         if (this.ipConnectList != null && selectedIndex >= 0 && this.ipConnectList.size() != 0 && selectedIndex < this.ipConnectList.size()) {
             Log.e("BOX", boxUrl + "-------->退出智能柜");
-            BoxHttpTask task = new BoxHttpTask(this.ipConnectList.get(selectedIndex).getIp(), boxUrl, new BoxHttpTask.RequestCallback() {
+            SocketTask task = new SocketTask(this.ipConnectList.get(selectedIndex).getIp(), boxUrl, new SocketTask.SocketCallback() {
                 @Override
-                public void onResult(String str) {
+                public void onReceive(String str) {
                     Log.e("BOX", str + "-------->退出智能柜");
                     return;
                 }

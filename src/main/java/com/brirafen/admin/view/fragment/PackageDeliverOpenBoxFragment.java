@@ -51,13 +51,13 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.admin.oldscan.activity.PreviewNewDevolveActivity;
-import com.brirafen.admin.utils.BoxHttpTask;
+import app.print.template.SocketTask;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.AppManager;
-import com.brirafen.admin.utils.BoxCommandEncoder;
-import com.brirafen.admin.utils.BoxSearchHelper;
+import com.brirafen.admin.utils.NetworkUtils;
+import com.brirafen.admin.utils.DeviceScanner;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.PermissionObserver;
 import com.brirafen.admin.view.activity.function.PackageDeliverSocketActivity;
@@ -106,7 +106,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     private IPConnectVO ipInfo;
     private int position;
     private String boxName;
-    private HashMap<Integer, BoxHttpTask> requestTasks;
+    private HashMap<Integer, SocketTask> requestTasks;
     private boolean stepOneDone;
     /**
      * 0 为空闲
@@ -136,7 +136,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * Last slot count from the box. 0 blocks the input actions behind the no-slot dialog.
      */
     private int availableSlots;
-    private BoxSearchHelper boxMonitor;
+    private DeviceScanner boxMonitor;
     private ActionDialog orderDialog;
     @BindView(R.id.open_box_input_no)
     EditText openBoxInputNo;
@@ -186,8 +186,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
         // Assumes the host is PackageDeliverSocketActivity. The arguments must carry ipinfo,
         // fu_position, name and fu_list, and fu_list must be non-null.
         socketActivity = (PackageDeliverSocketActivity) getActivity();
@@ -215,7 +214,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Camera scanning is hidden on API 19 and below.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             openBoxInputScan.setVisibility(View.GONE);
@@ -554,7 +553,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         Iterator<Integer> iterator = integerSet.iterator();
         while (iterator.hasNext()) {
             Integer next = iterator.next();
-            BoxHttpTask httpTask = requestTasks.get(next);
+            SocketTask httpTask = requestTasks.get(next);
             if (httpTask != null && httpTask.getStatus() == AsyncTask.Status.RUNNING) {
                 httpTask.cancel(true);
             }
@@ -816,10 +815,10 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // commands carry sub-box 1.
         openBoxName.setText(boxName + "主柜-" + (position + 1) + "副柜");
         openBoxCount.setText("开启格口数：0");
-        boxMonitor = new BoxSearchHelper(socketActivity, new BoxSearchHelper.ConnectListener() {
+        boxMonitor = new DeviceScanner(socketActivity, new DeviceScanner.ScanCallback() {
 
             @Override
-            public void onConnected() {
+            public void onScanned() {
 
             }
         });
@@ -868,7 +867,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      */
     private void checkBoxClosed() {
         //检测箱门是否关闭
-        String checkIsCloseBox = BoxCommandEncoder.encode(new BoxCD("1007", position + 1));
+        String checkIsCloseBox = NetworkUtils.toJsonDigest(new BoxCD("1007", position + 1));
         Log.e("BOX", checkIsCloseBox + "------------->checkIsCloseBox");
         // requestBusy lets only one box command be in flight at a time. A poll tick that finds it
         // set is skipped, not queued. Every response path clears it again.
@@ -876,10 +875,10 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             return;
         }
         requestBusy = true;
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), checkIsCloseBox, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(ipInfo.getIp(), checkIsCloseBox, new SocketTask.SocketCallback() {
 
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 requestBusy = false;
                 // An empty response posts nothing, so state stays 3 and the next tick simply asks
                 // again.
@@ -904,14 +903,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 1005查询智能柜可用格口命令
      */
     private void queryAvailableCount() {
-        String queryAvailableCount = BoxCommandEncoder.encode(new BoxCD("1005", position + 1));
+        String queryAvailableCount = NetworkUtils.toJsonDigest(new BoxCD("1005", position + 1));
         if (requestBusy) {
             return;
         }
         requestBusy = true;
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), queryAvailableCount, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(ipInfo.getIp(), queryAvailableCount, new SocketTask.SocketCallback() {
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 requestBusy = false;
                 if (StringUtils.isEmpty(response)) {
                     return;
@@ -1009,13 +1008,13 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         }
         requestBusy = true;
 
-        String inputOrderAndSend = BoxCommandEncoder.encode(new BoxInputOrder("1006", position + 1, trackingNumber, phoneNumber, expressCompanyCode, accountMobile, MyApplication.getInstance().getUserInfo().getAccountType()));
+        String inputOrderAndSend = NetworkUtils.toJsonDigest(new BoxInputOrder("1006", position + 1, trackingNumber, phoneNumber, expressCompanyCode, accountMobile, MyApplication.getInstance().getUserInfo().getAccountType()));
         Log.e("BOX", inputOrderAndSend + "------------>");
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), inputOrderAndSend, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(ipInfo.getIp(), inputOrderAndSend, new SocketTask.SocketCallback() {
 
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 try {
                     requestBusy = false;
                     Log.e("BOX", response + "-------------->inputOrderAndSend");
@@ -1088,11 +1087,11 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             return;
         }
         requestBusy = true;
-        String goBackInputFromLast = BoxCommandEncoder.encode(new BoxCD("1008", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), goBackInputFromLast, new BoxHttpTask.RequestCallback() {
+        String goBackInputFromLast = NetworkUtils.toJsonDigest(new BoxCD("1008", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), goBackInputFromLast, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 try {
                     Log.e("BOX", response + "-------------->goBackInputFromLast");
                     requestBusy = false;
@@ -1139,11 +1138,11 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             return;
         }
         requestBusy = true;
-        String createOrderAndSend = BoxCommandEncoder.encode(new BoxCD("1009", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), createOrderAndSend, new BoxHttpTask.RequestCallback() {
+        String createOrderAndSend = NetworkUtils.toJsonDigest(new BoxCD("1009", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), createOrderAndSend, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 Log.e("TGA", "createOrderAndSend--------->" + response);
                 requestBusy = false;
                 // Ignores the reply when the fragment is being removed. requestBusy is still
@@ -1215,11 +1214,11 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             return;
         }
         requestBusy = true;
-        String createOrderAndSend = BoxCommandEncoder.encode(new BoxCD("1009", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), createOrderAndSend, new BoxHttpTask.RequestCallback() {
+        String createOrderAndSend = NetworkUtils.toJsonDigest(new BoxCD("1009", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), createOrderAndSend, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 try {
                     requestBusy = false;
                     JSONObject jsonObject = new JSONObject(response);
@@ -1508,12 +1507,12 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     }
 
     private void sendExitCommand() {
-        String exitCommand = BoxCommandEncoder.encode(new BoxC("1001"));
+        String exitCommand = NetworkUtils.toJsonDigest(new BoxC("1001"));
         Log.e("BOX", exitCommand + "-------->退出智能柜");
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), exitCommand, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(ipInfo.getIp(), exitCommand, new SocketTask.SocketCallback() {
             // The exit reply is only logged.
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 Log.e("BOX", response + "-------->退出智能柜");
             }
         });

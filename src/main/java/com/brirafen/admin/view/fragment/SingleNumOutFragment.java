@@ -152,8 +152,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
         ((PackageOutPresenter2) getPresenter()).loadExpressCompanies();
         ((PackageOutPresenter2) getPresenter()).loadSignOptions(signOptions, rejectOptions, returnOptions, otherOptions);
         setting = SettingBean.getInstance(context);
@@ -162,7 +161,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         rvSingleOrder.setLayoutManager(new LinearLayoutManager(context));
         orderAdapter = new OrderAdapter3(context, orders);
         rvSingleOrder.addOnItemTouchListener(new SwipeItemLayout.SwipeTouchListener(context));

@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.utils.ToastUtils;
-import com.brirafen.admin.utils.manager.ActivityRegistry;
+import com.brirafen.admin.utils.ActivityStack;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.ocr.ocr.DyOcrView;
 import com.solbelix.framelibrary.avtivity.BaseMvpActivity;
-import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
-import com.solbelix.framelibrary.avtivity.mvp.IBaseView;
+import com.solbelix.framelibrary.avtivity.mvp.MvpView;
+import com.solbelix.framelibrary.avtivity.mvp.Presenter;
 
-public abstract class BaseOcrActivity<V extends IBaseView, P extends BasePresenter<V>> extends BaseMvpActivity<V, P> implements View.OnClickListener, DyOcrView.OcrListener {
+public abstract class BaseOcrActivity<V extends MvpView, P extends Presenter<V>> extends BaseMvpActivity<V, P> implements View.OnClickListener, DyOcrView.OcrListener {
     private DyOcrView ocrView;
     private FrameLayout frameLayout;
     private Vibrator vibrator;
@@ -48,7 +48,7 @@ public abstract class BaseOcrActivity<V extends IBaseView, P extends BasePresent
         setContentView(R.layout.activity_base_ocr);
         ocrView = findViewById(R.id.dy_ocr_view);
 
-        ActivityRegistry.getInstance().addActivity(this);
+        ActivityStack.getInstance().addActivity(this);
         vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
 
         // Nothing below runs unless the subclass gives a layout id greater than zero.
@@ -88,7 +88,7 @@ public abstract class BaseOcrActivity<V extends IBaseView, P extends BasePresent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityRegistry.getInstance().removeActivity(this);
+        ActivityStack.getInstance().removeActivity(this);
         if (ocrView != null) {
             ocrView.release();
         }
