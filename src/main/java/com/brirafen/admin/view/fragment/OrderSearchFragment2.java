@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.OrderSearchContract;
 import com.brirafen.admin.mvp.presenter.OrderSearchPresenter;
-import com.brirafen.admin.adapter.ExpressOrderAdapter;
-import com.brirafen.admin.adapter.JiJianAdapter;
+import app.adapter.ExpressOrderAdapter;
+import app.adapter.SendOrderAdapter;
 import com.brirafen.admin.db.bean.ExpressOrderBean;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
@@ -41,7 +41,7 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
     RecyclerView rv_search;
     List<JiJianBean> parcels = new ArrayList<>();
     List<ExpressOrderBean> expressOrders = new ArrayList<>();
-    private JiJianAdapter parcelAdapter;
+    private SendOrderAdapter parcelAdapter;
     private ExpressOrderAdapter expressOrderAdapter;
     private LoadingDialog loadingDialog;
     /**
@@ -100,7 +100,6 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
         return R.layout.fragment_order_search;
     }
 
-    @Override
     public int getToolbarId() {
         return -1;
     }
@@ -110,7 +109,7 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
         // The adapters wrap the same list instances that the result callbacks change, so they must
         // exist before any search runs.
         expressOrderAdapter = new ExpressOrderAdapter(context, expressOrders);
-        parcelAdapter = new JiJianAdapter(context, parcels);
+        parcelAdapter = new SendOrderAdapter(context, parcels);
         // A keyword passed in the arguments starts a search as soon as the views exist.
         if (StringUtils.isNotEmpty(keyword)) {
             search(keyword, searchType);

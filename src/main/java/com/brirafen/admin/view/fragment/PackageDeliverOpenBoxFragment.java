@@ -55,7 +55,7 @@ import app.print.template.SocketTask;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
-import com.brirafen.admin.utils.AppManager;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.NetworkUtils;
 import com.brirafen.admin.utils.DeviceScanner;
 import com.brirafen.admin.utils.KeyboardUtils;
@@ -176,7 +176,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
 
 
     public PackageInContract.Presenter<PackageInContract.View2> createPresenter() {
-        return new PackageInPresenter(activity);
+        return new PackageInPresenter(mActivity);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             }
         }
         //初始化选项数据
-        settings = SettingBean.getInstance(activity);
+        settings = SettingBean.getInstance(mActivity);
         autoCompany = settings.isCompanyAuto();
         voiceCompany = settings.isCompanyVioce();
         if (MyApplication.getInstance().getUserInfo() != null) {
@@ -238,7 +238,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         if (ipInfo != null) {
             startPolling();
         }
-        confirmDialog = new ActionDialog(activity);
+        confirmDialog = new ActionDialog(mActivity);
     }
 
 
@@ -282,14 +282,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                             // watcher again with empty text, which does nothing. Category 1 only
                             // warns and continues.
                             if (category == 0) {
-                                Toast.makeText(activity, "此类件需要外送", Toast.LENGTH_LONG).show();
+                                Toast.makeText(mActivity, "此类件需要外送", Toast.LENGTH_LONG).show();
                                 openBoxInputNo.setText("");
                                 openBoxInputPhone.setText("");
                                 openBoxInputNo.requestFocus();
-                                showSoftInput(openBoxInputNo);
+                                showSoftInput2(openBoxInputNo);
                                 return;
                             } else if (category == 1) {
-                                Toast.makeText(activity, "此类件为特殊件，慎重对待，以防举报", Toast.LENGTH_LONG).show();
+                                Toast.makeText(mActivity, "此类件为特殊件，慎重对待，以防举报", Toast.LENGTH_LONG).show();
                             }
                         }
                         //进行第一次判断
@@ -321,11 +321,11 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         numberStr = openBoxInputNo.getText().toString().trim();
                     }
                     if (numberStr.length() == 0) {
-                        ToastUtils.showToast(activity, "快递单号不能为空");
+                        ToastUtils.showToast(mActivity, "快递单号不能为空");
                         return;
                     }
                     if (numberStr.length() < 8) {
-                        ToastUtils.showToast(activity, "快递单号必须大于等于8位");
+                        ToastUtils.showToast(mActivity, "快递单号必须大于等于8位");
                         return;
                     }
                 }
@@ -354,7 +354,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                     //本地没有该单号的订单时，查询快递公司
                     if (order == null) {
                         if (autoCompany || voiceCompany) {
-                            ((PackageInContract.Presenter) obtainPresenter()).queryExpressCompany(openBoxInputNo.getText().toString().trim(), "202");
+                            ((PackageInContract.Presenter) getPresenter()).queryExpressCompany(openBoxInputNo.getText().toString().trim(), "202");
                         }
                     } else {
                         handleExistingOrder(order);
@@ -372,14 +372,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // stepOneDone set.
         if (order.getType() == 0) {
             if (StringUtils.isEmpty(order.getReceiverMobile())) {
-                showSoftInput(openBoxInputPhone);
+                showSoftInput2(openBoxInputPhone);
             } else {
                 fillOrder(order, false);
             }
         } else {
             //入库件
             if (order.getType() == 201 || order.getType() == 203 || order.getType() == 202) {
-                orderDialog = new ActionDialog(activity);
+                orderDialog = new ActionDialog(mActivity);
                 if (orderDialog != null && !orderDialog.isShowing()) {
                     orderDialog.show();
                     orderDialog.setTitleText("已入库订单").setMessage("是否重新入库此订单?").setPositiveText("重新入库").setNegativeText("取消入库");
@@ -393,12 +393,12 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         public void onCancel() {
                             openBoxInputNo.setText("");
                             openBoxInputNo.requestFocus();
-                            showSoftInput(openBoxInputNo);
+                            showSoftInput2(openBoxInputNo);
                         }
                     });
                 }
             } else {
-                orderDialog = new ActionDialog(activity);
+                orderDialog = new ActionDialog(mActivity);
                 if (orderDialog != null && !orderDialog.isShowing()) {
                     orderDialog.show();
                     orderDialog.setTitleText("已出库订单").setMessage("是否重新入库此订单?").setPositiveText("重新入库").setNegativeText("取消入库");
@@ -412,7 +412,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         public void onCancel() {
                             openBoxInputNo.setText("");
                             openBoxInputNo.requestFocus();
-                            showSoftInput(openBoxInputNo);
+                            showSoftInput2(openBoxInputNo);
                         }
                     });
                 }
@@ -425,7 +425,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             openBoxInputCompany.setText(number.getExpressName());
         }
         if (StringUtils.isEmpty(number.getReceiverMobile())) {
-            showSoftInput(openBoxInputPhone);
+            showSoftInput2(openBoxInputPhone);
         } else {
             // Must be set before setText, because setText runs the phone watcher synchronously.
             stepOneDone = isResponse;
@@ -563,7 +563,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // by the destroyed check.
         handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
-        AppManager.getInstance().release();
+        SpeechRecognizerHelper.getInstance().release();
         if (warningDialog != null && warningDialog.isShowing()) {
             warningDialog.dismiss();
         }
@@ -674,7 +674,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                     if (StringUtils.isNotEmpty(openBoxInputCompany.getText().toString().trim())) {
                         startActivityForResult(intent, 400);
                     } else {
-                        ToastUtils.showToast(activity, "请选择快递公司");
+                        ToastUtils.showToast(mActivity, "请选择快递公司");
                     }
                 } else {
                     ToastUtils.showToast(getActivity(), "权限被禁止");
@@ -687,14 +687,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 语音输入
      */
     private void startVoiceInput() {
-        AppManager.getInstance().startListening(socketActivity, new AppManager.ResultListener() {
+        SpeechRecognizerHelper.getInstance().startVoiceInput(socketActivity, new SpeechRecognizerHelper.VoiceListener() {
             @Override
             public void onResult(String result) {
                 openBoxInputPhone.setText(result);
             }
 
             @Override
-            public void onError(String tips) {
+            public void onError3(String tips) {
                 ToastUtils.showMessage(socketActivity, tips);
             }
         });
@@ -704,9 +704,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 展示公司列表
      */
     private void showCompanyPicker() {
-        KeyboardUtils.hideSoftInput(activity);
+        KeyboardUtils.hideSoftInput(mActivity);
         if (companyNames.size() == 0) {
-            ToastUtils.showToast(activity, "后台暂未配置快递公司");
+            ToastUtils.showToast(mActivity, "后台暂未配置快递公司");
             return;
         }
         // The picker is built once and then reused. It opens only while the input panel is
@@ -791,7 +791,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         }
         // Only one prompt is shown at a time. Continuing closes the fragments, after confirming a
         // pending package with sign 3.
-        promptDialog = new ConfirmDialog3(activity);
+        promptDialog = new ConfirmDialog3(mActivity);
         promptDialog.show();
         promptDialog.setMessage("当前副柜可用格口为0,是否继续投递");
         promptDialog.setPositiveText("继续").setNegativeText("取消").setOnEnterClickListener(new ConfirmDialog3.OnEnterClickListener() {
@@ -947,7 +947,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 刷新上一件包裹的数据
      */
     private void refreshLastPackageInfo() {
-        if (activity == null) {
+        if (mActivity == null) {
             return;
         }
         if (currentBox != null) {
@@ -1332,7 +1332,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             if (StringUtils.isNotEmpty(entity.getReceiverMobile()) && entity.getReceiverMobile().length() == 11) {
                 openBoxInputPhone.setText(entity.getReceiverMobile());
             } else {
-                showSoftInput(openBoxInputPhone);
+                showSoftInput2(openBoxInputPhone);
             }
         }
     }
@@ -1417,7 +1417,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 展示错误对话框
      */
     private void showErrorDialog(int err, String msg, String tag, final int type) {
-        if (!canShowError || activity == null || (warningDialog != null && warningDialog.isShowing()) || socketActivity == null || socketActivity.isFinishing()) {
+        if (!canShowError || mActivity == null || (warningDialog != null && warningDialog.isShowing()) || socketActivity == null || socketActivity.isFinishing()) {
             return;
         }
         int showErr = err;
@@ -1431,7 +1431,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // dropped, not queued.
         canShowError = false;
         SoundPlayer.getInstance().play(16);
-        warningDialog = new MessageDialog2(activity);
+        warningDialog = new MessageDialog2(mActivity);
         warningDialog.show();
         warningDialog.setTitleText("温馨提示").setButtonText("确定");
         switch (showErr) {

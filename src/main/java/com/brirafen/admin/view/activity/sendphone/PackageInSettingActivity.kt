@@ -5,18 +5,17 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.brirafen.admin.R
-import com.brirafen.admin.ViewIds
 import com.brirafen.admin.db.bean.SettingBean
 import com.brirafen.admin.view.base.BaseManyActivity
 import com.brirafen.admin.widget.ToggleButton
 import com.brirafen.admin.widget.dialog.ScanModeDialog
-import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
+import com.solbelix.framelibrary.avtivity.mvp.Presenter
 import com.solbelix.framelibrary.avtivity.mvp.BaseView
 
 /**
  * Settings are edited in fields and written back in onPause, so leaving the screen saves them.
  */
-class PackageInSettingActivity : BaseManyActivity<BaseView, BasePresenter<BaseView>>() {
+class PackageInSettingActivity : BaseManyActivity<BaseView, Presenter<BaseView>>() {
     var settingBean: SettingBean? = null
     var huoHaoAgainEnabled = false
     var printInputEnabled = false
@@ -32,7 +31,7 @@ class PackageInSettingActivity : BaseManyActivity<BaseView, BasePresenter<BaseVi
         val intExtra = intent.getIntExtra("inSetting", 0)
         comeFromPhoneVersion = intent.getBooleanExtra("isPhoneVersionComeIn", false)
         if (intExtra == 1) {
-            findViewById<RelativeLayout>(ViewIds.id.rl_again).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_again).visibility = View.GONE
         }
         settingBean = SettingBean.getInstance(mContext)
         huoHaoAgainEnabled = settingBean!!.isHuoHaoAgain
@@ -40,33 +39,33 @@ class PackageInSettingActivity : BaseManyActivity<BaseView, BasePresenter<BaseVi
         // A null scan mode shows as mode 2.
         updateScanModeText(settingBean?.scanMode ?: 2)
         if (huoHaoAgainEnabled) {
-            findViewById<ToggleButton>(ViewIds.id.tb_scan_express_phone).setToggleOn()
+            findViewById<ToggleButton>(R.id.tb_scan_express_phone).setToggleOn()
         } else {
-            findViewById<ToggleButton>(ViewIds.id.tb_scan_express_phone).setToggleOff()
+            findViewById<ToggleButton>(R.id.tb_scan_express_phone).setToggleOff()
         }
         if (printInputEnabled) {
-            findViewById<ToggleButton>(ViewIds.id.setting_auto_print).setToggleOn()
-            findViewById<RelativeLayout>(ViewIds.id.rl_choose_print).visibility = View.VISIBLE
+            findViewById<ToggleButton>(R.id.setting_auto_print).setToggleOn()
+            findViewById<RelativeLayout>(R.id.rl_choose_print).visibility = View.VISIBLE
         } else {
-            findViewById<ToggleButton>(ViewIds.id.setting_auto_print).setToggleOff()
-            findViewById<RelativeLayout>(ViewIds.id.rl_choose_print).visibility = View.GONE
+            findViewById<ToggleButton>(R.id.setting_auto_print).setToggleOff()
+            findViewById<RelativeLayout>(R.id.rl_choose_print).visibility = View.GONE
         }
         // Toggles only change the fields here. Persisting happens in onPause.
-        findViewById<ToggleButton>(ViewIds.id.tb_scan_express_phone).setOnToggleChanged { isOn -> huoHaoAgainEnabled = isOn }
-        findViewById<ToggleButton>(ViewIds.id.setting_auto_print).setOnToggleChanged { isOn ->
+        findViewById<ToggleButton>(R.id.tb_scan_express_phone).setOnToggleChanged { isOn -> huoHaoAgainEnabled = isOn }
+        findViewById<ToggleButton>(R.id.setting_auto_print).setOnToggleChanged { isOn ->
             if (isOn) {
                 printInputEnabled = true
-                findViewById<RelativeLayout>(ViewIds.id.rl_choose_print).visibility = View.VISIBLE
+                findViewById<RelativeLayout>(R.id.rl_choose_print).visibility = View.VISIBLE
             } else {
                 printInputEnabled = false
-                findViewById<RelativeLayout>(ViewIds.id.rl_choose_print).visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.rl_choose_print).visibility = View.GONE
             }
         }
 
-        findViewById<RelativeLayout>(ViewIds.id.rl_choose_print).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_choose_print).setOnClickListener {
             startActivity(Intent(mContext, PrintSettingActivity::class.java))
         }
-        findViewById<TextView>(ViewIds.id.tv_scan_setting)
+        findViewById<TextView>(R.id.tv_scan_setting)
             .setOnClickListener { showScanModeDialog() }
     }
 
@@ -85,7 +84,7 @@ class PackageInSettingActivity : BaseManyActivity<BaseView, BasePresenter<BaseVi
         return "设置"
     }
 
-    override fun createPresenter(): BasePresenter<BaseView>? {
+    override fun createPresenter(): Presenter<BaseView>? {
         return null
     }
 
@@ -94,9 +93,9 @@ class PackageInSettingActivity : BaseManyActivity<BaseView, BasePresenter<BaseVi
      */
     private fun updateScanModeText(i: Int) {
         when (i) {
-            0 -> findViewById<TextView>(ViewIds.id.tv_scan_setting).text = "中配手机模式"
-            1 -> findViewById<TextView>(ViewIds.id.tv_scan_setting).text = "高配手机模式"
-            2 -> findViewById<TextView>(ViewIds.id.tv_scan_setting).text = "低配手机模式"
+            0 -> findViewById<TextView>(R.id.tv_scan_setting).text = "中配手机模式"
+            1 -> findViewById<TextView>(R.id.tv_scan_setting).text = "高配手机模式"
+            2 -> findViewById<TextView>(R.id.tv_scan_setting).text = "低配手机模式"
         }
     }
 
