@@ -1403,12 +1403,6 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     }
 
     @Override
-    public BasePresenter getPresenter() {
-        // Each call returns a new presenter instance.
-        return createPresenter();
-    }
-
-    @Override
     public void onBagInfo(BagInformationBean bagInformationBean) {
 
     }
