@@ -208,6 +208,10 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         setPickerLinked(options1Items, null, null);
     }
 
+    public void setCyclic(boolean cyclic) {
+        optionsPicker.setCyclic(cyclic, cyclic, cyclic);
+    }
+
     /**
      * 绑定数据，显示三级联动
      *

@@ -79,7 +79,7 @@ import com.brirafen.admin.view.activity.function.warehouse.move.pdamode.Warehous
 import com.brirafen.admin.view.activity.function.warehouse.move.phonemode.WarehouseMoveActivity
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.SingleOrderOutActivity
 import com.brirafen.admin.view.activity.function.warehouse.out.problem.ProblemOrderOutActivity
-import com.brirafen.admin.view.activity.message.MessageMainActivity
+import com.brirafen.courier.view.message.activity.MessageActivity
 import com.brirafen.admin.view.activity.mine.CustomerManagerActivity
 import com.brirafen.admin.view.activity.mine.LoginActivity
 import com.brirafen.admin.view.activity.mine.charge.ChargeActivityV2
@@ -469,7 +469,7 @@ class FunctionFragment :
                     false
                 )
             }
-            R.id.iv_function_message -> startFunctionActivity(MessageMainActivity::class.java)
+            R.id.iv_function_message -> startFunctionActivity(MessageActivity::class.java)
             R.id.llWarehouseIn ->jumpWarehouseInto()
             R.id.llWarehouseOut ->checkCameraPermission { startFunctionActivity(SingleOrderOutActivity::class.java) }
             // requireActivity is cast to MainActivity, so these tiles require that host activity.

@@ -42,7 +42,7 @@ import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.click.ViewClickBinder;
 import com.brirafen.admin.utils.ext.ContextUtilsKt;
-import com.brirafen.admin.utils.network.NetworkUtils;
+import com.brirafen.admin.utils.AppUtils;
 import com.brirafen.admin.view.activity.function.warehouse.OrderViewModel;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.old.PackageDeliverSocketActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.old.ScanDeliverActivity;
@@ -57,7 +57,7 @@ import com.brirafen.admin.widget.textwatch.ScanInputWatcher;
 
 import app.express.contract.BagView;
 import app.express.contract.ExpressPresenter;
-import app.picker.view.OptionsPickerView;
+import com.brirafen.admin.widget.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +263,7 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
             }
 
             @Override
-            public void onError(String error) {
+            public void onError3(String error) {
                 ToastUtils.showSafe(context, error);
             }
         });
@@ -380,7 +380,7 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
             openBoxInputScan.setEnabled(true);
             fragmentDeliverOpenFinish.setEnabled(true);
         }
-        int netType = NetworkUtils.getNetworkType(context);
+        int netType = AppUtils.getNetworkType(context);
         if (netType != ConnectivityManager.TYPE_WIFI) {
             displayCode = -3;
             msg = "WIFI已断开连接";
@@ -453,13 +453,13 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
         // This checks the original code, not displayCode, plus the failure count and the WiFi
         // state at press time. Only 400, 1005 and 1007 raise errorCount. With errorCount at 3, the
         // next error is shown as 400 and raises it to 4, so pressing the button ends the session.
-        warningDialog.setActionListener(new SingleButtonMessageDialog.SingleConfirmListener() {
+        warningDialog.setConfirmListener(new SingleButtonMessageDialog.SingleConfirmListener() {
             @Override
             public void onConfirm() {
                 errorDialogAllowed = true;
                 warningDialog.dismiss();
                 if (code == 300 || code == 400 || errorCount >= 4 ||
-                        NetworkUtils.getNetworkType(context) != ConnectivityManager.TYPE_WIFI) {
+                        AppUtils.getNetworkType(context) != ConnectivityManager.TYPE_WIFI) {
                     getPresenter().finishExpress();
                 }
             }
@@ -624,7 +624,7 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
                 }
                 break;
             case R.id.open_box_cancel:
-                getPresenter().resetBag();
+                getPresenter().clearExpress();
                 break;
             case R.id.open_box_input_company:
                 showCompanyPicker();
@@ -674,7 +674,7 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getPresenter().closeConnection();
+        getPresenter().retryExpress();
     }
 
     @Override
@@ -740,8 +740,8 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
             if (hasLastPackage()) {
                 getPresenter().refreshExpress();
             } else {
-                getPresenter().closeConnection();
-                activity.onSubBoxFinished();
+                getPresenter().retryExpress();
+                activity.popFragmentOrFinish();
             }
         }
     }
@@ -1083,7 +1083,7 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
      * The count never goes below 0; at 0 the continue prompt appears.
      */
     @Override
-    public void reduceOpenedCount(boolean reduce) {
+    public void setBagOpening(boolean reduce) {
         if (reduce && openedCount > 0) {
             openedCount--;
             openBoxCount.setText("开启格口数：" + openedCount);
