@@ -23,7 +23,7 @@ import com.brirafen.ocr.scan.OcrRecognizeThread
 import com.brirafen.ocr.scan.OcrResultListener
 import java.util.concurrent.ConcurrentHashMap
 
-class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+open class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr), ScanCameraHelper.PreviewFrameListener,
     ScanCameraHelper.FocusListener, SurfaceChangeListener {
     constructor(context: Context) : this(context, null)

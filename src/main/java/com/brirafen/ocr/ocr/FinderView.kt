@@ -10,8 +10,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
-import com.brirafen.ocr.OcrResources
-import com.brirafen.ocr.utils.ui.ScaleUtils
+import com.brirafen.admin.R
+import com.brirafen.ocr.util.DimensionUtils
 
 /**
  * 扫描取景框视图：绘制扫描框的四角边框、中间的闪烁扫描线，以及临时高亮的区域。
@@ -100,7 +100,7 @@ class FinderView(
     private fun computeRects(width: Int, height: Int) {
         // Modes 0 and 2 use a fixed 60 dp frame. Mode 1 uses a quarter of the view width.
         scanFrameHeight = if (scanMode == 0 || scanMode == 2) {
-            ScaleUtils.dpToPx(60f)
+            DimensionUtils.dp2px(60f)
         } else {
             ((width / 4).toFloat())
         }
@@ -136,7 +136,7 @@ class FinderView(
         when (scanMode) {
             0 -> { // 闪烁扫描线
                 paint?.strokeWidth = 8f
-                paint?.color = resources.getColor(OcrResources.ColorIds.green)
+                paint?.color = resources.getColor(R.color.green)
 
                 // In mode 0, only the highlight is drawn while blinking is off.
                 if (iIsBlinking) {
@@ -146,12 +146,12 @@ class FinderView(
 
             1 -> { // 扫描框加常亮的中线
                 paint?.strokeWidth = 8f
-                paint?.color = resources.getColor(OcrResources.ColorIds.blue)
+                paint?.color = resources.getColor(R.color.blue)
                 drawCornerFrame(telRect,canvas)
 
                 paint?.apply {
                     strokeWidth = 5f
-                    color = resources.getColor(OcrResources.ColorIds.blue)
+                    color = resources.getColor(R.color.blue)
                     canvas?.drawLine(
                         leftRecMarginHor,
                         scanLineTop +scanFrameHeight/2,
@@ -165,7 +165,7 @@ class FinderView(
 
             2 -> {
                 paint?.strokeWidth = 8f
-                paint?.color = resources.getColor(OcrResources.ColorIds.green)
+                paint?.color = resources.getColor(R.color.green)
             }
         }
 
@@ -184,7 +184,7 @@ class FinderView(
     private fun drawScanLine(canvas: Canvas?) {
         paint?.apply {
             strokeWidth = 5f
-            color = resources.getColor(OcrResources.ColorIds.blue)
+            color = resources.getColor(R.color.blue)
             drawCornerFrame(telRect,canvas)
            if(iIsCursorVisible) {
                canvas?.drawLine(

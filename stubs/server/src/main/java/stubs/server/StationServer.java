@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -80,6 +81,10 @@ public class StationServer {
     final Table sendOrders = new Table("PostOrderId");
     final Table passes = new Table("Id");
     final Table leases = new Table("OrderId");
+    /** Pick-code label templates (ID 1, 2 on 50*30mm paper, 3 on 60*40mm); one of them is the default. */
+    final JsonObject[] printNumbers = {obj("ID", 1, "TemplateSize", "50*30mm", "PrintNumberLink", "", "IsDefault", false),
+            obj("ID", 2, "TemplateSize", "50*30mm", "PrintNumberLink", "", "IsDefault", true),
+            obj("ID", 3, "TemplateSize", "60*40mm", "PrintNumberLink", "", "IsDefault", false)};
     final JsonObject station = obj("StationId", "1", "StationName", "测试驿站", "StationStatus", 1, "Address", "",
             "ContactName", "站长", "ContactPhone", PHONE, "LingerDays", 3);
     BigDecimal balance = BigDecimal.ZERO;
@@ -592,6 +597,15 @@ public class StationServer {
                     "current", num(r.p, "current", 1));
         });
         // devices
+        on("DeviceCenter/GetPrintNumberAppLink", r -> obj("PrintNumberAppLink", gson.toJsonTree(printNumbers)));
+        on("DeviceCenter/SetPrintNumberDefault", r -> {
+            int id = num(r.p, "ID", 0);
+            if (Arrays.stream(printNumbers).noneMatch(t -> num(t, "ID", 0) == id)) {
+                throw new Fail("模板不存在");
+            }
+            Arrays.stream(printNumbers).forEach(t -> t.addProperty("IsDefault", num(t, "ID", 0) == id));
+            return ok("设置成功");
+        });
         on("DeviceCenter/AddDeviceByScan", r -> {
             String sn = str(r.p, "DeviceSN", "");
             if (sn.isEmpty() || device(sn) != null) {

@@ -65,6 +65,7 @@ import com.brirafen.admin.db.bean.PostModeSettingStationTypeBean;
 import com.brirafen.admin.db.bean.PostPackageType;
 import com.brirafen.admin.db.bean.PriceBean;
 import com.brirafen.admin.db.bean.PrintLinkBean;
+import com.brirafen.admin.db.bean.PrintNumberAppLinkBean;
 import com.brirafen.admin.db.bean.PrintStyleBean;
 import com.brirafen.admin.db.bean.QiniuBean;
 import com.brirafen.admin.db.bean.RealNameDetailsBean;
@@ -521,8 +522,14 @@ public interface ApiService {
     @POST("ExpressCompany/GetPriceByNormalList")
     Observable<HttpResponse<List<PostExpressPriceByNormalInfo>>> getPriceByNormalList(@Body RequestBody body);
 
+    @POST("DeviceCenter/GetPrintNumberAppLink")
+    Observable<HttpResponse<PrintNumberAppLinkBean>> getPrintNumberAppLink(@Body RequestBody body);
+
     @POST("DeviceCenter/GetPrintStyle")
     Observable<HttpResponse<PrintStyleBean>> getPrintStyle(@Body RequestBody body);
+
+    @POST("DeviceCenter/SetPrintNumberDefault")
+    Observable<HttpResponse<ResponseBooleanBean>> setPrintNumberDefault(@Body RequestBody body);
 
     @POST("Area/GetProvinceList")
     Observable<HttpResponse<List<Province>>> getProvinceList(@Body RequestBody body);

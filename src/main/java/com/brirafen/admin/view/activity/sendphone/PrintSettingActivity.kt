@@ -6,16 +6,14 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.brirafen.admin.R
-import com.brirafen.admin.AdminResources.ViewIds
 import com.brirafen.admin.mvp.presenter.PrintNumberPresenter
 import com.brirafen.admin.mvp.contract.PrintContract
 import com.brirafen.admin.db.bean.PrintNumberAppLinkBean
 import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.view.base.BaseManyActivity
 import com.brirafen.admin.widget.popup.StylePopupWindow
-import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
 
-class PrintSettingActivity : BaseManyActivity(), PrintContract.View3 {
+class PrintSettingActivity : BaseManyActivity<PrintContract.View3, PrintContract.Presenter2<PrintContract.View3>>(), PrintContract.View3 {
 
     private var stylePopup: StylePopupWindow? = null
 
@@ -25,57 +23,52 @@ class PrintSettingActivity : BaseManyActivity(), PrintContract.View3 {
      */
     private var printStyle = 2
 
-    override fun getPresenter(): BasePresenter {
-        // The presenter must also be a BasePresenter, or this cast throws.
-        return createPresenter() as BasePresenter
-    }
-
     override fun initViews() {
-        (getCurrentPresenter() as PrintContract.Presenter2<PrintContract.View3>).loadPrintNumbers()
-        findViewById<RelativeLayout>(ViewIds.rl_choose_print).setOnClickListener {
+        (presenter as PrintContract.Presenter2<PrintContract.View3>).loadPrintNumbers()
+        findViewById<RelativeLayout>(R.id.rl_choose_print).setOnClickListener {
             if (stylePopup == null)
                 stylePopup = StylePopupWindow(mContext)
             stylePopup?.setupWindow(mContext, stylePopup)
-            stylePopup?.showAsDropDown(findViewById<RelativeLayout>(ViewIds.rl_choose_print))
+            stylePopup?.showAsDropDown(findViewById<RelativeLayout>(R.id.rl_choose_print))
 
             stylePopup?.setOnStyleSelectedListener { paprWidth ->
                 if (paprWidth == 0) {
-                    findViewById<TextView>(ViewIds.tv_print_style).text = "（纸张：60*40mm）"
-                    findViewById<TextView>(ViewIds.tv_print_type).text = "60*40mm"
+                    findViewById<TextView>(R.id.tv_print_style).text = "（纸张：60*40mm）"
+                    findViewById<TextView>(R.id.tv_print_type).text = "60*40mm"
 
-                    findViewById<LinearLayout>(ViewIds.ll_50_30).visibility = View.GONE
-                    findViewById<LinearLayout>(ViewIds.ll_60_40).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.ll_50_30).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.ll_60_40).visibility = View.VISIBLE
                     printStyle = 3
                 } else {
-                    findViewById<TextView>(ViewIds.tv_print_style).text = "（纸张：50*30mm）"
-                    findViewById<TextView>(ViewIds.tv_print_type).text = "50*30mm"
+                    findViewById<TextView>(R.id.tv_print_style).text = "（纸张：50*30mm）"
+                    findViewById<TextView>(R.id.tv_print_type).text = "50*30mm"
 
-                    findViewById<LinearLayout>(ViewIds.ll_50_30).visibility = View.VISIBLE
-                    findViewById<LinearLayout>(ViewIds.ll_60_40).visibility = View.GONE
-                    findViewById<ImageView>(ViewIds.iv_style_2).isSelected = true
-                    findViewById<ImageView>(ViewIds.iv_style_1).isSelected = false
+                    findViewById<LinearLayout>(R.id.ll_50_30).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.ll_60_40).visibility = View.GONE
+                    findViewById<ImageView>(R.id.iv_style_2).isSelected = true
+                    findViewById<ImageView>(R.id.iv_style_1).isSelected = false
                     printStyle = 2
                 }
 
             }
         }
 
-        findViewById<ImageView>(ViewIds.iv_style_1).setOnClickListener {
-            findViewById<ImageView>(ViewIds.iv_style_2).isSelected = false
-            findViewById<ImageView>(ViewIds.iv_style_1).isSelected = true
+        findViewById<ImageView>(R.id.iv_style_1).setOnClickListener {
+            findViewById<ImageView>(R.id.iv_style_2).isSelected = false
+            findViewById<ImageView>(R.id.iv_style_1).isSelected = true
 
             printStyle = 1
 
         }
 
-        findViewById<ImageView>(ViewIds.iv_style_2).setOnClickListener {
-            findViewById<ImageView>(ViewIds.iv_style_2).isSelected = true
-            findViewById<ImageView>(ViewIds.iv_style_1).isSelected = false
+        findViewById<ImageView>(R.id.iv_style_2).setOnClickListener {
+            findViewById<ImageView>(R.id.iv_style_2).isSelected = true
+            findViewById<ImageView>(R.id.iv_style_1).isSelected = false
 
             printStyle = 2
         }
 
-        setOnBtnClickListener(object : BaseManyActivity.OnBtnClickListener {
+        setOnBtnClickListener(object : BaseManyActivity.OnBackClickListener {
             override fun onBackClick() {
                 // Both back paths, this one and onBackPressed, save before closing, or the choice
                 // is lost.
@@ -100,12 +93,12 @@ class PrintSettingActivity : BaseManyActivity(), PrintContract.View3 {
     }
 
     private fun savePrintStyle() {
-        (getCurrentPresenter() as PrintContract.Presenter2<PrintContract.View3>?)?.setDefaultPrintStyle(printStyle)
+        (presenter as PrintContract.Presenter2<PrintContract.View3>?)?.setDefaultPrintStyle(printStyle)
         // The style is stored under "style_print" even when there is no presenter.
         SpUtils.putInt(this, "style_print", printStyle)
     }
 
-    fun createPresenter(): PrintContract.Presenter2<PrintContract.View3> {
+    override fun createPresenter(): PrintContract.Presenter2<PrintContract.View3> {
         return PrintNumberPresenter(mContext)
     }
 
@@ -122,22 +115,22 @@ class PrintSettingActivity : BaseManyActivity(), PrintContract.View3 {
         // unchanged.
         when (printStyle) {
             1 -> {
-                findViewById<LinearLayout>(ViewIds.ll_50_30).visibility = View.VISIBLE
-                findViewById<LinearLayout>(ViewIds.ll_60_40).visibility = View.GONE
-                findViewById<ImageView>(ViewIds.iv_style_1).isSelected = true
+                findViewById<LinearLayout>(R.id.ll_50_30).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.ll_60_40).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_style_1).isSelected = true
             }
 
             2 -> {
-                findViewById<LinearLayout>(ViewIds.ll_50_30).visibility = View.VISIBLE
-                findViewById<LinearLayout>(ViewIds.ll_60_40).visibility = View.GONE
-                findViewById<ImageView>(ViewIds.iv_style_2).isSelected = true
+                findViewById<LinearLayout>(R.id.ll_50_30).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.ll_60_40).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_style_2).isSelected = true
             }
 
             3 -> {
-                findViewById<LinearLayout>(ViewIds.ll_50_30).visibility = View.GONE
-                findViewById<LinearLayout>(ViewIds.ll_60_40).visibility = View.VISIBLE
-                findViewById<TextView>(ViewIds.tv_print_style).text = "（纸张：60*40mm）"
-                findViewById<TextView>(ViewIds.tv_print_type).text = "60*40mm"
+                findViewById<LinearLayout>(R.id.ll_50_30).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_60_40).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_print_style).text = "（纸张：60*40mm）"
+                findViewById<TextView>(R.id.tv_print_type).text = "60*40mm"
             }
         }
     }
