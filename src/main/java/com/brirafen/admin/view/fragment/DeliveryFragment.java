@@ -13,7 +13,7 @@ import com.solbelix.framelibrary.avtivity.contract.BaseContract;
 
 public class DeliveryFragment extends BaseFragment implements BaseContract.View {
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter createPresenter() {
         // The presenter comes from createPresent, which here returns null, so this screen runs
         // without a presenter.
         return createPresent();

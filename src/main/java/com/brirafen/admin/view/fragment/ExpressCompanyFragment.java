@@ -36,7 +36,7 @@ public class ExpressCompanyFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Throws if the fragment has no arguments. Switching on a null String throws
         // NullPointerException, so "param1" must be set.
         type = (String) getArguments().get("param1");

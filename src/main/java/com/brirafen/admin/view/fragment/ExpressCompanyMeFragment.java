@@ -119,7 +119,7 @@ public class ExpressCompanyMeFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
@@ -247,9 +247,9 @@ public class ExpressCompanyMeFragment extends BaseFragment implements View.OnCli
         UpdateServicsToList updateServicsToList = new UpdateServicsToList(params, orgin, CommonParams.getToken());
         RequestBody json = JsonBodyBuilder.create(new Gson().toJson(updateServicsToList));
         ApiClient.getApi(context).removeExpressCompanies(json)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean entry) {
                         dismissLoadingDialog();
@@ -258,7 +258,7 @@ public class ExpressCompanyMeFragment extends BaseFragment implements View.OnCli
                         // change only when the server reports success.
                         if (entry.isExcuteResult()) {
 
-                            ExpressCompanyDaoManager.deleteExpress(companies);
+                            for (ExpressCompany company : companies) ExpressCompanyDaoManager.deleteExpress(company);
 
                             for (int k = 0;k<companies.size() ;k++) {
 
@@ -286,16 +286,16 @@ public class ExpressCompanyMeFragment extends BaseFragment implements View.OnCli
         UpdateServicsToList updateServicsToList = new UpdateServicsToList(params, orgin, CommonParams.getToken());
         RequestBody json = JsonBodyBuilder.create(new Gson().toJson(updateServicsToList));
         ApiClient.getApi(context).removeBasicCompanies(json)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<ResponseBooleanBean>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean entry) {
                         dismissLoadingDialog();
                         ToastUtils.show(context,entry.getExcuteMsg());
                         if (entry.isExcuteResult()) {
 
-                            ExpressCompanyDaoManager.deleteExpress(companies);
+                            for (ExpressCompany company : companies) ExpressCompanyDaoManager.deleteExpress(company);
 
                             for (int k = 0;k<companies.size() ;k++) {
 
@@ -322,9 +322,9 @@ public class ExpressCompanyMeFragment extends BaseFragment implements View.OnCli
 
         RequestBody body = RequestBodyBuilder.create(CommonParams.getParams(context),CommonParams.getToken());
         ApiClient.getApi(context).getExpressCompanies(body)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<List<ExpressCompany>>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<List<ExpressCompany>>() {
                     @Override
                     public void onSuccess(List<ExpressCompany> entry) {
                         // 先清空，再装入数据库
@@ -371,9 +371,9 @@ public class ExpressCompanyMeFragment extends BaseFragment implements View.OnCli
 
         RequestBody body = RequestBodyBuilder.create(CommonParams.getParams(context),CommonParams.getToken());
         ApiClient.getApi(context).getAllExpressCompanies(body)
-                .a(ApiClient.ioScheduler())
-                .a(ApiClient.mainScheduler())
-                .c(new ResponseCallback<List<ExpressCompany>>() {
+                .compose(ApiClient.ioScheduler())
+                .compose(ApiClient.mainScheduler())
+                .subscribe(new ResponseCallback<List<ExpressCompany>>() {
                     @Override
                     public void onSuccess(List<ExpressCompany> entry) {
 

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.MessageContract;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
@@ -42,7 +41,7 @@ public class MessageFragment extends BaseFragment {
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     // Tab order follows list order: index 0 appears under "系统消息" and index 1 under "公告". Titles
     // and fragments must stay the same length.
     fragments.add(SystemMessageFragment.newInstance(0));
@@ -51,7 +50,7 @@ public class MessageFragment extends BaseFragment {
     slidingTabLayout.setViewPager(mainFragmentContainer, new String[]{"系统消息", "公告"},(FragmentActivity) context, fragments);
   }
 
-  public MessageContract.Presenter<MessageContract.View> newPresenter() {
+  public BasePresenter newPresenter() {
     return null;
   }
 }

@@ -162,13 +162,13 @@ public class MessageListFragment extends BaseMvpFragment<ServerMsgView, SettingP
             }
             // Only the adapter for this type exists, so initData must have run with a non-null
             // recyclerView before a reply arrives.
-            systemMsgAdapter.p();
+            systemMsgAdapter.notifyDataSetChanged();
         } else {
             if (orders != null && orders.getAnnouncementOuts() != null && orders.getAnnouncementOuts().size() > 0) {
                 announcementList.addAll(orders.getAnnouncementOuts());
                 pageNo++;
             }
-            announcementAdapter.p();
+            announcementAdapter.notifyDataSetChanged();
         }
         refreshLayout.E();
         refreshLayout.B();

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.TabPagerAdapter;
+import app.adapter.ViewPagerFragmentAdapter;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
@@ -31,7 +31,7 @@ public class MessageModelManager extends BaseFragment {
     private int currentPosition = 0;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titles.add("已通过");
         titles.add("未通过");
         titles.add("待审核");
@@ -42,7 +42,7 @@ public class MessageModelManager extends BaseFragment {
         fragments.add(MessageModelFragment.newInstance(2));
         fragments.add(MessageModelFragment.newInstance(0));
 
-        viewpager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments, titles));
+        viewpager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments, titles));
         tabLayout.setupWithViewPager(viewpager);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -93,7 +93,7 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
             expressList.clear();
         }
         expressList.addAll(orders);
-        expressAdapter.p();
+        expressAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
             jiJianList.clear();
         }
         jiJianList.addAll(orders);
-        jiJianAdapter.p();
+        jiJianAdapter.notifyDataSetChanged();
         // Only an empty first page shows the "no such order" toast. An empty later page appends
         // nothing and stays silent.
         if (orders.size() == 0 && pageNo == 1) {
@@ -118,7 +118,7 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
     }
 
     @Override
-    public void showLoading() {
+    public void clearOrders() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(context);
         }
@@ -170,7 +170,7 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
     }
 
     @Override
-    public void dismissLoading() {
+    public void refreshOrders() {
         refreshLayout.B();
         refreshLayout.E();
         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -28,7 +28,7 @@ public class PackageDeliverFragment extends BaseFragment{
     }
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
     @Nullable

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.MessageContract;
-import com.brirafen.admin.mvp.presenter.SystemMessagePresenter;
-import com.brirafen.admin.adapter.AnnouncementAdapter;
-import com.brirafen.admin.adapter.ServerMsgAdapter;
+import com.brirafen.admin.control.presenter.ServerMsgPresenter;
+import app.adapter.SystemMessageAdapter;
+import app.adapter.SystemMessageAdapter2;
+import app.express.contract.ServerMsgView;
 import com.brirafen.admin.db.bean.AnnouncementBean;
 import com.brirafen.admin.db.bean.IconBean;
 import com.brirafen.admin.db.bean.ServerMsgsBean;
@@ -31,14 +31,14 @@ import java.util.List;
  * Shows either system messages or announcements, chosen once by msgType, with paging tracked in
  * pageIndex that the presenter reads back.
  */
-public class SystemMessageFragment extends BaseFragment implements MessageContract.View2 {
+public class SystemMessageFragment extends BaseFragment implements ServerMsgView {
 
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    private ServerMsgAdapter serverMsgAdapter;
-    private AnnouncementAdapter announcementAdapter;
+    private SystemMessageAdapter serverMsgAdapter;
+    private SystemMessageAdapter2 announcementAdapter;
     private LinearLayoutManager layoutManager;
     private LoadingDialog loadingDialog;
 
@@ -66,8 +66,7 @@ public class SystemMessageFragment extends BaseFragment implements MessageContra
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initViews() {
         // getArguments() is only non-null when arguments were set, as newInstance does. A missing
         // key falls back to 0, the system-message mode.
         this.msgType = getArguments().getInt("param1", 0);
@@ -79,8 +78,8 @@ public class SystemMessageFragment extends BaseFragment implements MessageContra
         return R.layout.fragment_express_company;
     }
 
-    public MessageContract.Presenter<MessageContract.View2> newMessagePresenter() {
-        return new SystemMessagePresenter(context);
+    public ServerMsgPresenter newMessagePresenter() {
+        return new ServerMsgPresenter(context);
     }
 
     private List<SystemMessageBean> serverMsgs = new ArrayList<>();
@@ -89,7 +88,7 @@ public class SystemMessageFragment extends BaseFragment implements MessageContra
     private int pageIndex = 1;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         if (rv != null) {
             layoutManager = new LinearLayoutManager(context);
@@ -97,10 +96,10 @@ public class SystemMessageFragment extends BaseFragment implements MessageContra
             // Only the adapter for the current msgType is created; the other stays null, and
             // showServerMsgs dereferences only the matching one.
             if (msgType == 0) {
-                serverMsgAdapter = new ServerMsgAdapter(context, serverMsgs);
+                serverMsgAdapter = new SystemMessageAdapter(context, serverMsgs);
                 rv.setAdapter(serverMsgAdapter);
             } else {
-                announcementAdapter = new AnnouncementAdapter(context, announcements);
+                announcementAdapter = new SystemMessageAdapter2(context, announcements);
                 rv.setAdapter(announcementAdapter);
             }
         }
@@ -111,27 +110,27 @@ public class SystemMessageFragment extends BaseFragment implements MessageContra
                 // pageIndex advances before the request, so the presenter asks for the next page.
                 pageIndex += 1;
                 Log.e("TGA", pageIndex + "------------>");
-                ((MessageContract.Presenter) getPresenter()).loadMessages(false);
+                ((ServerMsgPresenter) getPresenter()).setSettingEnabled(false);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to 1 makes the next showServerMsgs clear the lists before adding.
                 pageIndex = 1;
-                ((MessageContract.Presenter) getPresenter()).loadMessages(false);
+                ((ServerMsgPresenter) getPresenter()).setSettingEnabled(false);
             }
         });
         // System messages wait for icons first; showIcons then requests the messages.
         if (msgType == 0) {
-            ((MessageContract.Presenter) getPresenter()).loadIcons();
+            ((ServerMsgPresenter) getPresenter()).resetSettings();
         } else {
             pageIndex = 1;
-            ((MessageContract.Presenter) getPresenter()).loadMessages(true);
+            ((ServerMsgPresenter) getPresenter()).setSettingEnabled(true);
         }
 // iconList is filled only in showIcons, so this runs only when icons were already received.
 if (iconList.size()>0){
     pageIndex = 1;
-    ((MessageContract.Presenter) getPresenter()).loadMessages(true);
+    ((ServerMsgPresenter) getPresenter()).setSettingEnabled(true);
 }
     }
 
@@ -143,7 +142,7 @@ if (iconList.size()>0){
 
 
     @Override
-    public void showServerMsgs(ServerMsgsBean msgs) {
+    public void showServerMessage(ServerMsgsBean msgs) {
         // Page 1 replaces the list. Any non-empty page advances pageIndex; for example, 10 items
         // on page 1 leave 10 rows and pageIndex 2. A null or empty page leaves pageIndex
         // unchanged.
@@ -169,16 +168,15 @@ if (iconList.size()>0){
     }
 
     @Override
-    public int getPageIndex() {
+    public int getServerMsgPage() {
         return pageIndex;
     }
 
     @Override
-    public int getMsgType() {
+    public int getUnreadMsgCount() {
         return msgType;
     }
 
-    @Override
     public void showLoading() {
         // One dialog is created on first use and reused afterwards.
         if (loadingDialog == null) {
@@ -197,7 +195,7 @@ if (iconList.size()>0){
 
     @Override
     public void showIcons(int type, List<IconBean> iconList) {
-        ((MessageContract.Presenter) getPresenter()).loadMessages(true);
+        ((ServerMsgPresenter) getPresenter()).setSettingEnabled(true);
         // The items are copied into the fragment's own list, which is what the adapters hold.
         this.iconList.clear();
         this.iconList.addAll(iconList);
@@ -206,7 +204,7 @@ if (iconList.size()>0){
             serverMsgAdapter.setIconList(this.iconList);
         }
         if (announcementAdapter != null) {
-            announcementAdapter.setIconList(this.iconList);
+            announcementAdapter.setIcons(this.iconList);
         }
     }
 }

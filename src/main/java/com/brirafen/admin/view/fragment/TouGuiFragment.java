@@ -21,7 +21,7 @@ public class TouGuiFragment extends BaseFragment {
 
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -21,7 +21,7 @@ public class UserMessageFragment extends BaseFragment {
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

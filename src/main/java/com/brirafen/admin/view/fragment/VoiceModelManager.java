@@ -8,7 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.MessagePagerAdapter;
+import app.adapter.ViewPagerFragmentAdapter;
+import com.brirafen.admin.view.activity.mine.notice.voice.fragment.VoiceModelFragment;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.google.android.material.tabs.TabLayout;
@@ -47,15 +48,15 @@ public class VoiceModelManager extends BaseFragment {
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     // titles and fragments are paired by index, so both lists must keep the same order.
     titles.add("已通过");
     titles.add("未通过");
     titles.add("待审核");
-    fragments.add(VoiceListFragment.newInstance(1));
-    fragments.add(VoiceListFragment.newInstance(2));
-    fragments.add(VoiceListFragment.newInstance(0));
-    viewpager.setAdapter(new MessagePagerAdapter(getChildFragmentManager(), fragments, titles));
+    fragments.add(VoiceModelFragment.newInstance(1));
+    fragments.add(VoiceModelFragment.newInstance(2));
+    fragments.add(VoiceModelFragment.newInstance(0));
+    viewpager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments, titles));
     tabLayout.setupWithViewPager(viewpager);
     viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.YellowWhiteContract;
-import com.brirafen.admin.mvp.presenter.YellowWhitePresenter;
-import com.brirafen.admin.adapter.YellowWhiteAdapter;
+import app.express.contract.YellowWhiteView;
+import com.brirafen.admin.control.presenter.YellowWhitePresenter;
+import app.adapter.YellowWhiteAdapter;
 import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows either the white list or the yellow list, picked by the page_type argument. List changes
  * are sent through the presenter.
  */
-public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteContract.View2 {
+public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteView {
 
     private String paramValue;
     @BindView(R.id.rv)
@@ -41,7 +41,6 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
     private List<YellowWhiteName> items = new ArrayList<>();
 
 
-    @Override
     public BasePresenter createBasePresenter() {
         return createPresenter();
     }
@@ -65,8 +64,7 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
         paramValue = (String) getArguments().get("param1");
         // A missing key yields 0 (white list), not this field's default of 1.
         pageType = getArguments().getInt("page_type");
@@ -74,15 +72,15 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The adapter is set before loadData so that a showList callback finds it ready.
         adapter = new YellowWhiteAdapter(context, items);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
-        ((YellowWhiteContract.Presenter) getPresenter()).loadData();
+        ((YellowWhitePresenter) getPresenter()).clearYellowWhite();
     }
 
-    public YellowWhiteContract.Presenter<YellowWhiteContract.View2> createPresenter() {
+    public YellowWhitePresenter createPresenter() {
         return new YellowWhitePresenter(context);
     }
 
@@ -92,12 +90,12 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
     }
 
     @Override
-    public int getPageType() {
+    public int getWhiteCount() {
         return pageType;
     }
 
     @Override
-    public void showList(List<YellowWhiteName> list) {
+    public void showWhiteList(List<YellowWhiteName> list) {
         // A null list leaves the display empty.
         items.clear();
         if (list != null)
@@ -106,7 +104,7 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
     }
 
     @Override
-    public void showLoading() {
+    public void clearWhiteList() {
         // Created once on first use and reused afterwards.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(context);
@@ -115,17 +113,17 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
     }
 
     @Override
-    public void hideLoading() {
+    public void refreshWhiteList() {
         // Guarded so that hiding before any show, or hiding twice, does nothing.
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
     }
 
     @Override
-    public void addItem(YellowWhiteName item) {
+    public void showWhiteItem(YellowWhiteName item) {
         boolean isExist = false;
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getPhoneNumber().equals(item)) {
+            if (items.get(i).getPhoneNumber().equals(item.getPhoneNumber())) {
                 isExist = true;
                 break;
             }
@@ -138,7 +136,7 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
     }
 
     @Override
-    public String getKeyword() {
+    public String getWhiteKeyword() {
         return keyword;
     }
 
@@ -163,7 +161,7 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
             }
         }
         if (!isExist) {
-            ((YellowWhiteContract.Presenter) getPresenter()).addPhone(phone);
+            ((YellowWhitePresenter) getPresenter()).showYellowWhiteTip(phone);
         } else {
             ToastUtils.showToast(context, "请勿重复添加");
         }
@@ -172,7 +170,7 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
     public void setKeyword(String keyword) {
         // Stored before search because the presenter reads it back through getKeyword.
         this.keyword = keyword;
-        ((YellowWhiteContract.Presenter) getPresenter()).search();
+        ((YellowWhitePresenter) getPresenter()).refreshYellowWhite();
     }
 
     public void deleteSelected() {
@@ -196,7 +194,7 @@ public class YellowAndWhiteFragment extends BaseFragment implements YellowWhiteC
         }
         // Removed locally before the presenter's delete call.
         items.removeAll(deleteList);
-        ((YellowWhiteContract.Presenter) getPresenter()).deleteItems(deleteList);
+        ((YellowWhitePresenter) getPresenter()).showYellowWhite(deleteList);
         adapter.notifyDataSetChanged();
     }
 }
