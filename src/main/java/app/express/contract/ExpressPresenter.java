@@ -22,4 +22,6 @@ public interface ExpressPresenter<V extends MvpView> extends Presenter<V> {
      */
     void requestExpressSend(String phone, int number, String company, int size, int scanType, boolean openVaultDelivery);
     void resetExpress();
+    /** Whether the box command loop is still running (closed by retryExpress). */
+    boolean isConnected();
 }

@@ -468,6 +468,11 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
         this.cmdRunning = cmdRunning;
     }
 
+    @Override
+    public boolean isConnected() {
+        return handler != null;
+    }
+
     /**
      * 重置快递公司默认筛选值
      */
