@@ -368,6 +368,15 @@ public class StationServer {
         on("V2/Order/UploadOutOrders", r -> batch(r, this::out));
         on("V2/Order/UploadRetentionOrders", r -> batch(r, this::out));
         on("V2/Order/GetPackageManager", this::search);
+        on("ExpressCompany/GetExpressOrders", r -> {
+            String key = str(r.p, "Keyword", "").trim();
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : page(parcels.list(o -> str(o, "ExpressInTime") != null && !key.isEmpty()
+                    && (str(o, "ExpressNo").contains(key) || str(o, "ReceiverMobile", "").endsWith(key))), r.p, 10)) {
+                rows.add(view(o));
+            }
+            return rows;
+        });
         on("V2/Order/SearchRetentionOrders", r -> pageOf(inStation().stream().filter(this::lingers).collect(
                 java.util.stream.Collectors.toList()), r.p, 20, "ListData", "Total"));
         on("V2/Order/GetPackageManagerInfo", r -> view(byId(str(r.p, "SendOrderId", str(r.p, "OrderId")))));
