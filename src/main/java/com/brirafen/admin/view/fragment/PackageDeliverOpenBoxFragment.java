@@ -51,13 +51,13 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.admin.oldscan.activity.PreviewNewDevolveActivity;
-import com.brirafen.admin.utils.BoxHttpTask;
+import app.print.template.SocketTask;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
-import com.brirafen.admin.utils.AppManager;
-import com.brirafen.admin.utils.BoxCommandEncoder;
-import com.brirafen.admin.utils.BoxSearchHelper;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
+import com.brirafen.admin.utils.NetworkUtils;
+import com.brirafen.admin.utils.DeviceScanner;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.PermissionObserver;
 import com.brirafen.admin.view.activity.function.PackageDeliverSocketActivity;
@@ -106,7 +106,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     private IPConnectVO ipInfo;
     private int position;
     private String boxName;
-    private HashMap<Integer, BoxHttpTask> requestTasks;
+    private HashMap<Integer, SocketTask> requestTasks;
     private boolean stepOneDone;
     /**
      * 0 为空闲
@@ -136,7 +136,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * Last slot count from the box. 0 blocks the input actions behind the no-slot dialog.
      */
     private int availableSlots;
-    private BoxSearchHelper boxMonitor;
+    private DeviceScanner boxMonitor;
     private ActionDialog orderDialog;
     @BindView(R.id.open_box_input_no)
     EditText openBoxInputNo;
@@ -176,7 +176,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
 
 
     public PackageInContract.Presenter<PackageInContract.View2> createPresenter() {
-        return new PackageInPresenter(activity);
+        return new PackageInPresenter(mActivity);
     }
 
     @Override
@@ -186,8 +186,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
         // Assumes the host is PackageDeliverSocketActivity. The arguments must carry ipinfo,
         // fu_position, name and fu_list, and fu_list must be non-null.
         socketActivity = (PackageDeliverSocketActivity) getActivity();
@@ -206,7 +205,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             }
         }
         //初始化选项数据
-        settings = SettingBean.getInstance(activity);
+        settings = SettingBean.getInstance(mActivity);
         autoCompany = settings.isCompanyAuto();
         voiceCompany = settings.isCompanyVioce();
         if (MyApplication.getInstance().getUserInfo() != null) {
@@ -215,7 +214,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Camera scanning is hidden on API 19 and below.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             openBoxInputScan.setVisibility(View.GONE);
@@ -239,7 +238,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         if (ipInfo != null) {
             startPolling();
         }
-        confirmDialog = new ActionDialog(activity);
+        confirmDialog = new ActionDialog(mActivity);
     }
 
 
@@ -283,14 +282,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                             // watcher again with empty text, which does nothing. Category 1 only
                             // warns and continues.
                             if (category == 0) {
-                                Toast.makeText(activity, "此类件需要外送", Toast.LENGTH_LONG).show();
+                                Toast.makeText(mActivity, "此类件需要外送", Toast.LENGTH_LONG).show();
                                 openBoxInputNo.setText("");
                                 openBoxInputPhone.setText("");
                                 openBoxInputNo.requestFocus();
-                                showSoftInput(openBoxInputNo);
+                                showSoftInput2(openBoxInputNo);
                                 return;
                             } else if (category == 1) {
-                                Toast.makeText(activity, "此类件为特殊件，慎重对待，以防举报", Toast.LENGTH_LONG).show();
+                                Toast.makeText(mActivity, "此类件为特殊件，慎重对待，以防举报", Toast.LENGTH_LONG).show();
                             }
                         }
                         //进行第一次判断
@@ -322,11 +321,11 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         numberStr = openBoxInputNo.getText().toString().trim();
                     }
                     if (numberStr.length() == 0) {
-                        ToastUtils.showToast(activity, "快递单号不能为空");
+                        ToastUtils.showToast(mActivity, "快递单号不能为空");
                         return;
                     }
                     if (numberStr.length() < 8) {
-                        ToastUtils.showToast(activity, "快递单号必须大于等于8位");
+                        ToastUtils.showToast(mActivity, "快递单号必须大于等于8位");
                         return;
                     }
                 }
@@ -355,7 +354,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                     //本地没有该单号的订单时，查询快递公司
                     if (order == null) {
                         if (autoCompany || voiceCompany) {
-                            ((PackageInContract.Presenter) obtainPresenter()).queryExpressCompany(openBoxInputNo.getText().toString().trim(), "202");
+                            ((PackageInContract.Presenter) getPresenter()).queryExpressCompany(openBoxInputNo.getText().toString().trim(), "202");
                         }
                     } else {
                         handleExistingOrder(order);
@@ -373,14 +372,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // stepOneDone set.
         if (order.getType() == 0) {
             if (StringUtils.isEmpty(order.getReceiverMobile())) {
-                showSoftInput(openBoxInputPhone);
+                showSoftInput2(openBoxInputPhone);
             } else {
                 fillOrder(order, false);
             }
         } else {
             //入库件
             if (order.getType() == 201 || order.getType() == 203 || order.getType() == 202) {
-                orderDialog = new ActionDialog(activity);
+                orderDialog = new ActionDialog(mActivity);
                 if (orderDialog != null && !orderDialog.isShowing()) {
                     orderDialog.show();
                     orderDialog.setTitleText("已入库订单").setMessage("是否重新入库此订单?").setPositiveText("重新入库").setNegativeText("取消入库");
@@ -394,12 +393,12 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         public void onCancel() {
                             openBoxInputNo.setText("");
                             openBoxInputNo.requestFocus();
-                            showSoftInput(openBoxInputNo);
+                            showSoftInput2(openBoxInputNo);
                         }
                     });
                 }
             } else {
-                orderDialog = new ActionDialog(activity);
+                orderDialog = new ActionDialog(mActivity);
                 if (orderDialog != null && !orderDialog.isShowing()) {
                     orderDialog.show();
                     orderDialog.setTitleText("已出库订单").setMessage("是否重新入库此订单?").setPositiveText("重新入库").setNegativeText("取消入库");
@@ -413,7 +412,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         public void onCancel() {
                             openBoxInputNo.setText("");
                             openBoxInputNo.requestFocus();
-                            showSoftInput(openBoxInputNo);
+                            showSoftInput2(openBoxInputNo);
                         }
                     });
                 }
@@ -426,7 +425,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             openBoxInputCompany.setText(number.getExpressName());
         }
         if (StringUtils.isEmpty(number.getReceiverMobile())) {
-            showSoftInput(openBoxInputPhone);
+            showSoftInput2(openBoxInputPhone);
         } else {
             // Must be set before setText, because setText runs the phone watcher synchronously.
             stepOneDone = isResponse;
@@ -554,7 +553,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         Iterator<Integer> iterator = integerSet.iterator();
         while (iterator.hasNext()) {
             Integer next = iterator.next();
-            BoxHttpTask httpTask = requestTasks.get(next);
+            SocketTask httpTask = requestTasks.get(next);
             if (httpTask != null && httpTask.getStatus() == AsyncTask.Status.RUNNING) {
                 httpTask.cancel(true);
             }
@@ -564,7 +563,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // by the destroyed check.
         handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
-        AppManager.getInstance().release();
+        SpeechRecognizerHelper.getInstance().release();
         if (warningDialog != null && warningDialog.isShowing()) {
             warningDialog.dismiss();
         }
@@ -675,7 +674,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                     if (StringUtils.isNotEmpty(openBoxInputCompany.getText().toString().trim())) {
                         startActivityForResult(intent, 400);
                     } else {
-                        ToastUtils.showToast(activity, "请选择快递公司");
+                        ToastUtils.showToast(mActivity, "请选择快递公司");
                     }
                 } else {
                     ToastUtils.showToast(getActivity(), "权限被禁止");
@@ -688,14 +687,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 语音输入
      */
     private void startVoiceInput() {
-        AppManager.getInstance().startListening(socketActivity, new AppManager.ResultListener() {
+        SpeechRecognizerHelper.getInstance().startVoiceInput(socketActivity, new SpeechRecognizerHelper.VoiceListener() {
             @Override
             public void onResult(String result) {
                 openBoxInputPhone.setText(result);
             }
 
             @Override
-            public void onError(String tips) {
+            public void onError3(String tips) {
                 ToastUtils.showMessage(socketActivity, tips);
             }
         });
@@ -705,9 +704,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 展示公司列表
      */
     private void showCompanyPicker() {
-        KeyboardUtils.hideSoftInput(activity);
+        KeyboardUtils.hideSoftInput(mActivity);
         if (companyNames.size() == 0) {
-            ToastUtils.showToast(activity, "后台暂未配置快递公司");
+            ToastUtils.showToast(mActivity, "后台暂未配置快递公司");
             return;
         }
         // The picker is built once and then reused. It opens only while the input panel is
@@ -792,7 +791,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         }
         // Only one prompt is shown at a time. Continuing closes the fragments, after confirming a
         // pending package with sign 3.
-        promptDialog = new ConfirmDialog3(activity);
+        promptDialog = new ConfirmDialog3(mActivity);
         promptDialog.show();
         promptDialog.setMessage("当前副柜可用格口为0,是否继续投递");
         promptDialog.setPositiveText("继续").setNegativeText("取消").setOnEnterClickListener(new ConfirmDialog3.OnEnterClickListener() {
@@ -816,10 +815,10 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // commands carry sub-box 1.
         openBoxName.setText(boxName + "主柜-" + (position + 1) + "副柜");
         openBoxCount.setText("开启格口数：0");
-        boxMonitor = new BoxSearchHelper(socketActivity, new BoxSearchHelper.ConnectListener() {
+        boxMonitor = new DeviceScanner(socketActivity, new DeviceScanner.ScanCallback() {
 
             @Override
-            public void onConnected() {
+            public void onScanned() {
 
             }
         });
@@ -868,7 +867,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      */
     private void checkBoxClosed() {
         //检测箱门是否关闭
-        String checkIsCloseBox = BoxCommandEncoder.encode(new BoxCD("1007", position + 1));
+        String checkIsCloseBox = NetworkUtils.toJsonDigest(new BoxCD("1007", position + 1));
         Log.e("BOX", checkIsCloseBox + "------------->checkIsCloseBox");
         // requestBusy lets only one box command be in flight at a time. A poll tick that finds it
         // set is skipped, not queued. Every response path clears it again.
@@ -876,10 +875,10 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             return;
         }
         requestBusy = true;
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), checkIsCloseBox, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(ipInfo.getIp(), checkIsCloseBox, new SocketTask.SocketCallback() {
 
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 requestBusy = false;
                 // An empty response posts nothing, so state stays 3 and the next tick simply asks
                 // again.
@@ -904,14 +903,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 1005查询智能柜可用格口命令
      */
     private void queryAvailableCount() {
-        String queryAvailableCount = BoxCommandEncoder.encode(new BoxCD("1005", position + 1));
+        String queryAvailableCount = NetworkUtils.toJsonDigest(new BoxCD("1005", position + 1));
         if (requestBusy) {
             return;
         }
         requestBusy = true;
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), queryAvailableCount, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(ipInfo.getIp(), queryAvailableCount, new SocketTask.SocketCallback() {
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 requestBusy = false;
                 if (StringUtils.isEmpty(response)) {
                     return;
@@ -948,7 +947,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 刷新上一件包裹的数据
      */
     private void refreshLastPackageInfo() {
-        if (activity == null) {
+        if (mActivity == null) {
             return;
         }
         if (currentBox != null) {
@@ -1009,13 +1008,13 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         }
         requestBusy = true;
 
-        String inputOrderAndSend = BoxCommandEncoder.encode(new BoxInputOrder("1006", position + 1, trackingNumber, phoneNumber, expressCompanyCode, accountMobile, MyApplication.getInstance().getUserInfo().getAccountType()));
+        String inputOrderAndSend = NetworkUtils.toJsonDigest(new BoxInputOrder("1006", position + 1, trackingNumber, phoneNumber, expressCompanyCode, accountMobile, MyApplication.getInstance().getUserInfo().getAccountType()));
         Log.e("BOX", inputOrderAndSend + "------------>");
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), inputOrderAndSend, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(ipInfo.getIp(), inputOrderAndSend, new SocketTask.SocketCallback() {
 
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 try {
                     requestBusy = false;
                     Log.e("BOX", response + "-------------->inputOrderAndSend");
@@ -1088,11 +1087,11 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             return;
         }
         requestBusy = true;
-        String goBackInputFromLast = BoxCommandEncoder.encode(new BoxCD("1008", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), goBackInputFromLast, new BoxHttpTask.RequestCallback() {
+        String goBackInputFromLast = NetworkUtils.toJsonDigest(new BoxCD("1008", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), goBackInputFromLast, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 try {
                     Log.e("BOX", response + "-------------->goBackInputFromLast");
                     requestBusy = false;
@@ -1139,11 +1138,11 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             return;
         }
         requestBusy = true;
-        String createOrderAndSend = BoxCommandEncoder.encode(new BoxCD("1009", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), createOrderAndSend, new BoxHttpTask.RequestCallback() {
+        String createOrderAndSend = NetworkUtils.toJsonDigest(new BoxCD("1009", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), createOrderAndSend, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 Log.e("TGA", "createOrderAndSend--------->" + response);
                 requestBusy = false;
                 // Ignores the reply when the fragment is being removed. requestBusy is still
@@ -1215,11 +1214,11 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             return;
         }
         requestBusy = true;
-        String createOrderAndSend = BoxCommandEncoder.encode(new BoxCD("1009", position + 1));
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), createOrderAndSend, new BoxHttpTask.RequestCallback() {
+        String createOrderAndSend = NetworkUtils.toJsonDigest(new BoxCD("1009", position + 1));
+        SocketTask task = new SocketTask(ipInfo.getIp(), createOrderAndSend, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 try {
                     requestBusy = false;
                     JSONObject jsonObject = new JSONObject(response);
@@ -1333,7 +1332,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             if (StringUtils.isNotEmpty(entity.getReceiverMobile()) && entity.getReceiverMobile().length() == 11) {
                 openBoxInputPhone.setText(entity.getReceiverMobile());
             } else {
-                showSoftInput(openBoxInputPhone);
+                showSoftInput2(openBoxInputPhone);
             }
         }
     }
@@ -1404,12 +1403,6 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     }
 
     @Override
-    public BasePresenter getPresenter() {
-        // Each call returns a new presenter instance.
-        return createPresenter();
-    }
-
-    @Override
     public void onBagInfo(BagInformationBean bagInformationBean) {
 
     }
@@ -1418,7 +1411,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      * 展示错误对话框
      */
     private void showErrorDialog(int err, String msg, String tag, final int type) {
-        if (!canShowError || activity == null || (warningDialog != null && warningDialog.isShowing()) || socketActivity == null || socketActivity.isFinishing()) {
+        if (!canShowError || mActivity == null || (warningDialog != null && warningDialog.isShowing()) || socketActivity == null || socketActivity.isFinishing()) {
             return;
         }
         int showErr = err;
@@ -1432,7 +1425,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // dropped, not queued.
         canShowError = false;
         SoundPlayer.getInstance().play(16);
-        warningDialog = new MessageDialog2(activity);
+        warningDialog = new MessageDialog2(mActivity);
         warningDialog.show();
         warningDialog.setTitleText("温馨提示").setButtonText("确定");
         switch (showErr) {
@@ -1508,12 +1501,12 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     }
 
     private void sendExitCommand() {
-        String exitCommand = BoxCommandEncoder.encode(new BoxC("1001"));
+        String exitCommand = NetworkUtils.toJsonDigest(new BoxC("1001"));
         Log.e("BOX", exitCommand + "-------->退出智能柜");
-        BoxHttpTask task = new BoxHttpTask(ipInfo.getIp(), exitCommand, new BoxHttpTask.RequestCallback() {
+        SocketTask task = new SocketTask(ipInfo.getIp(), exitCommand, new SocketTask.SocketCallback() {
             // The exit reply is only logged.
             @Override
-            public void onResponse(String response) {
+            public void onReceive(String response) {
                 Log.e("BOX", response + "-------->退出智能柜");
             }
         });
