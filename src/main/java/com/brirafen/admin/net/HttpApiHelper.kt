@@ -54,6 +54,8 @@ class HttpApiHelper {
             return DyRequestApi.handleResponse(observable)!!
         }
 
+        fun <T> Observable<HttpResponse<T>>.handleResponse(): io.reactivex.Observable<T> = handleResponse(this)
+
         fun <T : Any> parseData(observable: Observable<DyJavaHttpResponse<T>>): io.reactivex.Observable<T> {
             // Schedulers are applied before the data is parsed, so the parsing step runs under the
             // threading set by ApiTransformers.

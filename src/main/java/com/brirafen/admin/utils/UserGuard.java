@@ -133,18 +133,6 @@ public class UserGuard {
         return buildSignedParams();
     }
 
-    public static HashMap<String, String> getBaseParamsHaveUserInfo(Context context) {
-        return getRequestParams(context);
-    }
-
-    public static HashMap<String, String> getBaseParams(Context context) {
-        return getRequestParams(context);
-    }
-
-    public static HashMap<String, String> getRequestParams2(Context context) {
-        return getRequestParams(context);
-    }
-
     /**
      * 获取用户请求参数信息
      *
@@ -243,18 +231,6 @@ public class UserGuard {
             deviceId = MyApplication.getInstance().getToken2();
         }
         return deviceId;
-    }
-
-    public static String getToken() {
-        return getDeviceId();
-    }
-
-    public static String getDeviceToken() {
-        return getDeviceId();
-    }
-
-    public static String getUserAccountId() {
-        return getAccountId2();
     }
 
     /**

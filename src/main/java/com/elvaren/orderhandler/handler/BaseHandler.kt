@@ -15,7 +15,7 @@ interface BaseHandler {
      */
     suspend fun login()
 
-    suspend fun loginForWait(): String
+    suspend fun loginForWait(): String?
 
     suspend fun logout()
 

@@ -122,7 +122,7 @@ class HttpApiHelper {
         /**
          * A null response fails with NullPointerException at the !! instead of yielding null.
          */
-        fun <T : Any> handleResponse(response: Observable<TXHttpResponse<T>>?): Observable<T?> {
+        fun <T : Any> handleResponse(response: Observable<TXHttpResponse<T>>?): Observable<T> {
             return response?.compose(ResponseTransformers.applySchedulers())
                 ?.compose(ResponseTransformers.extractResult())!!
         }

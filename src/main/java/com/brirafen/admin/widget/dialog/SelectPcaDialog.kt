@@ -68,7 +68,7 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
         }
         // Sorting reorders the rows, so list positions no longer match the order in provinces,
         // cities or areas.
-        pinyinBeans.sort()
+        pinyinBeans.sortBy { it.pinyin }
         adapter.notifyDataSetChanged()
     }
 
@@ -116,23 +116,23 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
         setContentView(R.layout.dialog_select_privince)
 
         window?.attributes?.gravity = Gravity.BOTTOM
-        val layoutParams = findViewById<ConstraintLayout>(ViewIds.dialog_select_pca_main).layoutParams
+        val layoutParams = findViewById<ConstraintLayout>(ViewIds.dialog_select_pca_main)!!.layoutParams
         val screenWidth = DensityUtils.getScreenWidth(mContext)
         layoutParams.width = screenWidth
         // The height is 1.5 times the screen width, e.g. 720 px wide gives 1080 px.
         layoutParams.height = (screenWidth * 1.5).toInt()
-        findViewById<ConstraintLayout>(ViewIds.dialog_select_pca_main).layoutParams = layoutParams
-        findViewById<ImageView>(ViewIds.iv_close).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.dialog_select_pca_main)!!.layoutParams = layoutParams
+        findViewById<ImageView>(ViewIds.iv_close)!!.setOnClickListener {
             dismiss()
         }
 
         // The tabs are added before the listener is registered. The automatic selection of the
         // first tab therefore fires no callback while the adapter is still uninitialised.
-        findViewById<TabLayout>(ViewIds.tab_layout).addTab(findViewById<TabLayout>(ViewIds.tab_layout).newTab().apply { text = "请选择省" })
-        findViewById<TabLayout>(ViewIds.tab_layout).addTab(findViewById<TabLayout>(ViewIds.tab_layout).newTab().apply { text = "请选择市" })
-        findViewById<TabLayout>(ViewIds.tab_layout).addTab(findViewById<TabLayout>(ViewIds.tab_layout).newTab().apply { text = "请选择区" })
+        findViewById<TabLayout>(ViewIds.tab_layout)!!.addTab(findViewById<TabLayout>(ViewIds.tab_layout)!!.newTab().apply { text = "请选择省" })
+        findViewById<TabLayout>(ViewIds.tab_layout)!!.addTab(findViewById<TabLayout>(ViewIds.tab_layout)!!.newTab().apply { text = "请选择市" })
+        findViewById<TabLayout>(ViewIds.tab_layout)!!.addTab(findViewById<TabLayout>(ViewIds.tab_layout)!!.newTab().apply { text = "请选择区" })
 
-        findViewById<TabLayout>(ViewIds.tab_layout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        findViewById<TabLayout>(ViewIds.tab_layout)!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // The tab position becomes the level directly, so tapping a tab reloads that
@@ -142,8 +142,8 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
                     if (tab.customView == null) {
                         tab.setCustomView(R.layout.textview)
                     }
-                    val tv = tab.customView!!.findViewById<TextView>(android.R.id.text1)
-                    tv.setTextColor(findViewById<TabLayout>(ViewIds.tab_layout).tabTextColors)
+                    val tv = tab.customView!!.findViewById<TextView>(android.R.id.text1)!!
+                    tv.setTextColor(findViewById<TabLayout>(ViewIds.tab_layout)!!.tabTextColors)
                     tv.setTextAppearance(mContext, R.style.tablayout_select_textsize) //设置字体大小
                 }
             }
@@ -153,7 +153,7 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
                     if (tab.customView == null) {
                         tab.setCustomView(R.layout.textview)
                     }
-                    val tv = tab.customView!!.findViewById<TextView>(android.R.id.text1)
+                    val tv = tab.customView!!.findViewById<TextView>(android.R.id.text1)!!
                     tv.setTextAppearance(mContext, R.style.tablayout_unselect_textsize) //设置字体大小
                 }
             }
@@ -164,19 +164,19 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
 
         })
 
-        findViewById<WaveSideBar>(ViewIds.sideBar).setOnTouchLetterChangeListener { letter ->
+        findViewById<WaveSideBar>(ViewIds.sideBar)!!.setOnTouchLetterChangeListener { letter ->
             val position = adapter.findPositionByLetter(letter[0].code)
             if (position != -1) {
                 layoutManager.scrollToPositionWithOffset(position, 0)
             }
         }
         layoutManager = LinearLayoutManager(mContext)
-        findViewById<RecyclerView>(ViewIds.recycler_view).layoutManager = layoutManager
+        findViewById<RecyclerView>(ViewIds.recycler_view)!!.layoutManager = layoutManager
         decoration = StickyHeaderDecoration(mContext, pinyinBeans)
-        findViewById<RecyclerView>(ViewIds.recycler_view).addItemDecoration(decoration)
-        findViewById<RecyclerView>(ViewIds.recycler_view).addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
+        findViewById<RecyclerView>(ViewIds.recycler_view)!!.addItemDecoration(decoration)
+        findViewById<RecyclerView>(ViewIds.recycler_view)!!.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
         adapter = PinyinAdapter(mContext, pinyinBeans)
-        findViewById<RecyclerView>(ViewIds.recycler_view).adapter = adapter
+        findViewById<RecyclerView>(ViewIds.recycler_view)!!.adapter = adapter
         //加载所有省份
         provinces.addAll(PCAController.findAllProvinces())
         // This must run after the adapter exists, because sortPinyin notifies it.
@@ -188,13 +188,13 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
                 for ((index, item) in provinces.withIndex()) {
                     if (item.name.equals(pinyinBeans[position].name)) {
                         selectedProvince = provinces[index]
-                        findViewById<TabLayout>(ViewIds.tab_layout).getTabAt(0)!!.text = selectedProvince!!.name
+                        findViewById<TabLayout>(ViewIds.tab_layout)!!.getTabAt(0)!!.text = selectedProvince!!.name
                         pinyinBeans.clear()
                         cities.clear()
                         cities.addAll(selectedProvince!!.city)
                         // Selecting the next tab triggers onTabSelected, which rebuilds the list
                         // from the cities just stored.
-                        findViewById<TabLayout>(ViewIds.tab_layout).getTabAt(1)!!.select()
+                        findViewById<TabLayout>(ViewIds.tab_layout)!!.getTabAt(1)!!.select()
                         break
                     }
                 }
@@ -202,11 +202,11 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
                 for ((index, item) in cities.withIndex()) {
                     if (item.name.equals(pinyinBeans[position].name)) {
                         selectedCity = cities[index]
-                        findViewById<TabLayout>(ViewIds.tab_layout).getTabAt(1)!!.text = selectedCity!!.name
+                        findViewById<TabLayout>(ViewIds.tab_layout)!!.getTabAt(1)!!.text = selectedCity!!.name
                         pinyinBeans.clear()
                         areas.clear()
                         areas.addAll(selectedCity!!.area)
-                        findViewById<TabLayout>(ViewIds.tab_layout).getTabAt(2)!!.select()
+                        findViewById<TabLayout>(ViewIds.tab_layout)!!.getTabAt(2)!!.select()
                         break
                     }
                 }
@@ -216,7 +216,7 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
                 if (selectedProvince != null && selectedCity != null) {
                     for (item in areas) {
                         if (item.name.equals(pinyinBeans[position].name)) {
-                            findViewById<TabLayout>(ViewIds.tab_layout).getTabAt(2)!!.text = item.name
+                            findViewById<TabLayout>(ViewIds.tab_layout)!!.getTabAt(2)!!.text = item.name
                             listener?.onPcaSelected(selectedProvince!!, selectedCity!!, item)
                             break
                         }

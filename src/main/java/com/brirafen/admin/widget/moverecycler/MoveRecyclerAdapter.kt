@@ -81,13 +81,13 @@ class MoveRecyclerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val type = getItemViewType(position)
         if (type == 0 || type == 2) {
-            holder.itemView.findViewById<TextView>(R.id.tv_title).text = if (type == 0) "常用功能" else "其他功能"
+            holder.itemView.findViewById<TextView>(R.id.tv_title)!!.text = if (type == 0) "常用功能" else "其他功能"
             return
         }
         val item = itemAt(position)
-        holder.itemView.findViewById<ImageView>(R.id.iv_content).setImageResource(FunctionController.getImageRes(item.contentImageId))
-        holder.itemView.findViewById<TextView>(R.id.tv_content).text = item.contentText
-        val tag = holder.itemView.findViewById<TextView>(R.id.tvTag)
+        holder.itemView.findViewById<ImageView>(R.id.iv_content)!!.setImageResource(FunctionController.getImageRes(item.contentImageId))
+        holder.itemView.findViewById<TextView>(R.id.tv_content)!!.text = item.contentText
+        val tag = holder.itemView.findViewById<TextView>(R.id.tvTag)!!
         tag.visibility = if (editMode) View.VISIBLE else View.GONE
         tag.text = if (type == 1) "－" else "＋"
         holder.itemView.setOnClickListener { view -> onItemClick(view, holder.bindingAdapterPosition) }

@@ -31,8 +31,11 @@ abstract class BaseMVVMFragment<VM : BaseViewModel> : BaseFragment() {
             initialized = true
             initViewModel()
             observeStatusData()
+            dataObserver()
         }
     }
+
+    open fun dataObserver() {}
 
     open fun observeStatusData() {
         viewModel.statusData.observe(this, StatusInfoObserver(this))

@@ -27,14 +27,14 @@ interface TxService {
     fun accountLogin(
             @Field("authorization") authorization: String,
             @Field("deviceId") deviceId: String,
-            @Field("fromUrl") fromUrl: String,
-            @Field("operatingSystem") operatingSystem: String,
+            @Field("fromUrl") fromUrl: String?,
+            @Field("operatingSystem") operatingSystem: String?,
             @Field("platformName") platformName: String,
-            @Field("platformVersion") platformVersion: String,
-            @Field("redirectUrl") redirectUrl: String,
-            @Field("site") site: String,
-            @Field("userAgent") userAgent: String,
-            @Field("verifyId") verifyId: String): Observable<TXHttpResponse<UserLoginInfo>>
+            @Field("platformVersion") platformVersion: String?,
+            @Field("redirectUrl") redirectUrl: String?,
+            @Field("site") site: String?,
+            @Field("userAgent") userAgent: String?,
+            @Field("verifyId") verifyId: String?): Observable<TXHttpResponse<UserLoginInfo>>
 
     @Headers("X-Zop-Name: getStaffByStaffCodeWithLoginCheck")
     @FormUrlEncoded

@@ -15,16 +15,18 @@ class SettingsActivity : BaseMVVMActivity<BaseViewModel>() {
 
     lateinit var viewBinding: SettingsActivityBinding
 
-    override fun initTitle() {
+    override fun initView() {
        setTitle("${resources.getString(R.string.app_name)}")
     }
 
-    override fun createContentView(): View {
+    override fun getLayoutId(): Int = R.layout.settings_activity
+
+    override fun createView(): View {
         viewBinding = SettingsActivityBinding.inflate(LayoutInflater.from(this))
         return viewBinding.root
     }
 
-    override val menuId: Int
+    val menuId: Int
         get() = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {

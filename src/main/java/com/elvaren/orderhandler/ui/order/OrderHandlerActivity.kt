@@ -21,6 +21,7 @@ import com.brirafen.basic.core.mvvm.BaseMVVMActivity
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,31 +34,31 @@ class OrderHandlerActivity : BaseMVVMActivity<BaseViewModel>() {
     lateinit var tabLayout: TabLayout
     lateinit var viewPager: ViewPager
 
-    override fun initTitle() {
+    override fun initView() {
         initToolbar()
-        setRightAction("我要推送") {
+        setRightButton("我要推送") {
             ExpressPushSender.requestForceLogin()
         }
         if (SettingsActivity.SettingsConfig.isDebugMode()) {
-            getTitleView().setOnLongClickListener {
+            getTitleView()?.setOnLongClickListener {
                 startActivity(Intent(this, SettingsActivity::class.java))
                 true
             }
         }
 
-        tabLayout = findViewById(R.id.tab_layout)
-        viewPager = findViewById(R.id.vp_retention)
+        tabLayout = findViewById(R.id.tab_layout)!!
+        viewPager = findViewById(R.id.vp_retention)!!
         // The list is cleared first so that running this again does not append duplicate pages.
         // Index 0 is the idle page and index 1 is the loaded page, matching the titles order and
         // the indices used in onCountEvent.
         fragments.clear()
         fragments.add(
             fragmentAdapter.findFragment(viewPager, 0,
-                OrderUploadFragment.newInstance(OrderUploadFragment.stateIdle)
+                OrderUploadFragment.newInstance(OrderUploadFragment.STATE_IDLE)
             ))
         fragments.add(
             fragmentAdapter.findFragment(viewPager, 1,
-                OrderUploadFragment.newInstance(OrderUploadFragment.stateLoaded)
+                OrderUploadFragment.newInstance(OrderUploadFragment.STATE_LOADED)
             ) )
         // Both pages are kept alive, so the fragment at currentTabIndex keeps its view when the
         // user switches tabs.
@@ -95,7 +96,9 @@ class OrderHandlerActivity : BaseMVVMActivity<BaseViewModel>() {
 
     var currentTabIndex = 0
 
-    override fun createContentView(): View {
+    override fun getLayoutId(): Int = R.layout.activity_orderhandler
+
+    override fun createView(): View {
         viewBinding = ActivityOrderhandlerBinding.inflate(LayoutInflater.from(this))
         return viewBinding.root
     }
@@ -115,7 +118,7 @@ class OrderHandlerActivity : BaseMVVMActivity<BaseViewModel>() {
     }
 
     fun searchOrder(order: String) {
-        lifecycleScope.d {
+        lifecycleScope.launch {
             // The UI work is switched to the main thread regardless of where the launched block
             // runs.
             withContext(Dispatchers.Main) {
@@ -125,7 +128,7 @@ class OrderHandlerActivity : BaseMVVMActivity<BaseViewModel>() {
                     ToastUtils.showNotNull(this@OrderHandlerActivity, "请输入有效订单号")
                 } else {
                     ToastUtils.showNotNull(this@OrderHandlerActivity, "正在搜索订单")
-                    (fragments[currentTabIndex] as OrderUploadFragment).setSearchKeyword(order)
+                    (fragments[currentTabIndex] as OrderUploadFragment).searchKeyword = order
                 }
             }
         }
@@ -143,18 +146,18 @@ class OrderHandlerActivity : BaseMVVMActivity<BaseViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCountEvent(event: OrderUploadFragment.EventItemCount) {
         when (event.pageState) {
-            OrderUploadFragment.stateLoaded -> {
+            OrderUploadFragment.STATE_LOADED -> {
                 val newTitle = "同步失败(${event.count})"
                 // Returning early when the title is unchanged skips a notifyDataSetChanged on
                 // every repeated count.
-                if (fragmentAdapter.titles[1] == newTitle) return
-                fragmentAdapter.titles[1] = newTitle
+                if (fragmentAdapter.getTitles()[1] == newTitle) return
+                fragmentAdapter.getTitles()[1] = newTitle
                 fragmentAdapter.notifyDataSetChanged()
             }
-            OrderUploadFragment.stateIdle -> {
+            OrderUploadFragment.STATE_IDLE -> {
                 val newTitle = "待同步(${event.count})"
-                if (fragmentAdapter.titles[0] == newTitle) return
-                fragmentAdapter.titles[0] = newTitle
+                if (fragmentAdapter.getTitles()[0] == newTitle) return
+                fragmentAdapter.getTitles()[0] = newTitle
                 fragmentAdapter.notifyDataSetChanged()
             }
         }
@@ -173,11 +176,10 @@ class OrderHandlerActivity : BaseMVVMActivity<BaseViewModel>() {
         }
     }
 
-    override val menuId: Int
+    val menuId: Int
         get() = -1
 
-    override val titleText: CharSequence?
-        get() = "聚合同步"
+    override fun getTitleText(): CharSequence? = "聚合同步"
 
     override fun onPause() {
         super.onPause()

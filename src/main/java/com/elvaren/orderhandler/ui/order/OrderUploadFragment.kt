@@ -20,6 +20,7 @@ import com.brirafen.basic.core.mvvm.BaseMVVMFragment
 import com.brirafen.basic.utils.expand.launchCreateUI
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -78,19 +79,19 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
         })
 
         // 监听分页加载状态
-        adapter.M {
+        adapter.addLoadStateListener {
             LogUtils2.logWithTag(
-                "paging", "收到状态更新事件: ${it.e()}," +
-                        " 当前项目总数: ${adapter.j()}"
+                "paging", "收到状态更新事件: ${it.refresh}," +
+                        " 当前项目总数: ${adapter.itemCount}"
             )
-            when (it.e()) {
+            when (it.refresh) {
                 // 加载成功，后续需要检查是否为空列表
                 is LoadState.NotLoading -> {
                     lifecycleScope.launchCreateUI {
                         binding.srlDatas.E()
                     }
                     // 监听是否为空列表
-                    if (adapter.j() == 0) {
+                    if (adapter.itemCount == 0) {
                         binding.tvEmpty.visibility = View.VISIBLE
                         binding.rvDatas.visibility = View.GONE
                     } else {
@@ -107,10 +108,10 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
             }
         }
         /**
-         * Long-press simulation on items is wired only when SettingsActivity.d() is true;
+         * Long-press simulation on items is wired only when SettingsActivity.isDebugMode() is true;
          * otherwise items have no long-press action.
          */
-        if (SettingsActivity.d()) {
+        if (SettingsActivity.isDebugMode()) {
             adapter.setOnItemLongClickListener {
                 // A null item is ignored and no dialog opens.
                 it?.run {
@@ -136,17 +137,17 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
         }
 
         /**
-         * On STATE_LOADED pages the button's visibility follows UploadDataService.b() here and
-         * onEnableEvent later. On other pages it appears only when SettingsActivity.d() is true.
+         * On STATE_LOADED pages the button's visibility follows UploadDataService.isEnabled() here and
+         * onEnableEvent later. On other pages it appears only when SettingsActivity.isDebugMode() is true.
          */
         if (pageState == STATE_LOADED) {
-            if (UploadDataService.b()) {
+            if (UploadDataService.isEnabled()) {
                 binding.btnAction.visibility = View.VISIBLE
             } else {
                 binding.btnAction.visibility = View.GONE
             }
         } else {
-            if (SettingsActivity.d()) {
+            if (SettingsActivity.isDebugMode()) {
                 binding.btnAction.visibility = View.VISIBLE
                 binding.btnAction.text = "模拟推送"
                 // This replaces the listener set above, so on non-loaded pages a tap runs the
@@ -166,19 +167,19 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
 
     override fun dataObserver() {
         super.dataObserver()
-        viewModel.eventCount.h(this) {
+        viewModel.eventCount.observe(this) {
             postEventCount(it)
         }
-        viewModel.eventRefresh.h(this) {
+        viewModel.eventRefresh.observe(this) {
             onRefreshRequested(it)
         }
-        viewModel.eventTip.h(this) {
+        viewModel.eventTip.observe(this) {
             showTip(it)
         }
     }
 
     private fun postEventCount(count: Long) {
-        EventBus.getDefault().l(
+        EventBus.getDefault().post(
             EventItemCount(
                 pageState = pageState, count = count
             )
@@ -196,27 +197,27 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
     }
 
     private fun onActionClick() {
-        ExpressPushSender.instance.pushError()
+        ExpressPushSender.pushError()
         // The button stays disabled for 5000 ms, so repeated taps cannot start another push within
         // that window.
         binding.btnAction.isEnabled = false
-        lifecycleScope.d {
+        lifecycleScope.launch {
             delay(5000)
             binding.btnAction.isEnabled = true
         }
     }
 
     private fun onSimulateClick() {
-        ExpressPushSender.instance.pushAuto(orderNo = "")
+        ExpressPushSender.pushAuto(targetOrderId = "")
         binding.btnAction.isEnabled = false
-        lifecycleScope.d {
+        lifecycleScope.launch {
             delay(5000)
             binding.btnAction.isEnabled = true
         }
     }
 
     private fun onSimulateLongClick(): Boolean {
-        ExpressPushSender.instance.pushAuto(barCode = "0000797986587", isIn = false)
+        ExpressPushSender.pushAuto(expressId = "0000797986587")
         return true
     }
 
@@ -253,24 +254,24 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
      * searchKeyword assignment. Each call launches a new collection.
      */
     fun refreshOrderData() {
-        lifecycleScope.d {
+        lifecycleScope.launch {
             viewModel.getPushOrderForFlow(pageState, "", "" + searchKeyword)
                 .collect {
-                    adapter.Q(it)
+                    adapter.submitData(it)
                 }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is paired with the EventBus call in onDestroyView, so both follow the view's
         // lifetime rather than the fragment's.
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -35,7 +35,7 @@ class PushOrderViewModel : BaseViewModel() {
     fun getNeedPushOrderList(orderType: Int) {
         with(HttpApiHelper) {
             instance.apiV2
-                .getNeedPushOrderList("", "", orderType, 1)
+                .getPushOrderList("", "", orderType, 1)
                 .handleResponse()
                 .subscribe(OrderListSubscriber())
         }
@@ -52,7 +52,7 @@ class PushOrderViewModel : BaseViewModel() {
             val data: List<PushOrderData> = suspendCoroutine { continuation ->
                 with(HttpApiHelper) {
                     instance.apiV2
-                        .getNeedPushOrderList(orderId, expressId, orderType, currentPage)
+                        .getPushOrderList(orderId, expressId, orderType, currentPage)
                         .handleResponse()
                         .subscribe(FlowOrderSubscriber(this@PushOrderViewModel, continuation))
                 }
@@ -80,7 +80,7 @@ class PushOrderViewModel : BaseViewModel() {
             // A null listData becomes an empty page. The continuation is resumed before the total
             // is posted.
             cont.resumeWith(Result.success(t.listData ?: emptyList()))
-            model.eventCount.l(t.total ?: 0L)
+            model.eventCount.postValue(t.total ?: 0L)
         }
 
         override fun onError(code: Int, errorMsg: String) {
@@ -89,7 +89,7 @@ class PushOrderViewModel : BaseViewModel() {
             // A failed request still resumes with an empty list instead of an exception, so the
             // suspended load returns normally after the toast.
             cont.resumeWith(Result.success(arrayListOf()))
-            model.eventCount.l(0L)
+            model.eventCount.postValue(0L)
         }
     }
 
@@ -144,14 +144,14 @@ class PushOrderViewModel : BaseViewModel() {
         override fun onError(code: Int, errorMsg: String) {
             Logger2.error("orderhandler_task", "推送自己平台失败: $errorMsg")
             LogUtils.e("推送平台(${pushList.size}单)失败: $errorMsg")
-            viewModel.eventTip.l("推送自己平台失败: $errorMsg")
+            viewModel.eventTip.postValue("推送自己平台失败: $errorMsg")
         }
 
         fun onPushSuccess(data: Boolean) {
             LogUtils.e("推送平台(${pushList.size}单)成功: $data")
             Logger2.error("orderhandler_task", "推送自己平台成功: $data")
-            viewModel.eventTip.l("推送自己平台成功")
-            viewModel.eventRefresh.l(true)
+            viewModel.eventTip.postValue("推送自己平台成功")
+            viewModel.eventRefresh.postValue(true)
         }
     }
 }

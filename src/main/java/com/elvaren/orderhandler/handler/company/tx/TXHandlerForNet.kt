@@ -299,8 +299,8 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
 
             val result = suspendCoroutine<ExpressOutResult> { cont ->
                 HttpApiHelper.handleResponse(
-                    apiTX?.retreatOutbound(
-                        data.billCode.toString(), outTime = time.toString()
+                    apiTX?.retreatsOutbound(
+                        data.billCode.toString(), takeDate = time.toString()
                     )
                 )
                     .subscribe(object : BaseTXHttpSubscriber<ExpressOutResult>() {
@@ -421,11 +421,11 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
                 Logger2.error(TAG, "兔喜defaultReceiveMan存在")
                 bean = TXExpressRequest(
                     data.billCode.toString(), receiveManMobile = defaultReceiveMan?.phone.toString(),
-                    receiveManName = defaultReceiveMan?.name.toString(),
+                    receiveMan = defaultReceiveMan?.name.toString(),
                     mobileChannel = defaultReceiveMan.mobileChannel!!,
-                    sendTime = millis,
-                    expressId = ExpressRequestHelper.getExpressCode(data.expressName.toString()).toString(),
-                    pickupCode = pickupCode
+                    scanDate = millis,
+                    expressCompanyCode = ExpressRequestHelper.getExpressCode(data.expressName.toString()).toString(),
+                    takeCode = pickupCode
                 )
             } else {
                 var receiveManModelList = queryPhoneInfo?.receiveManModelList
@@ -435,11 +435,11 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
                     bean = TXExpressRequest(
                         data.billCode.toString(),
                         receiveManMobile = receiveManModel?.phone.toString(),
-                        receiveManName = receiveManModel?.name.toString(),
+                        receiveMan = receiveManModel?.name.toString(),
                         mobileChannel = receiveManModel.mobileChannel!!,
-                        sendTime = millis,
-                        expressId = ExpressRequestHelper.getExpressCode(data.expressName.toString()).toString(),
-                        pickupCode = pickupCode
+                        scanDate = millis,
+                        expressCompanyCode = ExpressRequestHelper.getExpressCode(data.expressName.toString()).toString(),
+                        takeCode = pickupCode
                     )
                 } else {
                     Logger2.error(TAG, "无兔喜记录")
@@ -457,11 +457,11 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
                             TXExpressRequest(
                                 data.billCode.toString(),
                                 receiveManMobile = "${data.outMobile}",
-                                receiveManName = "${data?.outMobile}",
+                                receiveMan = "${data?.outMobile}",
                                 mobileChannel = 11,
-                                sendTime = millis,
-                                expressId = ExpressRequestHelper.getExpressCode(data.expressName.toString()).toString(),
-                                pickupCode = pickupCode
+                                scanDate = millis,
+                                expressCompanyCode = ExpressRequestHelper.getExpressCode(data.expressName.toString()).toString(),
+                                takeCode = pickupCode
                             )
                         );
                     } else {
@@ -654,7 +654,7 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
                         Logger2.error(TAG, "入库结束: " + Logger2.toJson4(result))
                         var tuxiMultiExpressIn = ArrayList<ExpressPushResult>()
                         for (item in result) {
-                            var s = item?.status
+                            var s = item.status
                             // A bill reported as already in stock ("库中已存在") counts as success.
                             if (!s) {
                                 s = item?.failReason.toString().contains("库中已存在")
