@@ -67,6 +67,8 @@ public class MyApplication extends BaseApplication implements BaseUrlListener {
     }
 
     public static MyApplication instance;
+    /** Login progress of the entrance screen; it clears it on open and on exit. */
+    public static Object loginState;
     private volatile UserInfo userInfo;
     private HashMap<Integer, String> configCache;
 

@@ -278,7 +278,7 @@ public class UpdateService extends Service {
                             sendProgressBroadcast(progress, 0);
                         }
                     }
-                }).download(versionBean.getDownloadUrl()), getDownloadDir().getAbsolutePath(), file.getName(), new DownloadListener<File>() {
+                }).downloadFile(versionBean.getDownloadUrl()), getDownloadDir().getAbsolutePath(), file.getName(), new DownloadListener<File>() {
             @Override
             public void onFailure(Throwable e) {
                 //下载失败监听

@@ -17,10 +17,9 @@ import butterknife.OnClick;
 
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.LoginContract;
-import com.brirafen.admin.mvp.presenter.LoginPresenter;
+import com.brirafen.admin.control.presenter.LoginPresenter;
 import com.brirafen.admin.db.entity.UserInfo;
-import com.brirafen.admin.db.entity.UserLogo;
+import com.brirafen.admin.db.bean.UserLogo;
 import com.brirafen.admin.service.impl.UpdateService;
 import com.brirafen.admin.utils.ActivityUtils;
 import com.brirafen.admin.utils.StringUtils;
@@ -30,7 +29,9 @@ import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.ResetPswWithPhoneActivity;
 import com.brirafen.admin.view.base.BaseManyActivity;
-import com.brirafen.admin.widget.dialog.WelcomeDialog;
+import com.brirafen.admin.widget.dialog.LaunchGuideDialog;
+import app.express.contract.HomePresenter;
+import app.express.contract.UserInfoView;
 import com.brirafen.entrance.regist.ChooseCharacterActivity;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.utils.ToastUtils;
@@ -42,7 +43,7 @@ import com.tencent.bugly.crashreport.CrashReport;
  * 登录 Activity
  */
 
-public class LoginActivity extends BaseManyActivity implements LoginContract.View {
+public class LoginActivity extends BaseManyActivity<UserInfoView, HomePresenter<UserInfoView>> implements UserInfoView {
 
 
     @BindView(R.id.tv_company_name)
@@ -68,26 +69,24 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
     /**
      * 欢迎语弹框
      */
-    private WelcomeDialog welcomeDialog;
+    private LaunchGuideDialog welcomeDialog;
 
     @Override
-    public BasePresenter createPresenter() {
+    public HomePresenter<UserInfoView> createPresenter() {
         return createLoginPresenter();
     }
 
     @Override
-    public int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_login;
     }
 
     @Override
-    public String getTitleString() {
+    protected String getTitleText() {
         return "";
     }
 
-    @Override
     protected void initIntent() {
-        super.initIntent();
         if (getIntent().hasExtra("type")) {
             loginType = getIntent().getStringExtra("type");
         }
@@ -95,6 +94,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
 
     @Override
     public void initViews() {
+        initIntent();
         setStatusBarColor("#579CFC");
         if (!SpUtils.getString(this, "USER_ACCOUNT", "").isEmpty()) {
             account = SpUtils.getString(this, "USER_ACCOUNT", "");
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
             UserLogo bean = gson.fromJson(gson.toJson(info), UserLogo.class);
             bean.setMainLogo(SpUtils.getString(this, "LoginLogo", ""));
             bean.setTenantName(SpUtils.getString(this, "TenantFullName", ""));
-            onLoginSuccess(bean);
+            showUserLogo(bean);
         }
         if (!SpUtils.getString(mContext, "FIRST_ENTER", "").equals("yes"))
             showWelcomeDialog();
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
     private void showWelcomeDialog() {
         SpUtils.putString(mContext, "FIRST_ENTER", "yes");
         if (welcomeDialog == null) {
-            welcomeDialog = new WelcomeDialog(mContext);
+            welcomeDialog = new LaunchGuideDialog(mContext);
             welcomeDialog.show();
         }
     }
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
     }
 
     @Override
-    public String getAccount() {
+    public String getUserNickname() {
         account = editText.getText().toString().trim();
         boolean isPhone = !account.isEmpty() && account.length() == 11;
         if (!isPhone) {
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
     }
 
     @Override
-    public String getPassword() {
+    public String getUserAvatarUrl() {
         password = etPassword.getText().toString().trim();
         boolean isPass = password.length() >= 4;
         if (!isPass) {
@@ -194,7 +194,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
     }
 
     @Override
-    public void setPassword(String text) {
+    public void updateUserNickname(String text) {
         etPassword.setText(text);
     }
 
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
      * 登录成功
      */
     @Override
-    public void onLoginSuccess(UserLogo macBean) {
+    public void showUserLogo(UserLogo macBean) {
         // 保存数据
         SpUtils.putString(this, "USER_ACCOUNT", account);
         // Bugly 添加用户区分
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
                     ActivityUtils.startWithOptions(mContext, MainActivity.class, null, true);
                 }
                 if (!StringUtils.isEqual(lastType, String.valueOf(macBean.getAccountType()))) {
-                    MyApplication.getInstance().clearUserData();
+                    MyApplication.getInstance().clearUserInfo();
                     // 保存当前登陆类型
                     SpUtils.putString(mContext, "user_type", String.valueOf(macBean.getAccountType()));
                 }
@@ -245,7 +245,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
                 break;
             default:
                 ToastUtils.showMessage(mContext, "该用户无登录权限");
-                setPassword("");
+                updateUserNickname("");
                 break;
         }
     }
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
         startActivity(new Intent(mContext, ResetPswWithPhoneActivity.class));
     }
 
-    public LoginContract.Presenter<LoginContract.View> createLoginPresenter() {
+    public HomePresenter<UserInfoView> createLoginPresenter() {
         return new LoginPresenter(mContext);
     }
 
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
                 navigateToRegister();
                 break;
             case R.id.tv_login:
-                ((LoginContract.Presenter) getPresenter()).login();
+                getPresenter().refreshHome();
                 break;
             default:
                 break;
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseManyActivity implements LoginContract.Vie
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 try {
-                    MyApplication.getInstance().clearUserData();
+                    MyApplication.getInstance().clearUserInfo();
                     MyApplication.getInstance().loginState = null;
                     finish();
                     System.exit(0);

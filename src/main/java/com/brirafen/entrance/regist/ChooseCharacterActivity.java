@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.PageAdapter;
-import com.brirafen.admin.adapter.PageItem;
-import com.brirafen.admin.adapter.PageTransformer;
+import com.brirafen.admin.adapter.CharacterPagerAdapter;
+import com.brirafen.admin.adapter.CharacterItem;
+import com.brirafen.admin.adapter.CharacterPageTransformer;
 import com.brirafen.admin.utils.ActivityUtils;
 import com.brirafen.admin.view.base.BaseTitleActivity;
 import com.brirafen.courier.view.user.CaptureActivity;
@@ -40,14 +40,14 @@ public class ChooseCharacterActivity extends BaseTitleActivity implements View.O
     @BindView(R.id.ll_first)
     LinearLayout llFirst;
 
-    private PageAdapter pageAdapter;
-    private PageTransformer pageTransformer;
+    private CharacterPagerAdapter pageAdapter;
+    private CharacterPageTransformer pageTransformer;
     private int[] images = {
             R.drawable.yizhan,
             R.drawable.free,
             R.drawable.kuajie,
             R.mipmap.ic_launcher};
-    List<PageItem> pageItems = new ArrayList<>();
+    List<CharacterItem> pageItems = new ArrayList<>();
     private String[] titles = {"快递员", "智能驿站", "代收点（店铺）","小飞侠"};
     private String[] modeNames = {"快递员模式", "驿站管理模式", "安全代收快递包裹","代买代送代办事"};
     private String[] descriptions = {"随时配送，高效工作", "轻松做老板，工作效率高", "支持快速异地代发","放心交给小飞侠"};
@@ -75,13 +75,13 @@ public class ChooseCharacterActivity extends BaseTitleActivity implements View.O
 
     @Override
     protected void initData() {
-        pageAdapter = new PageAdapter();
+        pageAdapter = new CharacterPagerAdapter();
         // Only the index 1 entry becomes a page. The four arrays are still indexed by pager
         // position in onPageSelected, so every position must stay below 4.
-        pageItems.add(new PageItem(images[1],titles[1], modeNames[1], descriptions[1], true));
+        pageItems.add(new CharacterItem(images[1],titles[1], modeNames[1], descriptions[1], true));
         pageAdapter.setData(pageItems);
-        pageTransformer = new PageTransformer(mViewPager, pageAdapter);
-        pageTransformer.setEnabled(true);
+        pageTransformer = new CharacterPageTransformer(mViewPager, pageAdapter);
+        pageTransformer.setScaleEnabled(true);
         mViewPager.setAdapter(pageAdapter);
         mViewPager.setPageTransformer(false, pageTransformer);
         mViewPager.setOffscreenPageLimit(3);//设置预加载的数量:3

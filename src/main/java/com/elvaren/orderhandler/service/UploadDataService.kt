@@ -306,7 +306,7 @@ class UploadDataService : LifecycleService() {
         // Unlike account checks, nothing is reported while disabled; a null mid or met throws.
         if (!uploadEnabled) return
         reportResult(event.Mid!!, event.Met!!)
-        ExpressPushSender.pushAuto("", orderNo = event.OrderId ?: "")
+        ExpressPushSender.pushAuto("", targetOrderId = event.OrderId ?: "")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -54,7 +54,7 @@ public class AddressPresenter extends BasePresenter<AnalyzeView, AnalyzeModel> i
      * the state set by resetAnalyzeView.
      */
     @Override
-    public void requestRegionAdd() {
+    public void reloadRegions() {
         if (!isViewAttached()) return;
         getView().resetAnalyzeView();
         Map<String, String> params = UserGuard.getRequestParams(context);
@@ -65,7 +65,7 @@ public class AddressPresenter extends BasePresenter<AnalyzeView, AnalyzeModel> i
                 if (!isViewAttached()) return;
                 getView().refreshAnalyze();
                 if (data.isExcuteResult()) {
-                    getView().onParterBound();
+                    getView().finishAnalyze();
                 } else {
                     ToastUtils.showNotNull(context, data.getExcuteMsg());
                 }
@@ -164,7 +164,7 @@ public class AddressPresenter extends BasePresenter<AnalyzeView, AnalyzeModel> i
     }
 
     @Override
-    public void fillRegions(ArrayList<RegionInfo> provinces, ArrayList<List<RegionInfo>> cities, ArrayList<List<List<RegionInfo>>> areas) {
+    public void setRegions(ArrayList<RegionInfo> provinces, ArrayList<List<RegionInfo>> cities, ArrayList<List<List<RegionInfo>>> areas) {
         List<Province> provinceList = PCAController.findAllProvinces();
         List<Citys> citysList = new ArrayList<>();
         List<Areas> areasList = new ArrayList<>();

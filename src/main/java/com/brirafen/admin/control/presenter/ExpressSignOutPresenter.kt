@@ -130,7 +130,7 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter<OrderView, Expre
                             SoundPlayer.getInstance().play(R.raw.express_number_not_in_warehouse_warning)
                         }
                         ToastUtils.showNotNull(context, errMsg)
-                        it.showOrderResult(false, errMsg)
+                        it.showOrderStatus(false, errMsg)
                     }
                 }
 
@@ -205,7 +205,7 @@ class ExpressSignOutPresenter(context: Context) : BasePresenter<OrderView, Expre
                     add(mCurrentOrder)
                 } else {
                     // 批量订单出库
-                    addAll(view.selectedOrders)
+                    addAll(view.getSelectedOrders())
                 }
             }
 

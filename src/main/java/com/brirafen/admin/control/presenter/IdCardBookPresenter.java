@@ -41,7 +41,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 if (isViewAttached()) {
-                    getView().hideLoading5();
+                    getView().hideLoading();
                     // showEmptyIdCards runs only when the server reports success. Otherwise the
                     // server's message is shown.
                     if (data.isExcuteResult())
@@ -54,7 +54,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
             @Override
             public void onError(int errCode, String errMsg) {
                 if (isViewAttached()) {
-                    getView().hideLoading5();
+                    getView().hideLoading();
                     ToastUtils.showNotNull(context, errMsg);
                 }
             }
@@ -71,7 +71,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 if (isViewAttached()) {
-                    getView().hideLoading5();
+                    getView().hideLoading();
                     if (data.isExcuteResult())
                         getView().clearSelection();
                     else
@@ -82,7 +82,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
             @Override
             public void onError(int errCode, String errMsg) {
                 if (isViewAttached()) {
-                    getView().hideLoading5();
+                    getView().hideLoading();
                     ToastUtils.showNotNull(context, errMsg);
                 }
             }
@@ -105,7 +105,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
             @Override
             public void onSuccess(List<IDCardBookBean> data) {
                 if (isViewAttached()) {
-                    getView().hideLoading5();
+                    getView().hideLoading();
                     getView().showIdCards(data);
                 }
             }
@@ -113,7 +113,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
             @Override
             public void onError(int errCode, String errMsg) {
                 if (isViewAttached()) {
-                    getView().hideLoading5();
+                    getView().hideLoading();
                     ToastUtils.showNotNull(context, errMsg);
                 }
             }
@@ -132,7 +132,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 if (isViewAttached()) {
-                    getView().hideLoading5();
+                    getView().hideLoading();
                     if (data.isExcuteResult())
                         getView().clearIdCards();
                     else
@@ -143,7 +143,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
             @Override
             public void onError(int errCode, String errMsg) {
                 if (isViewAttached()) {
-                    getView().hideLoading5();
+                    getView().hideLoading();
                     ToastUtils.showNotNull(context, errMsg);
                 }
             }

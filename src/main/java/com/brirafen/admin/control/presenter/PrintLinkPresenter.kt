@@ -25,7 +25,7 @@ class PrintLinkPresenter(context: Context) : BasePresenter<ErrorMessageView, Cus
         // hidden and no message appears.
         HttpApiHelper.handleResponse(response).subscribe(object : ApiErrorObserver<PrintLinkBean>() {
             override fun onSuccess(qiniuBean: PrintLinkBean) {
-                view?.showErrorMessage(qiniuBean.printLink)
+                view?.showErrorMessage(qiniuBean.PrintLink)
                 view?.hideLoading()
             }
 

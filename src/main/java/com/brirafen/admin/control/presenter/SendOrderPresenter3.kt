@@ -18,7 +18,7 @@ import com.solbelix.framelibrary.avtivity.mvp.Presenter
  * both callbacks.
  */
 class SendOrderPresenter3(context: Context) : BasePresenter<PackageDetailView, OrderCellRepo>(context),
-    Presenter {
+    Presenter<PackageDetailView> {
     override fun createModel(): OrderCellRepo {
         return OrderCellRepo(context)
     }
@@ -85,8 +85,8 @@ class SendOrderPresenter3(context: Context) : BasePresenter<PackageDetailView, O
         model.getOrderOperateTimes(
             params,
             object :
-                HttpCallback<MutableList<OrderOperateTimeInfo?>>() {
-                override fun onSuccess(t: MutableList<OrderOperateTimeInfo?>) {
+                HttpCallback<List<OrderOperateTimeInfo>>() {
+                override fun onSuccess(t: List<OrderOperateTimeInfo>) {
                     this@SendOrderPresenter3.view?.hideLoading()
                     this@SendOrderPresenter3.view?.showOperateTimes(t)
                 }

@@ -6,7 +6,7 @@ import com.brirafen.admin.net.HttpApiHelper
 import com.brirafen.admin.net.codec.JsonBodies
 import com.brirafen.admin.net.codec.RequestSigner
 import com.brirafen.admin.utils.UserGuard
-import com.brirafen.dynetlib.http.result.HttpCallback
+import com.brirafen.dynetlib.http.callback.HttpCallback
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 
 /**

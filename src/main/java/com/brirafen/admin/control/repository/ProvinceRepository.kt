@@ -29,7 +29,7 @@ class ProvinceRepository {
      * 完善门店信息。
      */
     fun queryPerfectStation(
-        params: Map<String, String>,
+        params: MutableMap<String, String>,
         onResultCallBack: HttpCallback<PerfectStationResult>
     ) {
         // The map is signed before it is serialized, so the JSON body reflects the map as it

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.brirafen.admin.task.SyncDataTask;
+import app.print.template.SyncDataTask;
 import com.brirafen.admin.db.bean.GetSyncDataBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.PCAController;
@@ -17,8 +17,8 @@ import com.brirafen.admin.db.entity.Citys;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Province;
 import com.brirafen.admin.db.entity.UserInfo;
-import com.brirafen.admin.net.ApiClient;
-import com.brirafen.admin.net.RequestBodies;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.dynetlib.http.callback.ResponseCallback;
@@ -26,7 +26,7 @@ import com.brirafen.dynetlib.http.callback.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * Pulls base data each time it is started: sync data, province/city/area lists and express
@@ -74,9 +74,9 @@ public class TakeServiceDataService extends Service {
     }
 
     private void fetchSyncData() {
-        ac body;
-        body = RequestBodies.RequestSigner.sign(ParamUtils.getSyncParams(context), ParamUtils.getDefaultBody());
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getApiService().getSyncData(body)).subscribe(new ResponseCallback<GetSyncDataBean>() {
+        RequestBody body;
+        body = RequestParams.buildBody(ParamUtils.getSyncParams(context), ParamUtils.getDefaultBody());
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getSyncData(body)).subscribe(new ResponseCallback<GetSyncDataBean>() {
             @Override
             public void onSuccess(GetSyncDataBean baseRespose) {
                 // The response is processed on the shared thread pool, so it can run in parallel
@@ -95,10 +95,10 @@ public class TakeServiceDataService extends Service {
     }
 
     private void fetchPcaData() {
-        ac body;
-        body = RequestBodies.RequestSigner.sign(ParamUtils.getSyncParams(context), ParamUtils.getDefaultBody());
+        RequestBody body;
+        body = RequestParams.buildBody(ParamUtils.getSyncParams(context), ParamUtils.getDefaultBody());
         Log.e("TGA", "--------------------->getPCAData");
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getApiService().getPcaData(body)).subscribe(new ResponseCallback<List<Province>>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getPcaData(body)).subscribe(new ResponseCallback<List<Province>>() {
             @Override
             public void onSuccess(List<Province> response) {
                 // The tables are cleared before the response is checked, so a null or empty list
@@ -147,8 +147,8 @@ public class TakeServiceDataService extends Service {
 
     private void fetchExpressCompanies() {
         final List<ExpressCompany> companies = new ArrayList<>();
-        ac body = RequestBodies.RequestSigner.sign(ParamUtils.getBaseParams(context), "");
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getApiService().getExpressCompanies(body)).subscribe(new ResponseCallback<List<ExpressCompany>>() {
+        RequestBody body = RequestParams.buildBody(ParamUtils.getBaseParams(context), "");
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getExpressCompanies(body)).subscribe(new ResponseCallback<List<ExpressCompany>>() {
             @Override
             public void onSuccess(List<ExpressCompany> expressCompanies) {
                 if (expressCompanies != null && expressCompanies.size() > 0) {

@@ -18,17 +18,20 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.VersionBean;
-import com.brirafen.admin.net.ApiClient;
-import com.brirafen.admin.net.RequestBodies;
-import com.brirafen.admin.net.progress.ProgressListener;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.JsonBodies;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.net.codec.RequestSigner;
+import com.brirafen.admin.net.upload.ProgressListener;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.dynetlib.http.callback.ResponseCallback;
-import com.brirafen.dynetlib.http.download.DownloadCallback;
+import com.brirafen.dynetlib.http.download.DownloadListener;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -36,7 +39,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * Checks the server for a newer version and downloads the package with a progress notification. It
@@ -111,7 +114,7 @@ public class UpdateService extends Service {
     private void downloadApk() {
         initNotification();
 
-        ApiClient.Companion.downloadFile(ApiClient.Companion.getInstance().getDownloadService(new ProgressListener() {
+        HttpApiHelper.Companion.downloadFile(HttpApiHelper.Companion.getInstance().createDownloadApi(new ProgressListener() {
                     @Override
                     public void onProgress(long bytesRead, long contentLength, boolean done) {
                         // Long math before the cast avoids overflow; for example, 5,242,880 of
@@ -126,12 +129,12 @@ public class UpdateService extends Service {
                             sendProgress(pro, 0);
                         }
                     }
-                }).download(versionBean.getDownloadUrl())
+                }).downloadFile(versionBean.getDownloadUrl())
                 , getCacheDir().getAbsolutePath()
                 , "dgj.apk"
-                , new DownloadCallback<File>() {
+                , new DownloadListener<File>() {
                     @Override
-                    public int onDownloadSuccess(File file) {
+                    public int onSuccess(File file) {
                         // A file that fails validation is not kept as apkFile and no 100 is
                         // broadcast; only a toast is shown.
                         if (isApkValid(file.getAbsolutePath())) {
@@ -146,7 +149,7 @@ public class UpdateService extends Service {
                     }
 
                     @Override
-                    public void onDownloadFail(Throwable e) {
+                    public void onFailure(Throwable e) {
                         Log.e("TGA", "-------------->onDownLoadFail");
                         Toast.makeText(context, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                         notificationBuilder.setContentTitle("下载失败，请检查网络");
@@ -169,7 +172,7 @@ public class UpdateService extends Service {
         broadcastIntent.putExtra("update_pro", pro);
         broadcastIntent.putExtra("update_type", type);
         broadcastIntent.putExtra("page", pageIndex);
-        androidx.f.a.a.a(context).a(broadcastIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent);
     }
 
     private void sendVersionInfo(VersionBean bean) {
@@ -177,7 +180,7 @@ public class UpdateService extends Service {
         broadcastIntent.setAction("com.brirafen.admin.update_service");
         broadcastIntent.putExtra("VersionBean", bean);
         broadcastIntent.putExtra("page", pageIndex);
-        androidx.f.a.a.a(context).a(broadcastIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent);
     }
 
     private void initNotification() {
@@ -278,10 +281,10 @@ public class UpdateService extends Service {
         // parameters but signs them with RequestSigner and skips the JsonEncryptor passes.
         map.remove("PdaSn");
         map.remove("TenantID");
-        ac body =
-                RequestBodies.JsonEncryptor.encrypt(RequestBodies.JsonEncryptor.encrypt(RequestBodies.ParamSigner.sign(map, "")));
+        RequestSigner.sign(map, "");
+        RequestBody body = JsonBodies.toRequestBody(JsonBodies.toJson(map));
 
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getApiService().getAppVersion(
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getVersionInfo(
                 body)).subscribe(new ResponseCallback<VersionBean>() {
             @Override
             public void onSuccess(VersionBean response) {
@@ -326,10 +329,10 @@ public class UpdateService extends Service {
         Map<String, String> map = ParamUtils.getDeviceParams(context);
         map.remove("PdaSn");
         map.remove("TenantID");
-        ac body =
-                RequestBodies.RequestSigner.sign(map, "");
+        RequestBody body =
+                RequestParams.buildBody(map, "");
 
-        ApiClient.Companion.request(ApiClient.Companion.getInstance().getApiService().getAppVersion(
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getVersionInfo(
                 body)).subscribe(new ResponseCallback<VersionBean>() {
             @Override
             public void onSuccess(VersionBean response) {

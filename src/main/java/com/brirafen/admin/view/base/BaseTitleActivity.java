@@ -109,6 +109,11 @@ public abstract class BaseTitleActivity<V extends BaseView, P extends BasePresen
      */
     protected abstract String getTitleText();
 
+    @Override
+    public String getSessionId() {
+        return "10100";
+    }
+
     /**
      * 设置标题文字
      */

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.common.ui.toast.ToastHelper
 import com.brirafen.admin.R
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.ToastUtils
@@ -62,7 +61,7 @@ class AddPrintDialog(context: Context) : CommonBottomSheetDialog(context), View.
                 // The name is trimmed first, so surrounding spaces do not count toward the
                 // 15-character limit.
                 if (ipName.length > 15) {
-                    ToastHelper.instance.show("备注名称15字以内~")
+                    ToastUtils.show(context, "备注名称15字以内~")
                     return
                 }
                 dismiss()

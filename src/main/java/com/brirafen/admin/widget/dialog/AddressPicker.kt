@@ -49,7 +49,7 @@ class AddressPicker {
                 it.setData(source as ArrayList<Province>)
                 //选择监听
                 it.setPickerSelectListener(pickerSelectListener)
-                it.build()
+                it.setup()
                 it
             }
         }
@@ -134,7 +134,7 @@ class AddressPicker {
         requestParams["AreaPid"] = areaId.toString()
         showLoading()
         val body: RequestBody = RequestParams.buildBody(requestParams, UserGuard.getDeviceId())
-        HttpApiHelper.executeRequest(HttpApiHelper.getInstance().mainApi.getSubAreas(body)).execute(object :
+        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().mainApi.getSubAreas(body)).subscribe(object :
             ApiErrorObserver<AddressAreasInfo>() {
             override fun onSuccess(t: AddressAreasInfo) {
                 val towns = t.areas

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TransactionTypeAdapter;
-import app.ui.adapter.OnItemClickListener;
+import app.ui.adapter.BaseRecyclerAdapter.OnItemClickListener;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.IconBean;

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 
 data class MqttResultData (
     var IsSuccess : Boolean,
-    var Msg : String,
+    var Msg : String?,
     var Data : String,
 ){
     /**
