@@ -57,7 +57,7 @@ class NetworkDetectionView : View {
     private var startColor = Color.parseColor("#82C7FD")
     private var endColor = Color.parseColor("#4B96F9")
     private var textColor = Color.parseColor("#FFFFFF")
-    private var textSize = spToPx(context, 16f).toFloat()
+    private var textSize = context.spToPx(16f).toFloat()
     private var trackColor = Color.parseColor("#FFEBEEF5")
     var circleGradient: LinearGradient? = null
 
@@ -166,7 +166,7 @@ class NetworkDetectionView : View {
         paint.color = textColor
         paint.style = Paint.Style.FILL
         paint.textAlign = Paint.Align.CENTER
-        paint.strokeWidth = dpToPx(context, 5f).toFloat()
+        paint.strokeWidth = context.dpToPx(5f).toFloat()
 
         var fontMetrics: Paint.FontMetrics
         if (paused) {
@@ -178,7 +178,7 @@ class NetworkDetectionView : View {
                 centerY - (fontMetrics.descent + fontMetrics.ascent) / 2
             canvas.drawText("继续测试", centerX, baseline, paint)
         } else if (running) {
-            paint.textSize = spToPx(context, 32f).toFloat()
+            paint.textSize = context.spToPx(32f).toFloat()
             fontMetrics = paint.fontMetrics
             // The percentage sits centerY / 5 above centre, and the label below it sits the same
             // distance under centre.
@@ -229,7 +229,7 @@ class NetworkDetectionView : View {
 
         // Example: d = 400 with padding 20 + 20 gives maxRadius 180.
         maxRadius = (d / 2 - (paddingLeft + paddingRight) / 2).toFloat()
-        strokeWidth = dpToPx(context, 10f).toFloat()
+        strokeWidth = context.dpToPx(10f).toFloat()
         touchRadius = maxRadius - strokeWidth * 2
         // The ring centre line is inset by half a stroke so the stroke's outer edge lands on
         // maxRadius. The inner circle leaves a gap of two strokes. With a 30px stroke, touchRadius

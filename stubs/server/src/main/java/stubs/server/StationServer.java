@@ -363,6 +363,42 @@ public class StationServer {
         on("V2/Order/UploadOutOrders", r -> batch(r, this::out));
         on("V2/Order/UploadRetentionOrders", r -> batch(r, this::out));
         on("V2/Order/GetPackageManager", this::search);
+        // Aggregated push (order handler): PushStatus 0 lists parcels with a push still due, 2 those a push failed
+        on("Polymerize/GetPushOrderList", r -> {
+            String id = str(r.p, "OrderId", ""), no = str(r.p, "ExpressNumber", "");
+            boolean failedPage = num(r.p, "PushStatus", 0) == 2;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : parcels.list(o -> str(o, "ExpressInTime") != null)) {
+                int in = num(o, "InPushStatus", 0), out = num(o, "OutPushStatus", 0);
+                boolean due = in == 0 || (flag(o, "IsExpressOut") && out == 0);
+                if ((failedPage ? in == 2 || out == 2 : due) && (id.isEmpty() || id.equals(str(o, "SendOrderId")))
+                        && (no.isEmpty() || str(o, "ExpressNo").contains(no))) {
+                    rows.add(obj("Id", str(o, "SendOrderId"), "OrderId", str(o, "SendOrderId"), "BillCode", str(o, "ExpressNo"),
+                            "ExpressName", str(o, "ExpressCompanyName"), "PickupCode", str(o, "Password"),
+                            "InType", num(o, "ExpressInType", 0), "OrderInTime", str(o, "ExpressInTime"),
+                            "OrderOutTime", str(o, "ExpressOutTime"), "OutMobile", str(o, "ReceiverMobile"),
+                            "InPushStatus", in, "InPushTime", str(o, "InPushTime"), "OutPushStatus", out,
+                            "OutPushTime", str(o, "OutPushTime"), "Remarks", str(o, "PushRemarks")));
+                }
+            }
+            return obj("Total", rows.size(), "ListData", gson.toJsonTree(page(rows, r.p, 20)));
+        });
+        // A channel's push outcome per bill: PushType 1 = inbound, 2 = outbound; PushStatus 1 = success, 2 = failure
+        on("V2/Order/HandleChannelPush", r -> {
+            JsonElement data = r.p.get("Data");
+            for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
+                JsonObject it = e.getAsJsonObject();
+                JsonObject o = latest(str(it, "BillCode", ""));
+                if (o == null) {
+                    throw new Fail("未查询到该包裹信息");
+                }
+                String side = num(it, "PushType", 1) == 2 ? "Out" : "In";
+                o.addProperty(side + "PushStatus", num(it, "PushStatus", 0));
+                o.addProperty(side + "PushTime", now());
+                o.addProperty("PushRemarks", str(it, "Remarks", ""));
+            }
+            return true;
+        });
         on("V2/Order/SearchRetentionOrders", r -> pageOf(inStation().stream().filter(this::lingers).collect(
                 java.util.stream.Collectors.toList()), r.p, 20, "ListData", "Total"));
         on("V2/Order/GetPackageManagerInfo", r -> view(byId(str(r.p, "SendOrderId", str(r.p, "OrderId")))));

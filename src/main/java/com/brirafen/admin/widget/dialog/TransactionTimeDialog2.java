@@ -15,7 +15,7 @@ import com.brirafen.admin.utils.DateUtils;
 import com.brirafen.admin.utils.LogUtils2;
 
 import app.adapter.StringListAdapter;
-import app.wheel.view.listener.OnWheelItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class TransactionTimeDialog2 extends Dialog implements View.OnClickListen
         refreshDateRange();
         selectingStart=true;
 
-        yearWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        yearWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
                 yearIndex=i;
@@ -217,7 +217,7 @@ public class TransactionTimeDialog2 extends Dialog implements View.OnClickListen
             }
 
         });
-        monthWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        monthWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
                 // Converts the position to a month number. Moving to a shorter month clamps the
@@ -243,7 +243,7 @@ public class TransactionTimeDialog2 extends Dialog implements View.OnClickListen
                 refreshDateRange();
             }
         });
-        dayWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        dayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
                 // Wheel positions are 0-based; dayIndex stores the day number.
@@ -268,14 +268,14 @@ public class TransactionTimeDialog2 extends Dialog implements View.OnClickListen
                 refreshDateRange();
             }
         });
-        hourWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        hourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
                 hourIndex=i;
                 refreshDateRange();
             }
         });
-        minuteWheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        minuteWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
                 minuteIndex=i;

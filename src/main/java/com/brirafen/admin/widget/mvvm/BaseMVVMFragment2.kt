@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ui.widget.LoadingDialog
+import com.brirafen.admin.widget.dialog.LoadingDialog
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.basic.core.mvvm.BasicView
@@ -41,7 +41,7 @@ abstract class BaseMVVMFragment2<VM : BaseViewModel, VB : ViewDataBinding> : Fra
     }
 
     override fun showMessage(message: String) {
-        launchResumeUI(lifecycleScope) {
+        lifecycleScope.launchResumeUI {
             // The fragment may be detached by the time this runs, so requireContext would throw
             // without the check.
             if (context != null) {

@@ -34,13 +34,13 @@ object LogUtils {
             // 计算 keepDays 天前的时间戳（3600000 毫秒 = 1小时）
             val beforeTimestamp = System.currentTimeMillis() - keepDays * 24 * 3_600_000
             // 删除早于该时间戳的所有日志
-            getDb().logDao.deleteOlderThan(beforeTimestamp)
+            getDb().getLogDao().deleteBefore(beforeTimestamp)
         }
     }
 
     /**
      * Every call goes to Logger2.error whatever the level. The level is only stored, as text in
-     * templateId. The insert runs later on IO, after this returns.
+     * level. The insert runs later on IO, after this returns.
      */
     fun e(content: String) = saveLog(content, 6)
 
@@ -53,15 +53,15 @@ object LogUtils {
         GlobalScope.launch(Dispatchers.IO) {
             // 构建日志实体对象
             val logEntity = LogBean(
-                lod = content, // 日志内容
-                accountType = "", // 账户类型（保持空字符串）
-                packageId = "", // 包 ID（保持空字符串）
-                templateId = level.toString(), // 将日志级别保存到 templateId 字段中
-                waitHandlerId = "", // 待处理 ID（保持空字符串）
-                errorStatus = 0, // 错误状态（0 表示默认值）
+                description = content, // 日志内容
+                type = "", // 账户类型（保持空字符串）
+                operator = "", // 包 ID（保持空字符串）
+                level = level.toString(), // 将日志级别保存到 level 字段中
+                objdata = "", // 待处理 ID（保持空字符串）
+                state = 0, // 错误状态（0 表示默认值）
             )
             // 插入日志到数据库
-            getDb().logDao.insert(logEntity)
+            getDb().getLogDao().insert(logEntity)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ui.widget.LoadingDialog
+import com.brirafen.admin.widget.dialog.LoadingDialog
 import com.brirafen.admin.R
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.basic.core.mvvm.BaseViewModel
@@ -45,7 +45,7 @@ abstract class BaseMVVMDialog<VM : BaseViewModel, VB : ViewDataBinding> : Dialog
    * @param message 内容
    */
   override fun showMessage(message: String) {
-    launchResumeUI(lifecycleScope) {
+    lifecycleScope.launchResumeUI {
       // Context is null once detached, and requireContext would throw.
       if (context != null) {
         ToastUtils.showSafe(requireContext(), message)
@@ -53,7 +53,7 @@ abstract class BaseMVVMDialog<VM : BaseViewModel, VB : ViewDataBinding> : Dialog
     }
   }
 
-  override fun showLoadingDialog(message: String) {}
+  override fun showLoadingDialog(message: String?) {}
 
   override fun showLoadingView() {
     // Created lazily once and reused; skipped while detached.
