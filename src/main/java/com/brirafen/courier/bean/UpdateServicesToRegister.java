@@ -59,7 +59,7 @@ public class UpdateServicesToRegister<T> {
         // gets signed.
         String json = new Gson().toJson(ExpressCompany);
         map.put("ExpressCompany", json);
-        return ParamSigner.sign(map, token);
+        return ParamSigner.getSignature(map, token);
     }
 
     public String getReqTime() {

@@ -25,9 +25,9 @@ import com.brirafen.admin.view.base.BaseScanActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.courier.adapter.RegisterExpressAdpater;
 import com.brirafen.courier.utils.TitleItemDecoration;
-import com.brirafen.courier.utils.PinyinUtils;
+import com.brirafen.admin.utils.PinyinUtils;
 import com.brirafen.courier.utils.LetterComparator;
-import com.brirafen.courier.weight.WaveSideBar;
+import com.brirafen.admin.widget.WaveSideBar;
 import com.brirafen.entrance.regist.RegisterActivity;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
@@ -58,7 +58,7 @@ public class RegistCodeActivity extends BaseScanActivity {
     private RegisterExpressAdpater adapter;
     private LinearLayoutManager layoutManager;
     /**
-     * This is what the adapter and the title decoration show. After initViews it is only cleared
+     * This is what the adapter and the title decoration show. After initListViews it is only cleared
      * and refilled in place, because both of them keep this same list instance.
      */
     private List<ExpressCompany> expressList = new ArrayList<>();
@@ -88,7 +88,7 @@ public class RegistCodeActivity extends BaseScanActivity {
 
     @Override
     protected void initData() {
-        // Views are not set up here. initViews runs only from onSuccess, once a non-empty list has
+        // Views are not set up here. initListViews runs only from onSuccess, once a non-empty list has
         // arrived.
         loadExpressCompanies();
     }
@@ -97,7 +97,7 @@ public class RegistCodeActivity extends BaseScanActivity {
      * Runs once, after the first non-empty response. Letters are assigned before sorting, so every
      * item has its group letter when it is sorted and when headers are drawn.
      */
-    private void initViews(){
+    private void initListViews(){
         //填充字母
         expressList = assignLetters(expressList);
         //拼音排序
@@ -162,7 +162,7 @@ public class RegistCodeActivity extends BaseScanActivity {
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Calling this when no dialog is showing does nothing.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -203,9 +203,9 @@ public class RegistCodeActivity extends BaseScanActivity {
                 // start with the query as typed, lower-cased or upper-cased. For example, "zt" and
                 // "ZT" both match initials "ZT". The check on the name itself is case-sensitive.
                 if (name.indexOf(str.toString()) != -1
-                        || PinyinUtils.getFirstLetters(name).startsWith(str.toString())
-                        || PinyinUtils.getFirstLetters(name).toLowerCase().startsWith(str.toString())
-                        || PinyinUtils.getFirstLetters(name).toUpperCase().startsWith(str.toString())) {
+                        || PinyinUtils.getInitials(name).startsWith(str.toString())
+                        || PinyinUtils.getInitials(name).toLowerCase().startsWith(str.toString())
+                        || PinyinUtils.getInitials(name).toUpperCase().startsWith(str.toString())) {
                     filterExpress.add(express);
                 }
             }
@@ -231,7 +231,7 @@ public class RegistCodeActivity extends BaseScanActivity {
                     public void onSuccess(List<ExpressCompany> expressCompanies) {
                         hideLoading();
                         Log.e("TGA", new Gson().toJson(expressCompanies) + "--->");
-                        // On a null or empty response the dialog closes but initViews never runs,
+                        // On a null or empty response the dialog closes but initListViews never runs,
                         // so the list, search and side bar stay unwired.
                         if (expressCompanies == null || expressCompanies.size() <= 0) {
                             return;
@@ -240,7 +240,7 @@ public class RegistCodeActivity extends BaseScanActivity {
                         // is the search source.
                         expressList.addAll(expressCompanies);
                         allExpressList.addAll(expressCompanies);
-                        initViews();
+                        initListViews();
                     }
 
                     @Override

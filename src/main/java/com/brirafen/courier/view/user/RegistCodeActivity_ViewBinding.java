@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.view.base.BaseManyActivity_ViewBinding;
-import com.brirafen.courier.weight.WaveSideBar;
+import com.brirafen.admin.widget.WaveSideBar;
 
 /**
  * Binds the five view fields of RegistCodeActivity. Every id is required, so a missing view fails
