@@ -6,6 +6,8 @@ import com.brirafen.admin.db.bean.MessageBean;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.db.bean.WalletTradeInfoBean;
 import com.brirafen.admin.net.interceptor.HeaderInterceptor;
+import com.brirafen.courier.bean.BoxInfoBean;
+import com.brirafen.courier.bean.BoxLoginBean;
 import com.brirafen.courier.bean.CourierReportBean;
 import com.brirafen.courier.bean.CourierSendReportBean;
 import com.brirafen.courier.bean.DispatchOrderBean;
@@ -68,6 +70,12 @@ public interface CourierApi {
 
     @POST("Courier/GetSmartBoxList")
     Observable<HttpResponse<List<SmartBox>>> getSmartBoxList(@Body RequestBody body);
+
+    @POST("Courier/SmartBoxLogin")
+    Observable<HttpResponse<BoxLoginBean>> boxLogin(@Body RequestBody body);
+
+    @POST("Courier/GetSmartBoxCellList")
+    Observable<HttpResponse<List<BoxInfoBean>>> getSmartBoxCellList(@Body RequestBody body);
 
     @POST("Courier/GetMyLeaseList")
     Observable<HttpResponse<List<LeaseOrderBean>>> getMyLeaseList(@Body RequestBody body);

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import com.brirafen.admin.utils.AppConfig;
 import com.brirafen.admin.view.base.BaseScanActivity;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
-import com.solbelix.framelibrary.avtivity.mvp.BaseView;
+import com.solbelix.framelibrary.avtivity.mvp.IBaseView;
+import com.solbelix.framelibrary.avtivity.socket.SocketThread;
 import com.solbelix.protobufmodule.RequestOuterClass;
 
 import java.io.IOException;
@@ -18,8 +19,8 @@ import java.net.Socket;
  * Opens the socket on a background thread when created and schedules a heartbeat once connecting
  * finishes, whether it succeeded or failed.
  */
-public abstract class BaseSocketActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseScanActivity<V, P> {
-    private SocketClient socketClient;
+public abstract class BaseSocketActivity<V extends IBaseView, P extends BasePresenter<V, ?>> extends BaseScanActivity<V, P> {
+    private SocketThread socketClient;
     public String lastMethod;
     public long lastConnectTime = 0;
     private long timeoutMillis = 60000;
@@ -100,9 +101,9 @@ public abstract class BaseSocketActivity<V extends BaseView, P extends BasePrese
             Socket socket = new Socket();
             // Gives up after 5 seconds with an IOException.
             socket.connect(new InetSocketAddress(host, port), 5000);
-            socketClient = new SocketClient(socket, new SocketClient.SocketCallback() {
+            socketClient = new SocketThread(socket, new SocketThread.MessageListener() {
                 @Override
-                public void onReceive(RequestOuterClass.Request request, String serialId) {
+                public void onMessage(RequestOuterClass.Request request, String serialId) {
                     onSocketMessage(request, serialId);
                 }
             });

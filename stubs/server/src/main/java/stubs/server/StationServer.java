@@ -24,8 +24,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
@@ -1170,6 +1172,52 @@ public class StationServer {
             }
             boxes.sort(Comparator.comparingDouble(b -> b.get("Distance").getAsDouble()));
             return page(boxes, r.p, 20);
+        });
+        // the station's parcels as the courier's sent notices, narrowed to a send status ("" = all) and a waybill or phone
+        on("Courier/GetSmsSendList", r -> {
+            String status = str(r.p, "SmsSendStatus", ""), key = str(r.p, "Keyword", "");
+            return page(inStation().stream().filter(o -> (status.isEmpty() || status.equals(String.valueOf(num(o, "SmsSendStatus", 0))))
+                    && (str(o, "ExpressNo", "") + str(o, "ReceiverMobile", "")).contains(key))
+                    .map(this::view).collect(java.util.stream.Collectors.toList()), r.p, 20);
+        });
+        // logging the courier in on a bound locker (its screen): the account's own phone and password; ExcuteType 1 = in
+        on("Courier/SmartBoxLogin", r -> {
+            JsonObject d = device(str(r.p, "DeviceSn", ""));
+            String phone = str(r.p, "UserPhone", "");
+            String msg = d == null ? "设备不存在" : !phone.equals(str(r.user, "AccountMobile"))
+                    || !des(phone, str(r.user, "Pwd")).equals(str(r.p, "UserPassword")) ? "账号或密码错误" : null;
+            if (msg != null) {
+                return obj("ExcuteResult", false, "ExcuteMsg", msg, "ExcuteType", 0);
+            }
+            d.addProperty("LoginUser", phone);
+            d.addProperty("LoginTime", now());
+            return obj("ExcuteResult", true, "ExcuteMsg", "登录成功", "ExcuteType", 1);
+        });
+        // the cells of one bound locker, from its counts per size (CellType = height in units), left column
+        // first; a cell named in the Data of a lease not yet expired is taken (CellStatus 1)
+        on("Courier/GetSmartBoxCellList", r -> {
+            JsonObject d = devices.find(str(r.p, "DeviceId"));
+            if (d == null) {
+                throw new Fail("设备不存在");
+            }
+            Set<String> taken = new HashSet<>();
+            for (JsonObject l : leases.list(l -> str(l, "ExprieTime", "").compareTo(now()) >= 0 && l.has("Data"))) {
+                l.getAsJsonArray("Data").forEach(c -> taken.add(str(c.getAsJsonObject(), "CellSN")));
+            }
+            String[][] sizes = {{"OversizeCellCount", "超大", "4"}, {"BigCellCount", "大", "3"}, {"MiddleCellCount", "中", "2"},
+                    {"SmallCellCount", "小", "1"}};
+            List<JsonObject> cells = new ArrayList<>();
+            for (String[] size : sizes) {
+                for (int i = 0; i < num(d, size[0], 0); i++) {
+                    String sn = str(d, "DeviceSN") + "-" + String.format("%02d", cells.size() + 1);
+                    cells.add(obj("SmartBoxId", num(d, "Id", 0), "CellSN", sn, "CellSize", size[1], "CellType", Integer.parseInt(size[2]),
+                            "SubsidiaryCode", "1", "SubsidiaryBoxCode", sn, "CellStatus", taken.contains(sn) ? 1 : 0));
+                }
+            }
+            for (int i = 0; i < cells.size(); i++) {
+                cells.get(i).addProperty("CellPosition", i < (cells.size() + 1) / 2 ? 1 : 2);
+            }
+            return cells;
         });
     }
 

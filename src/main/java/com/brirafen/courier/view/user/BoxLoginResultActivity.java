@@ -35,7 +35,7 @@ public class BoxLoginResultActivity extends BaseManyActivity implements LoginRes
     private UserInfo userInfo;
 
     @Override
-    public BasePresenter createPresenter() {
+    public LoginResultContract.Presenter<LoginResultContract.View2> createPresenter() {
         return newPresenter();
     }
 

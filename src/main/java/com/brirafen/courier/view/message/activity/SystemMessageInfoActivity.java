@@ -22,8 +22,8 @@ import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.db.bean.SystemMessageBean;
 import com.brirafen.admin.db.bean.TextBean;
 import com.brirafen.admin.net.ApiClient;
-import com.brirafen.admin.net.observer.HttpObserver;
-import com.brirafen.admin.net.request.RequestBodyFactory;
+import com.brirafen.admin.net.callback.ResponseCallback;
+import com.brirafen.admin.net.request.RequestBodyBuilder;
 import com.brirafen.admin.service.impl.UpdateService;
 import com.brirafen.admin.utils.CommonParams;
 import com.brirafen.admin.utils.MoneyUtils;
@@ -304,8 +304,8 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
     private void updateSystemStatus() {
         Map map = CommonParams.getParamMap(mContext);
         map.put("UniqueId", systemMessage.getUniqueId() + "");
-        RequestBody body = RequestBodyFactory.build(map, CommonParams.getSignKey());
-        ApiClient.getService(mContext).updateMessageStatus(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new HttpObserver<ResponseBooleanBean>() {
+        RequestBody body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
+        ApiClient.getService(mContext).updateMessageStatus(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean baseBean) {
 
@@ -325,8 +325,8 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
     private void updateAnnouncementStatus() {
         Map map = CommonParams.getParamMap(mContext);
         map.put("AnnouncementId", announcement.getAnnouncementId() + "");
-        RequestBody body = RequestBodyFactory.build(map, CommonParams.getSignKey());
-        ApiClient.getService(mContext).updateAnnouncementStatus(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new HttpObserver<ResponseBooleanBean>() {
+        RequestBody body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
+        ApiClient.getService(mContext).updateAnnouncementStatus(body).compose(ApiClient.ioScheduler()).compose(ApiClient.mainScheduler()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean baseBean) {
 

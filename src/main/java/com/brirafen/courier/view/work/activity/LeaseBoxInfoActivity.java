@@ -69,7 +69,7 @@ public class LeaseBoxInfoActivity extends BaseManyActivity implements LeaseBoxVi
     private String paramTwo;
 
     @Override
-    public BasePresenter createPresenter() {
+    public LeaseBoxPresenter<LeaseBoxView> createPresenter() {
         return buildPresenter();
     }
 

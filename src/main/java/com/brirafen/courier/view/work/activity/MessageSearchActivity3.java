@@ -121,7 +121,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_message_search;
     }
 
@@ -229,14 +229,14 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
         super.onViewClicked(view);
         switch (view.getId()) {
             case R.id.order_search_cancel:
-                onSearchCancel();
+                orderSearchEt.setText("");
                 break;
             case R.id.order_search_search:
                 if (StringUtils.isEmpty(orderSearchEt.getText().toString().trim())) showTip(0, "无搜索内容");
                 String nText = orderSearchEt.getText().toString().trim();
                 if (nText.length() > 30) showTip(0, "搜索内容不符合规则");
                 keyword = nText;
-                hideSoftInput();
+                hideSoftInput(orderSearchEt);
                 // The keyword goes into history once, so repeat searches add nothing. The search
                 // uses the current pageIndex.
                 if (historyList.indexOf(keyword) == -1) {
@@ -262,7 +262,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
                     return;
                 }
 
-                hideSoftInput();
+                hideSoftInput(orderSearchEt);
                 if (confirmDialog != null) {
                     confirmDialog.show();
                     confirmDialog.setTitle("短信重发确认")
@@ -323,7 +323,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
             }
         });
 
-        historyAdapter.setListener(new SenderSearchOrderAdapter.ItemActionListener() {
+        historyAdapter.setListener(new SenderSearchOrderAdapter.OnSearchItemListener() {
             @Override
             public void onItemClick(int position) {
                 MessageSearchActivity3.this.setKeyword(historyList.get(position));
@@ -414,6 +414,12 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
         ((MessageSearchContract.Presenter) getPresenter()).search(keyword, pageIndex);
     }
 
+    /** A scanned waybill is searched like a typed one. */
+    @Override
+    public void onScanResult(String result) {
+        setKeyword(result);
+    }
+
     @Override
     public void showLoading() {
         if (loadingDialog == null) {
@@ -469,7 +475,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         // A new map on every call with the common params copied in, so callers can add entries
         // without changing shared state.
         Map<String, String> params = new HashMap<>();
