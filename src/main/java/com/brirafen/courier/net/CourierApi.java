@@ -6,6 +6,7 @@ import com.brirafen.admin.db.bean.MessageBean;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.db.bean.WalletTradeInfoBean;
 import com.brirafen.admin.net.interceptor.HeaderInterceptor;
+import com.brirafen.courier.bean.BoxDetailBean;
 import com.brirafen.courier.bean.BoxInfoBean;
 import com.brirafen.courier.bean.BoxLoginBean;
 import com.brirafen.courier.bean.CourierReportBean;
@@ -13,6 +14,7 @@ import com.brirafen.courier.bean.CourierSendReportBean;
 import com.brirafen.courier.bean.DispatchOrderBean;
 import com.brirafen.courier.bean.JiJianOrder;
 import com.brirafen.courier.bean.LeaseOrderBean;
+import com.brirafen.courier.bean.LeaseOrderInfo;
 import com.brirafen.courier.bean.ResponseBean;
 import com.brirafen.courier.bean.SmartBox;
 import com.brirafen.courier.bean.WithdrawBean;
@@ -70,6 +72,18 @@ public interface CourierApi {
 
     @POST("Courier/GetSmartBoxList")
     Observable<HttpResponse<List<SmartBox>>> getSmartBoxList(@Body RequestBody body);
+
+    @POST("Courier/GetSmartBoxDetail")
+    Observable<HttpResponse<BoxDetailBean>> getSmartBoxDetail(@Body RequestBody body);
+
+    @POST("Courier/CreateLeaseOrder")
+    Observable<HttpResponse<LeaseOrderInfo>> createLeaseOrder(@Body RequestBody body);
+
+    @POST("Courier/PayLeaseOrder")
+    Observable<HttpResponse<ResponseBooleanBean>> payLeaseOrder(@Body RequestBody body);
+
+    @POST("Courier/GetLeaseOrderInfo")
+    Observable<HttpResponse<LeaseOrderBean>> getLeaseOrderInfo(@Body RequestBody body);
 
     @POST("Courier/SmartBoxLogin")
     Observable<HttpResponse<BoxLoginBean>> boxLogin(@Body RequestBody body);

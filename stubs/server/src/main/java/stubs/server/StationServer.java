@@ -1193,32 +1193,167 @@ public class StationServer {
             d.addProperty("LoginTime", now());
             return obj("ExcuteResult", true, "ExcuteMsg", "登录成功", "ExcuteType", 1);
         });
-        // the cells of one bound locker, from its counts per size (CellType = height in units), left column
-        // first; a cell named in the Data of a lease not yet expired is taken (CellStatus 1)
-        on("Courier/GetSmartBoxCellList", r -> {
-            JsonObject d = devices.find(str(r.p, "DeviceId"));
-            if (d == null) {
-                throw new Fail("设备不存在");
+        on("Courier/GetSmartBoxCellList", r -> cells(knownDeviceId(str(r.p, "DeviceId"))));
+        // a locker's lease terms: its free cells per size, and when its fees are set (yuan a day per size:
+        // OversizeFee, LargeFee, MediumFee, SmallFee, through UpdateDevice) one plan per day count in its LeaseDays
+        on("Courier/GetSmartBoxDetail", r -> {
+            JsonObject d = knownDeviceId(str(r.p, "DeviceGroupId"));
+            int[] free = new int[5];
+            cells(d).stream().filter(c -> num(c, "CellStatus", 0) == 0).forEach(c -> free[num(c, "CellType", 0)]++);
+            JsonArray plans = new JsonArray();
+            for (int days : leaseDays(d)) {
+                JsonObject plan = obj("Time", days);
+                for (int t = 1; t <= 4; t++) {
+                    plan.addProperty(SIZE_KEYS[t] + "Fee", dayFee(d, t).multiply(BigDecimal.valueOf(days)));
+                }
+                plans.add(plan);
             }
-            Set<String> taken = new HashSet<>();
-            for (JsonObject l : leases.list(l -> str(l, "ExprieTime", "").compareTo(now()) >= 0 && l.has("Data"))) {
-                l.getAsJsonArray("Data").forEach(c -> taken.add(str(c.getAsJsonObject(), "CellSN")));
+            return obj("StationName", str(station, "StationName"), "StationArea", str(d, "Address", str(station, "Address")),
+                    "OversizeGrid", free[4], "LargeGrid", free[3], "MediumGrid", free[2], "SmallGrid", free[1],
+                    "DeviceId", str(d, "Id"), "Data", plans);
+        });
+        // an order of cells of one locker for one plan, by counts (LeaseMode 1: the first free cells) or of the cells
+        // picked (LeaseMode 2); the amount is checked against the plan; it holds the cells until it expires
+        on("Courier/CreateLeaseOrder", r -> {
+            JsonObject d = knownDeviceId(str(r.p, "DeviceGroupId"));
+            int days = num(r.p, "Time", 0);
+            if (!leaseDays(d).contains(days)) {
+                throw new Fail("请选择租赁时长");
             }
-            String[][] sizes = {{"OversizeCellCount", "超大", "4"}, {"BigCellCount", "大", "3"}, {"MiddleCellCount", "中", "2"},
-                    {"SmallCellCount", "小", "1"}};
-            List<JsonObject> cells = new ArrayList<>();
-            for (String[] size : sizes) {
-                for (int i = 0; i < num(d, size[0], 0); i++) {
-                    String sn = str(d, "DeviceSN") + "-" + String.format("%02d", cells.size() + 1);
-                    cells.add(obj("SmartBoxId", num(d, "Id", 0), "CellSN", sn, "CellSize", size[1], "CellType", Integer.parseInt(size[2]),
-                            "SubsidiaryCode", "1", "SubsidiaryBoxCode", sn, "CellStatus", taken.contains(sn) ? 1 : 0));
+            List<JsonObject> free = new ArrayList<>(cells(d));
+            free.removeIf(c -> num(c, "CellStatus", 0) != 0);
+            List<JsonObject> chosen = new ArrayList<>();
+            if (num(r.p, "LeaseMode", 1) == 2) {
+                JsonElement data = r.p.get("Data");
+                for (JsonElement e : data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
+                    String sn = str(e.getAsJsonObject(), "CellSN", "");
+                    JsonObject c = free.stream().filter(f -> sn.equals(str(f, "CellSN"))).findFirst()
+                            .orElseThrow(() -> new Fail("格口" + sn + "不可租"));
+                    chosen.add(c);
+                }
+            } else {
+                for (int t = 1; t <= 4; t++) {
+                    int want = num(r.p, SIZE_KEYS[t] + "Grid", 0), type = t;
+                    List<JsonObject> ofSize = free.stream().filter(c -> num(c, "CellType", 0) == type).collect(java.util.stream.Collectors.toList());
+                    if (want > ofSize.size()) {
+                        throw new Fail("可租格口不足");
+                    }
+                    chosen.addAll(ofSize.subList(0, want));
                 }
             }
-            for (int i = 0; i < cells.size(); i++) {
-                cells.get(i).addProperty("CellPosition", i < (cells.size() + 1) / 2 ? 1 : 2);
+            if (chosen.isEmpty()) {
+                throw new Fail("您未选择格口");
             }
-            return cells;
+            int[] count = new int[5];
+            chosen.forEach(c -> count[num(c, "CellType", 0)]++);
+            BigDecimal amount = BigDecimal.ZERO;
+            JsonArray boxes = new JsonArray();
+            JsonObject lease = obj("AccountId", num(r.user, "AccountId", 0), "StationId", num(station, "StationId", 1),
+                    "StationName", str(station, "StationName"), "DetailedAddress", str(d, "Address", str(station, "Address")),
+                    "DeviceGroupSN", str(d, "DeviceSN"), "LeaseMode", num(r.p, "LeaseMode", 1), "LeaseTime", String.valueOf(days),
+                    "CreateTime", now(), "ExprieTime", fmt(new Date(System.currentTimeMillis() + days * 86400000L)),
+                    "OrderStatus", 1, "OrderOverTime", 15);
+            for (int t = 1; t <= 4; t++) {
+                BigDecimal fee = dayFee(d, t).multiply(BigDecimal.valueOf(days));
+                amount = amount.add(fee.multiply(BigDecimal.valueOf(count[t])));
+                lease.addProperty(SIZE_KEYS[t] + "GridNumber", count[t]);
+                lease.addProperty(SIZE_KEYS[t] + "GridFee", dayFee(d, t));
+                if (count[t] > 0) {
+                    boxes.add(obj("BoxFee", fee, "BoxNumber", count[t], "CellType", t, "Status", true));
+                }
+            }
+            if (amount.compareTo(new BigDecimal(str(r.p, "Amount", "0"))) != 0) {
+                throw new Fail("订单金额有误");
+            }
+            lease.addProperty("Amount", amount);
+            JsonArray held = new JsonArray();
+            chosen.forEach(c -> held.add(obj("CellSN", str(c, "CellSN"))));
+            lease.add("Data", held);
+            leases.insert(lease);
+            boolean covered = balance.compareTo(amount) >= 0;
+            return obj("ExcuteResult", covered, "ExcuteMsg", covered ? "下单成功" : "账户余额不足，请先充值",
+                    "OrderId", str(lease, "OrderId"), "TranType", covered ? 2 : 1, "Amount", amount, "Data", boxes);
         });
+        on("Courier/GetLeaseOrderInfo", r -> ownLease(r));
+        // paying an order from the balance; a pay password, when sent, is the account's password
+        on("Courier/PayLeaseOrder", r -> {
+            JsonObject l = ownLease(r);
+            String pwd = str(r.p, "PayPassword");
+            if (pwd != null && !des(str(r.user, "AccountMobile"), str(r.user, "Pwd")).equals(pwd)) {
+                throw new Fail("支付密码错误");
+            }
+            if (num(l, "OrderStatus", 0) != 1) {
+                throw new Fail("订单已支付");
+            }
+            BigDecimal amount = new BigDecimal(str(l, "Amount"));
+            if (balance.compareTo(amount) < 0) {
+                throw new Fail("账户余额不足，请先充值");
+            }
+            balance = balance.subtract(amount);
+            trade(amount, 2, "格口租赁");
+            l.addProperty("OrderStatus", 2);
+            return ok("支付成功");
+        });
+    }
+
+    // ---------------------------------------------------------------- cell leases
+
+    /** Cell types 1 to 4 (height in units), small to oversize, as the lease fields name them. */
+    private static final String[] SIZE_KEYS = {"", "Small", "Medium", "Large", "Oversize"};
+
+    private JsonObject knownDeviceId(String id) {
+        JsonObject d = devices.find(id);
+        if (d == null) {
+            throw new Fail("设备不存在");
+        }
+        return d;
+    }
+
+    /**
+     * The cells of a bound locker from its counts per size, left column first; a cell held by a lease not yet
+     * expired is taken (CellStatus 1).
+     */
+    private List<JsonObject> cells(JsonObject d) {
+        Set<String> taken = new HashSet<>();
+        for (JsonObject l : leases.list(l -> str(l, "DeviceGroupSN", "").equals(str(d, "DeviceSN"))
+                && str(l, "ExprieTime", "").compareTo(now()) >= 0 && l.has("Data"))) {
+            l.getAsJsonArray("Data").forEach(c -> taken.add(str(c.getAsJsonObject(), "CellSN")));
+        }
+        String[] counts = {"", "SmallCellCount", "MiddleCellCount", "BigCellCount", "OversizeCellCount"};
+        List<JsonObject> cells = new ArrayList<>();
+        for (int t = 4; t >= 1; t--) {
+            for (int i = 0; i < num(d, counts[t], 0); i++) {
+                String sn = str(d, "DeviceSN") + "-" + String.format("%02d", cells.size() + 1);
+                cells.add(obj("SmartBoxId", num(d, "Id", 0), "CellSN", sn, "CellSize", SIZE_KEYS[t], "CellType", t,
+                        "SubsidiaryCode", "1", "SubsidiaryBoxCode", sn, "CellStatus", taken.contains(sn) ? 1 : 0));
+            }
+        }
+        for (int i = 0; i < cells.size(); i++) {
+            cells.get(i).addProperty("CellPosition", i < (cells.size() + 1) / 2 ? 1 : 2);
+        }
+        return cells;
+    }
+
+    private static List<Integer> leaseDays(JsonObject d) {
+        List<Integer> days = new ArrayList<>();
+        for (String n : str(d, "LeaseDays", "").split(",")) {
+            if (!n.isBlank()) {
+                days.add(Integer.parseInt(n.trim()));
+            }
+        }
+        return days;
+    }
+
+    private static BigDecimal dayFee(JsonObject d, int type) {
+        return new BigDecimal(str(d, SIZE_KEYS[type] + "Fee", "0"));
+    }
+
+    private JsonObject ownLease(Req r) {
+        JsonObject l = leases.find(str(r.p, "OrderId"));
+        if (l == null || num(l, "AccountId", -1) != num(r.user, "AccountId", 0)) {
+            throw new Fail("订单不存在");
+        }
+        return l;
     }
 
     // ---------------------------------------------------------------- wallet

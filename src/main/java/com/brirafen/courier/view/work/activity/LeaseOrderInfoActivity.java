@@ -136,7 +136,7 @@ public class LeaseOrderInfoActivity extends BaseManyActivity implements LeaseOrd
 
 
     @Override
-    public BasePresenter createPresenter() {
+    public LeaseOrderInfoContract.Presenter<LeaseOrderInfoContract.View> createPresenter() {
         return buildPresenter();
     }
 
@@ -163,7 +163,7 @@ public class LeaseOrderInfoActivity extends BaseManyActivity implements LeaseOrd
     }
 
     @Override
-    protected void loadData() {
+    protected void onDataReady() {
         // 获取租赁订单信息
         ((LeaseOrderInfoContract.Presenter) getPresenter()).loadOrderInfo();
     }
@@ -299,7 +299,7 @@ public class LeaseOrderInfoActivity extends BaseManyActivity implements LeaseOrd
         // Allowed minutes times 60, minus the seconds elapsed between creation and currentTime.
         // Example: a limit of 15 created 125 s earlier gives 900 - 125 = 775 s, shown as 12:55.
         // The result is negative when the limit has already passed.
-        remainingSeconds = leaseOrder.getOrderOverTime() * 60 - DateUtils.getSecondsBetween(currentTime, leaseOrder.getCreateTime());
+        remainingSeconds = (int) (leaseOrder.getOrderOverTime() * 60 - DateUtils.getSecondsBetween(currentTime, leaseOrder.getCreateTime()));
         updateCountdownView();
         countdownHandler.sendEmptyMessageDelayed(1, 1000);
     }
