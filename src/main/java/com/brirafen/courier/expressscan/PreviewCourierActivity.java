@@ -26,7 +26,7 @@ import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.widget.InLimitEditText;
 import com.brirafen.courier.db.dao.CourierOrderOperator;
-import com.brirafen.courier.db.bean.ExpressItem;
+import com.brirafen.courier.db.entity.ExpressItem;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.ArrayList;

@@ -73,6 +73,9 @@ public interface CourierApi {
     @POST("Courier/GetSmartBoxList")
     Observable<HttpResponse<List<SmartBox>>> getSmartBoxList(@Body RequestBody body);
 
+    @POST("Courier/UploadCourierCome")
+    Observable<HttpResponse<ResponseBooleanBean>> uploadCourierCome(@Body RequestBody body);
+
     @POST("Courier/GetSmartBoxDetail")
     Observable<HttpResponse<BoxDetailBean>> getSmartBoxDetail(@Body RequestBody body);
 

@@ -1180,6 +1180,18 @@ public class StationServer {
                     && (str(o, "ExpressNo", "") + str(o, "ReceiverMobile", "")).contains(key))
                     .map(this::view).collect(java.util.stream.Collectors.toList()), r.p, 20);
         });
+        // parcels the courier entered by hand (CourierComeDataUpBean's data), registered as arrived at the station
+        on("Courier/UploadCourierCome", r -> {
+            JsonElement data = r.p.get("data");
+            List<String> errors = new ArrayList<>();
+            for (JsonElement e : data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
+                String error = arrive(e.getAsJsonObject(), r);
+                if (error != null) {
+                    errors.add(str(e.getAsJsonObject(), "ExpressNo") + ": " + error);
+                }
+            }
+            return obj("ExcuteResult", errors.isEmpty(), "ExcuteMsg", errors.isEmpty() ? "上传成功" : String.join("; ", errors));
+        });
         // logging the courier in on a bound locker (its screen): the account's own phone and password; ExcuteType 1 = in
         on("Courier/SmartBoxLogin", r -> {
             JsonObject d = device(str(r.p, "DeviceSn", ""));

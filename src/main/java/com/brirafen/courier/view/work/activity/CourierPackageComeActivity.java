@@ -93,7 +93,7 @@ public class CourierPackageComeActivity extends BaseScanActivity implements Cour
     private int expressId = -1;
 
     @Override
-    public BasePresenter createPresenter() {
+    public CourierComeContract.Presenter<CourierComeContract.View2> createPresenter() {
         return newPresenter();
     }
 
@@ -185,7 +185,7 @@ public class CourierPackageComeActivity extends BaseScanActivity implements Cour
                 startOcr();
                 break;
             case R.id.iv_scan:
-                startScan();
+                requestCameraAndCapture(0);
                 break;
             case R.id.iv_listen:
                 SpeechRecognizer.getInstance().start(this, new SpeechRecognizer.SpeechCallback() {
@@ -274,9 +274,10 @@ public class CourierPackageComeActivity extends BaseScanActivity implements Cour
      */
     public void startOcr() {
         new RxPermissions(CourierPackageComeActivity.this)
-                .request(new String[]{Manifest.permission.CAMERA}).subscribe(new PermissionObserver<Boolean>() {
+                .request(new String[]{Manifest.permission.CAMERA}).subscribe(new PermissionObserver() {
             @Override
-            public void onNext(Boolean value) {
+            public void onNext(Object granted) {
+                boolean value = (Boolean) granted;
                 // The preview page is opened only when the value is true. Request code 500 is what
                 // onActivityResult checks for.
                 if (value) {
@@ -316,6 +317,12 @@ public class CourierPackageComeActivity extends BaseScanActivity implements Cour
         // cleared after an upload.
         courierList = CourierOrderOperator.queryAll();
         startUp.setText("上传 (" + courierList.size() + ")");
+    }
+
+    /** A scanned waybill fills the number field as a typed one would. */
+    @Override
+    public void onScanResult(String result) {
+        showExpressNo(result);
     }
 
     @Override
