@@ -1185,7 +1185,8 @@ public class StationServer {
             JsonElement data = r.p.get("data");
             List<String> errors = new ArrayList<>();
             for (JsonElement e : data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
-                String error = arrive(e.getAsJsonObject(), r);
+                String error = companies.find(str(e.getAsJsonObject(), "ExpressCompanyId")) == null ? "快递公司不存在"
+                        : arrive(e.getAsJsonObject(), r);
                 if (error != null) {
                     errors.add(str(e.getAsJsonObject(), "ExpressNo") + ": " + error);
                 }

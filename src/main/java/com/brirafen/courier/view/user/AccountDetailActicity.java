@@ -51,7 +51,7 @@ import com.brirafen.admin.utils.QiniuUploader;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
-import com.brirafen.admin.view.activity.AuthResultActivity;
+import com.brirafen.admin.view.activity.mine.AuthResultActivity;
 import com.brirafen.admin.view.activity.AuthenticationActivity;
 import com.brirafen.admin.view.activity.ResetPswWithOldActivity;
 import com.brirafen.admin.view.base.BaseManyActivity;
@@ -135,7 +135,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                     holder.getView(R.id.iv_arrow_right).setVisibility(View.GONE);
                 }
                 // The last row hides its divider line.
-                if (pos == dataList.size() - 1) {
+                if (pos == data.size() - 1) {
                     holder.getView(R.id.iv_arrow_line).setVisibility(View.GONE);
                 }
             }
@@ -246,7 +246,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                     // parseInt throws.
                     JPushInterface.deleteAlias(mContext, Integer.parseInt(MyApplication.getInstance().getUserInfo().getAccountId()));
                 }
-                MyApplication.getInstance().logout();
+                MyApplication.getInstance().onClear();
                 startActivity(new Intent(mContext, LoginActivity.class));
                 UserInfoController.removeAll();
                 SpUtils.clear(mContext);
@@ -265,7 +265,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Safe to call when nothing is showing, which is why callbacks that never showed the
         // dialog can still call it.
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -448,7 +448,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 if (resultCode == RESULT_OK) {
                     // The captured file is compressed in place first. If that returns false, the
                     // user gets a toast and nothing is uploaded.
-                    final boolean resizeFile = FileUtils.compressFile(photoPath, 600);
+                    final boolean resizeFile = FileUtils.compressImage(photoPath, 600);
                     if (resizeFile) {
                         loadPhoto(photoPath, null);
                     } else {

@@ -151,7 +151,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
     private String accountPassword;
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter createPresenter() {
         return newPresenter();
     }
 
@@ -172,7 +172,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
         BoxCN boxPK = new BoxCN(connectionId, resultString, accountMobile, accountPassword);
         lastRequestTime = System.currentTimeMillis();
         lastMethod = "InitConnect";
-        com.tencent.b.a.g.b.d("--------", "初始化连接");
+        android.util.Log.d("--------", "初始化连接");
         return SocketRequestFactory.createRequest("AppStorage", "InitConnect", boxPK, new Gson().toJson(boxPK));
     }
 
@@ -393,7 +393,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
     protected void onSocketMessage(RequestOuterClass.Request request, String tag) {
         String domain = request.getDomain();
         String method = request.getMethod();
-        com.tencent.b.a.g.b.d("---8888----", "method-------" + method + "domain--------" + domain + "content----" + request.getContent());
+        android.util.Log.d("---8888----", "method-------" + method + "domain--------" + domain + "content----" + request.getContent());
 
         if ("InitConnect".equals(method) && "InitConnect".equals(lastMethod)) {
             lastRequestTime = 0;//请求被响应
@@ -427,7 +427,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
             lastRequestTime = 0;//请求被响应
             try {
                 JSONObject content = new JSONObject(request.getContent());
-                com.tencent.b.a.g.b.d("---8888----","---AppHeart---" + content.toString());
+                android.util.Log.d("---8888----","---AppHeart---" + content.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -500,7 +500,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
             @Override
             public void run() {
                 hideConnecting();
-                com.tencent.b.a.g.b.d("8888", "---ddddddd----" + smallNumber + "---" + midNumber + "-----" + bigNumber);
+                android.util.Log.d("8888", "---ddddddd----" + smallNumber + "---" + midNumber + "-----" + bigNumber);
                 if (pendingNumber > 0 && packageDialog != null && !packageDialog.isShowing()) {
                     packageDialog.show();
                     packageDialog.setTitleText("待处理包裹提醒").setMessage("您有" + pendingNumber + "个待处理包裹，请先登录到智能柜进行处理").setCancelVisible(false).setOutsideCancelable(false).setConfirmText("退出投柜功能");
@@ -708,7 +708,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
      * from the launching intent) and a stored token must be non-empty.
      */
     private boolean requestDeviceInfo() {
-        com.tencent.b.a.g.b.d("000000", "-----" + resultString);
+        android.util.Log.d("000000", "-----" + resultString);
         if (StringUtils.isEmpty(resultString)) {
             ToastUtils.show(mContext, "未扫描到有效的设备信息，请重新扫描");
         } else {
@@ -778,7 +778,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
     }
 
     private void handleError(final int errorCode, final String msg, String from, String domain) {
-        com.tencent.b.a.g.b.d("BOX", errorCode + "------------>" + msg + "-------->" + from + "------>");
+        android.util.Log.d("BOX", errorCode + "------------>" + msg + "-------->" + from + "------>");
 
         // Errors from "SmartStorage" use codes 400-405, and all other domains use 10 and 30. A 403
         // from CreateOrder means the compartment is still open, so it opens the close-confirm
