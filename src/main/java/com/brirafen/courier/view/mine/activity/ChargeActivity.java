@@ -34,6 +34,7 @@ import com.brirafen.admin.db.bean.WXOrderBean;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.alipay.AliAuthResult;
 import com.brirafen.admin.utils.alipay.AliPayResult;
+import com.brirafen.admin.view.activity.mine.AccountRechargeActivity;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.courier.bean.WithdrawBean;
@@ -385,7 +386,7 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
      * sees. For example, "010" becomes "10" and "+5" becomes "5", while "12.5" stays unchanged.
      */
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         // 整数金额去掉前导零等多余格式，非整数保持原样
         try {
             chargeAmount = Integer.parseInt(chargeAmount) + "";

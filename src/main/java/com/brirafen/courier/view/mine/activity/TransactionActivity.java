@@ -166,9 +166,9 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
     private void showTypeDialog() {
         typeDialog = new TransactionTypeDialog(mContext, Integer.parseInt(typeKey), expenseTypes);
         typeDialog.showAsDropDown(rl_top);
-        typeDialog.setTypeSelectListener(new TransactionTypeDialog.TypeSelectListener() {
+        typeDialog.setOnSelectListener(new TransactionTypeDialog.TransactionTypeSelectListener() {
             @Override
-            public void onTypeSelected(IconBean bean) {
+            public void onSelect(IconBean bean) {
                 pageIndex = 1;
                 tv_type.setText(bean.getName());
                 typeKey = bean.getKey();
@@ -182,9 +182,9 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
     private void showTimeDialog() {
         timeDialog = new TransactionTimeDialog(mContext);
         timeDialog.showAsDropDown(rl_top);
-        timeDialog.setTimeSelectListener(new TransactionTimeDialog.TimeSelectListener() {
+        timeDialog.setOnQueryListener(new TransactionTimeDialog.TransactionTimeQueryListener() {
             @Override
-            public void onTimeSelected(int mode, String startText, String endText) {
+            public void onQuery(int mode, String startText, String endText) {
                 pageIndex = 1;
                 isMonthMode = mode == 0;
                 if (mode == 0) {
