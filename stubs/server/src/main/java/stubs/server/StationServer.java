@@ -396,6 +396,7 @@ public class StationServer {
                 rows.add(view(o));
             }
             return rows;
+        });
         // Aggregated push (order handler): PushStatus 0 lists parcels with a push still due, 2 those a push failed
         on("Polymerize/GetPushOrderList", r -> {
             String id = str(r.p, "OrderId", ""), no = str(r.p, "ExpressNumber", "");
