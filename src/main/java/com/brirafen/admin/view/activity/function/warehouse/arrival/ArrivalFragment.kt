@@ -105,7 +105,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         binding.ivPull.setOnClickListener { view -> onPullClick(view) }
         OrderNumberEditTextListener(binding.etExpressNumber).apply {
             setOnEditTextDoNextListener(object : OnEditTextDoNextListener {
-                override fun onTextConfirmed(value: String?) {
+                override fun onTextConfirmed(value: String) {
                     viewModel.preHandlerExpressOrder(value)
                 }
             })

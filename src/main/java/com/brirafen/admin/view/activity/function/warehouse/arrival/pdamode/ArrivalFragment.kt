@@ -78,7 +78,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         // The watcher added below handles typed or scanned changes separately.
         OrderNumberEditTextListener(orderNumberEditText = binding.etExpressNumber).setOnEditTextDoNextListener(
             object : OnEditTextDoNextListener {
-                override fun onTextConfirmed(value: String?) {
+                override fun onTextConfirmed(value: String) {
                     viewModel.preHandlerExpressOrder(value)
                 }
             })

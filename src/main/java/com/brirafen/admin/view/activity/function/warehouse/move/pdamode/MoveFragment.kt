@@ -103,7 +103,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         }
         OrderNumberEditTextListener(binding.etExpressNumber)
             .setOnEditTextDoNextListener(object : OnEditTextDoNextListener {
-                override fun onTextConfirmed(value: String?) {
+                override fun onTextConfirmed(value: String) {
                     viewModel.preHandlerExpressOrder(value)
                 }
             })

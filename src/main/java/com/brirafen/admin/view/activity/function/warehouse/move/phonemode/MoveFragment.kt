@@ -131,7 +131,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
             // 初始化 EditText 监听器
             OrderNumberEditTextListener(etExpressNumber).setOnEditTextDoNextListener(
                 object : OnEditTextDoNextListener {
-                    override fun onTextConfirmed(value: String?) {
+                    override fun onTextConfirmed(value: String) {
                         requireViewModel().preHandlerExpressOrder(value)
                     }
                 })
