@@ -20,7 +20,7 @@ class CameraTestActivity : AppCompatActivity(), DyOcrView.OcrListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_camera_test)
         ocrView = findViewById(R.id.dy_ocr_view)
-        ocrView?.initialize(windowManager.defaultDisplay.rotation, this, 1, application, 5)
+        ocrView?.initScan(windowManager.defaultDisplay.rotation, this, 1, application, 5)
     }
 
 
@@ -36,11 +36,17 @@ class CameraTestActivity : AppCompatActivity(), DyOcrView.OcrListener {
     }
 
 
-    override fun onResult(expressNo: String, phoneNum: String) {
+    override fun showMessage(id: Int, message: String) {
+        runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    override fun getOcrType() = "0"
+
+    override fun onScanResult(expressNo: String, phoneNum: String) {
 
         runOnUiThread {
             SoundPlayer.getInstance().play(14)
-            getCachedView(ViewIds.Ids.tv_result)!!.let {
+            getCachedView(R.id.tv_result)!!.let {
                 (it as TextView).text = "识别结果:单号=$expressNo,\n手机号=$phoneNum"
 
             }

@@ -11,7 +11,6 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
-import kotlin.collections.l
 
 /**
  * 右侧索引view
@@ -180,7 +179,7 @@ class ScrollSideBar : View {
         } else true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // A single section or none draws nothing.
         if (sections.size < 2) return
@@ -198,7 +197,7 @@ class ScrollSideBar : View {
         // Rows are twice the text width tall: width 12 gives itemHeight 24, 26 sections span 624,
         // and measuredHeight 1001 gives topOffset 500 - 312 = 188 (the height is halved as an
         // integer).
-        maxTextWidth = sectionPaint.measureText(l.t(sections))
+        maxTextWidth = sectionPaint.measureText(sections.first())
         itemHeight = maxTextWidth + maxTextWidth
         val totalHeight = itemHeight * sections.size
         topOffset = (measuredHeight / 2 - totalHeight / 2)

@@ -4,6 +4,7 @@ package com.bigkoo.pickerview.lib;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.adapter.WheelAdapter;
@@ -15,6 +16,7 @@ public class WheelView extends NumberPicker {
     private OnItemSelectedListener listener;
     private boolean cyclic = true;
     private String label = "";
+    private Integer centerColor, outColor;
 
     /** How wide the lines around the centre item run; the platform wheel draws its own. */
     public enum DividerType { FILL, WRAP }
@@ -76,6 +78,26 @@ public class WheelView extends NumberPicker {
     }
 
     public void setTextColorCenter(int color) {
-        setTextColor(color);
+        centerColor = color;
+        applyTextColors();
+    }
+
+    /** The colour of the items above and below the centre one. */
+    public void setTextColorOut(int color) {
+        outColor = color;
+        applyTextColors();
+    }
+
+    // The platform wheel paints the scrolling items in setTextColor's colour and shows the centre one in its input field.
+    private void applyTextColors() {
+        setTextColor(outColor != null ? outColor : centerColor);
+        if (centerColor == null) return;
+        for (int i = 0; i < getChildCount(); i++)
+            if (getChildAt(i) instanceof EditText) ((EditText) getChildAt(i)).setTextColor(centerColor);
+    }
+
+    /** Rows are the text height times the multiplier; the platform wheel shows three rows. */
+    public void setLineSpacingMultiplier(float multiplier) {
+        setMinimumHeight(Math.round(3 * getTextSize() * multiplier));
     }
 }

@@ -455,7 +455,7 @@ class DySmartDesk @JvmOverloads constructor(
      *
      * @param canvas 画图
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 绘制背景
         canvas?.drawColor(backColor)

@@ -26,7 +26,7 @@ class ProgressDialog2 : Dialog {
         // 获取view
         contentView = layoutInflater.inflate(R.layout.dialog_progress, null)
         // 控件
-        progressBar = contentView.findViewById(R.id.progressBar)
+        progressBar = contentView.findViewById<ProgressBar>(R.id.progressBar)!!
         // 设定contentView
         setContentView(contentView)
     }

@@ -59,6 +59,7 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
         })
     }
     private var scanEnabled = true
+    private var limitScanArea = true
 
     /**
      * When false, the photo from a broadcast scan is deleted once onScanResult returns.
@@ -77,7 +78,7 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
             return
         }
 
-        if (parentContainer == null) return
+        if (parentContainer == null || !showScanBar()) return
 
         PermissionInfoDialog.requestPermissions(
             this,
@@ -243,6 +244,7 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
      */
     override fun onPause() {
         super.onPause()
+        onScanStop()
         if (isPdaOrPhone()) {
             unregisterScanner()
         }
@@ -270,6 +272,7 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
 
     override fun onResume() {
         super.onResume()
+        cameraScanner?.setDecodingPaused(false)
         if (isPdaOrPhone()) {
             registerScanner()
         }
@@ -335,6 +338,22 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
         } else {
             cameraScanner?.stopCamera()
         }
+    }
+
+    /** Runs when the screen leaves the foreground: camera frames are no longer decoded until it returns. */
+    open fun onScanStop() {
+        cameraScanner?.setDecodingPaused(true)
+    }
+
+    /** With false, the screen scans with the device's scanner only and opens no camera. */
+    open fun showScanBar(): Boolean = true
+
+    /** Hook for the title bar's right image. */
+    open fun onRightImageClick() {}
+
+    /** With false, codes are decoded anywhere in the preview, not only inside the finder's region. */
+    fun setLimitScanArea(limit: Boolean) {
+        limitScanArea = limit
     }
 
     /** Hook that screens call first when they build their content. */
@@ -451,7 +470,7 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
 
         private fun applyScanRegion(screen: ScanBarActivity<*, *>, finder: ViewFinderView) {
             screen.cameraScanner?.onSurfaceChanged(
-                finder.getTelScanRegion(),
+                if (screen.limitScanArea) finder.getTelScanRegion() else Rect(0, 0, finder.width, finder.height),
                 finder.width,
                 finder.height
             )

@@ -65,7 +65,7 @@ class HeaderTabView(context: Context, attrs: AttributeSet?, defStyle: Int) : Lin
     }
 
     private fun initView() {
-        horizontalGravity = Gravity.FILL_HORIZONTAL
+        setHorizontalGravity(Gravity.FILL_HORIZONTAL)
 
     }
 

@@ -109,7 +109,7 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
             val arg1 = msg.arg1
 
             adapter.setItems(ListCaster.castToItems(obj))
-            scrollSideBar.setSourceData(collectSectionTitles(ListCaster.castToOptions(adapter.getItems()) as ArrayList<SectionItem>))
+            scrollSideBar.setSourceData(collectSectionTitles(ListCaster.castToOptions(adapter.items) as ArrayList<SectionItem>))
             dismissLoading()
             updateSectionTab()
             if (arg1 < 0) return;
@@ -138,7 +138,7 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
         // With a tab count of 0, no tabs are created.
         if (tabCount > 0) {
             tabView .setTabSelectTextColor(selectTextColor)
-            tabView.sum=tabCount
+            tabView.setSum(tabCount)
             for (index in 0 until tabCount) {
                 tabView.addTab("")
             }
@@ -151,11 +151,11 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
     private fun initView() {
         tabDefaultHint = "请选择"
         mView = layoutInflater.inflate(R.layout.picker_common, null)
-        recyclerView = mView.findViewById(R.id.recyclerView)
-        tabView = mView.findViewById(R.id.tabView)
-        ivCancel = mView.findViewById(R.id.ivCancel)
-        tvTitle = mView.findViewById(R.id.tvTitle)
-        scrollSideBar= mView.findViewById(R.id.scrollSideBar)
+        recyclerView = mView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        tabView = mView.findViewById<HeaderTabView>(R.id.tabView)!!
+        ivCancel = mView.findViewById<View>(R.id.ivCancel)!!
+        tvTitle = mView.findViewById<TextView>(R.id.tvTitle)!!
+        scrollSideBar= mView.findViewById<ScrollSideBar>(R.id.scrollSideBar)!!
         adapter = PickerAdapter<PickerItem>()
         recyclerView.layoutManager = LinearLayoutManager(context)
         sectionDecoration = SectionDecoration(context)
@@ -227,8 +227,8 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
         if (sectionTitles.size - 1 > tabView.selectPosition) {
             Log.e("key",sectionTitles[tabView.selectPosition].toString())
             var selectPosition = 0
-             for (i in 0 .. adapter.getItems().size-1){
-                 if (adapter.getItems()[i].content()==sectionTitles[tabView.selectPosition]){
+             for (i in 0 .. adapter.items.size-1){
+                 if (adapter.items[i].content()==sectionTitles[tabView.selectPosition]){
                      selectPosition=i
                      break
                  }
@@ -275,7 +275,7 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
     }
 
     override fun onSectionSelected(section: String) {
-        val optionList=ListCaster.castToOptions(adapter.getItems())
+        val optionList=ListCaster.castToOptions(adapter.items)
         for (i in 0 .. optionList.size-1){
             if (optionList[i].section==section){
                 (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
@@ -289,9 +289,9 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
         clearSelectionsFromTab()
         currentSelectPositions.add(i)
         // Check next level
-        val child = adapter.getItems()[i].child()
+        val child = adapter.items[i].child()
         val selectPosition = tabView.selectPosition
-        tabView.setTabTitle(selectPosition, adapter.getItems()[i].content())
+        tabView.setTabTitle(selectPosition, adapter.items[i].content())
         tabView.clearTitlesFrom(tabView.selectPosition + 1)
         // Update recycler view and tab view
         if (child != null && tabView.selectPosition < tabCount - 1) {
@@ -333,7 +333,7 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
             }
         }
         initTabs()
-        tabView.onTabSelectListener=this
+        tabView.setOnTabSelectListener(this)
         adapter.setOnItemClickListener(this)
         ivCancel.setOnClickListener {
             dismiss()

@@ -93,7 +93,7 @@ class PickerAdapter<T: PickerItem> : RecyclerView.Adapter<PickerAdapter.ItemHold
     }
 
     class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val selectIcon = itemView.findViewById<ImageView>(R.id.ivSelect)
-        val contentText = itemView.findViewById<TextView>(R.id.tvContent)
+        val selectIcon = itemView.findViewById<ImageView>(R.id.ivSelect)!!
+        val contentText = itemView.findViewById<TextView>(R.id.tvContent)!!
     }
 }

@@ -36,8 +36,8 @@ class InterceptExpressActivity :
                         .putExtra("CreateTime", data?.expressInTime.toString())
                 )
             }
-            this.M {
-                when (it.e()) {
+            addLoadStateListener {
+                when (it.refresh) {
                     is LoadState.NotLoading -> {
                         lifecycleScope.launchCreateUI {
                             dataBinding.refreshLayout.apply {

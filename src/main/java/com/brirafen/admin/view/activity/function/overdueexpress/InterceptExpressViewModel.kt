@@ -28,7 +28,7 @@ class InterceptExpressViewModel : BaseViewModel() {
                     ApiErrorObserver<BasePageBean2<InterceptOrderInfo>>() {
                     override fun onSuccess(t: BasePageBean2<InterceptOrderInfo>) {
                         // A null list is treated as an empty page.
-                        continuation.resume(t.listData ?: emptyList())
+                        continuation.resume(t.ListData ?: emptyList())
                     }
 
                     override fun onError(i: Int, errorMsg: String) {

@@ -75,7 +75,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
             startActivity(Intent(this, WithDrawListActivity::class.java))
         }
 
-        getRightTextView().setTextColor(ContextCompat.getColor(this, R.color.tab_bar_blue))
+        getRightTextView()?.setTextColor(ContextCompat.getColor(this, R.color.tab_bar_blue))
 
         dataBinding.apply {
             btnOutMoney.setOnClickListener {

@@ -6,41 +6,41 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brirafen.admin.db.bean.device.DHCameraInfo
-import com.brirafen.admin.widget.dialog.common.CommonDialog
+import com.brirafen.admin.widget.dialog.common.CommonBottomSheetDialog
 
-import common.utils.ui.toast.ToastUtil
+import app.log.ToastUtils
 
 /**
  * Dialog that lets the user pick one camera out of a grid of monitors.
  */
-class SelectDeviceMonitorDialog(context: Context) : CommonDialog(context) {
-    private val adapter: CameraInfoAdapter by lazy { CameraInfoAdapter() }
+class SelectDeviceMonitorDialog(context: Context) : CommonBottomSheetDialog(context) {
+    private val adapter: SelectDeviceAreaAdapter by lazy { SelectDeviceAreaAdapter().apply { setTextProvider { (it as DHCameraInfo).channelName } } }
     private var onDeviceSelected: ((DHCameraInfo) -> Unit)? = null
 
     init {
         val realView = RecyclerView(context)
-        setCustomView(realView)
+        setChildView(realView)
         // Monitors are laid out three per row.
         realView.layoutManager = GridLayoutManager(context, 3)
         realView.adapter = adapter
-        setPositiveButton("确定", object : CommonDialog.OnClickListener {
-            override fun onClick(dialog: CommonDialog) {
+        setPositiveButton("确定", object : DialogButtonClickListener {
+            override fun onClick(dialog: CommonBottomSheetDialog) {
                 dismiss()
                 // The dialog closes before this check, so confirming with nothing picked just
                 // dismisses it without calling back.
-                if (adapter.getSelected() == null) return
-                onDeviceSelected?.invoke(adapter.getSelected()!!)
+                if (adapter.getSelectedItem() == null) return
+                onDeviceSelected?.invoke(adapter.getSelectedItem() as DHCameraInfo)
             }
         })
         setTitleText("请选择监控位置")
     }
 
     fun setDevices(data: MutableList<DHCameraInfo>) {
-        adapter.setData(data)
+        adapter.setAll(data as MutableList<Any>)
         // The empty list is still handed to the adapter, so the grid is cleared before the toast
         // appears.
         if (data.isEmpty()) {
-            ToastUtil.show("未添加监控")
+            ToastUtils.show("未添加监控")
         }
     }
 

@@ -215,7 +215,7 @@ class BindDividerFragment : BaseMVVMFragment2<BindDividerViewModel, FragmentBind
 
         // feeds the paged desk list into the popup's adapter
         lifecycleScope.launchWhenResumed {
-            viewModel.stationDeskForFlow.collect {
+            viewModel.getStationDeskForFlow().collect {
                 desksAdapter.submitData(it)
             }
         }

@@ -431,7 +431,7 @@ class DividerInfoFragment :
     }
 
     private val desksAdapter = StateDeskLiteAdapter().apply {
-        setItemClickListener { info ->
+        setOnItemClickListener { info ->
             LogUtils2.logWithTag("adddevice", "点击了项目:${LogUtils2.toJson2(info)}")
 
 

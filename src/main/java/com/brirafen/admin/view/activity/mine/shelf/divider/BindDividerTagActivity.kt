@@ -10,6 +10,7 @@ import com.brirafen.admin.R
 import com.brirafen.admin.databinding.ActivityBindDividerTagBinding
 import com.brirafen.admin.db.bean.DeviceInfoBean
 import com.brirafen.admin.db.bean.device.DiYiDividerInfo
+import com.brirafen.admin.db.bean.device.ShelfDividerInfo
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.ToastUtils
@@ -103,9 +104,11 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
         binding.apply {
             recyclerViewOrderGoodsShelf.layoutManager = LinearLayoutManager(this@BindDividerTagActivity)
             recyclerViewOrderGoodsShelf.adapter = mAdapter
-            mAdapter.setOnRemoveListener { position, data ->
-                viewModel.unBindDivider(data.id.toString())
-            }
+            mAdapter.setOnRemoveListener(object : ShelfDividerAdapter.OnRemoveListener {
+                override fun onRemove(position: Int, item: ShelfDividerInfo) {
+                    viewModel.unBindDivider(item.id.toString())
+                }
+            })
 
             mAdapter.addLoadStateListener {
                 when (it.refresh) {

@@ -59,7 +59,7 @@ class BindDividerTagViewModel : BaseViewModel() {
 
     fun getStationShelfDivider(): Flow<PagingData<ShelfDividerInfo>> {
         // Each page request asks getShelfDividerList for 20 rows.
-        val quickDataFlow = QuickPagingRepository.createQuickDataFlow(20, 60) { page ->
+        val quickDataFlow = QuickPagingRepository.createQuickDataFlow<ShelfDividerInfo>(20, 60) { page ->
             suspendCoroutine { continuation ->
                 HttpApiHelper.handleResponse(
                     HttpApiHelper.getInstance().getApiV2().getShelfDividerList(page, 20)

@@ -503,6 +503,10 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
         }
     }
 
+    override fun onResult(code: Int, msg: String?) {
+        if (code == 0) ToastUtils.showToast(mContext, msg)
+    }
+
     override fun onError(error: String) {
         ToastUtils.showToast(applicationContext, error)
     }
