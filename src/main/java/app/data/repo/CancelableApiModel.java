@@ -2,6 +2,7 @@ package app.data.repo;
 
 import android.content.Context;
 
+import com.brirafen.admin.db.bean.Account;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.JsonBodies;
@@ -68,6 +69,21 @@ public class CancelableApiModel extends BaseModel implements VoiceRemoteModel {
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().voiceUpdate(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean t) {
+                callback.onSuccess(t);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onError(code, msg);
+            }
+        });
+    }
+
+    /** Creates the account from the register form (a JSON body already built by the caller). */
+    public void requestRegister(String json, DataCallback<Account> callback) {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().register(JsonBodies.toRequestBody(json))).subscribe(new ApiErrorObserver<Account>() {
+            @Override
+            public void onSuccess(Account t) {
                 callback.onSuccess(t);
             }
 

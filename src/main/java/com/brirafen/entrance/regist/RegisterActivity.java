@@ -158,7 +158,7 @@ public class RegisterActivity extends BaseTitleActivity implements View.OnClickL
     }
 
     @Override
-    public String initTitleBar() {
+    public String getPhone() {
         // Also caches the current phone text in the phone field.
         phone = et_phone.getText().toString();
         return phone;

@@ -278,6 +278,12 @@ public class StationServer {
             a.addProperty("IsActive", flag(r.p, "IsActive"));
             return ok("保存成功");
         });
+        // the check code of a register (CheckCodeType 1) or reset request, kept for the form that follows
+        on("V2/Order/VoiceStatus", r -> {
+            smsCodes.put(str(r.p, "Phone", ""), String.valueOf(100000 + (int) (Math.random() * 900000)));
+            return ok("验证码已发送");
+        });
+        on("Account/Register", this::register);
         on("Account/DeleteTeamMember", r -> {
             accounts.remove(str(member(r.p), "AccountId"));
             return ok("删除成功");
@@ -894,6 +900,47 @@ public class StationServer {
                 "ContactName", str(r.p, "ContactName", ""), "AccountType", 21, "AccountTypeName", "店员",
                 "AccountStatus", "1", "IsActive", true, "isAdmin", false, "Pwd", pwd));
         return ok("添加成功");
+    }
+
+    /** A station (AccountType 20) or courier (30, with its ExpressCompany list) account from the register form. */
+    private Object register(Req r) {
+        String phone = str(r.p, "Phone", "");
+        String code = smsCodes.get(phone);
+        if (!phone.matches("1\\d{10}")) {
+            throw new Fail("请输入正确的手机号");
+        }
+        if (code == null || !code.equals(str(r.p, "CheckCode"))) {
+            throw new Fail("验证码错误");
+        }
+        String pwd = undes(phone, str(r.p, "Password", ""));
+        if (pwd.isEmpty() || !str(r.p, "Password", "").equals(str(r.p, "Password2"))) {
+            throw new Fail("两次输入的密码不一致");
+        }
+        if (!accounts.list(a -> phone.equals(str(a, "AccountMobile"))).isEmpty()) {
+            throw new Fail("该手机号已注册");
+        }
+        int type = num(r.p, "AccountType", 20);
+        smsCodes.remove(phone);
+        JsonObject a = accounts.insert(obj("AccountMobile", phone, "AccountName", phone, "ContactName", "",
+                "AccountType", type, "AccountTypeName", type == 30 ? "快递员" : "站长", "AccountStatus", "1",
+                "IsActive", true, "isAdmin", type == 20, "RegisterCode", str(r.p, "RegisterCode", ""), "Pwd", pwd));
+        if (r.p.has("ExpressCompany")) {
+            a.add("ExpressCompany", r.p.get("ExpressCompany"));
+        }
+        JsonObject u = a.deepCopy();
+        u.remove("Pwd");
+        return u;
+    }
+
+    /** The inverse of des(): the password the app encrypted with the phone as key; "" when it does not decrypt. */
+    static String undes(String key, String encrypted) {
+        try {
+            Cipher c = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key.getBytes())));
+            return new String(c.doFinal(java.util.Base64.getDecoder().decode(encrypted)));
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private JsonObject member(JsonObject p) {

@@ -130,7 +130,7 @@ public class UploadPresenterImpl extends BasePresenter<ResultView, FileModel> im
         }
         // The parameters come entirely from the view. No progress is shown before this request,
         // yet both callbacks hide it.
-        getModel().requestSave(getView().getParams(), new HttpCallback<ResponseBooleanBean>() {
+        getModel().requestSave(getView().getUploadParams(), new HttpCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 if (isViewAttached()) {

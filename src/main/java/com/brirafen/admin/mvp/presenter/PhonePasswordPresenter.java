@@ -3,7 +3,9 @@ package com.brirafen.admin.mvp.presenter;
 import android.content.Context;
 
 import com.brirafen.admin.application.MyApplication;
+import com.brirafen.admin.db.bean.Account;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
+import com.brirafen.admin.net.codec.JsonBodies;
 import com.brirafen.admin.mvp.contract.PhonePasswordContract;
 import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.ToastUtils;
@@ -14,7 +16,7 @@ import java.util.Map;
 import app.data.repo.CancelableApiModel;
 import app.net.callback.DataCallback;
 
-/** Sends the check code to a valid mobile, then the reset form, both signed, as the newer reset screen does. */
+/** Sends the check code to a valid mobile, then the reset or register form, signed, as the newer reset screen does. */
 public class PhonePasswordPresenter extends PhonePasswordContract.Presenter<PhonePasswordContract.View2> {
 
     private final CancelableApiModel model;
@@ -75,6 +77,53 @@ public class PhonePasswordPresenter extends PhonePasswordContract.Presenter<Phon
                 if (view() != null) {
                     view().hideLoading();
                     view().onResetResult(data);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (view() != null) {
+                    view().hideLoading();
+                }
+                ToastUtils.showSafe(context, msg);
+            }
+        });
+    }
+
+    /** The register screen's code request: the same request, its CheckCodeType from getAccountType(). */
+    @Override
+    public void sendCode() {
+        sendVerifyCode();
+    }
+
+    @Override
+    public void register() {
+        if (view() != null) {
+            Map<String, String> params = view().getRegisterParams();
+            params.putAll(UserGuard.getSignedParams(MyApplication.getInstance()));
+            submitRegister(JsonBodies.toJson(params));
+        }
+    }
+
+    @Override
+    public void registerCourier() {
+        if (view() != null) {
+            String json = view().getRegisterJson();
+            // "" means no express company was chosen; the view has told the user.
+            if (!json.isEmpty()) {
+                submitRegister(json);
+            }
+        }
+    }
+
+    private void submitRegister(String json) {
+        view().showLoading();
+        model.requestRegister(json, new DataCallback<Account>() {
+            @Override
+            public void onSuccess(Account data) {
+                if (view() != null) {
+                    view().hideLoading();
+                    view().onRegisterSuccess(data);
                 }
             }
 

@@ -10,6 +10,7 @@ import com.brirafen.admin.db.bean.SendFeeLimitTypeBean;
 import com.brirafen.admin.db.MQTTBean.MQTTServiceBox;
 import com.brirafen.admin.db.MQTTBean.MQTTUploadOrderResult;
 import com.brirafen.admin.db.MQTTBean.MainDeviceParent;
+import com.brirafen.admin.db.bean.Account;
 import com.brirafen.admin.db.bean.AccountUserInfo;
 import com.brirafen.admin.db.bean.AdvertisementBean;
 import com.brirafen.admin.db.bean.AliResult;
@@ -894,6 +895,9 @@ public interface ApiService {
 
     @POST("KernelShelfBox/SelectShelfNo")
     Observable<HttpResponse<CurrentShelfBoxNumberInfo>> selectShelfNo(@Body RequestBody body);
+
+    @POST("Account/Register")
+    Observable<HttpResponse<Account>> register(@Body RequestBody body);
 
     @POST("V2/Order/SendCheckCode")
     Observable<HttpResponse<ResponseBooleanBean>> sendCheckCode(@Body RequestBody body);
