@@ -21,7 +21,7 @@ import java.util.List;
 public class CommonAdapter extends BaseRecycleAdapter<Order> {
     private DeleteListener deleteListener;
 
-    CommonAdapter(Context context, List<Order> datas, int layoutId) {
+    public CommonAdapter(Context context, List<Order> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 

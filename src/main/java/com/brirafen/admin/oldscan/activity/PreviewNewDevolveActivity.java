@@ -24,7 +24,7 @@ import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.DevolveContract;
 import com.brirafen.admin.mvp.presenter.DevolvePresenterImpl;
-import com.brirafen.admin.adapter.OrderItemListeners;
+import com.brirafen.admin.expressscanner.CommonAdapter;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
 import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
@@ -91,7 +91,7 @@ public class PreviewNewDevolveActivity extends BaseOcrActivity implements View.O
     public String expressNo, companyCode, companyName;
 
     private List<Order> orders = new ArrayList<>();
-    OrderItemListeners adapter;
+    CommonAdapter adapter;
     private boolean secondIn;
     //true   表示 快递单号文本框
     //false  表示电话文本框
@@ -119,7 +119,7 @@ public class PreviewNewDevolveActivity extends BaseOcrActivity implements View.O
 
     @Override
     public void initListeners() {
-        adapter = new OrderItemListeners(context, orders, R.layout.activity_preview_auto_rv_item);
+        adapter = new CommonAdapter(context, orders, R.layout.activity_preview_auto_rv_item);
         rvDevolve.setLayoutManager(new LinearLayoutManager(context));
         rvDevolve.setAdapter(adapter);
     }
@@ -620,6 +620,11 @@ public class PreviewNewDevolveActivity extends BaseOcrActivity implements View.O
         setResult(400, intent);
         progressDialog.dismiss();
         finish();
+    }
+
+    /** The presenter attached to this screen (getPresenter() here makes a fresh one on each call). */
+    private DevolveContract.DevolvePresenter getBasePresenter() {
+        return (DevolveContract.DevolvePresenter) super.getPresenter();
     }
 
     public DevolveContract.DevolvePresenter<DevolveContract.DevolveView> createPresenter() {

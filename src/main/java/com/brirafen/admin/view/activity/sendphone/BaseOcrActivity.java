@@ -130,6 +130,11 @@ public abstract class BaseOcrActivity<V extends MvpView, P extends Presenter<V>>
         return "0";
     }
 
+    @Override
+    public String getSessionId() {
+        return "10100";
+    }
+
     public Camera getCamera() {
         return ocrView.getCamera();
     }
