@@ -131,6 +131,11 @@ public abstract class BaseOcrActivity<V extends MvpView, P extends Presenter<V>>
     }
 
     @Override
+    public void onResult(int code, String msg) {
+        showMessage(code, msg);
+    }
+
+    @Override
     public String getSessionId() {
         return "10100";
     }
