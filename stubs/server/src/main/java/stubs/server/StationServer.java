@@ -162,6 +162,11 @@ public class StationServer {
         }
     }
 
+    /** The check code last sent to the phone, as its owner would read it from the SMS. */
+    public String sentCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     /** Test hook: every token issued so far expires. */
     public void expireTokens() {
         tokens.values().forEach(t -> t[1] = 0L);
