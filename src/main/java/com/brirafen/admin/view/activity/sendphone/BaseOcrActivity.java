@@ -130,6 +130,16 @@ public abstract class BaseOcrActivity<V extends MvpView, P extends Presenter<V>>
         return "0";
     }
 
+    @Override
+    public void onResult(int code, String msg) {
+        showMessage(code, msg);
+    }
+
+    @Override
+    public String getSessionId() {
+        return "10100";
+    }
+
     public Camera getCamera() {
         return ocrView.getCamera();
     }
