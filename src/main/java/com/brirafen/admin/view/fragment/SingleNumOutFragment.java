@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.OrderAdapter3;
+import com.brirafen.admin.adapter.SingleNumOutAdapter;
 import com.brirafen.admin.db.bean.BagInformationBean;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
 import com.brirafen.admin.db.bean.JDPaymentBean;
@@ -39,7 +39,7 @@ import com.brirafen.admin.db.controller.PictureUpdateController;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.PictureUpdate;
-import com.brirafen.admin.listener.ItemClickListener;
+import com.brirafen.admin.listener.ItemActionListener;
 import com.brirafen.admin.mvp.contract.PackageOutContract;
 import com.brirafen.admin.mvp.presenter.PackageOutPresenter2;
 import com.brirafen.admin.utils.FileUtils;
@@ -54,10 +54,11 @@ import com.brirafen.admin.widget.dialog.ArrivePayDialog;
 import com.brirafen.admin.widget.dialog.ConfirmDialog5;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.dialog.MessageDialog;
-import com.brirafen.admin.widget.dialog.PaymentDialog;
+import com.brirafen.admin.widget.dialog.JdOutDialog;
+import com.brirafen.admin.widget.dialog.JdPayDialog;
 import com.brirafen.admin.widget.dialog.bag.BagInfoDialog;
-import com.brirafen.admin.widget.dialog.bag.BagQuantityDialog;
-import com.brirafen.admin.widget.dialog.bag.JdPaymentDialog;
+import com.brirafen.admin.widget.dialog.bag.PayConfirmDialog;
+import com.brirafen.admin.widget.dialog.bag.ReturnAuditDialog;
 import com.brirafen.admin.widget.moverecycler.SwipeItemLayout;
 import com.brirafen.admin.widget.textwatch.EditTextWatcher;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
@@ -99,13 +100,13 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     @BindView(R.id.single_select_title)
     TextView singleSelectTitle;
     MessageDialog messageDialog;
-    private OrderAdapter3 orderAdapter;
+    private SingleNumOutAdapter orderAdapter;
     private List<Order> orders = new ArrayList<>();
 
     private int signType = 301;
     private BagInfoDialog bagDialog;
-    private JdPaymentDialog paymentResultDialog;
-    private BagQuantityDialog bagQuantityDialog;
+    private PayConfirmDialog paymentResultDialog;
+    private ReturnAuditDialog bagQuantityDialog;
     private LoadingDialog loadingDialog;
     private ArrayList<String> signOptions = new ArrayList<>();
     private ArrayList<String> rejectOptions = new ArrayList<>();
@@ -129,7 +130,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     private int returnReasonIndex = 0;
     private int payRetryCount;
     OptionsPickerView expressCompanyPicker = null;
-    private PaymentDialog paymentDialog;
+    private JdPayDialog paymentDialog;
 
     String bagExpressNo;
 
@@ -163,7 +164,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     @Override
     public void initData(Bundle savedInstanceState) {
         rvSingleOrder.setLayoutManager(new LinearLayoutManager(context));
-        orderAdapter = new OrderAdapter3(context, orders);
+        orderAdapter = new SingleNumOutAdapter(context, orders);
         rvSingleOrder.addOnItemTouchListener(new SwipeItemLayout.SwipeTouchListener(context));
         rvSingleOrder.setAdapter(orderAdapter);
 
@@ -194,9 +195,9 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     }
 
     @Override
-    protected void setListeners() {
-        super.setListeners();
-        orderAdapter.setOnItemClickListener(new ItemClickListener() {
+    protected void initListeners() {
+        super.initListeners();
+        orderAdapter.setListener(new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (isEditing) {
@@ -204,12 +205,12 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
                 }
                 isEditing = true;
                 etExpressNumber.setText(orders.get(position).getExpressNo());
-                setInputEnabled(false, etExpressNumber);
+                setEditTextFocusable(false, etExpressNumber);
                 ivListen.setEnabled(false);
             }
 
             @Override
-            public void onItemLongClick(View view, int position) {
+            public void onItemDelete(View view, int position) {
                 if (isEditing) {
                     return;
                 }
@@ -304,7 +305,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
                 break;
             case R.id.single_select_xiala:
             case R.id.single_select_content:
-                showSelectCompany2(singleSelectContent);
+                hideSoftInput(singleSelectContent);
                 if (signType == 301) {
                     showOptionPicker("");
                 } else if (signType == 303) {
@@ -434,7 +435,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
                         lastOrder.getSignPicUrl(),
                         lastOrder.getDeliveryUser(),
                         lastOrder.getSignDirection(),
-                        lastOrder.getReasonType(), 4);
+                        lastOrder.getReasonType(), 4, null);
                 checkPayAmount(copiedOrder);
             }
         }
@@ -734,7 +735,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
         }
         if (isEditing) {
             isEditing = false;
-            setInputEnabled(true, etExpressNumber);
+            setEditTextFocusable(true, etExpressNumber);
             ivListen.setEnabled(true);
         }
         if (this.setting != null && this.setting.isOutPackageCamera()) {
@@ -871,7 +872,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     public void onBagInfoLoaded(BagInformationBean info, Order order) {
         if (info.getType() == 0) {
             ToastUtils.showShort(context, "该包裹没有入库，不能出库");
-            SoundPlayer.getInstance().playRaw(R.raw.express_number_not_in_warehouse_warning);
+            SoundPlayer.getInstance().playFiltered(R.raw.express_number_not_in_warehouse_warning);
             return;
         } else if (info.getEnteredBagQuatity() == 0) {
             ToastUtils.showShort(context, "该包裹没有到站，不能出库");
@@ -927,20 +928,19 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
      */
     private void showBagQuantityDialog(String expressNo, int type, BagInformationBean bagInformationBean) {
         if (bagQuantityDialog == null) {
-            bagQuantityDialog = new BagQuantityDialog(context, new ConfirmDialog5.BagDialogListener() {
+            bagQuantityDialog = new ReturnAuditDialog(context, new JdOutDialog.OnJdOutListener() {
                 @Override
-                public void onConfirm() {
-                    bagQuantityDialog.close();
+                public void showCloth() {
                     ((PackageOutPresenter2) getPresenter()).submitReCast(StringUtils.getJdExpressNo(expressNo));
                 }
 
                 @Override
-                public void onCancel() {
+                public void hideCloth() {
 
                 }
             });
         }
-        bagQuantityDialog.showInfo(expressNo, type, bagInformationBean.getEnteredBagQuatity());
+        bagQuantityDialog.showReturnState(expressNo, type, bagInformationBean.getEnteredBagQuatity());
     }
 
     @Override
@@ -963,17 +963,17 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
 
     private void showPaymentDialog(String expressNo, JDPaymentBean paymentBean, Order order) {
         if (paymentDialog == null) {
-            paymentDialog = new PaymentDialog(context);
-            paymentDialog.setListener(new PaymentDialog.PaymentDialogListener() {
+            paymentDialog = new JdPayDialog(context);
+            paymentDialog.setListener(new JdPayDialog.JdPayListener() {
                 @Override
-                public void onQuery() {
+                public void onEnterClick() {
                     paymentDialog.dismiss();
                     ((PackageOutPresenter2) getPresenter()).updatePayStatus(StringUtils.getJdExpressNo(expressNo), order, 1);
                     ((PackageOutPresenter2) getPresenter()).queryJdPayment(StringUtils.getJdExpressNo(expressNo), order, true);
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onCancelButtonClick() {
                     paymentDialog.dismiss();
                     showPaymentResultDialog(paymentBean, order);
                 }
@@ -985,17 +985,17 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
             });
         }
         paymentDialog.show();
-        paymentDialog.setData(expressNo, paymentBean);
+        paymentDialog.showPayment(expressNo, paymentBean);
     }
 
     private void showPaymentResultDialog(JDPaymentBean paymentBean, Order order) {
         if (paymentResultDialog == null) {
-            paymentResultDialog = new JdPaymentDialog(context);
+            paymentResultDialog = new PayConfirmDialog(context);
         }
         paymentResultDialog.show();
-        paymentResultDialog.setListener(new JdPaymentDialog.PaymentResultListener() {
+        paymentResultDialog.setListener(new PayConfirmDialog.PayConfirmListener() {
             @Override
-            public void onRetry() {
+            public void onCancelPay() {
                 paymentResultDialog.dismiss();
                 showPaymentDialog(bagExpressNo,paymentBean, order);
             }
@@ -1006,7 +1006,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
             }
 
             @Override
-            public void onManualConfirm() {
+            public void onConfirm() {
                 paymentResultDialog.dismiss();
                 ((PackageOutPresenter2) getPresenter()).updatePayStatus(StringUtils.getJdExpressNo(bagExpressNo), order, 2);
             }
