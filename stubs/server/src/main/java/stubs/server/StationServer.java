@@ -494,6 +494,16 @@ public class StationServer {
             }
             return res;
         });
+        // the company and receiver of a number known to the station; an unknown number gets no company
+        on("SendOrder/QueryExpressCompanyByExpressNoV2", r -> {
+            JsonObject o = latest(str(r.p, "ExpressNo"));
+            JsonArray ids = new JsonArray();
+            if (o != null && isSet(str(o, "ExpressCompanyId"))) {
+                ids.add(str(o, "ExpressCompanyId"));
+            }
+            return obj("ExpressNo", str(r.p, "ExpressNo"), "ExpressCompanyIds", ids, "ReceiverMobile", o == null ? null : str(o, "ReceiverMobile"),
+                    "ShelfNo", o == null ? null : str(o, "ShelfNo"));
+        });
         on("V2/SendOrder/GetNotOutOrderCount", r -> inRange(inStation(), r.p, "ExpressInTime").size());
         on("V2/SendOrder/GetNotSignedWaybill", r -> pageOf(inStation().stream().filter(o -> isSet(str(r.p, "ReceiverMobile"))
                 && str(r.p, "ReceiverMobile").equals(str(o, "ReceiverMobile"))).collect(java.util.stream.Collectors.toList()), r.p, 100, "ListData", "Total"));

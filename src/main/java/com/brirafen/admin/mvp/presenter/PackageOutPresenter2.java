@@ -82,7 +82,7 @@ public class PackageOutPresenter2 extends PackageOutContract.Presenter<PackageOu
     }
 
     public boolean isJdCheckEnabled() {
-        return SettingBean.getSettingBean().isJDPackageCompulsoryArrival();
+        return SettingBean.getInstance(context).isJDPackageCompulsoryArrival();
     }
 
     public void insertOrder(Order order) {
@@ -118,7 +118,7 @@ public class PackageOutPresenter2 extends PackageOutContract.Presenter<PackageOu
             if (done != null) {
                 for (Order o : done) {
                     o.setUpStatus(1);
-                    OrderController.insertNewOrder(o);
+                    OrderController.updateOrder(o);
                 }
             }
             if (view() == null) return;
