@@ -22,7 +22,7 @@ import com.brirafen.admin.order.interceptor.JdOrderInterceptor
 import com.brirafen.admin.order.interceptor.LocalBusinessInterceptor
 import com.brirafen.admin.order.interceptor.WarehouseInOrderInterceptor
 import com.brirafen.admin.utils.EventTracker
-import com.brirafen.admin.utils.JdExpressNoUtils
+import com.brirafen.admin.utils.BindingAdapters
 import com.brirafen.admin.utils.OrderValidator
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.ext.removeBrackets
@@ -291,7 +291,7 @@ class ShelfViewModel : OrderViewModel() {
                 iterator.remove()
             }
         }
-        val parts = JdExpressNoUtils.splitJdExpressNo(order.expressNo)
+        val parts = BindingAdapters.splitOrderNo(order.expressNo)
         val count = if (parts == null || parts.size < 4) 0 else parts[2]?.toIntOrNull() ?: 0
         if (count <= 0) {
             sendShowToastMessage("京东多包裹单号不符合规范，请手动录入")
