@@ -4,6 +4,7 @@ package com.hikvision.open.app.ui.preview;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
+import com.hikvision.hatomplayer.core.CorrectType;
 import com.hikvision.hatomplayer.core.PlaybackSpeed;
 import com.hikvision.open.app.model.PlayStatus;
 import com.hikvision.open.app.widget.window.PlayTextureView;
@@ -14,6 +15,10 @@ public class PlayWindowView extends WindowItemView implements TextureView.Surfac
     private boolean paused;
     private boolean sound;
     private boolean recording;
+    private boolean hardDecode;
+    private boolean fishEyeOn;
+    private long lastTotalTraffic;
+    private float privateFatio;
 
     public PlayWindowView(Context context) {
         super(context);
@@ -61,8 +66,88 @@ public class PlayWindowView extends WindowItemView implements TextureView.Surfac
         viewModel.setPlaybackSpeed(speed);
     }
 
+    public boolean isHardDecodePlay() {
+        return hardDecode;
+    }
+
     public void setHardDecodePlay(boolean hardDecode) {
+        this.hardDecode = hardDecode;
         viewModel.setHardDecode(hardDecode);
+    }
+
+    public void play(String url) {
+        paused = false;
+        viewModel.startPreview(url);
+    }
+
+    public void switchUrl(String url) {
+        viewModel.stopPlay();
+        play(url);
+    }
+
+    public void stopPreview() {
+        stopPlayback();
+    }
+
+    public boolean isFishEyeOn() {
+        return fishEyeOn;
+    }
+
+    public boolean openFishEye() {
+        if (viewModel.setFishEyeEnabled(true)) fishEyeOn = true;
+        return fishEyeOn;
+    }
+
+    public void closeFishEye() {
+        if (viewModel.setFishEyeEnabled(false)) fishEyeOn = false;
+    }
+
+    /** Corrects for a camera at the default mounting place (0). */
+    public void setFishEye(@CorrectType int correctType) {
+        viewModel.setFishEyeMode(correctType, 0);
+    }
+
+    public boolean set8ThreadDecode() {
+        return viewModel.setDecodeThreads(8);
+    }
+
+    public int getFrameRate() {
+        return viewModel.getFrameRate();
+    }
+
+    public boolean setFrameRate(float frameRate) {
+        return viewModel.setExpectedFrameRate(frameRate);
+    }
+
+    /** Drops the expected frame rate. */
+    public void clearFrameRate() {
+        viewModel.setExpectedFrameRate(0f);
+    }
+
+    /** Asks for the stream's own frame rate again. */
+    public void resetFrameRate() {
+        viewModel.setExpectedFrameRate(viewModel.getFrameRate());
+    }
+
+    public long getTotalTraffic() {
+        return viewModel.getTotalTraffic();
+    }
+
+    public long getLastTotalTraffic() {
+        return lastTotalTraffic;
+    }
+
+    public void setLastTotalTraffic(long traffic) {
+        lastTotalTraffic = traffic;
+    }
+
+    public float getPrivateFatio() {
+        return privateFatio;
+    }
+
+    public void setPrivateFatio(float ratio) {
+        privateFatio = ratio;
+        viewModel.setPrivateRatio(ratio);
     }
 
     public void setSmartDetect(boolean detect) {

@@ -66,8 +66,8 @@ class PreviewControlView : ConstraintLayout, View.OnClickListener {
                 Toast.makeText(context, "没有视频在播放", Toast.LENGTH_SHORT).show()
             } else {
                 // Toggles only when sound is on, so repeated taps never turn it back on.
-                if (it.isSoundOn) {
-                    it.toggleSound()
+                if (it.isSound) {
+                    it.openSound()
                     Toast.makeText(context, "声音已关闭", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -135,8 +135,8 @@ class PreviewControlView : ConstraintLayout, View.OnClickListener {
                     Toast.makeText(context, "视频已暂停", Toast.LENGTH_SHORT).show()
                 } else {
                     // Toggles only when sound is off, so repeated taps never turn it off.
-                    if (!it.isSoundOn) {
-                        it.toggleSound()
+                    if (!it.isSound) {
+                        it.openSound()
                         Toast.makeText(context, "声音已打开", Toast.LENGTH_SHORT).show()
                     }
                 }
