@@ -100,7 +100,7 @@ import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep3BindingImpl
 //OUTimport com.brirafen.admin.databinding.ActivityPlayDeviceMonitor1BindingImpl;
 import com.brirafen.admin.databinding.ActivityPlayDeviceMonitorBindingImpl;
 import com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitor2BindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitorBindingImpl;
+import com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitorBindingImpl;
 import com.brirafen.admin.databinding.ActivityPostExpressPriceSettingBindingImpl;
 import com.brirafen.admin.databinding.ActivityPostModeSettingBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrintHuohaoBindingImpl;
@@ -1497,12 +1497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //OUT        }
 //OUT        throw new IllegalArgumentException("The tag for activity_play_device_monitor1 is invalid. Received: " + tag);
 //OUT      }
-//OUT      case  LAYOUT_ACTIVITYPLAYHKDEVICEMONITOR: {
-//OUT        if ("layout/activity_play_hkdevice_monitor_0".equals(tag)) {
-//OUT          return new ActivityPlayHkdeviceMonitorBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_play_hkdevice_monitor is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYPLAYHKDEVICEMONITOR: {
+        if ("layout/activity_play_hkdevice_monitor_0".equals(tag)) {
+          return new ActivityPlayHkdeviceMonitorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_play_hkdevice_monitor is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPLAYHKDEVICEMONITOR2: {
         if ("layout/activity_play_hkdevice_monitor2_0".equals(tag)) {
           return new ActivityPlayHkdeviceMonitor2BindingImpl(component, view);
