@@ -154,7 +154,7 @@ public class PlayWindow extends FrameLayout {
      * @param window
      */
     public void selectCell(CellWindow window) {
-        pageWin.selectCellWindow(window);
+        pageWin.selectCellWindow(window, window.getPosition());
     }
 
     /**
@@ -245,12 +245,12 @@ public class PlayWindow extends FrameLayout {
             return -1;
         }
 
-        // Smart mode is cleared and the cell is reset before the controller's getPlayState result
+        // Smart mode is cleared and the cell is reset before the controller's startPlay result
         // is returned.
         getPageHandle().setSmartMode(position, false);
         resetCell(position);
 
-        return playerComponent.getPlayState(position);
+        return playerComponent.startPlay(position);
     }
 
     /**
@@ -285,11 +285,11 @@ public class PlayWindow extends FrameLayout {
     }
 
     /**
-     * Returns the controller's stopRecord result for the position, or -1 without a controller.
+     * Returns the controller's stopRecord3 result for the position, or -1 without a controller.
      */
     public int getDecodeState(int position) {
         if (playerComponent != null) {
-            return playerComponent.stopRecord(position);
+            return playerComponent.stopRecord3(position);
         }
         return -1;
     }
@@ -801,7 +801,7 @@ public class PlayWindow extends FrameLayout {
      */
     public void setDecodeEngine(int position, int decodeMode) {
         if (playerComponent != null) {
-            playerComponent.setDecodeEngine(position, decodeMode);
+            playerComponent.setDecodeEngine2(position, decodeMode);
         }
     }
 
@@ -849,7 +849,7 @@ public class PlayWindow extends FrameLayout {
      */
     public void setEncryptKey(int position, String key) {
         if (playerComponent != null) {
-            playerComponent.setEncryptKey(position, key);
+            playerComponent.setKey2(position, key);
         }
     }
 
@@ -884,7 +884,7 @@ public class PlayWindow extends FrameLayout {
      */
     public void setIdentity(int identify) {
         if (playerComponent != null) {
-            playerComponent.setIdentity(identify);
+            playerComponent.setIdentity2(identify);
         }
     }
 
@@ -953,7 +953,7 @@ public class PlayWindow extends FrameLayout {
      */
     public void setPlaySpeed(int position, float playSpeed) {
         if (playerComponent != null) {
-            playerComponent.setPlaySpeed(position, playSpeed);
+            playerComponent.setPlaySpeed2(position, playSpeed);
         }
     }
 

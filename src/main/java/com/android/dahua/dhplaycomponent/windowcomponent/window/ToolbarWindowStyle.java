@@ -202,6 +202,19 @@ public class ToolbarWindowStyle implements LayoutHelper {
         toolbarHeight = btnID;
     }
 
+    View playWindow;
+    Map<Integer, String> toolbarImages = new HashMap<>();
+
+    void bindPlayWindow(View playWindow) {
+        this.playWindow = playWindow;
+    }
+
+    /** Puts the image at path on button position of every cell's tool bar (applied on the next layout). */
+    void setToolbarImage(String path, int position) {
+        toolbarImages.put(position, path);
+        if (playWindow != null) playWindow.requestLayout();
+    }
+
     /**
      * A later registration with the same key replaces the earlier id, including the built-in
      * button keys.
