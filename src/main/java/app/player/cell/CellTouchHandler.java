@@ -28,7 +28,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     private GestureHandler policyHandler;
     /**
      * These flags are set by onSeekRequested and onPlayResumed and cleared by resetCells. While
-     * either one is set, canCellPress returns true at once.
+     * either one is set, onCellPress returns true at once.
      */
     private  boolean maximized = false;
     private  boolean resumed = false;
@@ -192,7 +192,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
     @Override
 
-    public boolean canCellPress(CellWindow cellWindow) {
+    public boolean onCellPress(CellWindow cellWindow) {
         if (resumed || maximized) {
             return true;
         }

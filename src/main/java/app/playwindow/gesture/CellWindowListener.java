@@ -74,7 +74,7 @@ public interface CellWindowListener {
 
     boolean onCellTap(CellWindow cell, MotionEvent event);
 
-    void onCellDirection(CellWindow cell, Direction direction);
+    boolean onCellDirection(CellWindow cell, Direction direction);
 
     /**
      * A query that takes velocities rather than distances, unlike onCellMove and onCellScroll.
@@ -102,7 +102,7 @@ public interface CellWindowListener {
     /**
      * Called when window slide start event occurred
      */
-    boolean onCellSwipe(CellWindow cell, Direction direction);
+    void onCellSwipe(CellWindow cell, Direction direction);
 
     /**
      * The query counterpart of onCellSwipe, with the same cell and direction arguments.

@@ -263,7 +263,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
         }
         CellWindowListener localHandle = eventHandle;
         if (localHandle != null) {
-            localHandle.onDragStart(this, clampX(x) - screenX, clampY(y) - screenY);
+            localHandle.onCellDrag(this, clampX(x) - screenX, clampY(y) - screenY);
         }
 
     }
@@ -276,7 +276,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
         }
         CellWindowListener localHandle = eventHandle;
         if (localHandle != null) {
-            localHandle.onDragUpdate(this, clampX(x) - screenX, clampY(y) - screenY);
+            localHandle.onCellScroll(this, clampX(x) - screenX, clampY(y) - screenY);
         }
     }
 
@@ -287,7 +287,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
         }
         CellWindowListener localHandle = eventHandle;
         if (localHandle != null) {
-            localHandle.onDragEnd(this, clampX(x) - screenX, clampY(y) - screenY);
+            localHandle.onCellTranslate(this, clampX(x) - screenX, clampY(y) - screenY);
         }
     }
 
@@ -391,12 +391,12 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
 
     @Override
     public void onScale(float scale) {
-        eventHandle.onScale(this, scale);
+        eventHandle.onCellZoom(this, scale);
     }
 
     @Override
     public boolean onTouchDown(MotionEvent ev) {
-        return eventHandle.onTouchDown(this, ev);
+        return eventHandle.onCellTap(this, ev);
     }
 
     public void hideToolBarIfNeeded() {
@@ -579,7 +579,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        eventHandle.onTouchEvent(this, ev);
+        eventHandle.onCellTouch(this, ev);
         return super.onTouchEvent(ev);
     }
 
@@ -698,15 +698,15 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
     };
 
     public void onTouchDownAt(float x, float y) {
-        eventHandle.onTouchDownAt(this, x, y);
+        eventHandle.onCellMove(this, x, y);
     }
 
     public void onControl(ControlType type) {
-        eventHandle.onControl(this, type);
+        eventHandle.onCellControl(this, type);
     }
 
     public void onLongPress(float x, float y) {
-        eventHandle.onLongPress(this, x, y);
+        eventHandle.onCellPress(this);
     }
 
     float lastX = 0;
@@ -719,7 +719,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
         lastX = 0;
         lastY = 0;
 
-        return eventHandle.canTranslate(this);
+        return eventHandle.isCellActive(this);
     }
 
     @Override
@@ -738,7 +738,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
         // from (100, 200) to (150, 150) sends (2*50/400, -2*(-50)/400) = (0.25, 0.25).
         int width = this.getWidth();
         int height = this.getHeight();
-        boolean result = eventHandle.moveTo(this,
+        boolean result = eventHandle.canCellMove(this,
                 (float) 2 * (x - lastX) / width, (float) -2 * (y - lastY) / height);
         lastX = x;
         lastY = y;
@@ -749,55 +749,55 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
 
     @Override
     public void resetGesture() {
-        eventHandle.resetGesture(this);
+        eventHandle.resetCells();
     }
 
     @Override
-    public void onGestureEvent() {
-        eventHandle.onGestureEvent(this);
+    public void reset() {
+        eventHandle.onCellClick(this);
     }
 
     @Override
     public boolean canTranslateEnd(Direction direction) {
-        return eventHandle.canTranslateEnd(this);
+        return eventHandle.isCellSelected(this);
     }
 
     @Override
     public boolean onFling(MotionEvent downEvent, MotionEvent currentEvent, float velocityX, float velocityY, Direction direction) {
-        return eventHandle.onFling(this, downEvent, currentEvent, velocityX, velocityY, direction);
+        return eventHandle.onCellFling(this, downEvent, currentEvent, velocityX, velocityY, direction);
     }
 
     @Override
     public boolean onFlingUpdate(MotionEvent downEvent, MotionEvent currentEvent, float distanceX, float distanceY, Direction direction) {
-        return eventHandle.onFlingUpdate(this, downEvent, currentEvent, distanceX, distanceY, direction);
+        return eventHandle.onCellFlingBegin(this, downEvent, currentEvent, distanceX, distanceY, direction);
     }
 
 
     @Override
     public boolean canFling(Direction direction) {
-        return eventHandle.canFling(this, direction);
+        return eventHandle.onCellDirection(this, direction);
     }
 
     @Override
     public boolean onFlinging(Direction direction) {
-        eventHandle.onFlinging(this, direction);
+        eventHandle.onCellSwipe(this, direction);
         return true;
     }
 
     @Override
     public boolean onScrollStart(MotionEvent starEvent, MotionEvent endEvent, float distX, float distY, Direction direction) {
-        return eventHandle.onScrollStart(this, starEvent, endEvent, distX, distY, direction);
+        return eventHandle.onCellGesture(this, starEvent, endEvent, distX, distY, direction);
     }
 
     @Override
     public boolean isFlingEdge(Direction direction) {
 
-        return eventHandle.isFlingEdge(this, direction);
+        return eventHandle.canCellSwipe(this, direction);
     }
 
     @Override
     public boolean onGestureEnd(MotionEvent bindEvent, MotionEvent currentEvent, float velocityX, float velocityY, Direction direction, boolean hasDetected) {
-        return eventHandle.onGestureEnd(this, bindEvent, currentEvent, velocityX, velocityY, direction, hasDetected);
+        return eventHandle.onCellTranslateEnd(this, bindEvent, currentEvent, velocityX, velocityY, direction, hasDetected);
     }
 
     @Override
@@ -852,7 +852,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
 
     @Override
     public void setWindowIndex(int position) {
-        this.eventHandle.setWindowIndex(this, position);
+        this.eventHandle.onCellIndex(this, position);
     }
 
     protected CellWindowListener getEventHandle() {
