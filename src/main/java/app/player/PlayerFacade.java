@@ -203,4 +203,53 @@ public class PlayerFacade {
         return manager.isPlaybackActive(playWindowIndex);
     }
 
+    public boolean isFocusMode() {
+        return manager.isSingleMode();
+    }
+
+    /** Cells on one page (1 in focus mode). */
+    public int getPageRows() {
+        return manager.getColumnCount();
+    }
+
+    /** Pages (windows in focus mode), so rows times columns covers every cell. */
+    public int getPageColumns() {
+        return manager.getVisiblePageCount();
+    }
+
+    public int getSplitCount() {
+        return manager.getPageSize();
+    }
+
+    public int getCurrentPage() {
+        return manager.getCurrentPage();
+    }
+
+    public int getSelectedCell() {
+        return manager.getSelectedIndex();
+    }
+
+    public boolean setSelectedIndex(int index) {
+        return manager.setSelectedIndex(index);
+    }
+
+    public int getPositionOf(int index) {
+        return manager.getCellIndex(index);
+    }
+
+    public int getIndexOfPosition(int position) {
+        return manager.getMappedIndex(position);
+    }
+
+    public boolean swapCells(int index, int index1) {
+        return manager.swapWindows(index, index1);
+    }
+
+    public boolean shouldPlayCell(int position) {
+        return manager.isWindowBusy(position);
+    }
+
+    public boolean shouldStopCell(int position) {
+        return manager.isWindowBusy(position);
+    }
 }
