@@ -422,6 +422,10 @@ public class PlayWindowManager {
         }
     }
 
+    public boolean isGestureEnabled() {
+        return gestureEnabled;
+    }
+
     public boolean setGestureEnabled(boolean gestureEnabled) {
         this.gestureEnabled = gestureEnabled;
         return true;

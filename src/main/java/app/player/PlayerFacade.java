@@ -203,6 +203,10 @@ public class PlayerFacade {
         return manager.isPlaybackActive(playWindowIndex);
     }
 
+    public boolean isTouchHandled() {
+        return manager.isGestureEnabled();
+    }
+
     public boolean isFocusMode() {
         return manager.isSingleMode();
     }

@@ -133,6 +133,14 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
         return false;
     }
 
+    /** Stops the LC playback stream (local or cloud) of this cell's window. */
+    public void stopLcpbPlay() {
+        if (playWindow != null && playWindow.getLCPlayWindow() != null) {
+            playWindow.getLCPlayWindow().stopRtspPlayback();
+            playWindow.getLCPlayWindow().stopCloud();
+        }
+    }
+
     public void stopAll() {
         CellPlayWindow playWindow = this.playWindow;
         if (playWindow != null)

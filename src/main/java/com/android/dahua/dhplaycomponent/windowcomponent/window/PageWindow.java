@@ -15,7 +15,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.entity.CoordinateData;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.EventType;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.WindowSplitter;
 
-import app.play.window.core.view.gesture.PrivacySMSView;
+import app.playwindow.gesture.StreamController;
 
 import app.log.Logger2;
 
@@ -303,7 +303,7 @@ public class PageWindow extends FrameLayout {
                     // The new window joins cellWindowList so the loops that hide, detach and raise
                     // windows also reach it.
                     cellWindowList.add(cellWinUpPage);
-                    playWindow.getPlayerComponent().bindLCPlayWindow(j, cellWinUpPage.getCellPlayWin().getLCPlayWindow());
+                    playWindow.getPlayerComponent().bindWindow(j, cellWinUpPage.getCellPlayWin().getLCPlayWindow());
                 }
 
                 ++j;
@@ -480,7 +480,7 @@ public class PageWindow extends FrameLayout {
         playWindow.getPageHandle().setSelectedIndex(tempWin);
 
         setCellSelected(cellWin);
-        playWindow.getEventHandle().onCellSelected(pos, partition);
+        playWindow.getEventHandle().onCellResize(pos, partition);
 
         layoutBorder(playWindow.getMeasuredWidth(), playWindow.getMeasuredHeight());
     }
@@ -812,7 +812,7 @@ public class PageWindow extends FrameLayout {
         for (int i = 0; i < getRealPageCellNumber(); i++) {
             CellWindow cell = cellWindowmap.get(i);
             // The first visible, swappable cell other than the dragged one wins.
-            if (cell == null || cell == draggedCell || cell.getVisibility() != View.VISIBLE || !playWindow.getPolicy().isSwappable(cell, draggedCell)) {
+            if (cell == null || cell == draggedCell || cell.getVisibility() != View.VISIBLE || !playWindow.getPolicy().isOverlapping(cell, draggedCell)) {
                 continue;
             }
 
@@ -834,7 +834,7 @@ public class PageWindow extends FrameLayout {
     public void removeAllCameras() {
         // After the page handle is reset, each window is rebound with its key and its position is
         // reset to its key across all pages.
-        playWindow.getPageHandle().reset();
+        playWindow.getPageHandle().onReset();
 
         int pageCellNumber = getRealPageCellNumber();
         for (int i = 0; i < pageCellNumber; i++) {
@@ -846,7 +846,7 @@ public class PageWindow extends FrameLayout {
 
         updatePositions(0, playWindow.getPageCellNumber() * playWindow.getPageCount());
 
-        playWindow.getEventHandle().sendEvent(EventType.Event_Remove_All_Camera, "", "");
+        playWindow.getEventHandle().onCellEvent(EventType.Event_Remove_All_Camera, "", "");
     }
 
     float downX;
@@ -969,7 +969,7 @@ public class PageWindow extends FrameLayout {
         HashMap<Integer, CellWindow> cellWindowmap = getCellWin();
         for (int i = 0; i < r * c; i++) {
             cellWindowNew = cellWindowmap.get(i);
-            if (cellWindowNew == null || cellWindowNew == cellWimdow || cellWindowNew.getVisibility() != View.VISIBLE || !playWindow.getPolicy().isSwappable(cellWindowNew, cellWimdow)) {
+            if (cellWindowNew == null || cellWindowNew == cellWimdow || cellWindowNew.getVisibility() != View.VISIBLE || !playWindow.getPolicy().isOverlapping(cellWindowNew, cellWimdow)) {
                 continue;
             }
 
@@ -996,18 +996,18 @@ public class PageWindow extends FrameLayout {
             layoutChildren();
             layoutHandler.sendEmptyMessage(0);
         } else {
-            if (playWindow.getEventHandle().isLayoutLocked()) {
+            if (playWindow.getEventHandle().isTouchLocked()) {
                 return;
             }
             super.onLayout(changed, left, top, right, bottom);
         }
 
-        // onLayoutDone is reported on every path except edit mode and a locked layout.
-        playWindow.getEventHandle().onLayoutDone();
+        // resetCells (the pending maximize/resume notice) is reported on every path except edit mode and a locked layout.
+        playWindow.getEventHandle().resetCells();
     }
 
-    public PrivacySMSView getWindowByPosition(int position) {
-        PrivacySMSView window;
+    public StreamController getWindowByPosition(int position) {
+        CellWindow window;
         int size = cellWindows.size();
 
         // Keys 0 to size − 1 are scanned, and the method returns null when no window holds that
@@ -1109,7 +1109,7 @@ public class PageWindow extends FrameLayout {
         layoutPageCells();
 
         // The border is added after the cells so it is the topmost child.
-        this.cellBorder = new CellWidowBorder(getContext(), playWindow.getCustomResource().getBorderResource());
+        this.cellBorder = new CellWidowBorder(getContext(), playWindow.getCustomResource().getOrientation());
         addView(cellBorder);
         refreshLayout();
         updateCellScale();
