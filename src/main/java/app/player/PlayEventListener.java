@@ -50,7 +50,7 @@ public class PlayEventListener extends LCOpenSDK_EventListener {
     public void onPlayBegan(int playWindowIndex) {
         app.log.Logger2.log(tag, "==============>onPlayBegan");
         super.onPlayBegan(playWindowIndex);
-        manager.getController().h(playWindowIndex);
+        manager.getController().onPlaybackStarted(playWindowIndex);
     }
 
     public void onPlayFinished(int playWindowIndex) {
@@ -70,13 +70,13 @@ public class PlayEventListener extends LCOpenSDK_EventListener {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        manager.getController().d(playWindowIndex, errCode, resultSource);
+        manager.getController().onFrameRendered(playWindowIndex, errCode, resultSource);
     }
 
     public void onPlayerTime(int playWindowIndex, long time) {
         super.onPlayerTime(playWindowIndex, time);
         // The third argument is always 0 for this callback.
-        manager.getController().J(playWindowIndex, time, 0);
+        manager.getController().onTimeUpdate(playWindowIndex, time, 0);
     }
 
     public void onPlayerTimeAndStamp(int playWindowIndex, String jsonStr, long PTSTimestamp, long time) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.dahua.dhplaycomponent.camera.PBCamera.LCPBCamera;
 import com.android.dahua.dhplaycomponent.camera.PBCamera.LCPBRecordFileInfo;
 import com.android.dahua.dhplaycomponent.camera.RTCamera.LCRTCamera;
-import com.android.dahua.dhplaycomponent.windowcomponent.utils.f_2;
+import app.player.cell.CellTouchHandler;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.SnapshotManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 播放窗口管理器
  */
 public class PlayWindowManager {
-    private f_2 controller;
+    private CellTouchHandler controller;
 
     /**
      * Keyed by cell index. Each slot's mappedIndex is its play index.
@@ -432,7 +432,7 @@ public class PlayWindowManager {
     }
 
     public boolean canSwipe(int key, float x, float y) {
-        return !controller.I(getCellIndex(key), x, y );
+        return !controller.onPinchEvent(getCellIndex(key), x, y );
     }
 
     public boolean isSwitcherOn(int index) {
@@ -447,7 +447,7 @@ public class PlayWindowManager {
      * touchActive pairs a start with its end, so a second start before an end returns false.
      */
     public boolean onTouchStart(int key, float x, float y) {
-        if(controller.z(getCellIndex(key), x, y)){
+        if(controller.onTouchDown(getCellIndex(key), x, y)){
             return false;
         }
 
@@ -474,7 +474,7 @@ public class PlayWindowManager {
 
     public boolean onTouchEnd(int key, float x, float y) {
 
-        if(controller.B(getCellIndex(key), x, y)){
+        if(controller.onTouchMove(getCellIndex(key), x, y)){
             return false;
         }
         if (!isLocked() && gestureEnabled) {
@@ -496,7 +496,7 @@ public class PlayWindowManager {
             return ;
         }
         if (!hasNextPage()) {
-            controller.o(false);
+            controller.onFullscreenChanged(false);
         } else {
             setCurrentPage(getCurrentPage()+1, true);
         }
@@ -511,7 +511,7 @@ public class PlayWindowManager {
             return ;
         }
         if (!hasPreviousPage()) {
-            controller.o(true);
+            controller.onFullscreenChanged(true);
         } else {
             trimPages(false,true);
             setCurrentPage(getCurrentPage() - 1 , true);
@@ -1031,7 +1031,7 @@ public class PlayWindowManager {
                     slot.window.switcherPlayer(false, false);
                 }
                 if (controller != null) {
-                    controller.b(cellIndex);
+                    controller.onSurfaceReady(cellIndex);
                 }
             }
         }
@@ -1059,11 +1059,11 @@ public class PlayWindowManager {
         return true;
     }
 
-    public void setController(f_2 controller) {
+    public void setController(CellTouchHandler controller) {
         this.controller = controller;
     }
 
-    public f_2 getController() {
+    public CellTouchHandler getController() {
         return controller;
     }
 
@@ -1095,7 +1095,7 @@ public class PlayWindowManager {
      */
     public boolean flushFirstWindow(int index) {
         if(controller != null) {
-            controller.c(this.pageSize, getCurrentPage(), lastPageSize, previousPage);
+            controller.onRegionSelected(this.pageSize, getCurrentPage(), lastPageSize, previousPage);
         }
         return true;
     }
@@ -1117,7 +1117,7 @@ public class PlayWindowManager {
 
             setSelectedIndex(this.getCellIndex(selectedIndex));
 
-            this.controller.E(selectedIndex);
+            this.controller.focusCell(selectedIndex);
 
             if(selPage != lastPage) {
                 if(controller2) {
@@ -1137,7 +1137,7 @@ public class PlayWindowManager {
                             continue;
                         }
                         if(pmi.mappedIndex != selectedIndex) {
-                            controller.q(pmi.mappedIndex);
+                            controller.onPlayPaused(pmi.mappedIndex);
                         }
                     }
                 }
@@ -1253,7 +1253,7 @@ public class PlayWindowManager {
                 focusWindow(it, false);
             }
 
-            controller.w(getCurrentPage(),previousPage , getCellIndex(it), 0);
+            controller.updatePlayState(getCurrentPage(),previousPage , getCellIndex(it), 0);
         } else {
             int index2 = currentWindowIndex();
             previousPage = currentPage;
@@ -1265,7 +1265,7 @@ public class PlayWindowManager {
             }
             playIndex = getCellIndex(index);
 
-            controller.w(index, index2, getCellIndex(index), 0);
+            controller.updatePlayState(index, index2, getCellIndex(index), 0);
         }
 
     }
@@ -1322,13 +1322,13 @@ public class PlayWindowManager {
         setSelectedIndex(windowSlot.cellIndex);
         if( singleWindowMode) {
             singleWindowMode = false;
-            controller.w(getCurrentPage(), lastPage, selectedIndex , 2);
-            return controller.r(index);
+            controller.updatePlayState(getCurrentPage(), lastPage, selectedIndex , 2);
+            return controller.onPlayResumed(index);
         } else {
             playIndex = windowSlot.cellIndex;
             singleWindowMode = true;
-            controller.w(getCurrentPage(), lastPage, selectedIndex , 1);
-            return controller.K(index);
+            controller.updatePlayState(getCurrentPage(), lastPage, selectedIndex , 1);
+            return controller.onSeekRequested(index);
         }
     }
 
@@ -1410,7 +1410,7 @@ public class PlayWindowManager {
         int pre = selectedIndex ;
         selectedIndex = cell;
         if(controller != null) {
-            controller.e(selectedIndex, pre);
+            controller.onCellResize(selectedIndex, pre);
         }
         return true;
     }
@@ -1552,13 +1552,13 @@ public class PlayWindowManager {
                     mInPlayWindow.seekAsync(seektime);
                 } else {
                     if(controller != null){
-                        controller.b(cellId);
+                        controller.onSurfaceReady(cellId);
                     }
                     playPlayback(mInPlayWindow, LCPBCamera);
 
                     if(!isPlaybackActive(cellId)) {
                         if(controller != null){
-                            controller.b(cellId);
+                            controller.onSurfaceReady(cellId);
                         }
                         playPlayback(mInPlayWindow, LCPBCamera);
                     } else {
@@ -1599,7 +1599,7 @@ public class PlayWindowManager {
                                     ws.window.switcherPlayer(false,false);
                                 }
                                 if(controller != null){
-                                    controller.b(index);
+                                    controller.onSurfaceReady(index);
                                 }
                             }
                         }
@@ -1641,7 +1641,7 @@ public class PlayWindowManager {
                                 ws.window.switcherPlayer(false,false);
                             }
                             if(controller != null){
-                                controller.b(index);
+                                controller.onSurfaceReady(index);
                             }
                         }
                     }
@@ -1710,7 +1710,7 @@ public class PlayWindowManager {
                                         ws.window.switcherPlayer(false,false);
                                     }
                                     if(controller != null){
-                                        controller.b(index);
+                                        controller.onSurfaceReady(index);
                                     }
                                 }
                             }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.text.TextUtils;
 
-import com.android.dahua.dhplaycomponent.windowcomponent.utils.f_2;
+import app.player.cell.CellTouchHandler;
 import com.lechange.opensdk.LCOpenSDK_PlayWindow;
 
 /**
@@ -76,7 +76,7 @@ public class PlaybackController {
     /**
      * 用于播放器功能回调
      */
-    public void setDisplayEntity(f_2 callback) {
+    public void setDisplayEntity(CellTouchHandler callback) {
         manager.setController(callback);
     }
 
@@ -271,7 +271,7 @@ public class PlaybackController {
                 manager.getWindow(playWindowIndex).playBrotherWithJsonString(playWindowIndex, manager.getBrotherJson(playWindowIndex));
             }
             // manager.getController() must return a non-null controller here.
-            manager.getController().b(playWindowIndex);
+            manager.getController().onSurfaceReady(playWindowIndex);
             manager.setSuppressed(playWindowIndex, false);
         }
     }

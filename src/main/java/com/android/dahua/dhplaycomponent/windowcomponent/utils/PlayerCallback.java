@@ -27,7 +27,7 @@ public interface PlayerCallback {
 
     void onRecordStop(int windowIndex, int reason);
 
-    boolean onSnapshotRequested(int index);
+    boolean focusCell(int index);
 
     boolean onSeekRequested(int windowIndex);
 
