@@ -435,6 +435,15 @@ public class PlayWindowManager {
         return !controller.onPinchEvent(getCellIndex(key), x, y );
     }
 
+    public boolean setSwitcherOn(int index, boolean on) {
+        WindowSlot ws = getSlot(index);
+        if(ws == null) {
+            return false;
+        }
+        ws.switched = on;
+        return true;
+    }
+
     public boolean isSwitcherOn(int index) {
         WindowSlot ws = getSlot(index);
         if(ws != null) {

@@ -139,7 +139,7 @@ public class PlaybackController {
      */
     public void openStreamWithFlag(int playWindowIndex, LCOpenSDK_PlayWindow surfaceView, String data, boolean isSupport) {
         // The overload without a flag passes isSupport as false.
-        manager.addWindow(playWindowIndex, surfaceView, data, isSupport);
+        manager.playWindow(playWindowIndex, surfaceView, data, isSupport);
     }
 
     public void clearAll() {
@@ -211,7 +211,7 @@ public class PlaybackController {
     }
 
     public void setWindowPosition(int playWindowIndex, int startX, int startY) {
-        manager.stopOtherWindows(playWindowIndex, startX, startY);
+        manager.pauseOtherWindows(playWindowIndex, startX, startY);
     }
 
     public void setPageOffset(int playWindowIndex, int startX, int startY) {

@@ -64,7 +64,7 @@ public class PlayerFacade {
     }
 
     public boolean setDigitalZoom(int playWindowIndex, boolean isZooming) {
-        return manager.setDigitalZoom(playWindowIndex, isZooming);
+        return manager.setSwitcherOn(playWindowIndex, isZooming);
     }
 
     public boolean setSmartMode(int playWindowIndex, boolean bSmartMode) {
@@ -118,7 +118,7 @@ public class PlayerFacade {
     }
 
     public boolean isEnabled(int playWindowIndex) {
-        return manager.refreshLayout(playWindowIndex);
+        return manager.flushFirstWindow(playWindowIndex);
     }
 
     public int getWindowCount() {

@@ -28,7 +28,7 @@ public class DefaultCellMoveDelegate implements CellMoveDelegate {
     public GestureHandler getGestureHandler() {
         // Type 1 gives the swiping handler, and 0 or any other value gives the page-nav handler.
         // Each call returns a new, unattached instance.
-        int pageType = playWindow.getCustomResource().r();
+        int pageType = playWindow.getCustomResource().getTop();
         switch (pageType) {
             case 0:
                 return new PageNavGestureHandler();
@@ -42,7 +42,7 @@ public class DefaultCellMoveDelegate implements CellMoveDelegate {
 
     @Override
     public boolean isCustomEnabled() {
-        return playWindow.getCustomResource().f();
+        return playWindow.getCustomResource().isLoaded();
     }
 
     @Override

@@ -17,10 +17,10 @@ public class PageNavGestureHandler implements GestureHandler {
         // result is always false.
         if (orientation == Direction.Right) {
             // 上一页
-            playWindow.getPageHandle().e();
+            playWindow.getPageHandle().refreshAll();
         } else if (orientation == Direction.Left) {
-            // Left calls d(), the reverse of the Right branch.
-            playWindow.getPageHandle().d();
+            // Left calls releaseAll(), the reverse of the Right branch.
+            playWindow.getPageHandle().releaseAll();
         }
         return false;
     }

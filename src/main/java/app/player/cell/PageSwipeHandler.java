@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.animation.Animation;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
-import com.android.dahua.dhplaycomponent.windowcomponent.utils.c;
+import com.android.dahua.dhplaycomponent.windowcomponent.utils.LayoutAnimator;
 import com.android.dahua.dhplaycomponent.windowcomponent.window.CellWindow;
 import com.android.dahua.dhplaycomponent.windowcomponent.window.PageWindow;
 import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
@@ -16,7 +16,7 @@ public class PageSwipeHandler implements GestureHandler {
      * -1 marks that no drag is in progress.
      */
     float startX = -1;
-    c pageHelper;
+    LayoutAnimator pageHelper;
 
     @Override
     public boolean onScroll(CellWindow groupWindow, MotionEvent e1, MotionEvent e2, float distanceX,
@@ -105,25 +105,25 @@ public class PageSwipeHandler implements GestureHandler {
         // A fling faster than 1000 in distanceX forces direction-based paging.
         isDown = isDown || isSwipe;
         int swipeOrientation = getSwipeDirection(playWindow.getPageWin(), orientation, isDown);
-        // Result 1 slides the page to +width and then calls e(). Result -1 slides it to -width and
-        // then calls d().
+        // Result 1 slides the page to +width and then calls refreshAll(). Result -1 slides it to -width
+        // and then calls releaseAll().
         if (swipeOrientation == 1) {
             app.log.Logger2.log("apptest", "onCellMoveEnd before");
             SwipeAnimationListener animationListener = new SwipeAnimationListener(true);
             long duration = getMoveDuration(playWindow.getWidth());
-            pageHelper.b(playWindow.getPageWin(),
+            pageHelper.animateToWithListener(playWindow.getPageWin(),
                     playWindow.getWidth(), 0, animationListener, duration);
         } else if (swipeOrientation == -1) {
             app.log.Logger2.log("apptest", "onCellMoveEnd next");
             SwipeAnimationListener animationListener = new SwipeAnimationListener(false);
             long duration = getMoveDuration(-1 * playWindow.getWidth());
-            pageHelper.b(playWindow.getPageWin(),
+            pageHelper.animateToWithListener(playWindow.getPageWin(),
                     -1 * playWindow.getWidth(), 0, animationListener, duration);
         } else {
             // Slides the page back to offset 0 without changing pages.
             app.log.Logger2.log("apptest", "onCellMoveEnd current");
             //返回当前页面
-            pageHelper.a(playWindow.getPageWin(), 0, 0, false);
+            pageHelper.animateTo(playWindow.getPageWin(), 0, 0, false);
         }
         return true;
     }
@@ -132,7 +132,7 @@ public class PageSwipeHandler implements GestureHandler {
     public void attach(PlayWindow playWindow) {
         this.playWindow = playWindow;
         // A fresh helper is created on each attach.
-        pageHelper = new c();
+        pageHelper = new LayoutAnimator();
     }
 
     @Override
@@ -158,9 +158,9 @@ public class PageSwipeHandler implements GestureHandler {
             // origin.
             PageLayoutUtils.setPageOffset(playWindow.getPageWin(), 0);
             if (isNext) {
-                playWindow.getPageHandle().e();
+                playWindow.getPageHandle().refreshAll();
             } else {
-                playWindow.getPageHandle().d();
+                playWindow.getPageHandle().releaseAll();
             }
         }
 

@@ -43,7 +43,12 @@ public class CellWindowBar extends RelativeLayout {
 
     public void bind(Context context, LayoutHelper resWrapper) {
         this.resource = resWrapper;
-        if (resWrapper != null) resWrapper.styleText(textView);
+        if (resWrapper != null) {
+            resWrapper.styleText(textView);
+            // isVisible() carries the text-marquee flag.
+            textView.setEllipsize(resWrapper.isVisible() ? android.text.TextUtils.TruncateAt.MARQUEE : null);
+            textView.setSelected(resWrapper.isVisible());
+        }
         resetState();
     }
 
@@ -97,9 +102,7 @@ public class CellWindowBar extends RelativeLayout {
     }
 
     public void refreshLayout() {
-        if (resource != null && !resource.isVisible()) {
-            setVisibility(View.GONE);
-        } else {
+        {
             setVisibility(View.VISIBLE);
             refreshText();
             if (resource instanceof ToolbarWindowStyle) {
