@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
 
-import app.player.window.ui.ResourceIds;
+import playsdk.core.module.base.R;
 import app.playwindow.gesture.WindowViewCallback;
 
 /**
@@ -37,7 +37,7 @@ public class DeleteDragHandler implements WindowViewCallback {
     @Override
     public void onWindowAttach(PlayWindow window, View view) {
         dragView = view;
-        deleteView = view.findViewById(ResourceIds.ivDelete);
+        deleteView = view.findViewById(R.id.ivDelete);
         window.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         // The overlay is added full width and wraps its content height; it starts invisible.
         view.setVisibility(View.INVISIBLE);
