@@ -73,9 +73,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public boolean onPlayResumed(int streamIdParam) {
 
         // An unknown stream id still returns true, unlike onPlayPaused, which returns false.
-        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getCellAt(streamIdParam);
+        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getWindowByPosition(streamIdParam);
         if (cellWindow != null) {
-            maxResumeIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            maxResumeIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             Logger2.debug("PlayerManager_test", "doResumeCell mMaxResumeWinIndex:" + maxResumeIndex + " Pos:" + cellWindow.getPosition());
             resumed = true;
             zooming = false;
@@ -86,7 +86,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
     @Override
     public boolean onPlayPaused(int streamIdParam) {
-        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getCellAt(streamIdParam);
+        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getWindowByPosition(streamIdParam);
         if (cellWindow == null) {
             return false;
         }
@@ -96,7 +96,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
     @Override
     public boolean isCellActive(CellWindow cellWindow) {
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         // Without a listener this returns false even when the player is active. With a listener,
         // the listener is told about the window before the player's state is returned.
         boolean playing = playWindow.getPlayerComponent().isActive(windowIndex);
@@ -109,9 +109,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
     @Override
     public boolean onSeekRequested(int streamIndexParam) {
-        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getCellAt(streamIndexParam);
+        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getWindowByPosition(streamIndexParam);
         if (cellWindow != null) {
-            maxResumeIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            maxResumeIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             Logger2.debug("PlayerManager_test", "doMaxCell mMaxResumeWinIndex:" + maxResumeIndex + " Pos:" + cellWindow.getPosition());
             maximized = true;
             playWindow.addCell(cellWindow);
@@ -121,7 +121,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
     @Override
     public boolean focusCell(int position) {
-        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getCellAt(position);
+        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getWindowByPosition(position);
         if (cellWindow == null) {
             return false;
         }
@@ -136,7 +136,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (!playWindow.getPageHandle().isPlayCell(cellWindow.getPosition())) {
             return false;
         }
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (!playWindow.getPlayerComponent().isPlaying(windowIndex)) {
             return false;
         }
@@ -156,9 +156,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             }
             playWindow.getPlayerComponent().onWindowMaximized(this.maxResumeIndex, this.resumeValue, playWindow.getPageHandle().getWindowCount());
             int streamId = this.resumeValue;
-            int windowNum = playWindow.getPageHandle().getCurrentPageIndex();
+            int windowNum = playWindow.getPageHandle().getCurrentPage();
             int windowIndex = this.maxResumeIndex;
-            // Mode 1 marks the maximize and mode 2 the resume. updatePlayState skips changeLayout
+            // Mode 1 marks the maximize and mode 2 the resume. updatePlayState skips refreshCellView
             // for both of them.
             updatePlayState(windowNum, streamId, windowIndex, 1);
             maximized = false;
@@ -167,12 +167,12 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             zooming = false;
             Logger2.debug("PlayerManager_test", "notifyMaxResume resume");
             if (playWindow.getListener() != null) {
-                playWindow.getListener().onWindowResumed(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPageIndex(), playWindow.getPageHandle().getWindowCount());
+                playWindow.getListener().onWindowResumed(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPage(), playWindow.getPageHandle().getWindowCount());
             }
-            playWindow.getPlayerComponent().onWindowResumed(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPageIndex(), playWindow.getPageHandle().getWindowCount());
+            playWindow.getPlayerComponent().onWindowResumed(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPage(), playWindow.getPageHandle().getWindowCount());
             // The saved window index is converted back to a position to serve as the stream id.
-            int streamId = playWindow.getPageHandle().toPosition(this.maxResumeIndex);
-            int windowNum = playWindow.getPageHandle().getCurrentPageIndex();
+            int streamId = playWindow.getPageHandle().getPositionOf(this.maxResumeIndex);
+            int windowNum = playWindow.getPageHandle().getCurrentPage();
             int windowIndex = this.maxResumeIndex;
             updatePlayState(windowNum, streamId, windowIndex, 2);
             resumed = false;
@@ -184,7 +184,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (playWindow == null) {
             return;
         }
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getListener() != null && cellWindow.isDragOutEnabled()) {
             playWindow.getListener().onDragOutMove(windowIndex, f, f2);
         }
@@ -207,7 +207,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // consumed still starts a new 1000 ms window.
         lastDbClickTime = System.currentTimeMillis();
         boolean zoomed = false;
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         // The zoom is reset only when the window is opened, zoomable and not at exactly 1.0. In
         // that case this double click only undoes the zoom (see the zoomed check below), though
         // the listener is still asked first.
@@ -229,7 +229,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         int oldPos = cellWindow.getPosition();
         // The current page index is saved before toggling. resetCells later reports it as the
         // stream id in the maximize branch.
-        resumeValue = playWindow.getPageHandle().getCurrentPageIndex();
+        resumeValue = playWindow.getPageHandle().getCurrentPage();
         Logger2.debug("PlayerManager_test", "onDBCLick enter=>" + oldPos);
         if (playWindow.getPageHandle().toggleMaximize(cellWindow.getPosition())) {
             return true;
@@ -239,8 +239,8 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
     @Override
     public boolean onTouchDown(int streamIndexParam, float touchX, float touchY) {
-        int oldPos = playWindow.getPageHandle().toPosition(streamIndexParam);
-        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getCellAt(oldPos);
+        int oldPos = playWindow.getPageHandle().getPositionOf(streamIndexParam);
+        CellWindow cellWindow = (CellWindow) playWindow.getPageWin().getWindowByPosition(oldPos);
 
         if (playWindow.getListener() != null) {
             // The touch point is made relative to the cell's origin before the direction is
@@ -261,8 +261,8 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
     @Override
     public boolean onTouchMove(int streamIndexParam, float downX, float downY) {
-        int position = playWindow.getPageHandle().toPosition(streamIndexParam);
-        CellWindow mPressedCell = (CellWindow) playWindow.getPageWin().getCellAt(position);
+        int position = playWindow.getPageHandle().getPositionOf(streamIndexParam);
+        CellWindow mPressedCell = (CellWindow) playWindow.getPageWin().getWindowByPosition(position);
         if (playWindow.getListener() != null) {
             Direction dirrctioon = getTouchDirection(downX - mPressedCell.getX(), downY - mPressedCell.getY(), mPressedCell.getWidth(), mPressedCell.getHeight());
             if (playWindow.getListener().onTouchMove(streamIndexParam, dirrctioon)) {
@@ -283,7 +283,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
      * position.
      */
     private void endCellDrag(float f, float f2, CellWindow cellWindow) {
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getDeleteViewListener() != null) {
             int selectedPos = playWindow.getSelectedWindowIndex();
             if (playWindow.isWindowDeletable(selectedPos) && playWindow.getDeleteViewListener().canWindowDrag(playWindow, playWindow.getDeleteView(), downX, downY)) {
@@ -337,7 +337,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
      * first move is at x = 130, offsetX is 30, so a move to x = 200 lays the cell out at left 170.
      */
     private void dragCell(CellWindow cellWindow, float f, float f2) {
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (downX == -1 || downY == -1) {
             // first move: remember where inside the cell it was grabbed
             downX = (int) f;
@@ -375,7 +375,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     private Rect getCellRect(int i) {
         Rect rect = new Rect(0, 0, playWindow.getWidth(), playWindow.getHeight());
         Logger2.debug("apptest", "getCellRect");
-        if (playWindow.getPageHandle().getMaximizedWindowIndex() != playWindow.getPageHandle().toWindowIndex(i)) {
+        if (playWindow.getPageHandle().getMaximizedWindowIndex() != playWindow.getPageHandle().getIndexOfPosition(i)) {
             return playWindow.getPageWin().getCellPosition().getCellRect(i, rect);
         } else {
             return playWindow.getPageWin().getCellPosition().getFullRect(rect);
@@ -403,8 +403,8 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
     @Override
     public boolean onPinchEvent(int i, float f, float f2) {
-        int position = playWindow.getPageHandle().toPosition(i);
-        CellWindow mPressedCellWindow = (CellWindow) playWindow.getPageWin().getCellAt(position);
+        int position = playWindow.getPageHandle().getPositionOf(i);
+        CellWindow mPressedCellWindow = (CellWindow) playWindow.getPageWin().getWindowByPosition(position);
         // The cell is brought to front and selected before the listener gets a chance to consume
         // the pinch.
         playWindow.getPageWin().bringChildToFront(mPressedCellWindow);
@@ -435,14 +435,14 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onCellDrag(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
-            int pos = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             playWindow.getListener().onCellDrag(pos, x, y);
         }
     }
 
     @Override
     public boolean canCellMove(CellWindow cellWindow, float x, float y) {
-        int pos = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         // The player is translated and the listener notified, but the move is never consumed.
         playWindow.getPlayerComponent().translate(pos, x, y);
         if (playWindow.getListener() != null) {
@@ -456,7 +456,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
         Logger2.debug("apptest", "onControlClick");
         if (playWindow.getListener() != null) {
-            int pos = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             playWindow.getListener().onControlClick(pos, type);
         }
     }
@@ -464,7 +464,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public boolean onCellTap(CellWindow cellWindow, MotionEvent motionEvent) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
-            int pos = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             playWindow.getListener().onCellTap(pos, motionEvent);
         }
         return true;
@@ -479,7 +479,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (playWindow.getListener() == null) {
             return;
         }
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWindow.getPosition())) {
             playWindow.getPlayerComponent().scale(windowIndex, f);
             float zoomFactor = playWindow.getPlayerComponent().getZoomScale(windowIndex);
@@ -506,7 +506,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (playWindow.getListener() == null) {
             return;
         }
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWindow.getPosition())) {
             playWindow.getPlayerComponent().endScale(windowIndex);
             playWindow.getListener().onPlayZoomEnd(windowIndex);
@@ -521,7 +521,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onCellScroll(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
-            int pos = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             playWindow.getListener().onCellScroll(pos, x, y);
         }
     }
@@ -529,7 +529,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onCellTranslate(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
-            int pos = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             playWindow.getListener().onCellTranslate(pos, x, y);
         }
     }
@@ -537,7 +537,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public boolean onCellFling(CellWindow cellWindow, MotionEvent motionEvent1, MotionEvent motionEvent2, float velocityX, float velocityY, Direction direction) {
         if (playWindow.getListener() != null) {
-            int index = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            int index = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             playWindow.getListener().onFling(index, motionEvent1, motionEvent2, velocityX, velocityY, direction);
         }
         return true;
@@ -622,7 +622,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public boolean onRegionSelected(int windowIndex, int left, int top, int right) {
         // The layout changes before the player and listener see the region. This always returns
         // false.
-        playWindow.getPageWin().changeLayout(windowIndex, left, top, right);
+        playWindow.getPageWin().refreshCellView(windowIndex, left, top, right);
         playWindow.getPlayerComponent().selectRegion(windowIndex, left, top, right);
         PlayEventListener listener = playWindow.getListener();
         if (listener != null) {
@@ -765,7 +765,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // for a drag-out cell is consumed even without a listener. A page-drag move is consumed
         // only when onDragMove accepts it.
         if (touchedCell != null) {
-            int pos = playWindow.getPageHandle().toWindowIndex(touchedCell.getPosition());
+            int pos = playWindow.getPageHandle().getIndexOfPosition(touchedCell.getPosition());
             if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                 if (touchedCell.isDragOutEnabled()) {
                     if (playWindow.getListener() != null) {
@@ -803,7 +803,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (playWindow.getListener() == null) {
             return;
         }
-        int windowIndex = playWindow.getPageHandle().toWindowIndex(cellWnd.getPosition());
+        int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWnd.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWnd.getPosition())) {
             playWindow.getPlayerComponent().handleClick(windowIndex);
             playWindow.getListener().onPlayCellClick(windowIndex);
@@ -821,7 +821,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public boolean onCellGesture(CellWindow cellWindow, MotionEvent motionEvent1, MotionEvent motionEvent2, float distanceX, float distanceY, Direction direction) {
         Logger2.info("apptest", "onScrollMoveing mZoomFlag = " + zooming + " dir = " + (direction == null ? "null" : direction.name()));
         if (playWindow.getListener() != null && !zooming) {
-            int index = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+            int index = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
             playWindow.getListener().onScrollMove(index, motionEvent1, motionEvent2, distanceX, distanceY, direction);
         }
         return true;
@@ -856,7 +856,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public boolean onCellScale(CellWindow cellWindow, float f, float f2) {
         Logger2.debug("apptest", "onLongCLick");
         playWindow.getPageWin().resetCellStates();
-        int windowNum = playWindow.getPageHandle().toWindowIndex(cellWindow.getPosition());
+        int windowNum = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         touchedCell = cellWindow;
         if (playWindow.getListener() != null) {
             if (cellWindow.isDragOutEnabled()) {
@@ -887,7 +887,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             realCount = 1;
         }
         if (i4 != 1 && i4 != 2) {
-            playWindow.getPageWin().changeLayout(realCount, i, realCount, i2);
+            playWindow.getPageWin().refreshCellView(realCount, i, realCount, i2);
         }
 
         dispatchPlayState(i, i2, i3, i4);
