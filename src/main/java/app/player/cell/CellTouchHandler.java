@@ -215,7 +215,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             playWindow.getPlayerComponent().resetZoom(windowIndex);
             zoomed = true;
         }
-        boolean handled = playWindow.getListener() != null && playWindow.getListener().onDoubleClick(windowIndex, playWindow.getPageHandle().isMaximized() ? 1 : 0);
+        boolean handled = playWindow.getListener() != null && playWindow.getListener().onPair(windowIndex, playWindow.getPageHandle().isMaximized() ? 1 : 0);
         if (handled) {
             return true;
         }
@@ -457,7 +457,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         Logger2.debug("apptest", "onControlClick");
         if (playWindow.getListener() != null) {
             int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onControlClick(pos, type);
+            playWindow.getListener().onControlChanged(pos, type);
         }
     }
 
@@ -465,7 +465,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public boolean onCellTap(CellWindow cellWindow, MotionEvent motionEvent) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
             int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onCellTap(pos, motionEvent);
+            playWindow.getListener().onTouchEvent(pos, motionEvent);
         }
         return true;
     }
@@ -483,7 +483,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (playWindow.getPageHandle().isPlayCell(cellWindow.getPosition())) {
             playWindow.getPlayerComponent().scale(windowIndex, f);
             float zoomFactor = playWindow.getPlayerComponent().getZoomScale(windowIndex);
-            playWindow.getListener().onPlayZoom(windowIndex, zoomFactor);
+            playWindow.getListener().onZoomTo(windowIndex, zoomFactor);
             // Only play cells mark zooming. PTZ and custom cells just forward the scale factor.
             zooming = true;
         } else if (playWindow.getPageHandle().isPtzCell(cellWindow.getPosition())) {
@@ -512,7 +512,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             playWindow.getListener().onPlayZoomEnd(windowIndex);
         } else if (playWindow.getPageHandle().isPtzCell(cellWindow.getPosition())) {
             cellWindow.zoom(zoomType);
-            playWindow.getListener().onPtzZoomEnd(windowIndex, zoomType);
+            playWindow.getListener().onZoomEnd(windowIndex, zoomType);
         } else if (playWindow.getPageHandle().isCustomCell(cellWindow.getPosition())) {
             playWindow.getListener().onCustomZoomEnd(windowIndex, zoomType);
         }
@@ -538,7 +538,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public boolean onCellFling(CellWindow cellWindow, MotionEvent motionEvent1, MotionEvent motionEvent2, float velocityX, float velocityY, Direction direction) {
         if (playWindow.getListener() != null) {
             int index = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onFling(index, motionEvent1, motionEvent2, velocityX, velocityY, direction);
+            playWindow.getListener().onFlingEvent(index, motionEvent1, motionEvent2, velocityX, velocityY, direction);
         }
         return true;
     }
@@ -559,7 +559,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public void onCellResize(int pos1, int pos2) {
         if (playWindow.getListener() != null) {
             // The selection change is reported before the page change.
-            playWindow.getListener().onSelectedChanged(pos1);
+            playWindow.getListener().onSelected(pos1);
             playWindow.getListener().onPageChanged(pos2);
         }
     }
@@ -586,7 +586,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             result = false;
         }
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onFlingEnd(direction);
+            playWindow.getListener().onDirectionEnd(direction);
         }
         return result;
     }
@@ -611,7 +611,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
         }
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onFlingBegin(direction);
+            playWindow.getListener().onDirectionChanged(direction);
         }
         return true;
     }
@@ -626,7 +626,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         playWindow.getPlayerComponent().selectRegion(windowIndex, left, top, right);
         PlayEventListener listener = playWindow.getListener();
         if (listener != null) {
-            playWindow.getListener().onRegionSelected(windowIndex, left, top, right);
+            playWindow.getListener().onRegion(windowIndex, left, top, right);
         }
         return false;
     }
@@ -656,7 +656,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onSurfaceReady(int windowIndex) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onSurfaceReady(windowIndex);
+            playWindow.getListener().onReady(windowIndex);
         }
     }
 
@@ -713,7 +713,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onFileTime(int windowIndex, long startTime, long endTime) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onFileTimeChanged(windowIndex,
+            playWindow.getListener().onSwap(windowIndex,
                     new EpochTime(startTime), new EpochTime(endTime));
         }
     }
@@ -737,7 +737,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public boolean onFullscreenChanged(boolean fullscreen) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onFullscreenChanged(fullscreen);
+            playWindow.getListener().onFullScreenChanged(fullscreen);
         }
         return true;
     }
@@ -822,7 +822,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         Logger2.info("apptest", "onScrollMoveing mZoomFlag = " + zooming + " dir = " + (direction == null ? "null" : direction.name()));
         if (playWindow.getListener() != null && !zooming) {
             int index = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onScrollMove(index, motionEvent1, motionEvent2, distanceX, distanceY, direction);
+            playWindow.getListener().onFlingTouch(index, motionEvent1, motionEvent2, distanceX, distanceY, direction);
         }
         return true;
     }
@@ -830,7 +830,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public boolean onCellEvent(EventType eventType, String windowIndex, String info) {
         if (playWindow.getListener() != null) {
-            return playWindow.getListener().onCellEvent(eventType, windowIndex, info);
+            return playWindow.getListener().onEvent(eventType, windowIndex, info);
         }
         return false;
     }
