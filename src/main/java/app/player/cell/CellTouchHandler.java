@@ -215,7 +215,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             playWindow.getPlayerComponent().resetZoom(windowIndex);
             zoomed = true;
         }
-        boolean handled = playWindow.getListener() != null && playWindow.getListener().onPair(windowIndex, playWindow.getPageHandle().isMaximized() ? 1 : 0);
+        boolean handled = playWindow.getListener() != null && playWindow.getListener().onPair(windowIndex, playWindow.getPageHandle().isFocusMode() ? 1 : 0);
         if (handled) {
             return true;
         }
@@ -883,7 +883,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
      */
     public void updatePlayState(int i, int i2, int i3, int i4) {
         int realCount = playWindow.getPageHandle().getSplitCount();
-        if (playWindow.getPageHandle().isMaximized()) {
+        if (playWindow.getPageHandle().isFocusMode()) {
             realCount = 1;
         }
         if (i4 != 1 && i4 != 2) {
