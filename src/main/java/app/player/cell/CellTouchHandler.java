@@ -211,7 +211,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // The zoom is reset only when the window is opened, zoomable and not at exactly 1.0. In
         // that case this double click only undoes the zoom (see the zoomed check below), though
         // the listener is still asked first.
-        if (playWindow.getPlayerComponent().isOpened(windowIndex) && playWindow.getPlayerComponent().isZoomable(windowIndex) && playWindow.getPlayerComponent().getZoomScale(windowIndex) != 1.0f) {
+        if (playWindow.getPlayerComponent().isOpened(windowIndex) && playWindow.getPlayerComponent().isZoomable(windowIndex) && playWindow.getPlayerComponent().getScale2(windowIndex) != 1.0f) {
             playWindow.getPlayerComponent().resetZoom(windowIndex);
             zoomed = true;
         }
@@ -481,8 +481,8 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         }
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWindow.getPosition())) {
-            playWindow.getPlayerComponent().scale(windowIndex, f);
-            float zoomFactor = playWindow.getPlayerComponent().getZoomScale(windowIndex);
+            playWindow.getPlayerComponent().zoom(windowIndex, f);
+            float zoomFactor = playWindow.getPlayerComponent().getScale2(windowIndex);
             playWindow.getListener().onZoomTo(windowIndex, zoomFactor);
             // Only play cells mark zooming. PTZ and custom cells just forward the scale factor.
             zooming = true;
@@ -508,7 +508,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         }
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWindow.getPosition())) {
-            playWindow.getPlayerComponent().endScale(windowIndex);
+            playWindow.getPlayerComponent().endZoom(windowIndex);
             playWindow.getListener().onPlayZoomEnd(windowIndex);
         } else if (playWindow.getPageHandle().isPtzCell(cellWindow.getPosition())) {
             cellWindow.zoom(zoomType);
@@ -547,12 +547,12 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
 
     public boolean onCellTouch(CellWindow touchedCell, MotionEvent motionEvent) {
-        return policyHandler.onTouch(touchedCell, motionEvent);
+        return policyHandler.onDown(touchedCell, motionEvent);
     }
 
     @Override
     public boolean onCellTranslateEnd(CellWindow cellWindow, MotionEvent motionEvent1, MotionEvent motionEvent2, float dx, float dy, Direction direction, boolean isSlide) {
-        return policyHandler.onScrollEnd(cellWindow, motionEvent1, motionEvent2, dx, dy, direction, isSlide);
+        return policyHandler.onCellMoveEnd(cellWindow, motionEvent1, motionEvent2, dx, dy, direction, isSlide);
     }
 
     @Override
