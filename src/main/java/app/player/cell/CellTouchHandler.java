@@ -101,7 +101,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // the listener is told about the window before the player's state is returned.
         boolean playing = playWindow.getPlayerComponent().isActive(windowIndex);
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onCellActive(windowIndex);
+            playWindow.getListener().onVisible(windowIndex);
             return playing;
         }
         return false;
@@ -141,7 +141,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             return false;
         }
 
-        return (playWindow.getListener() != null) && playWindow.getListener().isWindowSelected(windowIndex);
+        return (playWindow.getListener() != null) && playWindow.getListener().onStop(windowIndex);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (maximized) {
             Logger2.debug("PlayerManager_test", "notifyMaxResume max");
             if (playWindow.getListener() != null) {
-                playWindow.getListener().onWindowMaximized(this.maxResumeIndex, this.resumeValue, playWindow.getPageHandle().getWindowCount());
+                playWindow.getListener().onLayoutChanged(this.maxResumeIndex, this.resumeValue, playWindow.getPageHandle().getWindowCount());
             }
             playWindow.getPlayerComponent().onWindowMaximized(this.maxResumeIndex, this.resumeValue, playWindow.getPageHandle().getWindowCount());
             int streamId = this.resumeValue;
@@ -167,7 +167,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             zooming = false;
             Logger2.debug("PlayerManager_test", "notifyMaxResume resume");
             if (playWindow.getListener() != null) {
-                playWindow.getListener().onWindowResumed(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPage(), playWindow.getPageHandle().getWindowCount());
+                playWindow.getListener().onOffsetChanged(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPage(), playWindow.getPageHandle().getWindowCount());
             }
             playWindow.getPlayerComponent().onWindowResumed(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPage(), playWindow.getPageHandle().getWindowCount());
             // The saved window index is converted back to a position to serve as the stream id.
@@ -186,7 +186,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         }
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getListener() != null && cellWindow.isDragOutEnabled()) {
-            playWindow.getListener().onDragOutMove(windowIndex, f, f2);
+            playWindow.getListener().onScaleStep(windowIndex, f, f2);
         }
     }
 
@@ -246,7 +246,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             // The touch point is made relative to the cell's origin before the direction is
             // computed.
             Direction direction = getTouchDirection(touchX - cellWindow.getX(), touchY - cellWindow.getY(), cellWindow.getWidth(), cellWindow.getHeight());
-            if (playWindow.getListener().onTouchDown(streamIndexParam, direction)) {
+            if (playWindow.getListener().onDirectionFling(streamIndexParam, direction)) {
                 return true;
             }
         }
@@ -265,7 +265,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         CellWindow mPressedCell = (CellWindow) playWindow.getPageWin().getWindowByPosition(position);
         if (playWindow.getListener() != null) {
             Direction dirrctioon = getTouchDirection(downX - mPressedCell.getX(), downY - mPressedCell.getY(), mPressedCell.getWidth(), mPressedCell.getHeight());
-            if (playWindow.getListener().onTouchMove(streamIndexParam, dirrctioon)) {
+            if (playWindow.getListener().onTranslateDirection(streamIndexParam, dirrctioon)) {
                 return true;
             }
         }
@@ -298,18 +298,18 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // below runs.
         if (downX == -1 && downY == -1 && playWindow.getListener() != null) {
             touchedCell = null;
-            playWindow.getListener().onWindowDragEnd(windowIndex, f, f2);
+            playWindow.getListener().onScaleEnd(windowIndex, f, f2);
             return;
         }
         int degPosition = -1;
         if (playWindow.getListener() != null) {
-            boolean isDeleted = playWindow.getListener().onWindowDragEnd(windowIndex, f, f2);
+            boolean isDeleted = playWindow.getListener().onScaleEnd(windowIndex, f, f2);
             if (!isDeleted) {
                 // The cell is dropped only when the listener reports it was not deleted.
                 // degPosition stays -1 when it was deleted or there is no listener, and the cell
                 // then snaps back to its slot below.
                 degPosition = playWindow.getPageWin().dropCell(cellWindow);
-                playWindow.getListener().onWindowMoved(windowIndex, degPosition);
+                playWindow.getListener().onSizeChanged(windowIndex, degPosition);
             } else {
                 Logger2.debug("46085", "CellWindow will delete");
             }
@@ -411,7 +411,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         playWindow.setCellSelected(mPressedCellWindow);
         if (playWindow.getListener() != null && mPressedCellWindow != null) {
             Direction dirrctioon = getTouchDirection(f - mPressedCellWindow.getX(), f2 - mPressedCellWindow.getY(), mPressedCellWindow.getWidth(), mPressedCellWindow.getHeight());
-            if (playWindow.getListener().onPinch(i, dirrctioon)) {
+            if (playWindow.getListener().onSwipe(i, dirrctioon)) {
                 return true;
             }
         }
@@ -425,7 +425,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
                 }
             }
             if (playWindow.getListener() != null) {
-                playWindow.getListener().onCellPressed(i);
+                playWindow.getListener().onDetach(i);
             }
             return false;
         }
@@ -436,7 +436,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public void onCellDrag(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
             int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onCellDrag(pos, x, y);
+            playWindow.getListener().onPanMove(pos, x, y);
         }
     }
 
@@ -446,7 +446,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // The player is translated and the listener notified, but the move is never consumed.
         playWindow.getPlayerComponent().translate(pos, x, y);
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onTranslate(pos, x, y);
+            playWindow.getListener().onTranslateMove(pos, x, y);
         }
         return false;
     }
@@ -487,9 +487,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             // Only play cells mark zooming. PTZ and custom cells just forward the scale factor.
             zooming = true;
         } else if (playWindow.getPageHandle().isPtzCell(cellWindow.getPosition())) {
-            playWindow.getListener().onPtzZoom(windowIndex, f);
+            playWindow.getListener().onRotate(windowIndex, f);
         } else if (playWindow.getPageHandle().isCustomCell(cellWindow.getPosition())) {
-            playWindow.getListener().onCustomZoom(windowIndex, f);
+            playWindow.getListener().onAlpha(windowIndex, f);
         }
     }
 
@@ -509,12 +509,12 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWindow.getPosition())) {
             playWindow.getPlayerComponent().endZoom(windowIndex);
-            playWindow.getListener().onPlayZoomEnd(windowIndex);
+            playWindow.getListener().onReset(windowIndex);
         } else if (playWindow.getPageHandle().isPtzCell(cellWindow.getPosition())) {
             cellWindow.zoom(zoomType);
             playWindow.getListener().onZoomEnd(windowIndex, zoomType);
         } else if (playWindow.getPageHandle().isCustomCell(cellWindow.getPosition())) {
-            playWindow.getListener().onCustomZoomEnd(windowIndex, zoomType);
+            playWindow.getListener().onZoomBegin(windowIndex, zoomType);
         }
     }
 
@@ -522,7 +522,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public void onCellScroll(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
             int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onCellScroll(pos, x, y);
+            playWindow.getListener().onPan(pos, x, y);
         }
     }
 
@@ -530,7 +530,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public void onCellTranslate(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
             int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onCellTranslate(pos, x, y);
+            playWindow.getListener().onTranslateStep(pos, x, y);
         }
     }
 
@@ -560,7 +560,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (playWindow.getListener() != null) {
             // The selection change is reported before the page change.
             playWindow.getListener().onSelected(pos1);
-            playWindow.getListener().onPageChanged(pos2);
+            playWindow.getListener().onChanged(pos2);
         }
     }
 
@@ -594,7 +594,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onPlaybackStarted(int windowIndex) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onPlaybackStarted(windowIndex);
+            playWindow.getListener().onHide(windowIndex);
         }
     }
 
@@ -648,7 +648,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onFrameRendered(int windowIndex, int frameIndex, int frameTime) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onFrameRendered(windowIndex, frameIndex, frameTime);
+            playWindow.getListener().onScroll(windowIndex, frameIndex, frameTime);
         }
     }
 
@@ -745,7 +745,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public boolean onZoomChanged(int pos, int degree) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onZoomChanged(pos, degree);
+            playWindow.getListener().onIndexChanged(pos, degree);
         }
         return true;
     }
@@ -769,7 +769,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                 if (touchedCell.isDragOutEnabled()) {
                     if (playWindow.getListener() != null) {
-                        playWindow.getListener().onDragOut(pos, ev.getRawX(), ev.getRawY());
+                        playWindow.getListener().onDragged(pos, ev.getRawX(), ev.getRawY());
                     }
                     return true;
                 }
@@ -784,7 +784,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (touchedCell.isDragOutEnabled()) {
                     if (playWindow.getListener() != null) {
-                        playWindow.getListener().onDragOut(pos, ev.getRawX(), ev.getRawY());
+                        playWindow.getListener().onDragged(pos, ev.getRawX(), ev.getRawY());
                     }
                 } else if (touchedCell.isSelfDragMode()) {
                     touchedCell.onSelfDragEnd(ev.getRawX(), ev.getRawY());
@@ -806,14 +806,14 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWnd.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWnd.getPosition())) {
             playWindow.getPlayerComponent().handleClick(windowIndex);
-            playWindow.getListener().onPlayCellClick(windowIndex);
+            playWindow.getListener().onShow(windowIndex);
             // A click on a play cell sets zooming, which suppresses scroll forwarding until it is
             // cleared.
             zooming = true;
         } else if (playWindow.getPageHandle().isPtzCell(cellWnd.getPosition())) {
-            playWindow.getListener().onPtzCellClick(windowIndex);
+            playWindow.getListener().onClose(windowIndex);
         } else if (playWindow.getPageHandle().isCustomCell(cellWnd.getPosition())) {
-            playWindow.getListener().onCustomCellClick(windowIndex);
+            playWindow.getListener().onSelected(windowIndex);
         }
     }
 
@@ -860,13 +860,13 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         touchedCell = cellWindow;
         if (playWindow.getListener() != null) {
             if (cellWindow.isDragOutEnabled()) {
-                playWindow.getListener().onDragOutStart(windowNum, f, f2);
+                playWindow.getListener().onScaleBegin(windowNum, f, f2);
                 return true;
             }
             if (cellWindow.isSelfDragMode()) {
                 return true;
             }
-            if (playWindow.getListener().onWindowLongPressed(windowNum)) {
+            if (playWindow.getListener().onStart(windowNum)) {
                 return true;
             }
         }
