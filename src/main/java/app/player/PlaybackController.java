@@ -164,6 +164,10 @@ public class PlaybackController {
         return manager.isWindowBusy(playWindowIndex);
     }
 
+    public boolean isOpened(int playWindowIndex) {
+        return manager.getWindow(playWindowIndex) != null;
+    }
+
     public boolean hasStreamPlayed(int index){
         if (manager.getWindow(index) != null)
             return manager.getWindow(index).isStreamPlayed();
@@ -175,12 +179,12 @@ public class PlaybackController {
     }
 
 
-    public void setRenderSize(int playWindowIndex, int displayWidth, int displayHeight) {
+    public void updatePosition(int playWindowIndex, int displayWidth, int displayHeight) {
         manager.refreshPage(playWindowIndex, displayWidth, displayHeight);
     }
 
 
-    public void setViewport(int playWindowIndex, int x, int y, int scale) {
+    public void selectRegion(int playWindowIndex, int x, int y, int scale) {
         manager.refreshPages(playWindowIndex, x, y, scale);
     }
 
@@ -210,11 +214,11 @@ public class PlaybackController {
             manager.getWindow(playWindowIndex).doEZooming(scale);
     }
 
-    public void setWindowPosition(int playWindowIndex, int startX, int startY) {
+    public void onWindowMaximized(int playWindowIndex, int startX, int startY) {
         manager.pauseOtherWindows(playWindowIndex, startX, startY);
     }
 
-    public void setPageOffset(int playWindowIndex, int startX, int startY) {
+    public void onWindowResumed(int playWindowIndex, int startX, int startY) {
         manager.resumeOtherWindows(playWindowIndex, startX, startY);
     }
 

@@ -14,19 +14,19 @@ public class PlayerFacade {
         this.manager = manager;
     }
 
-    public boolean isPlaybackActive(int playWindowIndex) {
+    public boolean toggleMaximize(int playWindowIndex) {
         return manager.switchToWindow(playWindowIndex);
     }
 
-    public boolean tryMoveWindow(int index, float startX, float startY) {
+    public boolean onDragStart(int index, float startX, float startY) {
         return manager.onTouchStart(index, startX, startY);
     }
 
-    public boolean tryZoomWindow(int index, float startX, float startY) {
+    public boolean onDragEnd(int index, float startX, float startY) {
         return manager.onTouchEnd(index, startX, startY);
     }
 
-    public boolean tryTranslateWindow(int index, float deltaX, float deltaY) {
+    public boolean onDragMove(int index, float deltaX, float deltaY) {
         return manager.canSwipe(index, deltaX, deltaY);
     }
 
@@ -173,7 +173,7 @@ public class PlayerFacade {
         return manager.isMuted(playWindowIndex);
     }
 
-    public boolean isSoundOn() {
+    public boolean isFreezeMode() {
         return manager.isLocked();
     }
 
@@ -255,5 +255,27 @@ public class PlayerFacade {
 
     public boolean shouldStopCell(int position) {
         return manager.isWindowBusy(position);
+    }
+
+    /** Moves stay allowed in freeze mode while gestures are enabled. */
+    public boolean canMoveInFreeze() {
+        return manager.isGestureEnabled();
+    }
+
+    public int getMaximizedWindowIndex() {
+        return manager.getPlayIndex();
+    }
+
+    /** The stand-in engine plays streams only; no cell is switched to PTZ or custom control. */
+    public boolean isPlayCell(int position) {
+        return !isPtzCell(position) && !isCustomCell(position);
+    }
+
+    public boolean isPtzCell(int position) {
+        return false;
+    }
+
+    public boolean isCustomCell(int position) {
+        return false;
     }
 }

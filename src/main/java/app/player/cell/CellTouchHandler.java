@@ -99,7 +99,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         // Without a listener this returns false even when the player is active. With a listener,
         // the listener is told about the window before the player's state is returned.
-        boolean playing = playWindow.getPlayerComponent().isActive(windowIndex);
+        boolean playing = playWindow.getPlayerComponent().isPlaying(windowIndex);
         if (playWindow.getListener() != null) {
             playWindow.getListener().onVisible(windowIndex);
             return playing;
@@ -211,8 +211,8 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // The zoom is reset only when the window is opened, zoomable and not at exactly 1.0. In
         // that case this double click only undoes the zoom (see the zoomed check below), though
         // the listener is still asked first.
-        if (playWindow.getPlayerComponent().isOpened(windowIndex) && playWindow.getPlayerComponent().isZoomable(windowIndex) && playWindow.getPlayerComponent().getScale2(windowIndex) != 1.0f) {
-            playWindow.getPlayerComponent().resetZoom(windowIndex);
+        if (playWindow.getPlayerComponent().isOpened(windowIndex) && playWindow.getPlayerComponent().hasStreamPlayed(windowIndex) && playWindow.getPlayerComponent().getScale2(windowIndex) != 1.0f) {
+            playWindow.getPlayerComponent().endZoom(windowIndex);
             zoomed = true;
         }
         boolean handled = playWindow.getListener() != null && playWindow.getListener().onPair(windowIndex, playWindow.getPageHandle().isFocusMode() ? 1 : 0);
@@ -805,7 +805,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         }
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWnd.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWnd.getPosition())) {
-            playWindow.getPlayerComponent().handleClick(windowIndex);
+            playWindow.getPlayerComponent().beginZoom(windowIndex);
             playWindow.getListener().onShow(windowIndex);
             // A click on a play cell sets zooming, which suppresses scroll forwarding until it is
             // cleared.
