@@ -288,9 +288,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             int selectedPos = playWindow.getSelectedWindowIndex();
             if (playWindow.isWindowDeletable(selectedPos) && playWindow.getDeleteViewListener().canWindowDrag(playWindow, playWindow.getDeleteView(), downX, downY)) {
                 if (playWindow.getRemoveWinListener() != null) {
-                    playWindow.getRemoveWinListener().onRemoveWindow(windowIndex);
+                    playWindow.getRemoveWinListener().onStatus(windowIndex);
                 }
-                playWindow.getDeleteViewListener().onWindowDeleted(windowIndex);
+                playWindow.getDeleteViewListener().onWindowState(windowIndex);
             }
         }
         // Both values at -1 mean dragCell never ran, so only the drag end is reported and the
@@ -308,7 +308,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
                 // The cell is dropped only when the listener reports it was not deleted.
                 // degPosition stays -1 when it was deleted or there is no listener, and the cell
                 // then snaps back to its slot below.
-                degPosition = playWindow.getPageWin().dropCell(cellWindow);
+                degPosition = playWindow.getPageWin().exchangeWindow(cellWindow);
                 playWindow.getListener().onSizeChanged(windowIndex, degPosition);
             } else {
                 Logger2.debug("46085", "CellWindow will delete");
@@ -361,7 +361,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
         // With a multi-window policy, dragging over an unlocked cell swaps the two cells.
         if (playWindow.getPolicy().isMultiWindow()) {
-            CellWindow multiCell = playWindow.getPageWin().findOverlappedCell(cellWindow);
+            CellWindow multiCell = playWindow.getPageWin().findSwappableWindow(cellWindow);
             if (multiCell != null && !multiCell.isLocked()) {
                 playWindow.getPageWin().swapCells(cellWindow, multiCell);
             }
@@ -376,9 +376,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         Rect rect = new Rect(0, 0, playWindow.getWidth(), playWindow.getHeight());
         Logger2.debug("apptest", "getCellRect");
         if (playWindow.getPageHandle().getMaximizedWindowIndex() != playWindow.getPageHandle().getIndexOfPosition(i)) {
-            return playWindow.getPageWin().getCellPosition().getCellRect(i, rect);
+            return playWindow.getPageWin().getCellPosition().getWindowRect(i, rect);
         } else {
-            return playWindow.getPageWin().getCellPosition().getFullRect(rect);
+            return playWindow.getPageWin().getCellPosition().copyRect(rect);
         }
     }
 
@@ -721,7 +721,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onResolutionChanged(int windowIndex, int width, int height) {
         // The new stream size is stored before the listener is notified.
-        playWindow.setStreamSize2(windowIndex, width, height);
+        playWindow.setStreamSize(windowIndex, width, height);
         if (playWindow.getListener() != null) {
             playWindow.getListener().onResolutionChanged(windowIndex, width, height);
         }
@@ -855,7 +855,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public boolean onCellScale(CellWindow cellWindow, float f, float f2) {
         Logger2.debug("apptest", "onLongCLick");
-        playWindow.getPageWin().resetCellStates();
+        playWindow.getPageWin().cancelSelectMessage();
         int windowNum = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         touchedCell = cellWindow;
         if (playWindow.getListener() != null) {

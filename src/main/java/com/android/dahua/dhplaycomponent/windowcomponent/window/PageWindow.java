@@ -807,6 +807,10 @@ public class PageWindow extends FrameLayout {
         layoutHandler.sendEmptyMessage(0);
     }
 
+    public void swapCells(CellWindow draggedCell, CellWindow targetCell) {
+        swapCellWindow(targetCell.getPosition(), draggedCell);
+    }
+
     public int exchangeWindow(CellWindow draggedCell) {
         HashMap<Integer, CellWindow> cellWindowmap = getCellWin();
         for (int i = 0; i < getRealPageCellNumber(); i++) {

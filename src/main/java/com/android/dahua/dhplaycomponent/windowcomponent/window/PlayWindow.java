@@ -917,6 +917,11 @@ public class PlayWindow extends FrameLayout {
      */
     private boolean needDeleteLayout = false;
 
+    /** Windows can be dragged onto the delete view only while the delete layout is on. */
+    public boolean isWindowDeletable(int position) {
+        return needDeleteLayout;
+    }
+
     public void setNeedDeleteLayout(boolean needDeleteLayout) {
         this.needDeleteLayout = needDeleteLayout;
     }
