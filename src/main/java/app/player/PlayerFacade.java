@@ -169,6 +169,10 @@ public class PlayerFacade {
         return manager.isZoomed(playWindowIndex);
     }
 
+    public boolean isClickDragEnabled(int playWindowIndex) {
+        return manager.isSwitcherOn(playWindowIndex);
+    }
+
     public boolean isAudioOn(int playWindowIndex) {
         return manager.isMuted(playWindowIndex);
     }

@@ -362,7 +362,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // With a multi-window policy, dragging over an unlocked cell swaps the two cells.
         if (playWindow.getPolicy().isMultiWindow()) {
             CellWindow multiCell = playWindow.getPageWin().findSwappableWindow(cellWindow);
-            if (multiCell != null && !multiCell.isLocked()) {
+            if (multiCell != null && multiCell.isCellEnabled()) {
                 playWindow.getPageWin().swapCells(cellWindow, multiCell);
             }
         }
@@ -774,7 +774,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
                     return true;
                 }
                 if (touchedCell.isSelfDragMode()) {
-                    touchedCell.onSelfDragMove(ev.getRawX(), ev.getRawY());
+                    touchedCell.updateDrag(ev.getRawX(), ev.getRawY());
                     return true;
                 }
                 if (playWindow.getPageHandle().onDragMove(touchedCell.getPosition(), ev.getRawX(), ev.getRawY())) {
@@ -787,7 +787,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
                         playWindow.getListener().onDragged(pos, ev.getRawX(), ev.getRawY());
                     }
                 } else if (touchedCell.isSelfDragMode()) {
-                    touchedCell.onSelfDragEnd(ev.getRawX(), ev.getRawY());
+                    touchedCell.endDrag(ev.getRawX(), ev.getRawY());
                 } else {
                     playWindow.getPageHandle().onDragEnd(touchedCell.getPosition(), ev.getRawX(), ev.getRawY());
                 }

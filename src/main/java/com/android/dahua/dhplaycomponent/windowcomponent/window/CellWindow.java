@@ -393,6 +393,15 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
     float downRawX;
     float downRawY;
 
+    /** Set per position by PlayWindow.enableDrag / enableClick. */
+    public boolean isDragOutEnabled() {
+        return getPageHandle().isOpened(position);
+    }
+
+    public boolean isSelfDragMode() {
+        return getPageHandle().isClickDragEnabled(position);
+    }
+
     public boolean isCellEnabled() {
         return enabled;
     }
