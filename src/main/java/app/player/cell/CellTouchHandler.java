@@ -99,9 +99,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         // Without a listener this returns false even when the player is active. With a listener,
         // the listener is told about the window before the player's state is returned.
-        boolean playing = playWindow.getPlayerComponent().isActive(windowIndex);
+        boolean playing = playWindow.getPlayerComponent().isPlaying(windowIndex);
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onCellActive(windowIndex);
+            playWindow.getListener().onVisible(windowIndex);
             return playing;
         }
         return false;
@@ -141,7 +141,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             return false;
         }
 
-        return (playWindow.getListener() != null) && playWindow.getListener().isWindowSelected(windowIndex);
+        return (playWindow.getListener() != null) && playWindow.getListener().onStop(windowIndex);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (maximized) {
             Logger2.debug("PlayerManager_test", "notifyMaxResume max");
             if (playWindow.getListener() != null) {
-                playWindow.getListener().onWindowMaximized(this.maxResumeIndex, this.resumeValue, playWindow.getPageHandle().getWindowCount());
+                playWindow.getListener().onLayoutChanged(this.maxResumeIndex, this.resumeValue, playWindow.getPageHandle().getWindowCount());
             }
             playWindow.getPlayerComponent().onWindowMaximized(this.maxResumeIndex, this.resumeValue, playWindow.getPageHandle().getWindowCount());
             int streamId = this.resumeValue;
@@ -167,7 +167,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             zooming = false;
             Logger2.debug("PlayerManager_test", "notifyMaxResume resume");
             if (playWindow.getListener() != null) {
-                playWindow.getListener().onWindowResumed(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPage(), playWindow.getPageHandle().getWindowCount());
+                playWindow.getListener().onOffsetChanged(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPage(), playWindow.getPageHandle().getWindowCount());
             }
             playWindow.getPlayerComponent().onWindowResumed(this.maxResumeIndex, playWindow.getPageHandle().getCurrentPage(), playWindow.getPageHandle().getWindowCount());
             // The saved window index is converted back to a position to serve as the stream id.
@@ -186,7 +186,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         }
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getListener() != null && cellWindow.isDragOutEnabled()) {
-            playWindow.getListener().onDragOutMove(windowIndex, f, f2);
+            playWindow.getListener().onScaleStep(windowIndex, f, f2);
         }
     }
 
@@ -211,8 +211,8 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // The zoom is reset only when the window is opened, zoomable and not at exactly 1.0. In
         // that case this double click only undoes the zoom (see the zoomed check below), though
         // the listener is still asked first.
-        if (playWindow.getPlayerComponent().isOpened(windowIndex) && playWindow.getPlayerComponent().isZoomable(windowIndex) && playWindow.getPlayerComponent().getScale2(windowIndex) != 1.0f) {
-            playWindow.getPlayerComponent().resetZoom(windowIndex);
+        if (playWindow.getPlayerComponent().isOpened(windowIndex) && playWindow.getPlayerComponent().hasStreamPlayed(windowIndex) && playWindow.getPlayerComponent().getScale2(windowIndex) != 1.0f) {
+            playWindow.getPlayerComponent().endZoom(windowIndex);
             zoomed = true;
         }
         boolean handled = playWindow.getListener() != null && playWindow.getListener().onPair(windowIndex, playWindow.getPageHandle().isFocusMode() ? 1 : 0);
@@ -246,7 +246,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             // The touch point is made relative to the cell's origin before the direction is
             // computed.
             Direction direction = getTouchDirection(touchX - cellWindow.getX(), touchY - cellWindow.getY(), cellWindow.getWidth(), cellWindow.getHeight());
-            if (playWindow.getListener().onTouchDown(streamIndexParam, direction)) {
+            if (playWindow.getListener().onDirectionFling(streamIndexParam, direction)) {
                 return true;
             }
         }
@@ -265,7 +265,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         CellWindow mPressedCell = (CellWindow) playWindow.getPageWin().getWindowByPosition(position);
         if (playWindow.getListener() != null) {
             Direction dirrctioon = getTouchDirection(downX - mPressedCell.getX(), downY - mPressedCell.getY(), mPressedCell.getWidth(), mPressedCell.getHeight());
-            if (playWindow.getListener().onTouchMove(streamIndexParam, dirrctioon)) {
+            if (playWindow.getListener().onTranslateDirection(streamIndexParam, dirrctioon)) {
                 return true;
             }
         }
@@ -288,9 +288,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             int selectedPos = playWindow.getSelectedWindowIndex();
             if (playWindow.isWindowDeletable(selectedPos) && playWindow.getDeleteViewListener().canWindowDrag(playWindow, playWindow.getDeleteView(), downX, downY)) {
                 if (playWindow.getRemoveWinListener() != null) {
-                    playWindow.getRemoveWinListener().onRemoveWindow(windowIndex);
+                    playWindow.getRemoveWinListener().onStatus(windowIndex);
                 }
-                playWindow.getDeleteViewListener().onWindowDeleted(windowIndex);
+                playWindow.getDeleteViewListener().onWindowState(windowIndex);
             }
         }
         // Both values at -1 mean dragCell never ran, so only the drag end is reported and the
@@ -298,18 +298,18 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // below runs.
         if (downX == -1 && downY == -1 && playWindow.getListener() != null) {
             touchedCell = null;
-            playWindow.getListener().onWindowDragEnd(windowIndex, f, f2);
+            playWindow.getListener().onScaleEnd(windowIndex, f, f2);
             return;
         }
         int degPosition = -1;
         if (playWindow.getListener() != null) {
-            boolean isDeleted = playWindow.getListener().onWindowDragEnd(windowIndex, f, f2);
+            boolean isDeleted = playWindow.getListener().onScaleEnd(windowIndex, f, f2);
             if (!isDeleted) {
                 // The cell is dropped only when the listener reports it was not deleted.
                 // degPosition stays -1 when it was deleted or there is no listener, and the cell
                 // then snaps back to its slot below.
-                degPosition = playWindow.getPageWin().dropCell(cellWindow);
-                playWindow.getListener().onWindowMoved(windowIndex, degPosition);
+                degPosition = playWindow.getPageWin().exchangeWindow(cellWindow);
+                playWindow.getListener().onSizeChanged(windowIndex, degPosition);
             } else {
                 Logger2.debug("46085", "CellWindow will delete");
             }
@@ -361,8 +361,8 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
 
         // With a multi-window policy, dragging over an unlocked cell swaps the two cells.
         if (playWindow.getPolicy().isMultiWindow()) {
-            CellWindow multiCell = playWindow.getPageWin().findOverlappedCell(cellWindow);
-            if (multiCell != null && !multiCell.isLocked()) {
+            CellWindow multiCell = playWindow.getPageWin().findSwappableWindow(cellWindow);
+            if (multiCell != null && multiCell.isCellEnabled()) {
                 playWindow.getPageWin().swapCells(cellWindow, multiCell);
             }
         }
@@ -376,9 +376,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         Rect rect = new Rect(0, 0, playWindow.getWidth(), playWindow.getHeight());
         Logger2.debug("apptest", "getCellRect");
         if (playWindow.getPageHandle().getMaximizedWindowIndex() != playWindow.getPageHandle().getIndexOfPosition(i)) {
-            return playWindow.getPageWin().getCellPosition().getCellRect(i, rect);
+            return playWindow.getPageWin().getCellPosition().getWindowRect(i, rect);
         } else {
-            return playWindow.getPageWin().getCellPosition().getFullRect(rect);
+            return playWindow.getPageWin().getCellPosition().copyRect(rect);
         }
     }
 
@@ -411,7 +411,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         playWindow.setCellSelected(mPressedCellWindow);
         if (playWindow.getListener() != null && mPressedCellWindow != null) {
             Direction dirrctioon = getTouchDirection(f - mPressedCellWindow.getX(), f2 - mPressedCellWindow.getY(), mPressedCellWindow.getWidth(), mPressedCellWindow.getHeight());
-            if (playWindow.getListener().onPinch(i, dirrctioon)) {
+            if (playWindow.getListener().onSwipe(i, dirrctioon)) {
                 return true;
             }
         }
@@ -425,7 +425,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
                 }
             }
             if (playWindow.getListener() != null) {
-                playWindow.getListener().onCellPressed(i);
+                playWindow.getListener().onDetach(i);
             }
             return false;
         }
@@ -436,7 +436,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public void onCellDrag(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
             int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onCellDrag(pos, x, y);
+            playWindow.getListener().onPanMove(pos, x, y);
         }
     }
 
@@ -446,7 +446,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         // The player is translated and the listener notified, but the move is never consumed.
         playWindow.getPlayerComponent().translate(pos, x, y);
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onTranslate(pos, x, y);
+            playWindow.getListener().onTranslateMove(pos, x, y);
         }
         return false;
     }
@@ -487,9 +487,9 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             // Only play cells mark zooming. PTZ and custom cells just forward the scale factor.
             zooming = true;
         } else if (playWindow.getPageHandle().isPtzCell(cellWindow.getPosition())) {
-            playWindow.getListener().onPtzZoom(windowIndex, f);
+            playWindow.getListener().onRotate(windowIndex, f);
         } else if (playWindow.getPageHandle().isCustomCell(cellWindow.getPosition())) {
-            playWindow.getListener().onCustomZoom(windowIndex, f);
+            playWindow.getListener().onAlpha(windowIndex, f);
         }
     }
 
@@ -509,12 +509,12 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWindow.getPosition())) {
             playWindow.getPlayerComponent().endZoom(windowIndex);
-            playWindow.getListener().onPlayZoomEnd(windowIndex);
+            playWindow.getListener().onReset(windowIndex);
         } else if (playWindow.getPageHandle().isPtzCell(cellWindow.getPosition())) {
             cellWindow.zoom(zoomType);
             playWindow.getListener().onZoomEnd(windowIndex, zoomType);
         } else if (playWindow.getPageHandle().isCustomCell(cellWindow.getPosition())) {
-            playWindow.getListener().onCustomZoomEnd(windowIndex, zoomType);
+            playWindow.getListener().onZoomBegin(windowIndex, zoomType);
         }
     }
 
@@ -522,7 +522,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public void onCellScroll(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
             int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onCellScroll(pos, x, y);
+            playWindow.getListener().onPan(pos, x, y);
         }
     }
 
@@ -530,7 +530,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     public void onCellTranslate(CellWindow cellWindow, float x, float y) {
         if (playWindow.getListener() != null && cellWindow != null && playWindow.getPageHandle() != null) {
             int pos = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
-            playWindow.getListener().onCellTranslate(pos, x, y);
+            playWindow.getListener().onTranslateStep(pos, x, y);
         }
     }
 
@@ -560,7 +560,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         if (playWindow.getListener() != null) {
             // The selection change is reported before the page change.
             playWindow.getListener().onSelected(pos1);
-            playWindow.getListener().onPageChanged(pos2);
+            playWindow.getListener().onChanged(pos2);
         }
     }
 
@@ -594,7 +594,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onPlaybackStarted(int windowIndex) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onPlaybackStarted(windowIndex);
+            playWindow.getListener().onHide(windowIndex);
         }
     }
 
@@ -648,7 +648,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onFrameRendered(int windowIndex, int frameIndex, int frameTime) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onFrameRendered(windowIndex, frameIndex, frameTime);
+            playWindow.getListener().onScroll(windowIndex, frameIndex, frameTime);
         }
     }
 
@@ -721,7 +721,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public void onResolutionChanged(int windowIndex, int width, int height) {
         // The new stream size is stored before the listener is notified.
-        playWindow.setStreamSize2(windowIndex, width, height);
+        playWindow.setStreamSize(windowIndex, width, height);
         if (playWindow.getListener() != null) {
             playWindow.getListener().onResolutionChanged(windowIndex, width, height);
         }
@@ -745,7 +745,7 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public boolean onZoomChanged(int pos, int degree) {
         if (playWindow.getListener() != null) {
-            playWindow.getListener().onZoomChanged(pos, degree);
+            playWindow.getListener().onIndexChanged(pos, degree);
         }
         return true;
     }
@@ -769,12 +769,12 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                 if (touchedCell.isDragOutEnabled()) {
                     if (playWindow.getListener() != null) {
-                        playWindow.getListener().onDragOut(pos, ev.getRawX(), ev.getRawY());
+                        playWindow.getListener().onDragged(pos, ev.getRawX(), ev.getRawY());
                     }
                     return true;
                 }
                 if (touchedCell.isSelfDragMode()) {
-                    touchedCell.onSelfDragMove(ev.getRawX(), ev.getRawY());
+                    touchedCell.updateDrag(ev.getRawX(), ev.getRawY());
                     return true;
                 }
                 if (playWindow.getPageHandle().onDragMove(touchedCell.getPosition(), ev.getRawX(), ev.getRawY())) {
@@ -784,10 +784,10 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
             } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (touchedCell.isDragOutEnabled()) {
                     if (playWindow.getListener() != null) {
-                        playWindow.getListener().onDragOut(pos, ev.getRawX(), ev.getRawY());
+                        playWindow.getListener().onDragged(pos, ev.getRawX(), ev.getRawY());
                     }
                 } else if (touchedCell.isSelfDragMode()) {
-                    touchedCell.onSelfDragEnd(ev.getRawX(), ev.getRawY());
+                    touchedCell.endDrag(ev.getRawX(), ev.getRawY());
                 } else {
                     playWindow.getPageHandle().onDragEnd(touchedCell.getPosition(), ev.getRawX(), ev.getRawY());
                 }
@@ -805,15 +805,15 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
         }
         int windowIndex = playWindow.getPageHandle().getIndexOfPosition(cellWnd.getPosition());
         if (playWindow.getPageHandle().isPlayCell(cellWnd.getPosition())) {
-            playWindow.getPlayerComponent().handleClick(windowIndex);
-            playWindow.getListener().onPlayCellClick(windowIndex);
+            playWindow.getPlayerComponent().beginZoom(windowIndex);
+            playWindow.getListener().onShow(windowIndex);
             // A click on a play cell sets zooming, which suppresses scroll forwarding until it is
             // cleared.
             zooming = true;
         } else if (playWindow.getPageHandle().isPtzCell(cellWnd.getPosition())) {
-            playWindow.getListener().onPtzCellClick(windowIndex);
+            playWindow.getListener().onClose(windowIndex);
         } else if (playWindow.getPageHandle().isCustomCell(cellWnd.getPosition())) {
-            playWindow.getListener().onCustomCellClick(windowIndex);
+            playWindow.getListener().onSelected(windowIndex);
         }
     }
 
@@ -855,18 +855,18 @@ public class CellTouchHandler implements CellWindowListener, PlayerCallback {
     @Override
     public boolean onCellScale(CellWindow cellWindow, float f, float f2) {
         Logger2.debug("apptest", "onLongCLick");
-        playWindow.getPageWin().resetCellStates();
+        playWindow.getPageWin().cancelSelectMessage();
         int windowNum = playWindow.getPageHandle().getIndexOfPosition(cellWindow.getPosition());
         touchedCell = cellWindow;
         if (playWindow.getListener() != null) {
             if (cellWindow.isDragOutEnabled()) {
-                playWindow.getListener().onDragOutStart(windowNum, f, f2);
+                playWindow.getListener().onScaleBegin(windowNum, f, f2);
                 return true;
             }
             if (cellWindow.isSelfDragMode()) {
                 return true;
             }
-            if (playWindow.getListener().onWindowLongPressed(windowNum)) {
+            if (playWindow.getListener().onStart(windowNum)) {
                 return true;
             }
         }
