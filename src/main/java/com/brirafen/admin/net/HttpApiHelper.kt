@@ -54,6 +54,7 @@ class HttpApiHelper {
             return DyRequestApi.handleResponse(observable)!!
         }
 
+        @JvmName("handleResponseOf")
         fun <T> Observable<HttpResponse<T>>.handleResponse(): io.reactivex.Observable<T> = handleResponse(this)
 
         fun <T : Any> parseData(observable: Observable<DyJavaHttpResponse<T>>): io.reactivex.Observable<T> {

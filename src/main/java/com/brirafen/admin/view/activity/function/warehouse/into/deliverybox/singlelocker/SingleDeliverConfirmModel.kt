@@ -67,10 +67,10 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
     private var confirmOrder: OpenBoxModel? = null
 
     /** 當前快遞訂單信息 */
-    var deliverData: DeliverData? = null
+    private var deliverData: DeliverData? = null
 
     /** 本次開門投遞數 */
-    var deliverNum: Int = 0
+    private var deliverNum: Int = 0
     private var deliverSuccessNum: Int = 0
 
     /** 主柜識別碼 */
