@@ -67,10 +67,10 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
     private var confirmOrder: OpenBoxModel? = null
 
     /** 當前快遞訂單信息 */
-    private var deliverData: DeliverData? = null
+    var deliverData: DeliverData? = null
 
     /** 本次開門投遞數 */
-    private var deliverNum: Int = 0
+    var deliverNum: Int = 0
     private var deliverSuccessNum: Int = 0
 
     /** 主柜識別碼 */
@@ -836,8 +836,10 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         }
     }
 
+    @JvmName("getDeliverDataValue")
     fun getDeliverData(): DeliverData? = deliverData
 
+    @JvmName("setDeliverDataValue")
     fun setDeliverData(value: DeliverData?) {
         deliverData = value
     }
@@ -1446,8 +1448,10 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
         } else LogUtils2.logWithTag("multi", "批量投柜, 已经注册开关门事件监听")
     }
 
+    @JvmName("setDeliverNumValue")
     fun setDeliverNum(value: Int) { deliverNum = value }
 
+    @JvmName("getDeliverNumValue")
     fun getDeliverNum(): Int = deliverNum
 
     fun getDeliverSuccessNum(): Int = deliverSuccessNum

@@ -567,7 +567,7 @@ class SingleDeliverConfirmPhoneActivity :
             .R("快递公司选择").M<String>()
         optionsPicker?.B(companyLists)
         optionsPicker?.t { o: Any? ->
-            val data = getViewModel().getDeliverData()
+            val data = getViewModel().deliverData
             // When the picker closes and the current deliverData has companyName "-1", the number
             // and phone inputs are cleared for a fresh entry.
             if (data != null && data.companyName == "-1") {
