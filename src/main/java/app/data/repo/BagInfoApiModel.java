@@ -38,7 +38,7 @@ public class BagInfoApiModel extends BaseModel implements BagModel {
 
         // Uses the short-timeout API, unlike every other call in these models, which use the main
         // one.
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getShortTimeoutApi().bagInformation(body)).subscribe(
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getBagInfo(body)).subscribe(
                 new ApiErrorObserver<BagInformationBean>() {
                     @Override
                     public void onSuccess(BagInformationBean bean) {

@@ -182,7 +182,7 @@ public class ExpressRepository {
         // Types outside the four skip the check and succeed at once.
         if (isSuccessCode(expressInType)) {
             HttpApiHelper.Companion apiHelper = HttpApiHelper.helper;
-            apiHelper.handleResponse(apiHelper.getInstance().getShortTimeoutApi().isExpressIn(body))
+            apiHelper.handleResponse(apiHelper.getInstance().getShortTimeoutApi().getOrderStatus(body))
                     .subscribe(new ApiErrorObserver<IsExpressInBean>() {
                         @Override
                         public void onSuccess(IsExpressInBean bean) {
@@ -249,7 +249,7 @@ public class ExpressRepository {
                 @Override
                 public void onSuccess(Boolean result) {
                     HttpApiHelper.Companion apiHelper = HttpApiHelper.helper;
-                    apiHelper.handleResponse(apiHelper.getInstance().getShortTimeoutApi().getExpressAndPhone(body))
+                    apiHelper.handleResponse(apiHelper.getInstance().getShortTimeoutApi().queryExpressCompanyByBody(body))
                             .subscribe(new ApiErrorObserver<ExpressAndPhoneBean>() {
                                 @Override
                                 public void onSuccess(ExpressAndPhoneBean result) {
@@ -275,7 +275,7 @@ public class ExpressRepository {
             });
         } else {
             HttpApiHelper.Companion apiHelper = HttpApiHelper.helper;
-            apiHelper.handleResponse(apiHelper.getInstance().getShortTimeoutApi().getExpressAndPhone(body))
+            apiHelper.handleResponse(apiHelper.getInstance().getShortTimeoutApi().queryExpressCompanyByBody(body))
                     .subscribe(new ApiErrorObserver<ExpressAndPhoneBean>() {
                         @Override
                         public void onSuccess(ExpressAndPhoneBean result) {
@@ -337,7 +337,7 @@ public class ExpressRepository {
         RequestSigner.sign(params, token);
         RequestBody body = JsonBodies.toRequestBody(JsonBodies.toJson(params));
         HttpApiHelper.Companion apiHelper = HttpApiHelper.helper;
-        apiHelper.handleResponse(apiHelper.getInstance().getShortTimeoutApi().getBagInformation(body))
+        apiHelper.handleResponse(apiHelper.getInstance().getShortTimeoutApi().getBagInfo(body))
                 .subscribe(new ApiErrorObserver<BagInformationBean>() {
                     @Override
                     public void onSuccess(BagInformationBean result) {

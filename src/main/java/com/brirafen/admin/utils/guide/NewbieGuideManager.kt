@@ -43,6 +43,9 @@ class NewbieGuideManager :
             }
             return instance!!
         }
+
+        @JvmStatic
+        fun getShared(): NewbieGuideManager = getInstance()
     }
 
     /**

@@ -231,6 +231,9 @@ class PermissionInfoDialog : DialogFragment() {
             return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
         }
 
+        fun show(activity: FragmentActivity, permissions: Array<String>, title: String?, callback: (Boolean) -> Unit) =
+            requestPermissions(activity, permissions, title, callback)
+
         fun requestPermissions(
             activity: FragmentActivity,
             permissions: Array<String>,

@@ -140,8 +140,8 @@ public class MessageModelAddActivity
         params.put("MsgType", "1");
         params.put("BizType", type + "");
         RequestBody body = RequestParams.buildBody(params, MyApplication.getInstance().getToken2());
-        HttpApiHelper.Companion.request(HttpApiHelper.Companion.getInstance().getService().addMsgTemplate(body))
-                .execute(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().addMsgTemplate(body))
+                .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean userInfoBack) {
                         dismissLoading();
@@ -262,8 +262,8 @@ public class MessageModelAddActivity
         params.put("MsgType", shortMessage.getMsgType() + "");
         params.put("BizType", shortMessage.getBizType() + "");
         RequestBody body = RequestParams.buildBody(params, MyApplication.getInstance().getToken2());
-        HttpApiHelper.Companion.request(HttpApiHelper.Companion.getInstance().getService().updateMsgTemplate(body))
-                .execute(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().updateMsgTemplate(body))
+                .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean userInfoBack) {
                         dismissLoading();
