@@ -299,7 +299,7 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
     hideEmpty();
     // 打印成功后提交打印
     printing = PrinterManager.Companion.getInstance()
-      .printWithCallback(requireActivity(), bean, success -> {
+      .printJiJianBean(requireActivity(), bean, success -> {
         // Submits only on success. The callback must return a value, so it returns null.
         if (success) {
           submitPrint();
