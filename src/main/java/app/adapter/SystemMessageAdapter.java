@@ -51,7 +51,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessageBean>
         params.put("UniqueId", uniqueId + "");
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion helper = HttpApiHelper.Companion;
-        helper.schedule(helper.getInstance().getMainApi().updateMessageStatus(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
+        helper.handleResponse(helper.getInstance().getMainApi().updateMessageStatus(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
 

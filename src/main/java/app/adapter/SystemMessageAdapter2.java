@@ -99,7 +99,7 @@ public class SystemMessageAdapter2 extends BaseRecyclerAdapter<AnnouncementBean>
         map.put("AnnouncementId", "" + id);
         RequestBody body = RequestParams.buildBody(map, UserGuard.getDeviceId());
         HttpApiHelper.Companion companion = HttpApiHelper.Companion;
-        companion.executeRequest(companion.getInstance()
+        companion.handleResponse(companion.getInstance()
                         .getMainApi()
                         .updateAnnouncementStatus(body))
                 .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {

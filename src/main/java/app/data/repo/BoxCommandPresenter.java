@@ -145,7 +145,7 @@ public class BoxCommandPresenter extends BaseModel implements BoxModel {
     public void requestBagInfo(Map<String, String> params, String token,  DataCallback<BagInformationBean> callback) {
         RequestSigner.sign(params,token);
         RequestBody body = JsonBodies.toRequestBody(JsonBodies.toJson(params));
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getBagInformation(body))
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getBagInfo(body))
                     .subscribe(new ApiErrorObserver<BagInformationBean>() {
                         @Override
                         public void onSuccess(BagInformationBean s) {

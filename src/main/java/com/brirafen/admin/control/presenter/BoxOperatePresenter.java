@@ -275,9 +275,9 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
                     } else {
                         getView().refreshBag();
                     }
-                    HashMap<String, Object> map = EventTracker.Companion.createParams();
+                    HashMap<String, Object> map = EventTracker.INSTANCE.createStationParams();
                     map.put("warehousingType", "投柜");
-                    EventTracker.Companion.track("warehousing", map);
+                    EventTracker.INSTANCE.reportEvent("warehousing", map);
                 }
             });
         } else {

@@ -127,7 +127,7 @@ public class PackageOutPresenter2 extends PackageOutContract.Presenter<PackageOu
                 SoundPlayer.getInstance().playFiltered(R.raw.express_out_success);
                 ToastUtils.showShort(context, "出库成功");
             } else {
-                view().onMessage(fails != null && !fails.isEmpty() ? fails.get(0).ErrorMessage : flag);
+                view().onMessage(fails != null && !fails.isEmpty() ? fails.get(0).getErrorMessage() : flag);
             }
             if (!single) view().onUploadFinished(success);
         });
@@ -201,7 +201,7 @@ public class PackageOutPresenter2 extends PackageOutContract.Presenter<PackageOu
 
     public void judgeReCastFlag(String jdExpressNo, BagInformationBean info, Order order) {
         if (view() != null) view().showLoading();
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getShortTimeoutApi().judgeReCastFlag(RequestParams.buildBody(params("ExpressNo", jdExpressNo), UserGuard.getDeviceId())))
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getShortTimeoutApi().judgeReCastFlag(RequestParams.buildBody(params("ExpressNo", jdExpressNo), UserGuard.getDeviceId())))
                 .subscribe(new ProvinceListCallback<>(new HttpCallback<JudgeReCastFlagBean>() {
                     @Override
                     public void onSuccess(JudgeReCastFlagBean data) {
@@ -221,7 +221,7 @@ public class PackageOutPresenter2 extends PackageOutContract.Presenter<PackageOu
 
     public void submitReCast(String jdExpressNo) {
         if (view() != null) view().showLoading();
-        HttpApiHelper.handleResponse(HttpApiHelper.getInstance().getShortTimeoutApi().submitReCast(RequestParams.buildBody(params("ExpressNo", jdExpressNo), UserGuard.getDeviceId())))
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getShortTimeoutApi().submitReCast(RequestParams.buildBody(params("ExpressNo", jdExpressNo), UserGuard.getDeviceId())))
                 .subscribe(new ProvinceListCallback<>(new HttpCallback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean data) {

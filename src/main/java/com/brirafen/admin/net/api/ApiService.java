@@ -1070,6 +1070,9 @@ public interface ApiService {
     @POST("ExpressCompany/UpdateStationExpressStatus")
     Observable<HttpResponse<ResponseBooleanBean>> updateStationExpressStatus(@Body RequestBody body);
 
+    @POST("Account/UpdateOperatorAddress")
+    Observable<HttpResponse<ResponseBooleanBean>> updateOperatorAddress(@Body RequestBody body);
+
     @POST("V2/Order/UpdateSiteAddress")
     Observable<HttpResponse<ResponseBooleanBean>> updateSiteAddress(@Body RequestBody body);
 

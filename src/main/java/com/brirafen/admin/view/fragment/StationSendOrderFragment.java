@@ -214,9 +214,9 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
       PrinterManager.Companion.getInstance().connect();
     } else {
       resetSendOrderForm();
-      // isPrinting takes print()'s return value. When it is false, the loading dialog is closed at
+      // isPrinting takes printJiJianBean()'s return value. When it is false, the loading dialog is closed at
       // once.
-      isPrinting = PrinterManager.Companion.getInstance().print(requireActivity(), order, success -> {
+      isPrinting = PrinterManager.Companion.getInstance().printJiJianBean(requireActivity(), order, success -> {
         if (success) {
           printCurrent(selectedPosition);
         }

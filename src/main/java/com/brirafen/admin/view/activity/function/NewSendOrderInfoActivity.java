@@ -531,7 +531,7 @@ public class NewSendOrderInfoActivity extends BasePDAScanActivity<JiJianDetailVi
             printerManager.connect();
         } else {
             showDialog();
-            printing = printerManager.print(this, order, it -> {
+            printing = printerManager.printJiJianBean(this, order, it -> {
                 if (it)
                     submitPrint();
                 // The callback is a Kotlin function type, so the Java lambda has to return a value

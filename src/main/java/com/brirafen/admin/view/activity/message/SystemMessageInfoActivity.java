@@ -218,7 +218,7 @@ public class SystemMessageInfoActivity extends BaseMany1Activity<MvpView, Presen
         Map<String, String> params = UserGuard.getRequestParams(hostContext);
         params.put("AnnouncementId", announcement.getAnnouncementId() + "");
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
-        HttpApiHelper.Companion.request(HttpApiHelper.Companion.getInstance().getMainApi().updateAnnouncementStatus(body)).execute(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().updateAnnouncementStatus(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
 
@@ -237,7 +237,7 @@ public class SystemMessageInfoActivity extends BaseMany1Activity<MvpView, Presen
         // The id is sent as a string because the parameter map holds only strings.
         params.put("UniqueId", systemMessage.getUniqueId() + "");
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
-        HttpApiHelper.Companion.request(HttpApiHelper.Companion.getInstance().getMainApi().updateMessageStatus(body)).execute(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().updateMessageStatus(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
 

@@ -229,7 +229,7 @@ public class AddressInputActivity extends BaseManyActivity implements View.OnCli
         params.put("Address", addressEdit.getText().toString());
         RequestBody body = RequestParams.buildBody(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion companion = HttpApiHelper.Companion;
-        companion.request(companion.getInstance().getApiService().updateStationAddress(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
+        companion.handleResponse(companion.getInstance().getMainApi().updateSiteAddress(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 // The server message is toasted before the finishing check, so it shows even if

@@ -259,7 +259,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
         }
         map.put("Type", "2");
         RequestBody requestBody = RequestParams.buildBody(map, UserGuard.getDeviceId());
-        HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().getQiniuToken(requestBody)).execute(new ApiErrorObserver<QiniuBean>() {
+        HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().getQiniuToken(requestBody)).subscribe(new ApiErrorObserver<QiniuBean>() {
 
             @Override
             public void onSuccess(QiniuBean bean) {
@@ -486,7 +486,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
         // Every field is put before sign is called; add new fields above it.
         RequestSigner.sign(map, UserGuard.getDeviceId());
         RequestBody requestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map));
-        HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().verifyIdentity(requestBody)).execute(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().verifyIdentity(requestBody)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean bean) {
                 dismissLoading();
@@ -583,7 +583,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
         map.put("IDCardImgBase64", imageBase64);
         RequestSigner.sign(map, UserGuard.getDeviceId());
         RequestBody requestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map));
-        HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().submitRealNameAuth(requestBody)).execute(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.helper.handleResponse(HttpApiHelper.helper.getInstance().getMainApi().submitRealNameAuth(requestBody)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean bean) {
                 dismissLoading();

@@ -235,7 +235,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
         RequestBody body = JsonBodies.toRequestBody(JsonBodies.toJson(map));
 
         HttpApiHelper.Companion helper = HttpApiHelper.Companion;
-        helper.executeRequest(helper.getInstance().getApiService().bindStation(body))
+        helper.handleResponse(helper.getInstance().getMainApi().createStation(body))
                 .subscribe(new ApiErrorObserver<StationResult>() {
                     @Override
                     public void onSuccess(StationResult response) {
@@ -276,7 +276,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
         HttpApiHelper.Companion helper = HttpApiHelper.Companion;
         // On success the server message is shown and the new name is saved into the local station
         // record.
-        helper.executeRequest(helper.getInstance().getApiService().editStationName(body))
+        helper.handleResponse(helper.getInstance().getMainApi().editStationName(body))
                 .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean response) {
@@ -306,7 +306,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
         HttpApiHelper.Companion helper = HttpApiHelper.Companion;
         // On success the server message is shown and the new contact name and phone are saved
         // locally.
-        helper.executeRequest(helper.getInstance().getApiService().editContactInfo(body))
+        helper.handleResponse(helper.getInstance().getMainApi().editStationContact(body))
                 .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean response) {
@@ -336,7 +336,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
         HttpApiHelper.Companion helper = HttpApiHelper.Companion;
         // On success the server message is shown and the new open and close times are saved
         // locally.
-        helper.executeRequest(helper.getInstance().getApiService().editStationInfoTime(body))
+        helper.handleResponse(helper.getInstance().getMainApi().editStationTime(body))
                 .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean response) {
@@ -362,7 +362,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
         // not signed with the user token.
         RequestBody body = RequestParams.buildBody(map, UserGuard.getDeviceId());
         HttpApiHelper.Companion helper = HttpApiHelper.Companion;
-        helper.executeRequest(helper.getInstance().getApiService().getStationInfoById(body))
+        helper.handleResponse(helper.getInstance().getMainApi().getStationInfo(body))
                 .subscribe(new ApiErrorObserver<SiteInfo>() {
                     @Override
                     public void onSuccess(SiteInfo response) {

@@ -34,7 +34,7 @@ public class OperationAddressActivity extends BaseMany1Activity<MvpView, Present
         showLoading();
         Map<String, String> value = UserGuard.getRequestParams(hostContext);
         value.put("OperatorAddress",binding.etAddress.getText().toString());
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getApi().updateOperatorAddress(RequestParams.buildBody(value, UserGuard.getDeviceId()))).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().updateOperatorAddress(RequestParams.buildBody(value, UserGuard.getDeviceId()))).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBody) {
                 // Callbacks can arrive after the screen is closing. This check keeps them away

@@ -138,9 +138,9 @@ public class VoiceModelAddActivity extends BaseMany1Activity<BaseView, BasePrese
 
         RequestBody body = RequestParams.buildBody(terms, MyApplication.getInstance().getToken2());
 
-        HttpApiHelper.Companion.schedule(HttpApiHelper.Companion.getInstance()
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance()
                 .getMainApi().addMessageTemplate(body))
-                .execute(new ApiErrorObserver<ResponseBooleanBean>() {
+                .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                         dismissLoading();
@@ -271,9 +271,9 @@ public class VoiceModelAddActivity extends BaseMany1Activity<BaseView, BasePrese
 
         RequestBody body = RequestParams.buildBody(terms, MyApplication.getInstance().getToken2());
 
-        HttpApiHelper.Companion.schedule(HttpApiHelper.Companion.getInstance()
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance()
                 .getMainApi().updateMessageTemplate(body))
-                .execute(new ApiErrorObserver<ResponseBooleanBean>() {
+                .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                         dismissLoading();
