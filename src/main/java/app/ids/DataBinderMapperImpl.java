@@ -87,7 +87,7 @@ import com.brirafen.admin.databinding.ActivityMessageSendRecordBindingImpl;
 import com.brirafen.admin.databinding.ActivityMessageSmsModelReviewBindingImpl;
 import com.brirafen.admin.databinding.ActivityMultiPackageBindingImpl;
 import com.brirafen.admin.databinding.ActivityMyWalletBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityNetworkDetectionBindingImpl;
+import com.brirafen.admin.databinding.ActivityNetworkDetectionBindingImpl;
 import com.brirafen.admin.databinding.ActivityOcrScanErrorUploadBindingImpl;
 import com.brirafen.admin.databinding.ActivityOperationAddressBindingImpl;
 import com.brirafen.admin.databinding.ActivityOrderSearch3BindingImpl;
@@ -97,7 +97,7 @@ import com.brirafen.admin.databinding.ActivityPassRecordBindingImpl;
 import com.brirafen.admin.databinding.ActivityPdfLoadBindingImpl;
 import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep2BindingImpl;
 import com.brirafen.admin.databinding.ActivityPerfectStationInfoStep3BindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityPlayDeviceMonitor1BindingImpl;
+import com.brirafen.admin.databinding.ActivityPlayDeviceMonitor1BindingImpl;
 import com.brirafen.admin.databinding.ActivityPlayDeviceMonitorBindingImpl;
 import com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitor2BindingImpl;
 import com.brirafen.admin.databinding.ActivityPlayHkdeviceMonitorBindingImpl;
@@ -110,11 +110,11 @@ import com.brirafen.admin.databinding.ActivityPrintShelfNumberBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrinterDetailBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrinterManagerBindingImpl;
 import com.brirafen.admin.databinding.ActivityPrivacyAuthorityBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityProblemOrderOutBindingImpl;
+import com.brirafen.admin.databinding.ActivityProblemOrderOutBindingImpl;
 import com.brirafen.admin.databinding.ActivityRealNameAuthenticationBindingImpl;
 import com.brirafen.admin.databinding.ActivityRealNameDetailsBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityRecyclerDelayDeliveryBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityReplaceSignoutBindingImpl;
+import com.brirafen.admin.databinding.ActivityRecyclerDelayDeliveryBindingImpl;
+import com.brirafen.admin.databinding.ActivityReplaceSignoutBindingImpl;
 import com.brirafen.admin.databinding.ActivityReportExpressCompany2BindingImpl;
 import com.brirafen.admin.databinding.ActivityReportExpressCompanyBindingImpl;
 import com.brirafen.admin.databinding.ActivityResendSmsBindingImpl;
@@ -125,8 +125,8 @@ import com.brirafen.admin.databinding.ActivityRobotEmptyBindingImpl;
 import com.brirafen.admin.databinding.ActivitySelectAreasBindingImpl;
 import com.brirafen.admin.databinding.ActivitySendManageBindingImpl;
 import com.brirafen.admin.databinding.ActivityShelvesBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPdaBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPhoneBindingImpl;
+import com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPdaBindingImpl;
+import com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivitySingleDeliverConfirmBindingImpl;
 import com.brirafen.admin.databinding.ActivitySingleDeliverConfirmPhoneBindingImpl;
 //OUTimport com.brirafen.admin.databinding.ActivitySingleOrderOutBindingImpl;
@@ -150,7 +150,7 @@ import com.brirafen.admin.databinding.ActivityWithDrawV3BindingImpl;
 import com.brirafen.admin.databinding.ActivityWithdrawDetailBindingImpl;
 import com.brirafen.admin.databinding.ActivityWithdrawListBindingImpl;
 import com.brirafen.admin.databinding.ActivityYellowWhiteListBindingImpl;
-//OUTimport com.brirafen.admin.databinding.DialogBoxPackageDetailsBindingImpl;
+import com.brirafen.admin.databinding.DialogBoxPackageDetailsBindingImpl;
 import com.brirafen.admin.databinding.DialogDeskBoxSelectBindingImpl;
 import com.brirafen.admin.databinding.DialogFacePdfLoadBindingImpl;
 import com.brirafen.admin.databinding.DialogLockBoxSelectTypeBindingImpl;
@@ -171,8 +171,8 @@ import com.brirafen.admin.databinding.FragmentBindDividerBindingImpl;
 import com.brirafen.admin.databinding.FragmentBindDoorBindingImpl;
 import com.brirafen.admin.databinding.FragmentBindDygateBindingImpl;
 import com.brirafen.admin.databinding.FragmentBluetoothBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentDeliveryBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentDeliveryPdaBindingImpl;
+import com.brirafen.admin.databinding.FragmentDeliveryBindingImpl;
+import com.brirafen.admin.databinding.FragmentDeliveryPdaBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDividerInfoBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDividerInfoOldBindingImpl;
 import com.brirafen.admin.databinding.FragmentDeviceDoorInfoBindingImpl;
@@ -190,16 +190,16 @@ import com.brirafen.admin.databinding.FragmentPackageSearchListBindingImpl;
 import com.brirafen.admin.databinding.FragmentPostExpressPriceItemBindingImpl;
 import com.brirafen.admin.databinding.FragmentResendSmsListBindingImpl;
 import com.brirafen.admin.databinding.FragmentRetentionListBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentRobotBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentRobotPdaBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentShelfBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentShelfPdaBindingImpl;
+import com.brirafen.admin.databinding.FragmentRobotBindingImpl;
+import com.brirafen.admin.databinding.FragmentRobotPdaBindingImpl;
+import com.brirafen.admin.databinding.FragmentShelfBindingImpl;
+import com.brirafen.admin.databinding.FragmentShelfPdaBindingImpl;
 import com.brirafen.admin.databinding.FragmentStationBusinessCardBindingImpl;
 import com.brirafen.admin.databinding.FragmentStationSendOrderBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentWarehouseMoveBindingImpl;
-//OUTimport com.brirafen.admin.databinding.FragmentWarehouseMovePdaBindingImpl;
-//OUTimport com.brirafen.admin.databinding.IncludCameraInfoPlayWindowBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ItemAppointOrderListBindingImpl;
+import com.brirafen.admin.databinding.FragmentWarehouseMoveBindingImpl;
+import com.brirafen.admin.databinding.FragmentWarehouseMovePdaBindingImpl;
+import com.brirafen.admin.databinding.IncludCameraInfoPlayWindowBindingImpl;
+import com.brirafen.admin.databinding.ItemAppointOrderListBindingImpl;
 import com.brirafen.admin.databinding.ItemBindDividerTagBindingImpl;
 import com.brirafen.admin.databinding.ItemChargeMoneyv2BindingImpl;
 import com.brirafen.admin.databinding.ItemChargeWayBindingImpl;
@@ -207,23 +207,23 @@ import com.brirafen.admin.databinding.ItemDataListBindingImpl;
 import com.brirafen.admin.databinding.ItemDividerTagBindingImpl;
 import com.brirafen.admin.databinding.ItemDividerTagHeaderBindingImpl;
 import com.brirafen.admin.databinding.ItemFacesheetCompanyBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ItemLogisticsExceptionBindingImpl;
+import com.brirafen.admin.databinding.ItemLogisticsExceptionBindingImpl;
 import com.brirafen.admin.databinding.ItemMultiPackageBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ItemNetTestRecordBindingImpl;
+import com.brirafen.admin.databinding.ItemNetTestRecordBindingImpl;
 import com.brirafen.admin.databinding.ItemNoticeMessageBindingImpl;
 import com.brirafen.admin.databinding.ItemOrderUploadinfoBindingImpl;
 import com.brirafen.admin.databinding.ItemPackageInterceptBindingImpl;
 import com.brirafen.admin.databinding.ItemPermissioninfoBindingImpl;
 import com.brirafen.admin.databinding.ItemPhotoBindingImpl;
 import com.brirafen.admin.databinding.ItemPhotoOutBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ItemResendSmsBindingImpl;
+import com.brirafen.admin.databinding.ItemResendSmsBindingImpl;
 import com.brirafen.admin.databinding.ItemSelectMobileBindingImpl;
 import com.brirafen.admin.databinding.ItemSelectMonitorTimeBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ItemTeamManagementBindingImpl;
+import com.brirafen.admin.databinding.ItemTeamManagementBindingImpl;
 import com.brirafen.admin.databinding.ItemTransactionNewBindingImpl;
 import com.brirafen.admin.databinding.ItemWithdrawListBindingImpl;
 import com.brirafen.admin.databinding.LayoutBaseTitleActivityBindingImpl;
-//OUTimport com.brirafen.admin.databinding.LayoutOrderUploadPreviewBindingImpl;
+import com.brirafen.admin.databinding.LayoutOrderUploadPreviewBindingImpl;
 import com.brirafen.admin.databinding.LayoutPopListBindingImpl;
 import com.brirafen.admin.databinding.LayoutTeamAddMenuBindingImpl;
 import com.brirafen.admin.databinding.PopListItemv2BindingImpl;
@@ -1423,12 +1423,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_my_wallet is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYNETWORKDETECTION: {
-//OUT        if ("layout/activity_network_detection_0".equals(tag)) {
-//OUT          return new ActivityNetworkDetectionBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_network_detection is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYNETWORKDETECTION: {
+        if ("layout/activity_network_detection_0".equals(tag)) {
+          return new ActivityNetworkDetectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_network_detection is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYOCRSCANERRORUPLOAD: {
         if ("layout/activity_ocr_scan_error_upload_0".equals(tag)) {
           return new ActivityOcrScanErrorUploadBindingImpl(component, view);
@@ -1491,12 +1491,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // activity_play_device_monitor and activity_play_device_monitor1 are separate layouts with
       // separate bindings. A tag for one never satisfies the other's case.
-//OUT      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR1: {
-//OUT        if ("layout/activity_play_device_monitor1_0".equals(tag)) {
-//OUT          return new ActivityPlayDeviceMonitor1BindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_play_device_monitor1 is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYPLAYDEVICEMONITOR1: {
+        if ("layout/activity_play_device_monitor1_0".equals(tag)) {
+          return new ActivityPlayDeviceMonitor1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_play_device_monitor1 is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPLAYHKDEVICEMONITOR: {
         if ("layout/activity_play_hkdevice_monitor_0".equals(tag)) {
           return new ActivityPlayHkdeviceMonitorBindingImpl(component, view);
@@ -1563,12 +1563,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_privacy_authority is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYPROBLEMORDEROUT: {
-//OUT        if ("layout/activity_problem_order_out_0".equals(tag)) {
-//OUT          return new ActivityProblemOrderOutBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_problem_order_out is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYPROBLEMORDEROUT: {
+        if ("layout/activity_problem_order_out_0".equals(tag)) {
+          return new ActivityProblemOrderOutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_problem_order_out is invalid. Received: " + tag);
+      }
       // Id 100 is the last one this method handles. activity_real_name_details, 101, is in
       // createThirdBatch.
       case  LAYOUT_ACTIVITYREALNAMEAUTHENTICATION: {
@@ -1595,18 +1595,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_real_name_details is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYRECYCLERDELAYDELIVERY: {
-//OUT        if ("layout/activity_recycler_delay_delivery_0".equals(tag)) {
-//OUT          return new ActivityRecyclerDelayDeliveryBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_recycler_delay_delivery is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYREPLACESIGNOUT: {
-//OUT        if ("layout/activity_replace_signout_0".equals(tag)) {
-//OUT          return new ActivityReplaceSignoutBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_replace_signout is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYRECYCLERDELAYDELIVERY: {
+        if ("layout/activity_recycler_delay_delivery_0".equals(tag)) {
+          return new ActivityRecyclerDelayDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recycler_delay_delivery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREPLACESIGNOUT: {
+        if ("layout/activity_replace_signout_0".equals(tag)) {
+          return new ActivityReplaceSignoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_replace_signout is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYREPORTEXPRESSCOMPANY: {
         if ("layout/activity_report_express_company_0".equals(tag)) {
           return new ActivityReportExpressCompanyBindingImpl(component, view);
@@ -1669,18 +1669,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_shelves is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYSINGLEBOXDELIVERBYPDA: {
-//OUT        if ("layout/activity_single_box_deliver_by_pda_0".equals(tag)) {
-//OUT          return new ActivitySingleBoxDeliverByPdaBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_single_box_deliver_by_pda is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ACTIVITYSINGLEBOXDELIVERBYPHONE: {
-//OUT        if ("layout/activity_single_box_deliver_by_phone_0".equals(tag)) {
-//OUT          return new ActivitySingleBoxDeliverByPhoneBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_single_box_deliver_by_phone is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYSINGLEBOXDELIVERBYPDA: {
+        if ("layout/activity_single_box_deliver_by_pda_0".equals(tag)) {
+          return new ActivitySingleBoxDeliverByPdaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_single_box_deliver_by_pda is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSINGLEBOXDELIVERBYPHONE: {
+        if ("layout/activity_single_box_deliver_by_phone_0".equals(tag)) {
+          return new ActivitySingleBoxDeliverByPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_single_box_deliver_by_phone is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSINGLEDELIVERCONFIRM: {
         if ("layout/activity_single_deliver_confirm_0".equals(tag)) {
           return new ActivitySingleDeliverConfirmBindingImpl(component, view);
@@ -1819,12 +1819,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_yellow_white_list is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_DIALOGBOXPACKAGEDETAILS: {
-//OUT        if ("layout/dialog_box_package_details_0".equals(tag)) {
-//OUT          return new DialogBoxPackageDetailsBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for dialog_box_package_details is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_DIALOGBOXPACKAGEDETAILS: {
+        if ("layout/dialog_box_package_details_0".equals(tag)) {
+          return new DialogBoxPackageDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_box_package_details is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGDESKBOXSELECT: {
         if ("layout/dialog_desk_box_select_0".equals(tag)) {
           return new DialogDeskBoxSelectBindingImpl(component, view);
@@ -1958,18 +1958,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_bluetooth is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_FRAGMENTDELIVERY: {
-//OUT        if ("layout/fragment_delivery_0".equals(tag)) {
-//OUT          return new FragmentDeliveryBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_delivery is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTDELIVERYPDA: {
-//OUT        if ("layout/fragment_delivery_pda_0".equals(tag)) {
-//OUT          return new FragmentDeliveryPdaBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_delivery_pda is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_FRAGMENTDELIVERY: {
+        if ("layout/fragment_delivery_0".equals(tag)) {
+          return new FragmentDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delivery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDELIVERYPDA: {
+        if ("layout/fragment_delivery_pda_0".equals(tag)) {
+          return new FragmentDeliveryPdaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delivery_pda is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDEVICEDIVIDERINFO: {
         if ("layout/fragment_device_divider_info_0".equals(tag)) {
           return new FragmentDeviceDividerInfoBindingImpl(component, view);
@@ -2074,30 +2074,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_retention_list is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_FRAGMENTROBOT: {
-//OUT        if ("layout/fragment_robot_0".equals(tag)) {
-//OUT          return new FragmentRobotBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_robot is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTROBOTPDA: {
-//OUT        if ("layout/fragment_robot_pda_0".equals(tag)) {
-//OUT          return new FragmentRobotPdaBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_robot_pda is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTSHELF: {
-//OUT        if ("layout/fragment_shelf_0".equals(tag)) {
-//OUT          return new FragmentShelfBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_shelf is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTSHELFPDA: {
-//OUT        if ("layout/fragment_shelf_pda_0".equals(tag)) {
-//OUT          return new FragmentShelfPdaBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_shelf_pda is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_FRAGMENTROBOT: {
+        if ("layout/fragment_robot_0".equals(tag)) {
+          return new FragmentRobotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_robot is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTROBOTPDA: {
+        if ("layout/fragment_robot_pda_0".equals(tag)) {
+          return new FragmentRobotPdaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_robot_pda is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHELF: {
+        if ("layout/fragment_shelf_0".equals(tag)) {
+          return new FragmentShelfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shelf is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHELFPDA: {
+        if ("layout/fragment_shelf_pda_0".equals(tag)) {
+          return new FragmentShelfPdaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shelf_pda is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTSTATIONBUSINESSCARD: {
         if ("layout/fragment_station_business_card_0".equals(tag)) {
           return new FragmentStationBusinessCardBindingImpl(component, view);
@@ -2110,30 +2110,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_station_send_order is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_FRAGMENTWAREHOUSEMOVE: {
-//OUT        if ("layout/fragment_warehouse_move_0".equals(tag)) {
-//OUT          return new FragmentWarehouseMoveBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_warehouse_move is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_FRAGMENTWAREHOUSEMOVEPDA: {
-//OUT        if ("layout/fragment_warehouse_move_pda_0".equals(tag)) {
-//OUT          return new FragmentWarehouseMovePdaBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for fragment_warehouse_move_pda is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_INCLUDCAMERAINFOPLAYWINDOW: {
-//OUT        if ("layout/includ_camera_info_play_window_0".equals(tag)) {
-//OUT          return new IncludCameraInfoPlayWindowBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for includ_camera_info_play_window is invalid. Received: " + tag);
-//OUT      }
-//OUT      case  LAYOUT_ITEMAPPOINTORDERLIST: {
-//OUT        if ("layout/item_appoint_order_list_0".equals(tag)) {
-//OUT          return new ItemAppointOrderListBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for item_appoint_order_list is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_FRAGMENTWAREHOUSEMOVE: {
+        if ("layout/fragment_warehouse_move_0".equals(tag)) {
+          return new FragmentWarehouseMoveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_warehouse_move is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWAREHOUSEMOVEPDA: {
+        if ("layout/fragment_warehouse_move_pda_0".equals(tag)) {
+          return new FragmentWarehouseMovePdaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_warehouse_move_pda is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDCAMERAINFOPLAYWINDOW: {
+        if ("layout/includ_camera_info_play_window_0".equals(tag)) {
+          return new IncludCameraInfoPlayWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for includ_camera_info_play_window is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAPPOINTORDERLIST: {
+        if ("layout/item_appoint_order_list_0".equals(tag)) {
+          return new ItemAppointOrderListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_appoint_order_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMBINDDIVIDERTAG: {
         if ("layout/item_bind_divider_tag_0".equals(tag)) {
           return new ItemBindDividerTagBindingImpl(component, view);
@@ -2176,24 +2176,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_facesheet_company is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ITEMLOGISTICSEXCEPTION: {
-//OUT        if ("layout/item_logistics_exception_0".equals(tag)) {
-//OUT          return new ItemLogisticsExceptionBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for item_logistics_exception is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ITEMLOGISTICSEXCEPTION: {
+        if ("layout/item_logistics_exception_0".equals(tag)) {
+          return new ItemLogisticsExceptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_logistics_exception is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMMULTIPACKAGE: {
         if ("layout/item_multi_package_0".equals(tag)) {
           return new ItemMultiPackageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_multi_package is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ITEMNETTESTRECORD: {
-//OUT        if ("layout/item_net_test_record_0".equals(tag)) {
-//OUT          return new ItemNetTestRecordBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for item_net_test_record is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ITEMNETTESTRECORD: {
+        if ("layout/item_net_test_record_0".equals(tag)) {
+          return new ItemNetTestRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_net_test_record is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMNOTICEMESSAGE: {
         if ("layout/item_notice_message_0".equals(tag)) {
           return new ItemNoticeMessageBindingImpl(component, view);
@@ -2245,12 +2245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_photo_out is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ITEMRESENDSMS: {
-//OUT        if ("layout/item_resend_sms_0".equals(tag)) {
-//OUT          return new ItemResendSmsBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for item_resend_sms is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ITEMRESENDSMS: {
+        if ("layout/item_resend_sms_0".equals(tag)) {
+          return new ItemResendSmsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_resend_sms is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSELECTMOBILE: {
         if ("layout/item_select_mobile_0".equals(tag)) {
           return new ItemSelectMobileBindingImpl(component, view);
@@ -2263,12 +2263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_select_monitor_time is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ITEMTEAMMANAGEMENT: {
-//OUT        if ("layout/item_team_management_0".equals(tag)) {
-//OUT          return new ItemTeamManagementBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for item_team_management is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ITEMTEAMMANAGEMENT: {
+        if ("layout/item_team_management_0".equals(tag)) {
+          return new ItemTeamManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_team_management is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTRANSACTIONNEW: {
         if ("layout/item_transaction_new_0".equals(tag)) {
           return new ItemTransactionNewBindingImpl(component, view);
@@ -2287,12 +2287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_base_title_activity is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_LAYOUTORDERUPLOADPREVIEW: {
-//OUT        if ("layout/layout_order_upload_preview_0".equals(tag)) {
-//OUT          return new LayoutOrderUploadPreviewBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for layout_order_upload_preview is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_LAYOUTORDERUPLOADPREVIEW: {
+        if ("layout/layout_order_upload_preview_0".equals(tag)) {
+          return new LayoutOrderUploadPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_upload_preview is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTPOPLIST: {
         if ("layout/layout_pop_list_0".equals(tag)) {
           return new LayoutPopListBindingImpl(component, view);
