@@ -42,7 +42,7 @@ public class TimeTaskUploaderTest {
 
       HashMap<String, String> p = UserGuard.getRequestParams(MyApplication.getInstance());
       p.put("ExpressNo", "ZT7700001");
-      assertTrue(HttpApiHelper.getInstance().getQuickApi()
+      assertTrue(HttpApiHelper.Companion.getInstance().getQuickApi()
           .getOrderStatus(RequestParams.buildBody(p, UserGuard.getDeviceId())).blockingFirst().getData().isExpressIn());
       assertEquals(0, OrderController.searchOrderByExpressNoAndBetween("ZT7700001").size());
     } finally {

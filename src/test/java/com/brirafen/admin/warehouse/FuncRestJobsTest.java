@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.UserLogo;
@@ -67,7 +67,7 @@ public class FuncRestJobsTest {
     /** A scanned waybill with a typed mobile lands in the shelf page's waiting list. */
     @Test
     public void shelfIntakeListsTheTypedOrder() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WarehouseIntoActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarehouseIntoActivity.class)
                 .putExtra("warehouseIntoType", 0);
         WarehouseIntoActivity activity = Robolectric.buildActivity(WarehouseIntoActivity.class, intent).setup().get();
         settle();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.constant.ApiConstants;
@@ -86,7 +86,7 @@ public class CompanyMailJobsTest {
     @Test
     public void refusedOrderLeavesTheWaitingList() {
         String id = server.addEnterpriseOrder("JD0000000001", "企业甲", "13900000001", "王五", "13700000000", "北京市");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CompanyMailListActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyMailListActivity.class)
                 .putExtra("buildingId", 0);
         CompanyMailListActivity activity = Robolectric.buildActivity(CompanyMailListActivity.class, intent).setup().get();
         settle();
@@ -108,7 +108,7 @@ public class CompanyMailJobsTest {
     @Test
     public void collectNeedsAWeight() {
         String id = server.addEnterpriseOrder("JD0000000002", "企业乙", "13900000002", "赵六", "13700000001", "上海市");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CompanyMailDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyMailDetailActivity.class)
                 .putExtra("postOrderId", Long.parseLong(id));
         CompanyMailDetailActivity activity = Robolectric.buildActivity(CompanyMailDetailActivity.class, intent).setup().get();
         settle();
