@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program's start, with Robolectric as its host: starts the backend stand-in (or uses -Dstation.url),
  * creates the Application that the manifest names, opens the launcher activity, accepts the consent, logs
- * in with -Dstation.phone / -Dstation.password (the stand-in's seed account by default) and opens each tab
+ * in with -Dstation.phone / -Dstation.password (the stand-in's seed account by default), ticking the privacy box, and opens each tab
  * of the main screen, printing every screen it reaches with the texts it shows.
  * Run: mvn -B -q install -DskipTests && mvn -B -q -pl build/app test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -56,6 +56,8 @@ public class StartApp {
         screen = next(screen);
         ((EditText) screen.findViewById(id(app, "editText"))).setText(System.getProperty("station.phone", "13800000000"));
         ((EditText) screen.findViewById(id(app, "et_password"))).setText(System.getProperty("station.password", "123456"));
+        screen.findViewById(id(app, "iv_accept_condition")).performClick();
+        await(() -> false, 500);
         screen.findViewById(id(app, "tv_login")).performClick();
         Activity login = screen;
         await(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);

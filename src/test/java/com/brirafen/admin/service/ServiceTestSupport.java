@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.application.MyApplication;
+import com.brirafen.admin.db.controller.UserInfoController;
 import com.brirafen.admin.view.activity.mine.LoginActivity;
 import com.brirafen.dynetlib.http.DyRequestApi;
 
@@ -26,6 +27,8 @@ public final class ServiceTestSupport {
   private ServiceTestSupport() {}
 
   public static StationServer startServer() throws Exception {
+    // The database outlives each test's fresh preferences; a user left by an earlier test would be replayed.
+    UserInfoController.removeAll();
     StationServer server = new StationServer().start(0);
     System.setProperty("dynet.baseUrl", server.url());
     System.setProperty("mqtt.serverUrl", server.mqttUri());

@@ -234,6 +234,8 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
             return SupportedDevices.isPdaOrPhone()
         }
 
+    override fun initsOnCreate(): Boolean = false
+
     @SuppressLint("ResourceType", "SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

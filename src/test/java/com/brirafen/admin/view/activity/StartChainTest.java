@@ -1,0 +1,97 @@
+package com.brirafen.admin.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.application.MyApplication;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.SpUtils;
+import com.brirafen.admin.view.activity.mine.LaunchActivity;
+import com.brirafen.admin.view.activity.mine.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** The start: consent on the launcher, the login's refusals and success, and the main screen's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static LoginActivity login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_accept_condition).performClick();
+        ((EditText) login.findViewById(R.id.editText)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        return login;
+    }
+
+    @Test
+    public void consentIsStoredAndOpensLogin() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().windowFocusChanged(true).get();
+        ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        assertTrue(SpUtils.getBoolean2(launch, "LoginActivity", false));
+        assertEquals(LoginActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordWithServerMessageAndEmptyPhoneAtOnce() {
+        LoginActivity wrong = login(StationServer.PHONE, "999999");
+        ServiceTestSupport.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(wrong).getNextStartedActivity());
+        LoginActivity empty = login("", StationServer.PASSWORD);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(empty).getNextStartedActivity());
+        assertNull(MyApplication.getInstance().getUserInfo());
+    }
+
+    @Test
+    public void loginOpensMainScreenWhoseTabsSwitchUntilTheTokenExpires() {
+        LoginActivity login = login(StationServer.PHONE, StationServer.PASSWORD);
+        ServiceTestSupport.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        Activity main = screen.get();
+        main.findViewById(R.id.rb_personal).performClick();
+        ServiceTestSupport.await(() -> main.findViewById(R.id.mine_frag_name) != null
+            && main.findViewById(R.id.mine_frag_name).isShown());
+        assertEquals(StationServer.PHONE, ((TextView) main.findViewById(R.id.mine_frag_name)).getText().toString());
+
+        // An expired token (4001) on the tab's next request sends the user back to login.
+        server.expireTokens();
+        screen.pause().resume();
+        ServiceTestSupport.await(() -> MyApplication.getInstance().getUserInfo() == null);
+        assertEquals(LoginActivity.class.getName(),
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
