@@ -32,7 +32,7 @@ public class ExpressCompanyMeAdpater extends BaseRecycleAdapter<ExpressCompany> 
     }
 
     @Override
-    protected void bindData(final Context context, BaseViewHolder holder, final ExpressCompany data, final int position) {
+    protected void convert(final Context context, BaseViewHolder holder, final ExpressCompany data, final int position) {
         if (data.isEdit()) {
             holder.getView(R.id.item_express_company_checkbox).setVisibility(View.VISIBLE);
         } else {

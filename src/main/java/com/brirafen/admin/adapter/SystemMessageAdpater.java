@@ -15,7 +15,7 @@ import com.brirafen.admin.net.ApiClient;
 import com.brirafen.admin.net.callback.ResponseCallback;
 import com.brirafen.admin.net.request.RequestBodyBuilder;
 import com.brirafen.admin.utils.CommonParams;
-import com.brirafen.admin.utils.HighlightUtils;
+import com.brirafen.admin.utils.SpanUtils;
 import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
@@ -71,7 +71,7 @@ public class SystemMessageAdpater extends BaseRecycleAdapter<SystemMessageBean> 
             case 11:
                 // Types 1–4 and 11 carry changeFunds in cents, divided by 100 before formatting
                 // (1250 becomes 12.5). The formatted amount is highlighted inside the line.
-                contentView.setText(HighlightUtils.highlight(data.getTwoName() + "   ￥" + MoneyUtils.format(data.getChangeFunds() / 100.0F), MoneyUtils.format(data.getChangeFunds() / 100.0F) + "", context.getResources().getColor(R.color.tab_bar_blue)));
+                contentView.setText(SpanUtils.colorAfterYuan(data.getTwoName() + "   ￥" + MoneyUtils.format(data.getChangeFunds() / 100.0F), MoneyUtils.format(data.getChangeFunds() / 100.0F) + "", context.getResources().getColor(R.color.tab_bar_blue)));
                 break;
             default:
                 holder.setText(R.id.item_message_model_content, data.getRemindContent());
@@ -141,8 +141,8 @@ public class SystemMessageAdpater extends BaseRecycleAdapter<SystemMessageBean> 
     private void updateSystemStatus(int uniqueId) {
         Map<String, String> params = CommonParams.getBaseParams(context);
         params.put("UniqueId", uniqueId + "");
-        okhttp3.ac body = RequestBodyBuilder.build(params, CommonParams.getSignKey());
-        ApiClient.getApi(context).updateSystemMessageStatus(body).a(ApiClient.threadTransformer()).a(ApiClient.resultTransformer()).c(new ResponseCallback<ResponseBooleanBean>() {
+        okhttp3.RequestBody body = RequestBodyBuilder.build(params, CommonParams.getSignKey());
+        ApiClient.getApi(context).updateSystemMessageStatus(body).compose(ApiClient.threadTransformer()).compose(ApiClient.resultTransformer()).subscribe(new ResponseCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean result) {
                 //成功后不做处理

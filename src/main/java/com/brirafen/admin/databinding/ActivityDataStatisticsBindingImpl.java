@@ -365,8 +365,8 @@ public class ActivityDataStatisticsBindingImpl extends ActivityDataStatisticsBin
             if ((dirtyFlags & 0x8201L) != 0) {
 
                 if (editModel != null) {
-                    // read editModel.signCount
-                    editModelSignCount = editModel.getSignCount();
+                    // read editModel.signCountLabel
+                    editModelSignCount = editModel.getSignCountLabel();
                 }
             }
             if ((dirtyFlags & 0x9001L) != 0) {

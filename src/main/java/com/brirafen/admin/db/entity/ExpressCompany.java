@@ -90,6 +90,7 @@ public class ExpressCompany implements IPickerViewData {
      * 是否开启发件费限制
      */
     private boolean IsSendFeeLimit;
+    private boolean IsDocking;
 
     /**
      * 物流余额
@@ -287,6 +288,10 @@ public class ExpressCompany implements IPickerViewData {
 
     public void setSendFee(float sendFee) {
         SendFee = sendFee;
+    }
+
+    public boolean isDocking() {
+        return IsDocking;
     }
 
     public boolean isSendFeeLimit() {

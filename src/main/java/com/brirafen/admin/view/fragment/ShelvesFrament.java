@@ -29,8 +29,8 @@ import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.PackageOutContract;
 import com.brirafen.admin.mvp.presenter.PackageOutPresenter2;
-import com.brirafen.admin.adapter.OrderAdapter3;
-import com.brirafen.admin.listener.ItemClickListener;
+import com.brirafen.admin.adapter.SingleNumOutAdapter;
+import com.brirafen.admin.listener.ItemActionListener;
 import com.brirafen.admin.db.bean.BagInformationBean;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
 import com.brirafen.admin.db.bean.JDPaymentBean;
@@ -85,7 +85,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     ImageView ivRejection;
     @BindView(R.id.iv_single_back)
     ImageView ivBack;
-    private OrderAdapter3 adapter;
+    private SingleNumOutAdapter adapter;
     private ArrayList<Order> orders = new ArrayList<>();
 
     @BindView(R.id.iv_listen)
@@ -125,8 +125,8 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     private boolean itemSelected = false;
 
     @Override
-    public BasePresenter getPresenter() {
-        return createPresenter();
+    public BasePresenter createPresenter() {
+        return newPresenter();
     }
 
     public static ShelvesFrament newInstance(String param1) {
@@ -137,15 +137,14 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
         return fragment;
     }
 
-    public PackageOutPresenter2 createPresenter() {
+    public PackageOutPresenter2 newPresenter() {
         return new PackageOutPresenter2(mContext);
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        ((PackageOutPresenter2) getMvpPresenter()).loadExpressCompanies();
-        ((PackageOutPresenter2) getMvpPresenter()).loadReasonOptions(signOptions, rejectOptions, returnOptions, changeOptions);
+    protected void initViews() {
+        ((PackageOutPresenter2) getPresenter()).loadExpressCompanies();
+        ((PackageOutPresenter2) getPresenter()).loadSignOptions(signOptions, rejectOptions, returnOptions, changeOptions);
 
 
         settings = SettingBean.getInstance(mContext);
@@ -155,24 +154,24 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         llSingleMain.setVisibility(View.GONE);
         rvSingleOrder.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new OrderAdapter3(mContext, orders);
+        adapter = new SingleNumOutAdapter(mContext, orders);
 
         SwipeItemLayout.SwipeTouchListener listener = new SwipeItemLayout.SwipeTouchListener(mContext);
         rvSingleOrder.addOnItemTouchListener(listener);
         rvSingleOrder.setAdapter(adapter);
         selectTab(R.id.iv_single_change);
 
-        ((PackageOutPresenter2) getMvpPresenter()).loadOrders();
+        ((PackageOutPresenter2) getPresenter()).loadOrders();
     }
 
 
     @Override
-    protected void initListener() {
-        super.initListener();
-        adapter.setOnItemClickListener(new ItemClickListener() {
+    protected void initListeners() {
+        super.initListeners();
+        adapter.setListener(new ItemActionListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (itemSelected) {
@@ -180,7 +179,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
                 }
                 itemSelected = true;
                 etExpressNumber.setText(orders.get(position).getExpressNo());
-                setInputEnabled(false, etExpressNumber);
+                setEditTextFocusable(false, etExpressNumber);
                 ivListen.setEnabled(false);
             }
             @Override
@@ -300,7 +299,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
                 }
                 break;
             case R.id.single_select_xiala:
-                hideKeyboard(singleSelectContent);
+                hideSoftInput(singleSelectContent);
 
                 if (pageType == 304) {
                     String tmp = "";
@@ -311,7 +310,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
                 }
                 break;
             case R.id.single_select_content:
-                hideKeyboard(singleSelectContent);
+                hideSoftInput(singleSelectContent);
                 if (pageType == 301) {
                     String tmp = "";
                     showPicker(tmp);
@@ -376,7 +375,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
         }
         if (orders.size() > 0) {
             uploading = true;
-        ((PackageOutPresenter2) getMvpPresenter()).uploadOrders(false, null, false);
+        ((PackageOutPresenter2) getPresenter()).uploadOrders(false, null, false);
         } else {
             ToastUtils.showLong(mContext, "暂无数据上传");
         }
@@ -406,8 +405,8 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     }
 
     private void checkOrder(Order newOrder) {
-        if (((PackageOutPresenter2) getMvpPresenter()).isBagCheckEnabled() && StringUtils.isJdExpressNo(newOrder.getExpressNo())) {
-            ((PackageOutPresenter2) getMvpPresenter()).queryBagInformation(newOrder.getExpressNo(), newOrder.getExpressCompanyId(), newOrder);
+        if (((PackageOutPresenter2) getPresenter()).isBagCheckEnabled() && StringUtils.isJdExpressNo(newOrder.getExpressNo())) {
+            ((PackageOutPresenter2) getPresenter()).queryBagInformation(newOrder.getExpressNo(), newOrder.getExpressCompanyId(), newOrder);
 
         } else {
             saveOrder(newOrder, false);
@@ -417,13 +416,13 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
         KeyboardUtils.hideSoftInput(mContext);
 
         if (StringUtils.isJdExpressNo(expressNo)) {
-            ((PackageOutPresenter2) getMvpPresenter()).queryExpressCompany(StringUtils.getJdExpressNo(expressNo), "");
+            ((PackageOutPresenter2) getPresenter()).queryExpressCompany(StringUtils.getJdExpressNo(expressNo), "");
         } else {
             lastOrder = OrderController.searchLastOrderByExPressNo(expressNo);
             if (lastOrder == null) {//判断表中是否有此类运单号
-                ((PackageOutPresenter2) getMvpPresenter()).queryExpressCompany(expressNo, "");
+                ((PackageOutPresenter2) getPresenter()).queryExpressCompany(expressNo, "");
             } else {
-                pendingOrder = new Order(null, lastOrder.getExpressNo(), lastOrder.getExpressCompanyId(), null, null, lastOrder.getExpressName(), lastOrder.getReceiverMobile(), lastOrder.getArrivePayAmount(), lastOrder.getInsteadPayAmount(), lastOrder.getHuoHao(), lastOrder.getTime(), lastOrder.getOperateUser(), lastOrder.getType(), lastOrder.getType(), lastOrder.getUpStatus(), lastOrder.getSignDirection(), lastOrder.getSignPicUrl(), lastOrder.getDeliveryUser(), lastOrder.getSignDirection(), lastOrder.getReasonType(), 4);
+                pendingOrder = new Order(null, lastOrder.getExpressNo(), lastOrder.getExpressCompanyId(), null, null, lastOrder.getExpressName(), lastOrder.getReceiverMobile(), lastOrder.getArrivePayAmount(), lastOrder.getInsteadPayAmount(), lastOrder.getHuoHao(), lastOrder.getTime(), lastOrder.getOperateUser(), lastOrder.getType(), lastOrder.getType(), lastOrder.getUpStatus(), lastOrder.getSignDirection(), lastOrder.getSignPicUrl(), lastOrder.getDeliveryUser(), lastOrder.getSignDirection(), lastOrder.getReasonType(), 4, null);
                 showPaymentDialog(pendingOrder);
 
             }
@@ -560,7 +559,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     }
 
     @Override
-    public ArrayList<Order> getOrderList() {
+    public ArrayList<Order> getUploadOrders() {
         for (int i = 0; i < orders.size(); i++) {
             List<Order> orderOne = OrderController.searchOrderByExpressNoAndBetween(orders.get(i).getExpressNo());
             if (orderOne != null && orderOne.size() > 0) {
@@ -571,7 +570,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     }
 
     @Override
-    public void onSaveResult(boolean result) {
+    public void onUploadFinished(boolean result) {
         uploading = false;
         orders.clear();
         if (!result) {
@@ -586,7 +585,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
 
 
     @Override
-    public void onBooleanResponse(ResponseBooleanBean data) {
+    public void onResponse(ResponseBooleanBean data) {
 
     }
 
@@ -609,7 +608,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     }
 
     @Override
-    public void onExpressPhoneResult(ExpressAndPhoneBean info) {
+    public void onExpressInfoLoaded(ExpressAndPhoneBean info) {
         int size = info.getExpressCompanyIds().size();
         if (autoCompany) {
             if (size > 0) {
@@ -652,7 +651,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
         KeyboardUtils.hideSoftInput(mContext);
 
         if (expressCompanies == null || expressCompanies.size() == 0) {
-            ((PackageOutPresenter2) getMvpPresenter()).loadExpressCompanies();
+            ((PackageOutPresenter2) getPresenter()).loadExpressCompanies();
         } else {
             SoundPlayer.getInstance().play(13);
 
@@ -661,7 +660,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     }
 
     @Override
-    public void onQueryResult(boolean result, String reason) {
+    public void onExpressCheck(boolean result, String reason) {
         if (!result) {
             selectExpressCompany();
         }
@@ -672,7 +671,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
 
         Order oder = new Order();
         if (expressCompanies.size() <= 0) {
-            ((PackageOutPresenter2) getMvpPresenter()).loadExpressCompanies();
+            ((PackageOutPresenter2) getPresenter()).loadExpressCompanies();
             return;
         }
 
@@ -733,7 +732,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
 
         if (itemSelected) {
             itemSelected = false;
-            setInputEnabled(true, etExpressNumber);
+            setEditTextFocusable(true, etExpressNumber);
             ivListen.setEnabled(true);
         }
         updateCount();
@@ -744,7 +743,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
 
         }
         if (bagIn) {
-            ((PackageOutPresenter2) getMvpPresenter()).uploadOrders(true, order, false);
+            ((PackageOutPresenter2) getPresenter()).uploadOrders(true, order, false);
             etExpressNumber.setText("");
             return;
         }
@@ -760,7 +759,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
         orders.add(0, order);
         adapter.notifyDataSetChanged();
         etExpressNumber.setText("");
-        ((PackageOutPresenter2) getMvpPresenter()).insertOrder(order);
+        ((PackageOutPresenter2) getPresenter()).insertOrder(order);
         updateCount();
 
     }
@@ -807,12 +806,12 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     }
 
     @Override
-    public void onPictureResult(Order order, String url, int res) {
+    public void onPictureUpdated(Order order, String url, int res) {
 
     }
 
     @Override
-    public void onOrderResult(String data, Order order, int res) {
+    public void onPayError(String data, Order order, int res) {
 
     }
 
@@ -900,7 +899,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
 
 
     @Override
-    public void onJdPayment(JDPaymentBean data, Order pv, boolean paymentType) {
+    public void onJdPaymentLoaded(JDPaymentBean data, Order pv, boolean paymentType) {
 
     }
 
@@ -910,7 +909,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     }
 
     @Override
-    public void onBagInfo(BagInformationBean bagInformationBean, final Order order) {
+    public void onBagInfoLoaded(BagInformationBean bagInformationBean, final Order order) {
         if (bagInformationBean.getEnteredBagQuatity() == 0) {
             ToastUtils.showShort(mContext, "该运单未入库，不能出库");
             return;
