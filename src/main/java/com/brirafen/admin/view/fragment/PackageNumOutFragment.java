@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.PackageOutContract;
 import com.brirafen.admin.mvp.presenter.PackageOutPresenter;
 import com.brirafen.admin.adapter.PackageNumOutAdapter;
 import com.brirafen.admin.db.bean.ExpressOrderBean;
@@ -39,7 +38,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PackageNumOutFragment extends BaseFragment implements PackageOutContract.View2{
+public class PackageNumOutFragment extends BaseFragment implements PackageOutPresenter.View {
 
     private List<Order> orders = new ArrayList<>();
     private List<String> signTypes = new ArrayList<>();
@@ -107,8 +106,8 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutCon
     private static final String ARG_PARAM1 = "param1";
 
     @Override
-    public BasePresenter getPresenter() {
-        return createPresenter();
+    public BasePresenter createPresenter() {
+        return newPresenter();
     }
 
     public static PackageNumOutFragment newInstance(String param1) {
@@ -119,7 +118,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutCon
         return fragment;
     }
 
-    public PackageOutContract.Presenter<PackageOutContract.View2> createPresenter() {
+    public PackageOutPresenter newPresenter() {
         return new PackageOutPresenter(context);
     }
 
@@ -171,7 +170,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutCon
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
-                ((PackageOutContract.Presenter) presenter()).queryOrders();
+                ((PackageOutPresenter) getPresenter()).queryOrders();
             }
 
             @Override
@@ -182,7 +181,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutCon
                 } else {
                     // Page 1 makes getExpressNumber read the current field text.
                     pageIndex = 1;
-                    ((PackageOutContract.Presenter) presenter()).queryOrders();
+                    ((PackageOutPresenter) getPresenter()).queryOrders();
                 }
             }
         });
@@ -359,7 +358,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutCon
 
     private void queryExpressNumber() {
         expressNumber = etExpressNumber.getText().toString().trim();
-        ((PackageOutContract.Presenter) presenter()).queryOrders();
+        ((PackageOutPresenter) getPresenter()).queryOrders();
     }
 
     /**
@@ -525,7 +524,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutCon
         }
 
         if (needCheckedCount > 0) {
-            ((PackageOutContract.Presenter) presenter()).submitOutOrders();
+            ((PackageOutPresenter) getPresenter()).submitOutOrders();
         } else {
             ToastUtils.showHint(context, "未选择出库的订单");
         }
@@ -551,7 +550,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutCon
                             changeOption = options1;
                             // the last stay reason lets the user type a custom one
                             if (options1 == 2) {
-                                showSoftInput(singleSelectEt);
+                                showSoftInput2(singleSelectEt);
                                 singleSelectContent.setVisibility(View.GONE);
                                 singleSelectEt.setVisibility(View.VISIBLE);
                             } else {

@@ -405,7 +405,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     }
 
     private void checkOrder(Order newOrder) {
-        if (((PackageOutPresenter2) getPresenter()).isBagCheckEnabled() && StringUtils.isJdExpressNo(newOrder.getExpressNo())) {
+        if (((PackageOutPresenter2) getPresenter()).isJdCheckEnabled() && StringUtils.isJdExpressNo(newOrder.getExpressNo())) {
             ((PackageOutPresenter2) getPresenter()).queryBagInformation(newOrder.getExpressNo(), newOrder.getExpressCompanyId(), newOrder);
 
         } else {
