@@ -26,14 +26,12 @@ import butterknife.BindView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.PackageSendContract;
 import com.brirafen.admin.mvp.presenter.SearchPresenter;
-import com.brirafen.admin.adapter.OrderAdapter2;
-import com.brirafen.admin.print.PrintTask;
-import com.brirafen.admin.print.callback.PrinterCallback;
+import com.brirafen.admin.adapter.PackageSendFragmentAdapter;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.bean.JiJianOrderVO;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.entity.ExpressCompany;
-import com.brirafen.admin.db.entity.SenderOrderBean;
+import com.brirafen.admin.db.bean.post.SenderOrderBean;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
@@ -46,6 +44,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.moverecycler.SwipeItemLayout;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.printer.sdk.PrinterInstance;
+import app.print.template.PrintTask;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -58,7 +57,7 @@ import java.util.TimerTask;
 public class SendPackageFragment extends BaseFragment implements PackageSendContract.View2 {
 
     private long lastClickTime = 0;
-    private OrderAdapter2 adapter;
+    private PackageSendFragmentAdapter adapter;
     private List<JiJianBean> packageList = new ArrayList<>();
     private PackageSendActivity activity;
     private boolean printing = false;
@@ -71,7 +70,7 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
     private long lastPrintTime = 0;
     public ArrayList<JiJianOrderVO> orderList = new ArrayList<>();
 
-    private PrinterCallback printerCallback;
+    private PrintTask.PrintCallback printerCallback;
 
     private String printType = "2";
 
@@ -96,13 +95,12 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
         registerBluetoothReceiver();
     }
 
     @Override
-    public void initArguments(Bundle bundle) {
+    public void initData(Bundle bundle) {
         activity = (PackageSendActivity) getActivity();
         param1 = (String) getArguments().get("param1");
         // list type passed in newInstance
@@ -138,7 +136,7 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(linearLayoutManager);
         rv.addOnItemTouchListener(new SwipeItemLayout.SwipeTouchListener(context));
-        adapter = new OrderAdapter2(context, packageList);
+        adapter = new PackageSendFragmentAdapter(context, packageList);
         rv.setAdapter(adapter);
 
         adapter.setOnEditClickListener((packageBean, position) -> {
@@ -561,9 +559,9 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
     }
 
     private void initPrinterCallback() {
-        printerCallback = new PrinterCallback() {
+        printerCallback = new PrintTask.PrintCallback() {
             @Override
-            public void onPrinterCallback(int result) {
+            public void onResult(int result) {
                 hideLoading();
                 if (result == 0) {
                     printing = false;
