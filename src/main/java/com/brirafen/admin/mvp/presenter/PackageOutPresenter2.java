@@ -75,6 +75,12 @@ public class PackageOutPresenter2 extends PackageOutContract.Presenter<PackageOu
         other.clear();
     }
 
+    /** As loadSignOptions, with the stay reasons (306) in the last list; index 2 is the free-text entry. */
+    public void loadReasonOptions(List<String> sign, List<String> reject, List<String> back, List<String> stay) {
+        loadSignOptions(sign, reject, back, stay);
+        stay.addAll(Arrays.asList("送去无人，无法联系客户", "客户要求暂放，自提", "其他（可输入）"));
+    }
+
     /** Outs of this screen not yet uploaded, newest first. */
     public void loadOrders() {
         List<Order> orders = OrderController.getOrderDao().getOrderListByUpStatusAndTypes(0, "DESC", 301, 303, 304);

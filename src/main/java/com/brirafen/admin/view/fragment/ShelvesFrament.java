@@ -144,7 +144,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     @Override
     protected void initViews() {
         ((PackageOutPresenter2) getPresenter()).loadExpressCompanies();
-        ((PackageOutPresenter2) getPresenter()).loadSignOptions(signOptions, rejectOptions, returnOptions, changeOptions);
+        ((PackageOutPresenter2) getPresenter()).loadReasonOptions(signOptions, rejectOptions, returnOptions, changeOptions);
 
 
         settings = SettingBean.getInstance(mContext);
