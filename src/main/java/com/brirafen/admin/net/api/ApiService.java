@@ -896,6 +896,9 @@ public interface ApiService {
     @POST("KernelShelfBox/SelectShelfNo")
     Observable<HttpResponse<CurrentShelfBoxNumberInfo>> selectShelfNo(@Body RequestBody body);
 
+    @POST("User/Recharge")
+    Observable<HttpResponse<ResponseBooleanBean>> recharge(@Body RequestBody body);
+
     @POST("Account/Register")
     Observable<HttpResponse<Account>> register(@Body RequestBody body);
 

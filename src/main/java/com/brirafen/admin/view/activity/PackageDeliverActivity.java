@@ -50,7 +50,7 @@ public class PackageDeliverActivity extends BaseScanActivity {
 
 
     @Override
-    public BasePresenter getHelper() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
@@ -76,7 +76,7 @@ public class PackageDeliverActivity extends BaseScanActivity {
     }
 
     public void goBack() {
-        navigateBack();
+        onBackPressed();
     }
 
     public void closeFragments() {
@@ -94,18 +94,18 @@ public class PackageDeliverActivity extends BaseScanActivity {
         int count = 0;
         for (Fragment fragment : fragmentList) {
             count++;
-            // The main fragment is never removed. It is shown again and told updateView(6).
+            // The main fragment is never removed. It is shown again and told queryFuguiBox(6).
             if (fragment instanceof PackageDeliverMainFragment) {
                 if (fragment != null) {
                     fragmentTransaction.show(fragment);
-                    ((PackageDeliverMainFragment) fragment).updateView(6);
+                    ((PackageDeliverMainFragment) fragment).queryFuguiBox(6);
                 }
                 continue;
             }
-            // An open-box fragment with close type 2 takes over the back action. Returning here
+            // An open-box fragment at page state 2 takes over the back action. Returning here
             // leaves the transaction uncommitted, so no fragment is removed.
-            if (fragment instanceof PackageDeliverNewOpenBoxFragment && ((PackageDeliverNewOpenBoxFragment) fragment).getCloseType() == 2) {
-                ((PackageDeliverNewOpenBoxFragment) fragment).resumeOpenBox();
+            if (fragment instanceof PackageDeliverNewOpenBoxFragment && ((PackageDeliverNewOpenBoxFragment) fragment).getPageState() == 2) {
+                ((PackageDeliverNewOpenBoxFragment) fragment).startNextPackage();
                 return;
             }
             if (fragment==null) {
@@ -113,11 +113,11 @@ public class PackageDeliverActivity extends BaseScanActivity {
                 continue;
             }
             if (fragment instanceof PackageDeliverNewOpenBoxFragment) {
-                boolean isHaveOldOrder = ((PackageDeliverNewOpenBoxFragment) fragment).isHaveOldOrder();
+                boolean isHaveOldOrder = ((PackageDeliverNewOpenBoxFragment) fragment).hasLastPackage();
                 Log.e("BOX", isHaveOldOrder + "----------------->isHaveOldOrder");
                 // Restoring an earlier order also stops the unwind without committing anything.
                 if (isHaveOldOrder) {
-                    ((PackageDeliverNewOpenBoxFragment) fragment).restoreOldOrder();
+                    ((PackageDeliverNewOpenBoxFragment) fragment).finishDeliver();
                     return;
                 }
             }
@@ -133,7 +133,7 @@ public class PackageDeliverActivity extends BaseScanActivity {
     }
 
     @Override
-    public void dispatchScanResult(String scanResult) {
+    public void onScanResult(String scanResult) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         List<Fragment> fragmentList = fragmentManager.getFragments();
         if (fragmentList != null) {
@@ -141,7 +141,7 @@ public class PackageDeliverActivity extends BaseScanActivity {
                 if (fragment == null)
                     continue;
                 if (fragment instanceof PackageDeliverNewOpenBoxFragment) {
-                    ((PackageDeliverNewOpenBoxFragment) fragment).onScanResult(scanResult);
+                    ((PackageDeliverNewOpenBoxFragment) fragment).fillOrderNo(scanResult);
                 }
             }
         }
@@ -166,7 +166,7 @@ public class PackageDeliverActivity extends BaseScanActivity {
                             boolean isSecondIn = data.getBooleanExtra("isSecondIn", false);
                             String company = data.getStringExtra("company");
                             if (StringUtils.isNotEmpty(code) && StringUtils.isNotEmpty(mobile)) {
-                                ((PackageDeliverNewOpenBoxFragment) fragment).onScanPostResult(code, mobile, isSecondIn, company);
+                                ((PackageDeliverNewOpenBoxFragment) fragment).onOcrResult(code, mobile, isSecondIn, company);
                             }
                         }
                     }

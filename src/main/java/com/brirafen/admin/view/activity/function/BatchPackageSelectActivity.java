@@ -9,8 +9,8 @@ import butterknife.OnClick;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.BatchPackageSelectBean;
 import com.brirafen.admin.db.bean.SettingBean;
-import com.brirafen.admin.net.ApiClient;
-import com.brirafen.admin.net.RequestBodies.RequestSigner;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
@@ -19,7 +19,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.dynetlib.http.callback.ResponseCallback;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
-import okhttp3.ac;
+import okhttp3.RequestBody;
 
 /**
  * 包裹投柜样式选择
@@ -32,12 +32,12 @@ public class BatchPackageSelectActivity extends BaseManyActivity {
   LoadingDialog loadingDialog;
 
   @Override
-  protected String getToolbarTitle() {
+  protected String getTitleText() {
     return "包裹投柜";
   }
 
   @Override
-  public BasePresenter getToolbarConfig() {
+  public BasePresenter createPresenter() {
     return null;
   }
 
@@ -82,8 +82,8 @@ public class BatchPackageSelectActivity extends BaseManyActivity {
    */
   private void loadBatchPackages() {
     showLoading();
-    ac requestBody = RequestSigner.createBody(ParamUtils.getBaseParams(mContext), ParamUtils.getToken());
-    ApiClient.Companion.wrap(ApiClient.Companion.getInstance().getApiService().getBatchPackageSelect(requestBody))
+    RequestBody requestBody = RequestParams.buildBody(ParamUtils.getBaseParams(mContext), ParamUtils.getToken());
+    HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getBatchPackageSelect(requestBody))
         .subscribe(new ResponseCallback<BatchPackageSelectBean>() {
           @Override
           public void onSuccess(BatchPackageSelectBean data) {
@@ -118,7 +118,7 @@ public class BatchPackageSelectActivity extends BaseManyActivity {
         finish();
         break;
       case 2:
-        setToolbarTitle("包裹投柜");
+        setTitleText("包裹投柜");
         view.setVisibility(View.GONE);
         break;
       case 3:
@@ -163,7 +163,7 @@ public class BatchPackageSelectActivity extends BaseManyActivity {
     loadingDialog.show();
   }
 
-  private void hideLoading() {
+  public void hideLoading() {
     if (loadingDialog != null && loadingDialog.isShowing()) {
       loadingDialog.dismiss();
     }

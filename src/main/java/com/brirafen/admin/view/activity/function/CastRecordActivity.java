@@ -83,7 +83,7 @@ public class CastRecordActivity extends BaseScanActivity {
     }
 
     @Override
-    public BasePresenter getTitleBarView() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
@@ -192,8 +192,8 @@ public class CastRecordActivity extends BaseScanActivity {
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onRightTextClick() {
+        super.onRightTextClick();
         // Opening the popup clears the stored indexes, so earlier choices do not reach the next
         // search.
         if (filterPopup != null && !filterPopup.isShowing()) {
@@ -205,8 +205,8 @@ public class CastRecordActivity extends BaseScanActivity {
     }
 
     @Override
-    protected void initSearch() {
-        super.initSearch();
+    protected void initListeners() {
+        super.initListeners();
         etSendSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // Asks for a numeric keypad; the IME action is set to search.
         etSendSearch.setRawInputType(InputType.TYPE_CLASS_NUMBER);
@@ -214,7 +214,7 @@ public class CastRecordActivity extends BaseScanActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Emptying the field searches with an empty keyword through ivSearch. Text that
-                // passes isValidCode searches at once and skips prepareSearch.
+                // passes isValidCode searches at once and skips hideKeyboard.
                 if (s.length() == 0) {
                     ivSearch.performClick();
                 } else if (StringUtils.isValidCode(s.toString())) {
@@ -248,9 +248,9 @@ public class CastRecordActivity extends BaseScanActivity {
         super.onViewClicked(view);
         switch (view.getId()) {
             case R.id.iv_search:
-                // prepareSearch runs before each icon-triggered search. The scan button asks for
+                // hideKeyboard runs before each icon-triggered search. The scan button asks for
                 // the camera with request 0.
-                prepareSearch();
+                hideKeyboard();
                 searchByKeyword(etSendSearch.getText().toString().trim());
                 break;
             case R.id.iv_scan:
@@ -293,7 +293,7 @@ public class CastRecordActivity extends BaseScanActivity {
     private void showFilterDialog(final int type) {
         stationDialog.setFilterType(type);
         stationDialog.showAsDropDown(tvRight);
-        stationDialog.setOnQueryLinsenter(new StationProductDialog.QueryListener() {
+        stationDialog.setOnQueryLinsenter(new StationProductDialog.StationProductQueryListener() {
             @Override
             public void onQuery(int type, int companyIndex, String companyName, int statusIndex,
                                 String statusName, int typeIndex, String typeName) {

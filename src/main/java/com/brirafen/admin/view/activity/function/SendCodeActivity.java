@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.SendCodeBean;
-import com.brirafen.admin.net.ApiClient;
-import com.brirafen.admin.net.RequestBodies;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.FileUtils;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.ToastUtils;
@@ -61,7 +61,7 @@ public class SendCodeActivity extends BaseManyActivity {
             // With no bitmap there is nothing to save, so the storage permission prompt is not
             // shown at all.
             if (qrBitmap != null) {
-                RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
+                RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Observer() {
 
@@ -112,18 +112,17 @@ public class SendCodeActivity extends BaseManyActivity {
 
     private void loadQrCode() {
         Map<String, String> mapParams = ParamUtils.getBaseParams(mContext);
-        RequestBody requestBody = RequestBodies.RequestSigner.create(mapParams, ParamUtils.getSignKey());
-        ApiClient.Requests.schedule(ApiClient.Requests.getInstance().getApi().getSendCode(requestBody)).subscribe(new ResponseCallback<List<SendCodeBean>>() {
+        RequestBody requestBody = RequestParams.buildBody(mapParams, ParamUtils.getSignKey());
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().requestSendCode(requestBody)).subscribe(new ResponseCallback<SendCodeBean>() {
 
             @Override
-            public void onSuccess(List<SendCodeBean> rbDelivers) {
+            public void onSuccess(SendCodeBean rbDelivers) {
                 // The response can arrive after the screen is closed, so views are only touched
                 // while the activity is still alive.
                 if (!isFinishing()) {
-                    // Only the first entry's URL is encoded, at size 200. A null or empty list
-                    // leaves the image blank.
-                    if (rbDelivers != null && rbDelivers.size() > 0) {
-                        qrBitmap = FileUtils.createQrCode(rbDelivers.get(0).getUrl(), 200);
+                    // The card's URL is encoded at size 200. A null card leaves the image blank.
+                    if (rbDelivers != null) {
+                        qrBitmap = FileUtils.createQrCode(rbDelivers.getUrl(), 200);
                         if (qrBitmap != null) {
                             ivSendCode.setImageBitmap(qrBitmap);
                         }

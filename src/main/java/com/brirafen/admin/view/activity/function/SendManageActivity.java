@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.DataSendStatisticsBean;
-import com.brirafen.admin.net.ApiClient;
-import com.brirafen.admin.net.RequestBodies;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.TimeUtil;
 import com.brirafen.admin.utils.ToastUtils;
@@ -84,9 +84,9 @@ public class SendManageActivity extends BaseManyActivity {
         mapParams.put("Type", "1");
         // Signing happens once the map is complete; a parameter put after this line would not be
         // in the signed body.
-        RequestBody requestBody = RequestBodies.RequestSigner.create(mapParams, ParamUtils
+        RequestBody requestBody = RequestParams.buildBody(mapParams, ParamUtils
                 .getSignKey());
-        ApiClient.Requests.schedule(ApiClient.Requests.getInstance().getApi().getSendStatistics(requestBody)).subscribe(new ResponseCallback<DataSendStatisticsBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getSendStatistics(requestBody)).subscribe(new ResponseCallback<DataSendStatisticsBean>() {
 
             @Override
             public void onSuccess(DataSendStatisticsBean dataSendStatisticsBean) {

@@ -14,9 +14,7 @@ import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.net.ApiClient;
-import com.brirafen.admin.net.request.DyRequestUtils;
-import com.brirafen.admin.net.request.JsonEncryptor;
-import com.brirafen.admin.net.request.RequestSigner;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
@@ -67,8 +65,8 @@ public class AccountRechargeActivity extends BaseManyActivity {
     }
 
     @Override
-    protected void readIntentExtras() {
-        super.readIntentExtras();
+    protected void initData() {
+        super.initData();
 
         // The defaults "10" and "0" are kept when these extras are absent.
         if (getIntent().hasExtra("Amount")) {
@@ -124,8 +122,7 @@ public class AccountRechargeActivity extends BaseManyActivity {
         params.remove("TenantID");
         params.put("Phone", MyApplication.getInstance().getUserInfo().getAccountMobile());
         params.put("CheckCodeType", "4");
-        String paramStr = DyRequestUtils.getSignValue(params, "");
-        RequestBody body = JsonEncryptor.encrypt(JsonEncryptor.encrypt(paramStr));
+        RequestBody body = RequestParams.buildBody(params, "");
         ApiClient.getApi(mContext).sendCheckCode(body).compose(ApiClient.applySchedulers())
                 .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
@@ -193,7 +190,7 @@ public class AccountRechargeActivity extends BaseManyActivity {
         params.put("Amount", amount);
         String nonce = ParamUtils.getNonce();
         // A nonce is obtained for each submission and signed together with the params.
-        RequestBody body = RequestSigner.sign(params, nonce);
+        RequestBody body = RequestParams.buildBody(params, nonce);
         ApiClient.getApi(mContext).recharge(body).compose(ApiClient.applySchedulers())
                 .subscribe(new ResponseCallback<ResponseBooleanBean>() {
                     @Override
