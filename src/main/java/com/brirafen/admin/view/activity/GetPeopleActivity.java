@@ -18,27 +18,28 @@ import butterknife.OnClick;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.AddressContract;
-import com.brirafen.admin.mvp.presenter.AddressPresenterImpl;
+import com.brirafen.admin.control.presenter.AddressPresenter;
 import com.brirafen.admin.db.bean.AnalyzeParterBean;
 import com.brirafen.admin.db.bean.RegionInfo;
-import com.brirafen.admin.utils.ImageRecognizer;
+import com.brirafen.admin.utils.OcrUtils;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.CacheFileUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.PasteEditText;
-import com.brirafen.admin.widget.dialog.InfoDialog;
+import com.brirafen.admin.widget.dialog.SendInfoDialog;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
+import app.express.contract.AnalyzeView;
+import app.express.contract.RegionPresenter2;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,7 +48,7 @@ import java.util.regex.Pattern;
  * to the caller as a result intent. It reads its starting values from extras with the same keys it
  * writes back.
  */
-public class GetPeopleActivity extends BaseManyActivity implements AddressContract.AddressContractView {
+public class GetPeopleActivity extends BaseManyActivity implements AnalyzeView {
 
 
     @BindView(R.id.et_get_people)
@@ -75,7 +76,7 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
     protected String cityName;
     protected String areaName;
     private String detailAddress = "";
-    private InfoDialog popupDialog;
+    private SendInfoDialog popupDialog;
     //省市区选择器
     OptionsPickerView areaPicker;
 
@@ -96,18 +97,13 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
     TextView tv_text_count;
 
     /**
-     * Set by the presenter through setTokenState. The camera button is refused until it is true.
+     * Set by the presenter through setAnalyzeEnabled. The camera button is refused until it is true.
      */
     private boolean tokenReady = false;
     /**
      * Written only by validateInput and read right after that call.
      */
     private boolean inputValid = false;
-
-    @Override
-    public BasePresenter providePresenter() {
-        return createPresenter();
-    }
 
     @Override
     protected int getLayoutId() {
@@ -130,7 +126,7 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
         areaName = intent.getStringExtra("receiverExpAreaName");
         detailAddress = intent.getStringExtra("getDetailAddress");
 
-        ((AddressContract.AddressContractPresenter) getPresenter()).loadRegionData(provinceList, cityList, areaList);
+        ((RegionPresenter2) getPresenter()).setRegions(provinceList, cityList, areaList);
     }
 
     @Override
@@ -138,7 +134,7 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
         // Bound before the fields are prefilled, so the prefill counts as a change for the
         // submit-state stream.
         bindSubmitState();
-        popupDialog = new InfoDialog(mContext);
+        popupDialog = new SendInfoDialog(mContext);
 
         if (StringUtils.isNotEmpty(getName)) {
             etGetPeople.setText(getName);
@@ -156,18 +152,18 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
             etDetailAddressGet.setText(detailAddress);
         }
 
-        ((AddressContract.AddressContractPresenter) getPresenter()).requestToken();
+        ((RegionPresenter2) getPresenter()).dismissRegionPicker();
     }
 
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         // Pasted text is parsed with flag true. OCR text in onActivityResult is parsed with false.
         etInputInfo.setPassBack(new PasteEditText.OnPasteListener() {
             @Override
             public void onPaste(boolean flag, String pasteMsg) {
-                ((AddressContract.AddressContractPresenter) getPresenter()).parseAddress(true, pasteMsg);
+                ((RegionPresenter2) getPresenter()).updateRegionState(true, pasteMsg);
             }
         });
         etInputInfo.addTextChangedListener(new TextWatcher() {
@@ -195,7 +191,7 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The counter is measured against 100, the same limit showRecognizedText applies.
+                // The counter is measured against 100, the same limit showAnalyzeMessage applies.
                 tv_text_count.setText(editable.toString().length() + "/100");
             }
         });
@@ -368,12 +364,12 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
 
 
     @Override
-    public void setTokenState(boolean isReady) {
+    public void setAnalyzeEnabled(boolean isReady) {
         tokenReady = isReady;
     }
 
     @Override
-    public void fillAddressInfo(AnalyzeParterBean smartParterBean) {
+    public void showAnalyzeParter(AnalyzeParterBean smartParterBean) {
         if (StringUtils.isNotEmpty(smartParterBean.getName())) {
             etGetPeople.setText(smartParterBean.getName());
         }
@@ -396,17 +392,17 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful capture started with code 107 is sent to OCR.
         if (requestCode == 107 && resultCode == RESULT_OK) {
-            ImageRecognizer.recognizeText(this, CacheFileUtils.getPhotoFile(getApplicationContext()).getAbsolutePath(), new ImageRecognizer.OcrCallback() {
+            OcrUtils.recognizeGeneral(this, CacheFileUtils.getPhotoFile(getApplicationContext()).getAbsolutePath(), new OcrUtils.TextCallback() {
                 @Override
-                public void onResult(String msg) {
-                    ((AddressContract.AddressContractPresenter) getPresenter()).parseAddress(false, msg);
+                public void onText(String msg) {
+                    ((RegionPresenter2) getPresenter()).updateRegionState(false, msg);
                 }
             });
         }
     }
 
     @Override
-    public void showLoading() {
+    public void resetAnalyzeView() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(mContext);
         }
@@ -417,16 +413,30 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
     }
 
     @Override
-    public void hideLoading() {
+    public void refreshAnalyze() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
 
     }
 
+    /** This screen never binds or unbinds a partner account, so the presenter never asks for these. */
+    @Override
+    public void clearAnalyzeParter() {
+    }
 
     @Override
-    public void showRecognizedText(String str) {
+    public void finishAnalyze() {
+    }
+
+    @Override
+    public Map<String, String> getAnalyzeParams() {
+        return null;
+    }
+
+
+    @Override
+    public void showAnalyzeMessage(String str) {
         // Recognized text of 100 characters or more is dropped, in line with the input counter.
         if (StringUtils.isNotEmpty(str) && str.length() < 100) {
             etInputInfo.setText(str);
@@ -434,7 +444,8 @@ public class GetPeopleActivity extends BaseManyActivity implements AddressContra
         }
     }
 
-    public AddressContract.AddressContractPresenter<AddressContract.AddressContractView> createPresenter() {
-        return new AddressPresenterImpl(mContext);
+    @Override
+    public RegionPresenter2<AnalyzeView> createPresenter() {
+        return new AddressPresenter(mContext);
     }
 }

@@ -25,30 +25,31 @@ import com.baidu.location.LocationClientOption;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.AddressContract;
-import com.brirafen.admin.mvp.presenter.AddressPresenterImpl;
+import com.brirafen.admin.control.presenter.AddressPresenter;
 import com.brirafen.admin.db.bean.AnalyzeParterBean;
 import com.brirafen.admin.db.bean.RegionInfo;
 import com.brirafen.admin.db.bean.SettingBean;
-import com.brirafen.admin.utils.ImageRecognizer;
 import com.brirafen.admin.utils.KeyboardUtils;
+import com.brirafen.admin.utils.OcrUtils;
 import com.brirafen.admin.utils.PermissionObserver;
 import com.brirafen.admin.utils.CacheFileUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.PasteEditText;
-import com.brirafen.admin.widget.dialog.InfoDialog;
+import com.brirafen.admin.widget.dialog.SendInfoDialog;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import app.express.contract.AnalyzeView;
+import app.express.contract.RegionPresenter2;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,7 +57,7 @@ import java.util.regex.Pattern;
  * Sender address screen. It takes name, phone, area, detail address and, in real-name mode, ID
  * card, filled from the intent, paste, camera OCR or location, and returns them through setResult.
  */
-public class SendPeopleActivity extends BaseManyActivity implements AddressContract.IView {
+public class SendPeopleActivity extends BaseManyActivity implements AnalyzeView {
     @BindView(R.id.et_input_info)
     PasteEditText etInputInfo;
     @BindView(R.id.et_real_name)
@@ -100,20 +101,14 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
     private String sendPeopleName = "";
     private String sendPhoneNumber = "";
     private String sendDetailAddress = "";
-    private InfoDialog infoDialog;
+    private SendInfoDialog infoDialog;
     private String idCardNumber = "";
     private boolean isRealName = false;
     private boolean tokenReady = false;
     private boolean addressValid = false;
 
     @Override
-    public BasePresenter getPresenter() {
-        return createPresenter();
-    }
-
-
-    @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_send_people;
     }
 
@@ -143,8 +138,8 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
         locationClient.registerLocationListener(locationReceiver);
         requestLocationPermission();
 
-        AddressContract.IPresenter presenter = (AddressContract.IPresenter) getPresenterInstance();
-        presenter.loadRegions(regions, cityGroups, areaGroups);
+        RegionPresenter2 presenter = (RegionPresenter2) getPresenter();
+        presenter.setRegions(regions, cityGroups, areaGroups);
         // This flag decides whether the ID card is validated and returned.
         isRealName = SettingBean.getInstance(mContext).isRealName();
     }
@@ -152,7 +147,7 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
     @Override
     protected void initViews() {
         bindButtonState();
-        infoDialog = new InfoDialog(mContext);
+        infoDialog = new SendInfoDialog(mContext);
         if (StringUtils.isNotEmpty(sendPeopleName)) {
             etRealName.setText(sendPeopleName);
         }
@@ -171,10 +166,10 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
             etIdCard.setText(idCardNumber);
         }
 
-        AddressContract.IPresenter presenter = (AddressContract.IPresenter) getPresenterInstance();
+        RegionPresenter2 presenter = (RegionPresenter2) getPresenter();
         // Camera recognition is refused by checkToken until the presenter reports readiness
-        // through setTokenReady.
-        presenter.initOcrToken();
+        // through setAnalyzeEnabled.
+        presenter.dismissRegionPicker();
     }
 
     @Override
@@ -185,10 +180,10 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
             @Override
             public void onPassBack(boolean isPaste, String content) {
                 Log.e("---粘貼--", "--" + content);
-                AddressContract.IPresenter presenter = (AddressContract.IPresenter) getPresenterInstance();
+                RegionPresenter2 presenter = (RegionPresenter2) getPresenter();
                 // Pasted text goes to the same analysis as camera OCR. It is flagged true here and
                 // false for OCR results.
-                presenter.analyzeAddress(true, content);
+                presenter.updateRegionState(true, content);
             }
         });
 
@@ -262,19 +257,20 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
     }
 
     /**
-     * Returns a new AddressPresenterImpl on every call.
+     * Returns a new AddressPresenter on every call.
      */
-    public AddressContract.IPresenter<AddressContract.IView> createPresenter() {
-        return new AddressPresenterImpl(mContext);
+    @Override
+    public RegionPresenter2<AnalyzeView> createPresenter() {
+        return new AddressPresenter(mContext);
     }
 
     @Override
-    public void setTokenReady(boolean isReady) {
+    public void setAnalyzeEnabled(boolean isReady) {
         tokenReady = isReady;
     }
 
     @Override
-    public void fillParterInfo(AnalyzeParterBean bean) {
+    public void showAnalyzeParter(AnalyzeParterBean bean) {
         if (StringUtils.isNotEmpty(bean.getName())) {
             etRealName.setText(bean.getName());
         }
@@ -300,7 +296,7 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
     }
 
     @Override
-    public void showLoading() {
+    public void resetAnalyzeView() {
         // The dialog is created lazily and shown only when not already showing, so repeated calls
         // don't stack dialogs.
         if (null == loadingDialog) {
@@ -312,15 +308,29 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
     }
 
     @Override
-    public void hideLoading() {
-        // Does nothing if showLoading never ran or the dialog is already closed.
+    public void refreshAnalyze() {
+        // Does nothing if resetAnalyzeView never ran or the dialog is already closed.
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
+    /** This screen never binds or unbinds a partner account, so the presenter never asks for these. */
     @Override
-    public void setInputText(String content) {
+    public void clearAnalyzeParter() {
+    }
+
+    @Override
+    public void finishAnalyze() {
+    }
+
+    @Override
+    public Map<String, String> getAnalyzeParams() {
+        return null;
+    }
+
+    @Override
+    public void showAnalyzeMessage(String content) {
         // Only non-empty content shorter than 100 characters is placed, and longer text is dropped
         // without a message. The cursor moves to the end.
         if (StringUtils.isNotEmpty(content) && content.length() < 100) {
@@ -383,7 +393,7 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
     }
 
     private boolean checkToken() {
-        // tokenReady changes only through setTokenReady. Until it is true, the camera does not
+        // tokenReady changes only through setAnalyzeEnabled. Until it is true, the camera does not
         // open and a toast is shown instead.
         if (!tokenReady) {
             Toast.makeText(getApplicationContext(), "token还未成功获取", Toast.LENGTH_LONG).show();
@@ -397,12 +407,12 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
         // Only the camera request with RESULT_OK is handled. Any other result, including a cancel,
         // is ignored.
         if (requestCode == 106 && resultCode == RESULT_OK) {
-            ImageRecognizer.recognize(this, CacheFileUtils.getPhotoFile(getApplicationContext()).getAbsolutePath(),
-                    new ImageRecognizer.OcrCallback() {
+            OcrUtils.recognizeGeneral(this, CacheFileUtils.getPhotoFile(getApplicationContext()).getAbsolutePath(),
+                    new OcrUtils.TextCallback() {
                         @Override
-                        public void onResult(String result) {
-                            AddressContract.IPresenter presenter = (AddressContract.IPresenter) getPresenterInstance();
-                            presenter.analyzeAddress(false, result);
+                        public void onText(String result) {
+                            RegionPresenter2 presenter = (RegionPresenter2) getPresenter();
+                            presenter.updateRegionState(false, result);
                         }
                     });
         }
@@ -472,11 +482,11 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
     public void bindButtonState() {
         // The gate function gets the current texts of the name, number, area label and detail
         // address. Its result sets the button's enabled state and look.
-        Observable.a(
-                RxTextView.textChanges(etRealName).a(1L),
-                RxTextView.textChanges(etNumberSend).a(1L),
-                RxTextView.textChanges(tvAreaSend).a(1L),
-                RxTextView.textChanges(etDetailAddress).a(1L),
+        Observable.combineLatest(
+                RxTextView.textChanges(etRealName).skip(1L),
+                RxTextView.textChanges(etNumberSend).skip(1L),
+                RxTextView.textChanges(tvAreaSend).skip(1L),
+                RxTextView.textChanges(etDetailAddress).skip(1L),
                 new Function4<CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence name, CharSequence sendNumber, CharSequence area, CharSequence sendAddress) throws Exception {
@@ -490,7 +500,7 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
                         return b_name && b_send_number && b_area && b_send_address;
                     }
                 })
-                .a(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                           @Override
                           public void accept(Boolean result) throws Exception {
                               // Each branch sets enabled, text color and background together, so
@@ -534,7 +544,7 @@ public class SendPeopleActivity extends BaseManyActivity implements AddressContr
             }).a("确认")
                     .b("取消").a();
 
-            pickerView.a(regions, cityGroups, areaGroups);
+            pickerView.setPicker(regions, cityGroups, areaGroups);
             pickerView.e();
         } else {
             if (pickerView != null && !pickerView.f()) {
