@@ -31,6 +31,10 @@ public class BoxSetBadDialog extends Dialog {
         this.listener = listener;
     }
 
+    public void setSelectedPosition(int position) {
+        this.boxId = position;
+    }
+
     public interface BoxListener {
         void onBoxClick();
         void onSubmit(int terminalId, String boxName);
@@ -86,7 +90,7 @@ public class BoxSetBadDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                // boxId is never assigned here, so terminalId is always 0. The name is read from
+                // terminalId is the position given to setSelectedPosition, 0 if none. The name is read from
                 // the text view after dismiss().
                 listener.onSubmit(boxId, boxText.getText().toString());
 

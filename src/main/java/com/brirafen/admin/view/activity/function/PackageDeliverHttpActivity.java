@@ -23,7 +23,6 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.presenter.DeliverPresenter;
 import com.brirafen.admin.baishiscan.activity.ScanDeliverActivity;
-import com.brirafen.admin.callback.ItemClickListener;
 import com.brirafen.admin.mvp.contract.DeliverContract;
 import com.brirafen.admin.db.MQTTBean.CellIdBean;
 import com.brirafen.admin.db.MQTTBean.MQTTBox;
@@ -47,10 +46,9 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.admin.service.impl.MQTTServerService;
-import com.brirafen.admin.utils.DeviceInfo;
+import com.brirafen.admin.utils.JsonHelper;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.MoneyUtils;
-import com.brirafen.admin.utils.AppManager;
 import com.brirafen.admin.utils.AppUtils;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.SoundPlayer;
@@ -59,19 +57,18 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.TimeUtil;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.click.ClickBinder;
-import com.brirafen.admin.utils.SimpleObserver;
+import com.brirafen.admin.utils.PermissionObserver;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.view.base.BaseScanActivity;
-import com.brirafen.admin.widget.dialog.ListPickerDialog;
 import com.brirafen.admin.widget.dialog.ConfirmDialog;
-import com.brirafen.admin.widget.dialog.BoxListDialog;
+import com.brirafen.admin.widget.dialog.BottomListDialog;
+import com.brirafen.admin.widget.dialog.BoxSetBadDialog;
 import com.brirafen.admin.widget.dialog.ActionDialog;
 import com.brirafen.admin.widget.dialog.HtmlConfirmDialog;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.brirafen.admin.widget.dialog.MainDevicePickerDialog;
-import com.brirafen.admin.widget.dialog.BoxChooseDialog;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.DeskBoxSelectDialog;
 import com.brirafen.admin.widget.textwatch.FocusWatcher;
 import com.google.gson.Gson;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -79,6 +76,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 public class PackageDeliverHttpActivity extends BaseScanActivity implements DeliverContract.View, ClickBinder.ViewClickListener {
     @BindView(R.id.package_deliver_one)
@@ -194,11 +193,6 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
         }
     };
 
-    @Override
-    public void onViewClick(Object tag) {
-        onClick((View) tag);
-    }
-
     private int currentStep = 1;   //当前步骤
     private int packageCount = 0;   //本次投递快递包裹总次数
     private MainDeviceParent mainDeviceParent;   //所有柜机信息
@@ -221,11 +215,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return buildPresenter();
-    }
-
-    public DeliverContract.Presenter<DeliverContract.View> buildPresenter() {
+    public DeliverContract.Presenter<DeliverContract.View> createPresenter() {
         return new DeliverPresenter(mContext);
     }
 
@@ -241,7 +231,6 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
     @Override
     protected void onResume() {
         super.onResume();
-        resumeScan();
 
     }
 
@@ -271,7 +260,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
 
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         return "包裹投柜";
     }
 
@@ -365,7 +354,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
     }
 
     public void startScan() {
-        new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(new SimpleObserver() {
+        new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(new PermissionObserver() {
             @Override
             public void onNext(Object value) {
                 onPermissionResult((Boolean) value);
@@ -488,7 +477,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
         }
 
         map.put("SubsidiaryCode", selectCode);
-        UnLockCellToService unLock = new UnLockCellToService(map, cellIds, ParamUtils.getToken(), DeviceInfo.getDeviceId());
+        UnLockCellToService unLock = new UnLockCellToService(map, cellIds, ParamUtils.getToken(), JsonHelper.getGsonParser());
         unLock.setMainDeviceId(mainDevices.get(mainDeviceIndex).getMainDeviceId());
         unLock.setSubsidiaryCode(selectCode);
         return new Gson().toJson(unLock);
@@ -773,7 +762,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
                     if (expressAndPhoneBean.getExpressCompanyIds().size() > 1) {
                         SoundPlayer.getInstance().play(12);
                     }
-                    if (StringUtils.isEmpty(expressAndPhoneBean.getIsJdReport()) && StringUtils.isJdExpressNo(expressAndPhoneBean.getExpressNo())) { //京东快递
+                    if (expressAndPhoneBean.getIsJdReport() == 0 && StringUtils.isJdExpressNo(expressAndPhoneBean.getExpressNo())) { //京东快递
                         ((DeliverContract.Presenter) getPresenter()).queryJdBagInfo(expressAndPhoneBean, c);
                     } else {
                         fillReceiverPhone(expressAndPhoneBean);
@@ -792,7 +781,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
                 String name = ExpressCompanyDaoManager.getExpressNameWithExpCode(c + "");
                 if (expressAndPhoneBean.getExpressCompanyOrigin() == 1 && StringUtils.isNotEmpty(name)) {
                     tvInputCompany.setText(name);
-                    if (StringUtils.isEmpty(expressAndPhoneBean.getIsJdReport()) && StringUtils.isJdExpressNo(expressAndPhoneBean.getExpressNo())) { //京东快递
+                    if (expressAndPhoneBean.getIsJdReport() == 0 && StringUtils.isJdExpressNo(expressAndPhoneBean.getExpressNo())) { //京东快递
                         ((DeliverContract.Presenter) getPresenter()).queryJdBagInfo(expressAndPhoneBean, c);
                     } else {
                         fillReceiverPhone(expressAndPhoneBean);
@@ -1260,42 +1249,35 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
         });
     }
 
-    private MainDevicePickerDialog mainDevicePicker;
+    private DeskBoxSelectDialog<MainDeviceBean> mainDevicePicker;
 
     private void showMainDevicePicker() {
         if (mainDevices.size() == 0) return;
-        mainDevicePicker = new MainDevicePickerDialog(mContext);
-        mainDevicePicker.show();
-        mainDevicePicker.setData(mainDevices, mainDeviceIndex);
-        mainDevicePicker.setOnItemClickListener(new ItemClickListener() {
-            @Override
-            public void onItemClick(int type, int position) {
+        mainDevicePicker = new DeskBoxSelectDialog<>(this, true, position -> {
                 mainDeviceIndex = position;
                 // -1 makes getMainDeviceParams send "1" and keeps showSubsidiaryPicker closed
                 // until the reload sets a subsidiary.
                 subsidiaryIndex = -1; //重新选择主柜 先置为无可用副柜的状态
                 tvZhugui.setText(mainDevices.get(position).getCustomerSN());
                 ((DeliverContract.Presenter) getPresenter()).loadMainDevices(true);
-            }
+                return Unit.INSTANCE;
         });
+        mainDevicePicker.setData(mainDevices, mainDeviceIndex);
+        mainDevicePicker.display();
     }
 
-    private ListPickerDialog subsidiaryPicker;
+    private DeskBoxSelectDialog<SubsidiaryBean> subsidiaryPicker;
 
     private void showSubsidiaryPicker() {
         // Stays closed while subsidiaryIndex is -1 after a device change.
         if (subsidiaries.size() == 0 || subsidiaryIndex >= subsidiaries.size() || subsidiaryIndex < 0) return;
-        subsidiaryPicker = new ListPickerDialog(mContext);
-        subsidiaryPicker.show();
-        subsidiaryPicker.setTitleText("请选择副柜");
-        subsidiaryPicker.setData(subsidiaries, subsidiaryIndex);
-        subsidiaryPicker.setOnItemClickListener(new ItemClickListener() {
-            @Override
-            public void onItemClick(int type, int position) {
+        subsidiaryPicker = new DeskBoxSelectDialog<>(this, false, position -> {
                 subsidiaryIndex = position;
                 ((DeliverContract.Presenter) getPresenter()).loadMainDevices(true);
-            }
+                return Unit.INSTANCE;
         });
+        subsidiaryPicker.setData(subsidiaries, subsidiaryIndex);
+        subsidiaryPicker.display();
     }
 
 
@@ -1485,7 +1467,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
     }
 
     private void startVoiceInput() {
-        AppManager.getInstance().startListen(PackageDeliverHttpActivity.this, new AppManager.VoiceListener() {
+        SpeechRecognizerHelper.getInstance().startVoiceInput(PackageDeliverHttpActivity.this, new SpeechRecognizerHelper.VoiceListener() {
             @Override
             public void onResult(String result) {
                 if (StringUtils.isNotEmpty(result)) {
@@ -1495,7 +1477,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
             }
 
             @Override
-            public void onError(String error) {
+            public void onError3(String error) {
                 ToastUtils.showShort(PackageDeliverHttpActivity.this.mContext, error);
             }
         });
@@ -1789,7 +1771,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
     }
 
 
-    private BoxChooseDialog badCellDialog;  //格口选择对话框
+    private BoxSetBadDialog badCellDialog;  //格口选择对话框
 
     /**
      * onSetBad indexes boxList with a position chosen from selectedServiceBoxes names. Both lists
@@ -1797,25 +1779,24 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
      */
     private void showBadCellDialog() {
         if (selectedServiceBoxes.size() == 0) return;
-        badCellDialog = new BoxChooseDialog(mContext);
+        badCellDialog = new BoxSetBadDialog(mContext, mainDevices.get(mainDeviceIndex).getDeviceGroupSN() + "-"
+                + mainDevices.get(mainDeviceIndex).getSubsidiaryInfoOutDtos().get(subsidiaryIndex).getSubsidiaryCode(),
+                selectedServiceBoxes.get(0).getSubsidiaryBoxCode());
         badCellDialog.show();
-        badCellDialog.setTitleText(mainDevices.get(mainDeviceIndex).getDeviceGroupSN() + "-"
-                + mainDevices.get(mainDeviceIndex).getSubsidiaryInfoOutDtos().get(subsidiaryIndex).getSubsidiaryCode());
-        badCellDialog.setBoxName(selectedServiceBoxes.get(0).getSubsidiaryBoxCode());
-        badCellDialog.setListener(new BoxChooseDialog.OnBoxChooseListener() {
+        badCellDialog.setListener(new BoxSetBadDialog.BoxListener() {
             @Override
-            public void onChooseBox() {
+            public void onBoxClick() {
                 showSubsidiaryBoxDialog();
             }
 
             @Override
-            public void onSetBad(int subsidiaryBoxPosition) {
+            public void onSubmit(int subsidiaryBoxPosition, String boxName) {
                 ((DeliverContract.Presenter) getPresenter()).setBadCell(boxList.get(subsidiaryBoxPosition));
             }
         });
     }
 
-    private BoxListDialog subsidiaryBoxDialog;
+    private BottomListDialog subsidiaryBoxDialog;
 
     private void showSubsidiaryBoxDialog() {
         subsidiaryBoxNames.clear();
@@ -1823,20 +1804,18 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
             subsidiaryBoxNames.add(selectedServiceBoxes.get(i).getSubsidiaryBoxCode());
         }
         if (subsidiaryBoxDialog != null && subsidiaryBoxDialog.isShowing()) return;
-        subsidiaryBoxDialog = new BoxListDialog(mContext);
+        subsidiaryBoxDialog = new BottomListDialog(mContext, subsidiaryBoxNames, "请选择格口");
         subsidiaryBoxDialog.show();
-        subsidiaryBoxDialog.setTitleText("请选择格口");
-        subsidiaryBoxDialog.setItems(subsidiaryBoxNames);
-        subsidiaryBoxDialog.setListener(new BoxListDialog.OnItemSelectListener() {
+        subsidiaryBoxDialog.setListener(new BottomListDialog.SelectListener() {
             @Override
             public void onCancel() {
                 subsidiaryBoxDialog.dismiss();
             }
 
             @Override
-            public void onSelect(int position) {
+            public void onSelected(int position, String name) {
                 badCellDialog.setSelectedPosition(position);
-                badCellDialog.setBoxName(subsidiaryBoxNames.get(position));
+                badCellDialog.setBoxText(subsidiaryBoxNames.get(position));
                 subsidiaryBoxDialog.dismiss();
             }
         });
