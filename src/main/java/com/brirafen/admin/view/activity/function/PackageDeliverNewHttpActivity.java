@@ -24,7 +24,6 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.DeliverContract;
 import com.brirafen.admin.mvp.presenter.DeliverPresenter;
-import com.brirafen.admin.listener.ItemClickListener;
 import com.brirafen.admin.db.MQTTBean.CellIdBean;
 import com.brirafen.admin.db.MQTTBean.MQTTBox;
 import com.brirafen.admin.db.MQTTBean.MQTTServiceBox;
@@ -48,10 +47,10 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.admin.service.impl.MQTTServerService;
-import com.brirafen.admin.utils.AppManager;
-import com.brirafen.admin.utils.AnimUtils;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
+import com.brirafen.admin.utils.ViewAnimUtils;
 import com.brirafen.admin.utils.AppUtils;
-import com.brirafen.admin.utils.DeviceInfo;
+import com.brirafen.admin.utils.JsonHelper;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.ParamUtils;
@@ -64,21 +63,21 @@ import com.brirafen.admin.utils.click.ClickBinder;
 import com.brirafen.admin.view.activity.sendphone.BaseOcrActivity;
 import com.brirafen.admin.widget.ToggleButton;
 import com.brirafen.admin.widget.dialog.ActionDialog;
-import com.brirafen.admin.widget.dialog.BoxChooseDialog;
-import com.brirafen.admin.widget.dialog.BoxListDialog;
+import com.brirafen.admin.widget.dialog.BottomListDialog;
+import com.brirafen.admin.widget.dialog.BoxSetBadDialog;
 import com.brirafen.admin.widget.dialog.ConfirmDialog;
 import com.brirafen.admin.widget.dialog.HtmlConfirmDialog;
-import com.brirafen.admin.widget.dialog.ListPickerDialog;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.brirafen.admin.widget.dialog.MainDevicePickerDialog;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.dialog.DeskBoxSelectDialog;
 import com.google.gson.Gson;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements DeliverContract.View, ClickBinder.ViewClickListener {
 
@@ -219,12 +218,12 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     /**
      * 切换主柜选择框
      */
-    private MainDevicePickerDialog mainDevicePicker;
+    private DeskBoxSelectDialog<MainDeviceBean> mainDevicePicker;
 
     /**
      * 切换副柜选择框
      */
-    private ListPickerDialog subsidiaryPicker;
+    private DeskBoxSelectDialog<SubsidiaryBean> subsidiaryPicker;
 
 
     /**
@@ -395,25 +394,20 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
         }
     };
 
-    private BoxChooseDialog boxChooseDialog;
+    private BoxSetBadDialog boxChooseDialog;
 
     private HtmlConfirmDialog bagDialog;
 
-    private BoxListDialog boxSelectDialog;
+    private BottomListDialog boxSelectDialog;
 
 
     @Override
-    public void onViewClick(Object object) {
-        onClick((View) object);
+    public DeliverContract.Presenter<DeliverContract.View> createPresenter() {
+        return new DeliverPresenter(mContext);
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return buildPresenter();
-    }
-
-    @Override
-    public void onOcrResult(String orderNo, String outPhone) {
+    public void handleScanResult(String orderNo, String outPhone) {
         fillScanResult(orderNo, outPhone);
     }
 
@@ -434,15 +428,15 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
     }
 
     @Override
-    public void initView() {
+    public void initEvents() {
         setStatusBarColor("#141F33");
         resetOcrView();
 
-        ((DeliverContract.Presenter) getPresenter()).loadDeviceInfo(false);
+        ((DeliverContract.Presenter) getPresenter()).loadMainDevices(false);
         if (autoSelectCompany) {
             toCompany.setToggleOn();
         } else {
@@ -511,10 +505,6 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
         }
     }
 
-    public DeliverContract.Presenter<DeliverContract.View> buildPresenter() {
-        return new DeliverPresenter(mContext);
-    }
-
 
     @Override
     public void showLoading() {
@@ -535,7 +525,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
 
 
     @Override
-    public Map<String, String> getDeviceParams() {
+    public Map<String, String> getMainDeviceParams() {
         Map<String, String> params = ParamUtils.getBaseParams(mContext);
         // Falls back to "0" until the device list is loaded. A subsidiaryIndex of -1, set when
         // another main device is picked, sends "1". If no subsidiaries are listed, an empty code
@@ -553,7 +543,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public void onDeviceInfo(MainDeviceParent data) {
+    public void onMainDeviceInfo(MainDeviceParent data) {
         if (data == null) {
             showTipDialog(1, "获取柜机信息失败，是否重试？");
         } else {
@@ -599,19 +589,19 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
         }
         params.put("SubsidiaryCode", selectSubsidiaryCode);
 
-        UnLockCellToService unLockCellToService = new UnLockCellToService(params, cellIdBeans, ParamUtils.getTimestamp(), DeviceInfo.getDeviceId());
+        UnLockCellToService unLockCellToService = new UnLockCellToService(params, cellIdBeans, ParamUtils.getTimestamp(), JsonHelper.getGsonParser());
         unLockCellToService.setMainDeviceId(mainDevices.get(mainDeviceIndex).getMainDeviceId());
         unLockCellToService.setSubsidiaryCode(selectSubsidiaryCode);
         return new Gson().toJson(unLockCellToService);
     }
 
     @Override
-    public void onCloseConnectionResult(ResponseBooleanBean bean, boolean finish) {
+    public void onReleaseCellsResult(ResponseBooleanBean bean, boolean finish) {
         // The remaining cells belong to the subsidiary being left, so they are dropped before
         // either branch.
         serviceBoxes.clear();
         if (finish) {
-            ((DeliverContract.Presenter) getPresenter()).finishDeliver();
+            ((DeliverContract.Presenter) getPresenter()).onDeliverEnd();
             super.finish();
         } else {
             if (subsidiaryIndex < subsidiaries.size() - 1) {
@@ -622,7 +612,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                 polling = false;
 
                 //如果是当前主柜的最后一个副柜,则不立即进行下一次连接
-                ((DeliverContract.Presenter) getPresenter()).stopCountDown();
+                ((DeliverContract.Presenter) getPresenter()).stopUploadCountdown();
                 setStage(2);
             }
         }
@@ -641,7 +631,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             if (mainDevices.get(mainDeviceIndex).getSubsidiaryInfoOutDtos() != null &&
                     mainDevices.get(mainDeviceIndex).getSubsidiaryInfoOutDtos().size() > 0 &&
                     mainDevices.get(mainDeviceIndex).getSubsidiaryInfoOutDtos().get(subsidiaryIndex).isValid()) {
-                ((DeliverContract.Presenter) getPresenter()).connectBox();
+                ((DeliverContract.Presenter) getPresenter()).requestCells();
             } else {
                 switchNextSubsidiary();
             }
@@ -651,7 +641,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public String getDeviceGroupSN() {
+    public String getDeviceGroupSn() {
         return mainDevices.get(mainDeviceIndex).getDeviceGroupSN();
 
     }
@@ -667,14 +657,14 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public void onConnectResult(ResponseBooleanBean bean) {
+    public void onMqttConnectResult(ResponseBooleanBean bean) {
         if (!bean.isExcuteResult()) {
             showTipDialog(5, "连接智能柜失败,是否重试" + bean.getExcuteMsg());
         }
     }
 
     @Override
-    public void onKeepConnectResult(ResponseBooleanBean bean) {
+    public void onRequestCellsResult(ResponseBooleanBean bean) {
         // A connection was kept. Scanning stays off until the first box report arrives, which
         // clears needInitBox and hides this loading dialog.
         if (bean.isExcuteResult()) {
@@ -713,7 +703,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public void onFinishResult(ResponseBooleanBean bean) {
+    public void onAllClosed(ResponseBooleanBean bean) {
         super.finish();
     }
 
@@ -796,7 +786,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                 return;
                 //打开了多个格口
             } else if (openedCount > 1) {
-                ((DeliverContract.Presenter) getPresenter()).reportOpenedBoxes(pendingOpenBoxes, 1);
+                ((DeliverContract.Presenter) getPresenter()).cancelOpenedBoxes(pendingOpenBoxes, 1);
                 showInitError(false);
                 setStage(4);
 
@@ -831,7 +821,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public void onStopResult(int type) {
+    public void onUploadFinished(int type) {
         if (type == 0) {
             finish();
         }
@@ -839,7 +829,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
 
 
     @Override
-    public void onPollingResult(ResponseBooleanBean bean) {
+    public void onPollResult(ResponseBooleanBean bean) {
         // A polling failure stops the loop until the user reconnects or ends delivery.
         if (!bean.isExcuteResult()) {
             polling = false;
@@ -931,7 +921,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public void onSetBadBoxResult(MQTTBox box, ResponseBooleanBean bean) {
+    public void onSetBadCellResult(MQTTBox box, ResponseBooleanBean bean) {
         if (bean.isExcuteResult()) {
             ToastUtils.showShort(mContext, "设置故障成功");
             removeCellBoxes(box.getCellId());
@@ -961,9 +951,9 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                         SoundPlayer.getInstance().play(12);
                     }
                     // The JD data upload takes the place of filling the phone here.
-                    if (StringUtils.isEmpty(bean.getIsJdReport()) && StringUtils.isJdExpressNo(bean.getExpressNo())) {
+                    if (bean.getIsJdReport() == 0 && StringUtils.isJdExpressNo(bean.getExpressNo())) {
                         //如果是京东运单号则上传京东数据
-                        ((DeliverContract.Presenter) getPresenter()).uploadJdInfo(bean, expressId);
+                        ((DeliverContract.Presenter) getPresenter()).queryJdBagInfo(bean, expressId);
                     } else {
                         fillReceiverPhone(bean);
                     }
@@ -987,9 +977,9 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                 String text = ExpressCompanyDaoManager.getExpressNameWithExpCode("" + expressId);
                 if (bean.getExpressCompanyOrigin() == 1 && StringUtils.isNotEmpty(text)) {
                     tvInputCompany.setText(text);
-                    if (StringUtils.isEmpty(bean.getIsJdReport()) && StringUtils.isJdExpressNo(bean.getExpressNo())) {
+                    if (bean.getIsJdReport() == 0 && StringUtils.isJdExpressNo(bean.getExpressNo())) {
                         //如果是京东运单号则上传京东数据
-                        ((DeliverContract.Presenter) getPresenter()).uploadJdInfo(bean, expressId);
+                        ((DeliverContract.Presenter) getPresenter()).queryJdBagInfo(bean, expressId);
                     } else {
                         fillReceiverPhone(bean);
                     }
@@ -1010,7 +1000,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public void onExpressInfoResult(boolean isSuccess, String message) {
+    public void onExpressInfoFailed(boolean isSuccess, String message) {
         if (!isSuccess) {
             if (autoSelectCompany) {
                 showCompanyPicker();
@@ -1019,7 +1009,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     }
 
     @Override
-    public void onCountDown(long countDown) {
+    public void onCountdown(long countDown) {
         // When the countdown ends, the open package is uploaded with stage 3 and can no longer be
         // cancelled.
         if (countDown <= 0) {
@@ -1109,7 +1099,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             case R.id.btn_open_box:
                 //查询是否有未处理的包裹
                 if (deviceInfo.getCellInfo().getIsLingerCount() == 0) {
-                    ((DeliverContract.Presenter) getPresenter()).connectBox();
+                    ((DeliverContract.Presenter) getPresenter()).requestCells();
                 } else {
                     //有未处理的包裹
                     showTipDialog(8, String.format("您有%d个待处理包裹，请稍后登录智能柜进行处理", deviceInfo.getCellInfo().getIsLingerCount()));
@@ -1143,7 +1133,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                 box.setDeskBoxNo(MoneyUtils.parseInt(currentOpenBox.getLocation()));
                 box.setBoxType(currentOpenBox.getBoxType());
                 boxes.add(box);
-                ((DeliverContract.Presenter) getPresenter()).cancelBoxes(boxes);
+                ((DeliverContract.Presenter) getPresenter()).cancelBox(boxes);
                 break;
             case R.id.iv_input_listen:
                 startVoiceInput();
@@ -1290,38 +1280,30 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
         if (mainDevices.size() == 0) {
             return;
         }
-        mainDevicePicker = new MainDevicePickerDialog(mContext);
-        mainDevicePicker.show();
-        mainDevicePicker.setData(mainDevices, mainDeviceIndex);
-
-        mainDevicePicker.setOnItemClickListener(new ItemClickListener() {
-            @Override
-            public void onItemClick(int i, int position) {
+        mainDevicePicker = new DeskBoxSelectDialog<>(this, true, position -> {
                 mainDeviceIndex = position;
-                // -1 marks that no subsidiary is chosen yet for the new device. getDeviceParams
+                // -1 marks that no subsidiary is chosen yet for the new device. getMainDeviceParams
                 // sends "1" for it.
                 subsidiaryIndex = -1;
                 tvZhugui.setText(mainDevices.get(position).getCustomerSN());
-                ((DeliverContract.Presenter) getPresenter()).loadDeviceInfo(true);
-            }
+                ((DeliverContract.Presenter) getPresenter()).loadMainDevices(true);
+                return Unit.INSTANCE;
         });
+        mainDevicePicker.setData(mainDevices, mainDeviceIndex);
+        mainDevicePicker.display();
     }
 
     private void showSubsidiaryPicker() {
         if (subsidiaries.size() == 0 || subsidiaryIndex >= subsidiaries.size() || subsidiaryIndex < 0) {
             return;
         }
-        subsidiaryPicker = new ListPickerDialog(mContext);
-        subsidiaryPicker.show();
-        subsidiaryPicker.setTitleText("请选择副柜");
-        subsidiaryPicker.setData(subsidiaries, subsidiaryIndex);
-        subsidiaryPicker.setOnItemClickListener(new ItemClickListener() {
-            @Override
-            public void onItemClick(int i, int position) {
+        subsidiaryPicker = new DeskBoxSelectDialog<>(this, false, position -> {
                 subsidiaryIndex = position;
-                ((DeliverContract.Presenter) getPresenter()).loadDeviceInfo(true);
-            }
+                ((DeliverContract.Presenter) getPresenter()).loadMainDevices(true);
+                return Unit.INSTANCE;
         });
+        subsidiaryPicker.setData(subsidiaries, subsidiaryIndex);
+        subsidiaryPicker.display();
     }
 
     private void showRemainCounts(int bigSuper, int big, int mid, int small) {
@@ -1380,7 +1362,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             ivOpenGone.setVisibility(View.INVISIBLE);
         } else {
             boolean show = llLastPackage.getVisibility() != View.VISIBLE;
-            AnimUtils.animateVisibility(this, llLastPackage, show, 250);
+            ViewAnimUtils.slideView(this, llLastPackage, show, 250);
             if (show) {
                 ivOpenGone.setImageResource(R.drawable.arrow_bottom);
             } else {
@@ -1419,7 +1401,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
 
 
     private void startVoiceInput() {
-        AppManager.getInstance().startListen(this, new AppManager.AppManagerListener() {
+        SpeechRecognizerHelper.getInstance().startVoiceInput(this, new SpeechRecognizerHelper.VoiceListener() {
             @Override
             public void onResult(String result) {
                 if (StringUtils.isNotEmpty(result)) {
@@ -1429,7 +1411,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onError3(String errorMsg) {
                 ToastUtils.showShort(mContext, errorMsg);
             }
         });
@@ -1490,7 +1472,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             MQTTBox mqttBox = new MQTTBox(MoneyUtils.parseInt(serviceBox.getCellSn()), MoneyUtils.parseInt(serviceBox.getSubsidiaryCode()), MoneyUtils.parseInt(serviceBox.getSubsidiaryBoxCode()), 0, serviceBox.getCellId(), serviceBox.getCellType());
             boxes.add(mqttBox);
         }
-        ((DeliverContract.Presenter) getPresenter()).startBoxMonitor(boxes);
+        ((DeliverContract.Presenter) getPresenter()).watchBoxes(boxes);
     }
 
     /**
@@ -1653,7 +1635,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
     private void requestExpressInfo(String orderNo) {
         // The query is sent only when a company setting needs its result.
         if (autoSelectCompany || voiceSelectCompany) {
-            ((DeliverContract.Presenter) getPresenter()).queryExpressInfo(orderNo, "202");
+            ((DeliverContract.Presenter) getPresenter()).fetchExpressInfo(orderNo, "202");
         }
     }
 
@@ -1856,7 +1838,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
         // starts the cancel countdown.
         if (cancelInput && currentOpenBox != null) {
 
-            ((DeliverContract.Presenter) getPresenter()).startCountDown();
+            ((DeliverContract.Presenter) getPresenter()).startUploadCountdown();
             SpUtils.put(mContext, "package_order_info", new Gson().toJson(currentOpenBox));
             toggleLastPackage();
             ivOpenGone.setVisibility(View.VISIBLE);
@@ -1868,7 +1850,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
         } else {
             currentOpenBox = null;
             SpUtils.remove(mContext, "package_order_info");
-            ((DeliverContract.Presenter) getPresenter()).stopCountDown();
+            ((DeliverContract.Presenter) getPresenter()).stopUploadCountdown();
             llLastPackage.setVisibility(View.GONE);
             ivOpenGone.setVisibility(View.INVISIBLE);
             tvBoxCompany.setText("快递公司：无");
@@ -1971,19 +1953,18 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
         if (serviceBoxes.size() == 0) {
             return;
         }
-        boxChooseDialog = new BoxChooseDialog(mContext);
+        boxChooseDialog = new BoxSetBadDialog(mContext, mainDevices.get(mainDeviceIndex).getDeviceGroupSN() + "-" + mainDevices.get(mainDeviceIndex).getSubsidiaryInfoOutDtos().get(subsidiaryIndex).getSubsidiaryCode(),
+                serviceBoxes.get(0).getSubsidiaryBoxCode());
         boxChooseDialog.show();
-        boxChooseDialog.setBoxName(mainDevices.get(mainDeviceIndex).getDeviceGroupSN() + "-" + mainDevices.get(mainDeviceIndex).getSubsidiaryInfoOutDtos().get(subsidiaryIndex).getSubsidiaryCode());
-        boxChooseDialog.setCellCode(serviceBoxes.get(0).getSubsidiaryBoxCode());
-        boxChooseDialog.setOnDialogListener(new BoxChooseDialog.BoxChooseDialogListener() {
+        boxChooseDialog.setListener(new BoxSetBadDialog.BoxListener() {
             @Override
-            public void onChooseCell() {
+            public void onBoxClick() {
                 showBoxSelectDialog();
             }
 
             @Override
-            public void onSetBad(int index) {
-                ((DeliverContract.Presenter) getPresenter()).setBoxBad(boxes.get(index));
+            public void onSubmit(int index, String boxName) {
+                ((DeliverContract.Presenter) getPresenter()).setBadCell(boxes.get(index));
             }
         });
     }
@@ -2002,11 +1983,9 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             return;
         }
 
-        boxSelectDialog = new BoxListDialog(mContext);
+        boxSelectDialog = new BottomListDialog(mContext, boxNames, "请选择格口");
         boxSelectDialog.show();
-        boxSelectDialog.setTitleText("请选择格口");
-        boxSelectDialog.setData(boxNames);
-        boxSelectDialog.setOnDialogListener(new BoxListDialog.BoxListDialogListener() {
+        boxSelectDialog.setListener(new BottomListDialog.SelectListener() {
 
             @Override
             public void onCancel() {
@@ -2014,9 +1993,9 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             }
 
             @Override
-            public void onItemSelected(int position) {
-                boxChooseDialog.setSelectedIndex(position);
-                boxChooseDialog.setCellCode(boxNames.get(position));
+            public void onSelected(int position, String name) {
+                boxChooseDialog.setSelectedPosition(position);
+                boxChooseDialog.setBoxText(boxNames.get(position));
                 boxSelectDialog.dismiss();
             }
         });
@@ -2075,7 +2054,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                 switch (type) {
                     case 0:
                     case 1://重试
-                        ((DeliverContract.Presenter) getPresenter()).loadDeviceInfo(true);
+                        ((DeliverContract.Presenter) getPresenter()).loadMainDevices(true);
                         break;
                     case 2:
                         tipDialog.dismiss();
@@ -2088,11 +2067,11 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                         submitOpenBox(true);
                         break;
                     case 5:
-                        ((DeliverContract.Presenter) getPresenter()).closeConnection(false);
+                        ((DeliverContract.Presenter) getPresenter()).releaseCells(false);
                         break;
                     case 3:
                     case 8:
-                        ((DeliverContract.Presenter) getPresenter()).connectBox();
+                        ((DeliverContract.Presenter) getPresenter()).requestCells();
                         break;
                     case 7:
                         ((DeliverContract.Presenter) getPresenter()).pollBoxStatus();
@@ -2114,7 +2093,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                         submitOpenBox(true);
                         break;
                     case 4:
-                        ((DeliverContract.Presenter) getPresenter()).startBoxMonitor(boxes);
+                        ((DeliverContract.Presenter) getPresenter()).watchBoxes(boxes);
                         break;
                 }
             }
@@ -2139,7 +2118,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             }
         } else {
             polling = false;
-            ((DeliverContract.Presenter) getPresenter()).closeConnection(stopPolling);
+            ((DeliverContract.Presenter) getPresenter()).releaseCells(stopPolling);
         }
     }
 
@@ -2170,7 +2149,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                 scanning = false;
                 packageCount = 0;
                 packageDeliverTwo.setVisibility(View.VISIBLE);
-                ((DeliverContract.Presenter) getPresenter()).loadDeviceInfo(true);
+                ((DeliverContract.Presenter) getPresenter()).loadMainDevices(true);
                 break;
             case 3:
                 refreshScanView();
