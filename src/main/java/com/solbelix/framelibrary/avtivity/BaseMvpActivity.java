@@ -50,6 +50,9 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends Presenter<V>>
         return presenter;
     }
 
+    /** The name older screens read the attached presenter under. */
+    public P getMvpPresenter() { return presenter; }
+
     @Override
     public void showMessage(String message)
     {

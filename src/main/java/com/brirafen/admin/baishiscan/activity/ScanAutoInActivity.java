@@ -35,7 +35,7 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.UserInfo;
 import com.brirafen.admin.db.entity.YellowWhiteName;
-import com.brirafen.admin.oldscan.adapter.ScanPreviewAdapter;
+import com.brirafen.admin.expressscanner.CommonAdapter;
 import com.brirafen.admin.utils.AppManager;
 import com.brirafen.admin.utils.BagUtils;
 import com.brirafen.admin.utils.KeyboardUtils;
@@ -91,7 +91,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
     List<String> companyNames = new ArrayList<>();
     protected OptionsPickerView companyPicker;
     List<Order> orders = new ArrayList<>();
-    private ScanPreviewAdapter previewAdapter;
+    private CommonAdapter previewAdapter;
     private Order currentOrder;
 
     private UploadTask uploadThread;
@@ -178,7 +178,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
             huojiaSet = true;
         }
 
-        previewAdapter = new ScanPreviewAdapter(context, orders, R.layout.activity_preview_huojia_item);
+        previewAdapter = new CommonAdapter(context, orders, R.layout.activity_preview_huojia_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(previewAdapter);
         setBottomMargin(1f);
@@ -262,7 +262,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
                 }
             }
         });
-        previewAdapter.setOnItemDeleteListener((view, position) -> removeOrder(view, position));
+        previewAdapter.setDeleteListener((view, position) -> removeOrder(view, position));
     }
 
     private void removeOrder(View v, int position) {
@@ -282,8 +282,8 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
      * 查询单号信息，并检查是否重复录入
      */
     private void submitExpress(String expressCode) {
-        ((ScanPresenter)getMvpPresenter()).checkExpressIn(expressCode, "201");
-        ((ScanPresenter)getMvpPresenter()).queryExpressInfo(expressCode);
+        ((ScanPresenter)getMvpPresenter()).checkExpressIn(expressCode);
+        ((ScanPresenter)getMvpPresenter()).queryExpressInfo(expressCode, "201");
         // The two presenter calls answer asynchronously through onExpressInChecked and
         // onExpressInfo. The local duplicate check runs right away against the orders already in
         // this screen.
@@ -335,7 +335,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
      * Returns true only when the order was completed by showInitError. It returns false on invalid
      * input or an unknown company, where the picker is opened. It also returns false for a bag
      * number while bag checking is enabled; the save then continues asynchronously in
-     * onBagInformation.
+     * onBagInfo.
      */
     private boolean checkAndSaveOrder(String expressNo, String phoneNo) {
         if (!validateInput(expressNo, phoneNo)) {
@@ -409,12 +409,12 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
             }
         }
 
-        // A pending task (a bag number confirmed through onBagInformation or the bag dialog) goes
+        // A pending task (a bag number confirmed through onBagInfo or the bag dialog) goes
         // to the presenter. It is not inserted locally or prepended to the list, and lastExpressNo
         // is cleared so the next scan does not try to save it again.
         if (isPendingTask) {
             lastExpressNo = "";
-            ((ScanPresenter)getMvpPresenter()).submitOrder(currentOrder);
+            ((ScanPresenter)getMvpPresenter()).saveOrder(currentOrder);
             refreshPackageList(0);
             return true;
         } else {
@@ -490,7 +490,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
     public void updateScanHint(int scanMode){
         switch (scanMode) {
             case 4:
-                if (ocrType == 2) {
+                if (settingBean.getScanMode() == 2) {
                     tvScanType.setText("请将手机号靠近蓝线");
                 } else {
                     tvScanType.setText("请将手机号放置放入扫描框内");
@@ -668,7 +668,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
 
 
     @Override
-    public void onScanError(boolean shouldShowCompanyPicker, String message) {
+    public void onExpressCheck(boolean shouldShowCompanyPicker, String message) {
         // 是否设置自动查找快递公司
         if (!shouldShowCompanyPicker && companyAutoSelect) {
             SoundPlayer.getInstance().play(13);
@@ -677,7 +677,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     @Override
-    public void onCompaniesLoaded(List<ExpressCompany> companies) {
+    public void onCompanyListLoaded(List<ExpressCompany> companies) {
         if (companies != null) {
             for (int i = 0; i < companies.size(); i++) {
                 String expressCompanyName = companies.get(i).getExpressName();
@@ -710,7 +710,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     @Override
-    public void onPhoneReceived(String inPhone) {
+    public void fillPhoneNumber(String inPhone) {
         // Voice input fills the phone only after an express number is present.
         if (!StringUtils.isEmpty(etExpressNumber.getText().toString())) {
             etPhoneNumber.setText(inPhone);
@@ -728,7 +728,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     @Override
-    public void onBagInformation(BagInformationBean result) {
+    public void onBagInfo(BagInformationBean result) {
         if(result == null) return;
         // Types 0 and 201, or a changed order, may go onto the shelf. If no bag confirmation is
         // needed, the order is submitted as pending and the fields are cleared.

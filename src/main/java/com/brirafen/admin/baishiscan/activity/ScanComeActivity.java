@@ -32,7 +32,7 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.UserInfo;
 import com.brirafen.admin.db.entity.YellowWhiteName;
-import com.brirafen.admin.oldscan.adapter.PreviewAdapter;
+import com.brirafen.admin.expressscanner.CommonAdapter;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
@@ -84,7 +84,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
 
     public String companyCode, companyName;
     protected OptionsPickerView pickerView;
-    private PreviewAdapter adapter;
+    private CommonAdapter adapter;
     private ConfirmDialog2 dialog;
     /**
      * When false, the phone row is hidden, phone validation is skipped and saved orders get an
@@ -123,7 +123,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
 
 
     @Override
-    public void onBagInformation(BagInformationBean bagInformationBean) {
+    public void onBagInfo(BagInformationBean bagInformationBean) {
 
     }
 
@@ -183,12 +183,12 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
         // Name supplied by the caller. It is turned into a code in onCompanyListLoaded once the
         // list arrives.
         companyName = getIntent().getStringExtra("Company");
-        ((ScanContract.ScanContractPresenter) getPresenter()).loadCompanyList();
+        ((ScanPresenter) getPresenter()).loadExpressCompanies();
     }
 
     @Override
     public void initListeners() {
-        adapter = new PreviewAdapter(mContext, orders, R.layout.activity_preview_huojia_item);
+        adapter = new CommonAdapter(mContext, orders, R.layout.activity_preview_huojia_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         if (getinPhone) {
@@ -253,7 +253,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
             }
         });
         if (adapter != null) {
-            adapter.setOnDeleteListener((view, position) -> deletePreviewItem(view,position));
+            adapter.setDeleteListener((view, position) -> deletePreviewItem(view,position));
         }
     }
 
@@ -280,7 +280,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
         setScanModel(position);
     }
 
-    public ScanContract.ScanContractPresenter<ScanContract.ScanView> setupOcrView() {
+    public ScanPresenter setupOcrView() {
         return new ScanPresenter(mContext);
     }
 
@@ -288,9 +288,9 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
         // The company lookup runs only if a setting uses its result. The arrival and duplicate
         // checks always run.
         if (companyAuto || companyVoice) {
-            ((ScanContract.ScanContractPresenter) getPresenter()).queryExpressCompany(expressNo, "");
+            ((ScanPresenter) getPresenter()).queryExpressInfo(expressNo, "");
         }
-        ((ScanContract.ScanContractPresenter) getPresenter()).checkExpressIn(expressNo);
+        ((ScanPresenter) getPresenter()).checkExpressIn(expressNo);
         checkDuplicateOrder(expressNo);
     }
 
@@ -422,7 +422,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
                 }
                 break;
             case R.id.iv_audio:
-                ((ScanContract.ScanContractPresenter) getPresenter()).startAudio();
+                ((ScanPresenter) getPresenter()).startVoiceInput();
                 break;
             default:
         }
@@ -594,7 +594,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
     public void handleUnknownCompany() {
         SoundPlayer.getInstance().play(13);
         // Scanning is paused while the user picks a company.
-        pauseScan();
+        stopScan();
         showCompanyPicker(companyNames,tvCompany,tvExpressName);
     }
 
@@ -639,7 +639,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
     }
 
     @Override
-    public void setPhoneNumber(String phoneNumber) {
+    public void fillPhoneNumber(String phoneNumber) {
         // Phones from the presenter are ignored until a number has been scanned.
         if (StringUtils.isEmpty(etExpressNumber.getText().toString())) {
             ToastUtils.show(mContext, "请先扫描入单号");
@@ -649,7 +649,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
     }
 
     @Override
-    public void onExpressArrived(IsExpressInBean isExpressInBean) {
+    public void onExpressInChecked(IsExpressInBean isExpressInBean) {
         if (isExpressInBean.isArrive() && StringUtils.isNotEmpty(isExpressInBean.getExpressNo())) {
             Toast.makeText(getApplicationContext(), isExpressInBean.getExpressNo() + "重复到站", Toast.LENGTH_SHORT).show();
             SoundPlayer.getInstance().play(19);

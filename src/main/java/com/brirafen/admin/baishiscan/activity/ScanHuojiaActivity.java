@@ -35,7 +35,7 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.UserInfo;
 import com.brirafen.admin.db.entity.YellowWhiteName;
-import com.brirafen.admin.oldscan.adapter.ScanPreviewAdapter;
+import com.brirafen.admin.expressscanner.CommonAdapter;
 import com.brirafen.admin.utils.BagUtils;
 import com.brirafen.admin.utils.HuoHaoCache;
 import com.brirafen.admin.utils.KeyboardUtils;
@@ -90,7 +90,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
     private boolean companyAuto;
     private boolean companyVoice;
     private boolean huoHaoInput = true;
-    private ScanPreviewAdapter adapter;
+    private CommonAdapter adapter;
     public String companyName;
     public String barCompanyCode;
     private ConfirmDialog2 tipDialog;
@@ -141,7 +141,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
         if (StringUtils.isNotEmpty(shelfNo)) {
             etCurrentHuohao.setText(shelfNo);
         }
-        adapter = new ScanPreviewAdapter(mContext, orders, R.layout.activity_preview_huojia_item);
+        adapter = new CommonAdapter(mContext, orders, R.layout.activity_preview_huojia_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
 
@@ -263,7 +263,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     private void saveExpress(String expressNo) {
-        ((ScanPresenter) getPresenter()).queryBagInformation(expressNo, "201");
+        ((ScanPresenter) getPresenter()).queryExpressInfo(expressNo, "201");
         // 判断快递是否入库
         ((ScanPresenter) getPresenter()).checkExpressIn(expressNo);
         checkDuplicate(expressNo);
@@ -349,22 +349,22 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
     private boolean checkInput(String etExpressNo, String etPhoneNumber) {
         KeyboardUtils.hideKeyboard(mContext);
         if (TextUtils.isEmpty(etExpressNo) && huoHaoInput) {
-            setMessage(0, "单号不能为空");
+            showMessage(0, "单号不能为空");
             return false;
         }
         // Both waybill checks apply only when waybills are entered; internal mode needs just
         // phone, shelf and company.
         if (etExpressNo.length() < 10 && huoHaoInput) {
-            setMessage(0, "快递单号必须大于等于10位");
+            showMessage(0, "快递单号必须大于等于10位");
             return false;
         }
         if (!StringUtils.isPhoneNumber(etPhoneNumber)) {
-            setMessage(0, "电话号码不符合规则");
+            showMessage(0, "电话号码不符合规则");
             this.etPhoneNumber.requestFocus();
             return false;
         }
         if (StringUtils.isEmpty(etCurrentHuohao.getText().toString())) {
-            setMessage(0, "货号不能为空");
+            showMessage(0, "货号不能为空");
             return false;
         }
         boolean empty = StringUtils.isEmpty(barCompanyCode);
@@ -554,7 +554,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     @Override
-    public void onCompanyCheck(boolean isSuccess, String errorMsg) {
+    public void onExpressCheck(boolean isSuccess, String errorMsg) {
         // Only automatic company mode asks again when the server check fails.
         if ((!isSuccess && companyAuto)) {
             SoundPlayer.getInstance().play(13);
@@ -594,7 +594,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     @Override
-    public void onPhoneScanned(String phoneNumber) {
+    public void fillPhoneNumber(String phoneNumber) {
         // A phone alone cannot form an order, so it is refused until a waybill is present.
         if (StringUtils.isEmpty(etExpressNumber.getText().toString())) {
             ToastUtils.showToast(mContext, "请先扫描入单号");
@@ -604,7 +604,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     @Override
-    public void onExpressAlreadyIn(IsExpressInBean result) {
+    public void onExpressInChecked(IsExpressInBean result) {
         if (result.isExpressIn() && StringUtils.isNotEmpty(result.getExpressNo())) {
             ToastUtils.showToast(mContext, result.getExpressNo() + "重复入库");
             SoundPlayer.getInstance().play(20);
@@ -633,10 +633,10 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
             currentOrder.setExpressCompanyId(barCompanyCode);
             currentOrder.setExpressName(companyName);
 
-            boolean needValidateOrder = ((ScanPresenter) getPresenter()).needValidateOrder();
+            boolean needValidateOrder = ((ScanPresenter) getPresenter()).isBagCheckEnabled();
             boolean isValidExpressNo = StringUtils.isValidExpressNo(expressNo);
             if (needValidateOrder && isValidExpressNo) {
-                ((ScanPresenter) getPresenter()).validateOrder(expressNo, barCompanyCode);
+                ((ScanPresenter) getPresenter()).queryBagInformation(expressNo, barCompanyCode);
             } else {
                 return showInitError(false);
             }

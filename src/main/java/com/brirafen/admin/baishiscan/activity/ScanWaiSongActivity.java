@@ -33,7 +33,7 @@ import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.UserInfo;
 import com.brirafen.admin.db.entity.YellowWhiteName;
-import com.brirafen.admin.oldscan.adapter.ScanOrderAdapter;
+import com.brirafen.admin.expressscanner.CommonAdapter;
 import com.brirafen.admin.utils.BagUtils;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.SoundPlayer;
@@ -86,7 +86,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
 
     protected OptionsPickerView companyPicker;
 
-    private ScanOrderAdapter scanAdapter;
+    private CommonAdapter scanAdapter;
     private List<Order> waiSongOrders;
     List<String> companyNames = new ArrayList<>();
     List<Order> scannedOrders = new ArrayList<>();
@@ -160,13 +160,13 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
         isCompanyVoice = settingBean.isCompanyVioce();
         isWaiSongPhone = settingBean.isWaiSongPhone();//手机号码
         expressNo = getIntent().getStringExtra("Company");
-        ((ScanPresenter) getPresenter()).init();
+        ((ScanPresenter) getPresenter()).loadExpressCompanies();
     }
 
     @Override
     public void initListeners() {
         //已经扫描的订单
-        scanAdapter = new ScanOrderAdapter(context, scannedOrders, R.layout.activity_preview_huojia_item);
+        scanAdapter = new CommonAdapter(context, scannedOrders, R.layout.activity_preview_huojia_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(scanAdapter);
         //检测是否显示手机号码
@@ -244,7 +244,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
         if (scanAdapter != null) {
             // Removes the stored type-203 row by tracking number, then reloads the list from the
             // database.
-            scanAdapter.setOnItemDeleteListener((view, position) -> {//删除已扫描过的数据：删除数据库、删除list、刷新页面
+            scanAdapter.setDeleteListener((view, position) -> {//删除已扫描过的数据：删除数据库、删除list、刷新页面
                 //删除数据库
                 OrderController.deleteOrderByExpressNoAndOperateType(scannedOrders.get(position).getExpressNo(), 203);
                 //删除list
@@ -318,9 +318,9 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
     //输入完单号判断是否已经录入
     private void submitExpressNo(String result) {
         //查询快递公司和手机号码
-        ((ScanPresenter) getPresenter()).queryExpressAndPhone(result, "");
+        ((ScanPresenter) getPresenter()).queryExpressInfo(result, "");
         //判断快递是否已经入库
-        ((ScanPresenter) getPresenter()).queryIsExpressIn(result);
+        ((ScanPresenter) getPresenter()).checkExpressIn(result);
         checkDuplicateEntry(result);
         //请求成功回调到下面
     }
@@ -405,7 +405,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
                 showCompanyPicker(companyNames, tvCompany, tvExpressName);
                 break;
             case R.id.iv_audio://切换音频
-                ((ScanPresenter) getPresenter()).toggleAudio();
+                ((ScanPresenter) getPresenter()).startVoiceInput();
                 break;
             case R.id.tv_package_in://上传扫描的结果
                 uploadScannedOrders();
@@ -539,7 +539,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
 
     //查询快递公司和手机号码的回调
     @Override
-    public void onExpressAndPhone(ExpressAndPhoneBean data) {
+    public void onExpressInfo(ExpressAndPhoneBean data) {
         Log.e("Tag", "----D---" + data.getExpressCompanyIds().size() + "-----" + data.getExpressNo());
         if (data != null) {
             // The lookup answers asynchronously, so a reply for a number no longer in the field
@@ -616,12 +616,12 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
     public void promptCompanyChoice() {
         SoundPlayer.getInstance().play(13);
         // OCR is paused while the picker is open.
-        pauseOcr();
+        stopScan();
         showCompanyPicker(companyNames, tvCompany, tvExpressName);
     }
 
     @Override
-    public void onExpressCheckFailed(boolean likeExpressNo, String prefixCode) {
+    public void onExpressCheck(boolean likeExpressNo, String prefixCode) {
         // Prompts only when the number does not look like a tracking number and auto mode is on.
         if (!likeExpressNo && isCompanyAuto) {
             promptCompanyChoice();
@@ -630,7 +630,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
 
 
     @Override
-    public void onCompanyList(List<ExpressCompany> data) {
+    public void onCompanyListLoaded(List<ExpressCompany> data) {
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 String name = data.get(i).getExpressName();
@@ -703,8 +703,8 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
         currentOrder.setExpressName(expressNo);
         // The company check runs asynchronously, so this returns false and nothing is stored here.
         // Callers see the pair as not yet saved.
-        if (((ScanPresenter) getPresenter()).needsExpressCheck() && StringUtils.isTrackingNo(expressNumber)) {
-            ((ScanPresenter) getPresenter()).checkExpress(expressNumber, expressCompanyCode);
+        if (((ScanPresenter) getPresenter()).isBagCheckEnabled() && StringUtils.isTrackingNo(expressNumber)) {
+            ((ScanPresenter) getPresenter()).queryBagInformation(expressNumber, expressCompanyCode);
             return false;
         }
 
@@ -793,7 +793,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
     protected void onDestroy() {
         super.onDestroy();
         if (uploadTask != null) {
-            uploadTask.setStopped(false);
+            uploadTask.setRunning(false);
         }
     }
 

@@ -41,6 +41,8 @@ public class SettingBean {
 
     private boolean isWaiSongPhone = false;
 
+    private boolean isGetinPhone = true;
+
     /**
      * 入库 是否 允许货号输入
      */
@@ -249,6 +251,10 @@ public class SettingBean {
     public boolean isScanPay() {
         return isScanPay;
     }
+
+    public boolean isGetinPhone() { return isGetinPhone; }
+
+    public void setGetinPhone(boolean getinPhone) { isGetinPhone = getinPhone; }
 
     public boolean isWaiSongPhone() {
         return isWaiSongPhone;
