@@ -36,7 +36,7 @@ import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.UserInfo;
 import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.admin.expressscanner.CommonAdapter;
-import com.brirafen.admin.utils.AppManager;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.BagUtils;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.SoundPlayer;
@@ -283,7 +283,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
      */
     private void submitExpress(String expressCode) {
         ((ScanPresenter)getMvpPresenter()).checkExpressIn(expressCode);
-        ((ScanPresenter)getMvpPresenter()).queryExpressInfo(expressCode, "201");
+        ((ScanPresenter)getMvpPresenter()).queryExpressAndPhone(expressCode, "201");
         // The two presenter calls answer asynchronously through onExpressInChecked and
         // onExpressInfo. The local duplicate check runs right away against the orders already in
         // this screen.
@@ -668,7 +668,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
 
 
     @Override
-    public void onExpressCheck(boolean shouldShowCompanyPicker, String message) {
+    public void onCheckResult(boolean shouldShowCompanyPicker, String message) {
         // 是否设置自动查找快递公司
         if (!shouldShowCompanyPicker && companyAutoSelect) {
             SoundPlayer.getInstance().play(13);
@@ -821,7 +821,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
             // The upload thread is only flagged to stop; it is not joined here.
             uploadThread.setRunning(false);
         }
-        AppManager.getInstance().release();
+        SpeechRecognizerHelper.getInstance().release();
     }
 
     /**

@@ -40,7 +40,7 @@ import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.activity.sendphone.BaseOcrActivity;
 import com.brirafen.admin.widget.dialog.ConfirmDialog2;
 import com.brirafen.admin.widget.textwatch.EditTextWatcher;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -288,7 +288,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
         // The company lookup runs only if a setting uses its result. The arrival and duplicate
         // checks always run.
         if (companyAuto || companyVoice) {
-            ((ScanPresenter) getPresenter()).queryExpressInfo(expressNo, "");
+            ((ScanPresenter) getPresenter()).queryExpressAndPhone(expressNo, "");
         }
         ((ScanPresenter) getPresenter()).checkExpressIn(expressNo);
         checkDuplicateOrder(expressNo);
@@ -599,7 +599,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
     }
 
     @Override
-    public void onExpressCheck(boolean check, String expressNO) {
+    public void onCheckResult(boolean check, String expressNO) {
         // A failed check opens the picker only in auto mode.
         if (!check && companyAuto)
             handleUnknownCompany();

@@ -47,7 +47,7 @@ import com.brirafen.admin.widget.dialog.ConfirmDialog2;
 import com.brirafen.admin.widget.dialog.ConfirmDialog5;
 import com.brirafen.admin.widget.dialog.bag.BagInfoDialog;
 import com.brirafen.admin.widget.textwatch.EditTextWatcher;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -263,7 +263,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     private void saveExpress(String expressNo) {
-        ((ScanPresenter) getPresenter()).queryExpressInfo(expressNo, "201");
+        ((ScanPresenter) getPresenter()).queryExpressAndPhone(expressNo, "201");
         // 判断快递是否入库
         ((ScanPresenter) getPresenter()).checkExpressIn(expressNo);
         checkDuplicate(expressNo);
@@ -554,7 +554,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     @Override
-    public void onExpressCheck(boolean isSuccess, String errorMsg) {
+    public void onCheckResult(boolean isSuccess, String errorMsg) {
         // Only automatic company mode asks again when the server check fails.
         if ((!isSuccess && companyAuto)) {
             SoundPlayer.getInstance().play(13);

@@ -318,7 +318,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
     //输入完单号判断是否已经录入
     private void submitExpressNo(String result) {
         //查询快递公司和手机号码
-        ((ScanPresenter) getPresenter()).queryExpressInfo(result, "");
+        ((ScanPresenter) getPresenter()).queryExpressAndPhone(result, "");
         //判断快递是否已经入库
         ((ScanPresenter) getPresenter()).checkExpressIn(result);
         checkDuplicateEntry(result);
@@ -621,7 +621,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
     }
 
     @Override
-    public void onExpressCheck(boolean likeExpressNo, String prefixCode) {
+    public void onCheckResult(boolean likeExpressNo, String prefixCode) {
         // Prompts only when the number does not look like a tracking number and auto mode is on.
         if (!likeExpressNo && isCompanyAuto) {
             promptCompanyChoice();

@@ -1,23 +1,28 @@
 package com.brirafen.admin.mvp.contract;
 
+import android.content.Context;
+
 import com.brirafen.admin.db.bean.BagInformationBean;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
 import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
-import com.solbelix.framelibrary.avtivity.mvp.BaseView;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.MvpView;
+import com.solbelix.framelibrary.avtivity.mvp.Releasable;
 
 import java.util.List;
 
 /**
- * Camera scan intake: company list, lookup of a scanned number, repeat check, bag lookup, voice input.
- * Screens answer only the callbacks they use.
+ * Camera preview scan: the lookup of a scanned waybill's company and receiver phone, the company list,
+ * the repeat check, the bag lookup, voice input. Screens answer only the callbacks they use.
  */
 public interface ScanContract {
-    interface ScanView extends BaseView {
-        default void onExpressInfo(ExpressAndPhoneBean bean) {}
 
-        default void onExpressCheck(boolean fromAppDatabase, String expressNo) {}
+    interface ScanView extends MvpView {
+        void onExpressInfo(ExpressAndPhoneBean expressAndPhoneBean);
+
+        void onCheckResult(boolean success, String message);
 
         default void onCompanyListLoaded(List<ExpressCompany> companies) {}
 
@@ -28,19 +33,23 @@ public interface ScanContract {
         default void onBagInfo(BagInformationBean bean) {}
     }
 
-    interface ScanPresenter<V extends ScanView> {
-        void loadExpressCompanies();
+    abstract class ScanPresenter<V extends ScanView> extends BasePresenter<V, Releasable> {
+        public ScanPresenter(Context context) {
+            super(context);
+        }
 
-        void queryExpressInfo(String expressNo, String expressInType);
+        public abstract void queryExpressAndPhone(String expressNo, String expressInType);
 
-        void checkExpressIn(String expressNo);
+        public abstract void loadExpressCompanies();
 
-        boolean isBagCheckEnabled();
+        public abstract void checkExpressIn(String expressNo);
 
-        void queryBagInformation(String expressNo, String expressCompanyId);
+        public abstract boolean isBagCheckEnabled();
 
-        void saveOrder(Order order);
+        public abstract void queryBagInformation(String expressNo, String expressCompanyId);
 
-        void startVoiceInput();
+        public abstract void saveOrder(Order order);
+
+        public abstract void startVoiceInput();
     }
 }
