@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.PackageOutContract2;
-import com.brirafen.admin.mvp.presenter.PackageOutPresenter;
+import com.brirafen.admin.mvp.presenter.PackageOutScanPresenter;
 import com.brirafen.admin.adapter.OrderAdapter;
 import com.brirafen.admin.adapter.OrderItemListeners;
 import com.brirafen.admin.db.bean.ExpressOrderBean;
@@ -31,7 +31,7 @@ import com.brirafen.admin.widget.dialog.ArrivePayDialog;
 import com.brirafen.admin.widget.dialog.ConfirmDialog5;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.textwatch.EditTextWatcher;
-import com.solbelix.framelibrary.adapter.listener.OnItemChildClickListener;
+import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class PreviewPackageOutActivity extends BaseOcrActivity implements View.O
     List<String> mobileList = new ArrayList<>();
     private String signReason;
     public PackageOutContract2.Presenter<PackageOutContract2.View2> applyScanModel() {
-        return new PackageOutPresenter(mContext);
+        return new PackageOutScanPresenter(mContext);
     }
 
     @Override
@@ -241,9 +241,9 @@ public class PreviewPackageOutActivity extends BaseOcrActivity implements View.O
             }
         });
 
-        adapter.setChildClickListener(R.id.rl_main, new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(R.id.rl_main, new BaseRecycleAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClicked(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 // The count moves with the flag so refreshSelection can compare it to the list
                 // size.
                 Order order = orders.get(position);
@@ -354,12 +354,12 @@ public class PreviewPackageOutActivity extends BaseOcrActivity implements View.O
             countDialog.setCount("" + arrivePayCount);
             countDialog.setDialogListener(new ConfirmDialog5.BagDialogListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                     countDialog.dismiss();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     countDialog.dismiss();
                 }
             });
