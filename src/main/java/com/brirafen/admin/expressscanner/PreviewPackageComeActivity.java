@@ -33,7 +33,7 @@ import com.brirafen.admin.utils.ConfigUtils;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.widget.InLimitEditText;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.solbelix.framelibrary.utils.ToastUtils;
 
 import org.greenrobot.greendao.Property;
@@ -201,7 +201,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                             Order order = OrderController.searchLastOrderByExPressNo(expressInfo);
                             if (order == null) {
                                 if (autoCompany || companyVoice) {
-                                    getPresenter().queryExpressInfo(expressNumberEdit.getText().toString().trim(), "");
+                                    ((ScanContract.ScanPresenter) getPresenter()).queryExpressAndPhone(expressNumberEdit.getText().toString().trim(), "");
                                 }
                             } else {
                                 ToastUtils.show(context, "该订单已出库" + order.getExpressNo());
@@ -338,7 +338,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
 
                             phoneNumberEdit.requestFocus();
                             phoneNumberEdit.setFocusable(true);
-                            scanner.setMode(1);
+                            soundPlayer.playBeep(1);
                             lastExpressNo = value;
                             //移除以前的
                             Iterator it = orders.iterator();
@@ -381,7 +381,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
 
                         phoneNumberEdit.requestFocus();
                         phoneNumberEdit.setFocusable(true);
-                        scanner.setMode(1);
+                        soundPlayer.playBeep(1);
                         lastExpressNo = value;
                         //移除以前的
                         Iterator it = orders.iterator();
@@ -398,7 +398,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
 
                 //当前为手机号
                 if (scanType == 1 && waitingPhone) {
-                    scanner.setMode(1);
+                    soundPlayer.playBeep(1);
                     waitingPhone = false;
                     waitingExpressNo = true;
 
@@ -434,7 +434,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                         } else {
                             //扫描失败
                             SoundPlayer.getInstance().play(13);
-                            showCompanyDialog(companyNames, titleView, expressNameView);
+                            showCompanyPicker(companyNames, titleView, expressNameView);
                         }
                     }
 
@@ -460,7 +460,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                         } else {
                             //扫描失败
                             SoundPlayer.getInstance().play(13);
-                            showCompanyDialog(companyNames, titleView, expressNameView);
+                            showCompanyPicker(companyNames, titleView, expressNameView);
                         }
                     }
 
@@ -479,7 +479,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                 if (autoCompany) {
                     //扫描失败
                     SoundPlayer.getInstance().play(13);
-                    showCompanyDialog(companyNames, titleView, expressNameView);
+                    showCompanyPicker(companyNames, titleView, expressNameView);
                 }
             }
             // Only an 11-character mobile is filled in. Filling it runs afterTextChanged and may
@@ -492,13 +492,13 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
     }
 
     @Override
-    public void onExpressCheck(boolean fromAppdatabases, String companyCode) {
+    public void onCheckResult(boolean fromAppdatabases, String companyCode) {
         // In automatic mode, a number not found in the app's own database counts as a failed
         // detection and asks for the company by hand.
         if (!fromAppdatabases && autoCompany) {
             //扫描失败
             SoundPlayer.getInstance().play(13);
-            showCompanyDialog(companyNames, titleView, expressNameView);
+            showCompanyPicker(companyNames, titleView, expressNameView);
         }
     }
 

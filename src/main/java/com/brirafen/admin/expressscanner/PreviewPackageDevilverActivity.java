@@ -34,7 +34,7 @@ import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.widget.InLimitEditText;
 import com.brirafen.admin.widget.dialog.ConfirmDialog;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
     @Override
     protected void initData() {
         super.initData();
-        settingBean = SettingBean.getInstance(mContext);
+        settingBean = SettingBean.getInstance(context);
         companyAuto = settingBean.isCompanyAuto();
         companyVoice = settingBean.isCompanyVioce();
 
@@ -95,9 +95,9 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
         entrance = intent.getIntExtra("Entrance", 0);
         // Entrance 201 turns on huohao mode.
         if (entrance == 201) {
-            huoHaoMode = true;
+            isHuohaoMode = true;
         }
-        expressNames = new ArrayList<>();
+        companyNames = new ArrayList<>();
         whiteNameDao = YellewWhiteController.getYellewWhiteDao();
         List<ExpressCompany> expressCompanies = ExpressCompanyDaoManager.getExpressCompanyWithType(0);
         if (expressCompanies != null) {
@@ -105,7 +105,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                 String name = expressCompanies.get(i).getExpressName();
                 // The internal entry is never offered as a company choice.
                 if (!name.equals("内部快递")) {
-                    expressNames.add(name);
+                    companyNames.add(name);
                 }
             }
         }
@@ -118,14 +118,14 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
             if (!"-1".equals(ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0))) {
                 expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0);
             } else {
-                if (expressNames.size() > 0) {
-                    companyName = expressNames.get(0);
+                if (companyNames.size() > 0) {
+                    companyName = companyNames.get(0);
                     expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0);
                 }
             }
         } else {
-            if (expressNames.size() > 0) {
-                companyName = expressNames.get(0);
+            if (companyNames.size() > 0) {
+                companyName = companyNames.get(0);
                 expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0);
             }
         }
@@ -133,92 +133,92 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
     }
 
     @Override
-    protected void initViews() {
-        // Inflated without a parent, so attachContentView supplies MATCH_PARENT params when adding
-        // it to the container.
+    protected void initView() {
+        // Inflated without a parent, so attachLayout supplies MATCH_PARENT params when adding
+        // it to the contentLayout.
         contentView = getLayoutInflater().inflate(R.layout.activity_preview, null);
 
-        llHuoHao = (LinearLayout) contentView.findViewById(R.id.ll_huohao);
-        ivAdd = (ImageView) contentView.findViewById(R.id.iv_add);
-        ivReduce = (ImageView) contentView.findViewById(R.id.iv_reduce);
-        etCurrentHuoHao = (InLimitEditText) contentView.findViewById(R.id.et_current_huohao);
+        huohaoLayout = (LinearLayout) contentView.findViewById(R.id.ll_huohao);
+        addButton = (ImageView) contentView.findViewById(R.id.iv_add);
+        reduceButton = (ImageView) contentView.findViewById(R.id.iv_reduce);
+        currentHuohaoEdit = (InLimitEditText) contentView.findViewById(R.id.et_current_huohao);
 
-        tvExpressName = (TextView) contentView.findViewById(R.id.tv_express_name);
-        tvResultCount = (TextView) contentView.findViewById(R.id.tv_result_count);
-        etPhoneNumber = (EditText) contentView.findViewById(R.id.et_phone_number);
-        llCompanyChoose = (LinearLayout) contentView.findViewById(R.id.ll_company_choose);
-        etExpressNumber = (EditText) contentView.findViewById(R.id.et_express_number);
-        etPhoneNumber = (EditText) contentView.findViewById(R.id.et_phone_number);
-        ivAudio = (ImageView) contentView.findViewById(R.id.iv_audio);
-        tvType = (TextView) contentView.findViewById(R.id.tv_type);
-        tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
-        rv = (RecyclerView) contentView.findViewById(R.id.rv);
+        expressNameView = (TextView) contentView.findViewById(R.id.tv_express_name);
+        resultCountView = (TextView) contentView.findViewById(R.id.tv_result_count);
+        phoneNumberEdit = (EditText) contentView.findViewById(R.id.et_phone_number);
+        companyChooseLayout = (LinearLayout) contentView.findViewById(R.id.ll_company_choose);
+        expressNumberEdit = (EditText) contentView.findViewById(R.id.et_express_number);
+        phoneNumberEdit = (EditText) contentView.findViewById(R.id.et_phone_number);
+        audioButton = (ImageView) contentView.findViewById(R.id.iv_audio);
+        typeView = (TextView) contentView.findViewById(R.id.tv_type);
+        titleView = (TextView) contentView.findViewById(R.id.tv_title);
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
 
-        ivRight = (ImageView) contentView.findViewById(R.id.iv_right);
-        ivBack = (ImageView) contentView.findViewById(R.id.iv_back);
-        tvEnd = (TextView) contentView.findViewById(R.id.tv_end);
+        rightButton = (ImageView) contentView.findViewById(R.id.iv_right);
+        backButton = (ImageView) contentView.findViewById(R.id.iv_back);
+        endView = (TextView) contentView.findViewById(R.id.tv_end);
 
-        ivRight.setOnClickListener(this);
-        ivBack.setOnClickListener(this);
-        llCompanyChoose.setOnClickListener(this);
-        ivAudio.setOnClickListener(this);
-        tvEnd.setOnClickListener(this);
+        rightButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        companyChooseLayout.setOnClickListener(this);
+        audioButton.setOnClickListener(this);
+        endView.setOnClickListener(this);
 
-        tvTitle.setText(companyName);
-        tvExpressName.setText(companyName);
-        tvResultCount.setText("当前扫描结果共0条");
+        titleView.setText(companyName);
+        expressNameView.setText(companyName);
+        resultCountView.setText("当前扫描结果共0条");
         // The huohao controls are shown only in huohao mode.
-        if (!huoHaoMode) {
-            llHuoHao.setVisibility(View.INVISIBLE);
-            ivAdd.setVisibility(View.GONE);
-            ivReduce.setVisibility(View.GONE);
+        if (!isHuohaoMode) {
+            huohaoLayout.setVisibility(View.INVISIBLE);
+            addButton.setVisibility(View.GONE);
+            reduceButton.setVisibility(View.GONE);
         } else {
-            etCurrentHuoHao.setLimitType(8);
-            etCurrentHuoHao.setText(ConfigUtils.getHuoHaoNo(this));
-            etCurrentHuoHao.setSelection(etCurrentHuoHao.getText().length());
+            currentHuohaoEdit.setLimitType(8);
+            currentHuohaoEdit.setText(ConfigUtils.getHuoHaoNo(this));
+            currentHuohaoEdit.setSelection(currentHuohaoEdit.getText().length());
         }
 
-        // The adapter shares orderList, which the scan callbacks change in place before
-        // refreshOrderList.
-        adapter = new CommonAdapter(mContext, orderList, R.layout.activity_preview_auto_rv_item);
-        rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.setAdapter(adapter);
+        // The adapter shares orders, which the scan callbacks change in place before
+        // updateResultCount.
+        adapter = new CommonAdapter(context, orders, R.layout.activity_preview_auto_rv_item);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
 
 
     }
 
 
     @Override
-    protected void attachContentView() {
-        if (showMode == 0) {
-            ivReduce.setVisibility(View.GONE);
-            ivAdd.setVisibility(View.GONE);
+    protected void attachLayout() {
+        if (scanMode == 0) {
+            reduceButton.setVisibility(View.GONE);
+            addButton.setVisibility(View.GONE);
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        container.addView(contentView, params);
+        contentLayout.addView(contentView, params);
 
 
     }
 
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
-        etExpressNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    protected void setListeners() {
+        super.setListeners();
+        expressNumberEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 // Runs when the express field loses focus, only for entrance 202 and numbers of at
                 // least 8 characters. An unknown number goes to the server only if auto or voice
                 // mode is on; a known one opens the dialog.
                 if (!b) {
-                    String expressNo = etExpressNumber.getText().toString().trim();
+                    String expressNo = expressNumberEdit.getText().toString().trim();
                     if (expressNo.length() >= 8) {
                         if (entrance == 202) {
                             Order order = OrderController.searchLastOrderByExPressNo(expressNo);
                             if (order == null) {
                                 if (companyAuto || companyVoice) {//打开了一种方式
-                                    ((ScanContract.ScanPresenter) getPresenter()).queryExpress(etExpressNumber.getText().toString().trim(),"202");
+                                    ((ScanContract.ScanPresenter) getPresenter()).queryExpressAndPhone(expressNumberEdit.getText().toString().trim(),"202");
                                 }
                             } else {
                                 showExistingOrderDialog(order);
@@ -229,7 +229,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
             }
         });
 
-        etPhoneNumber.addTextChangedListener(new TextWatcher() {
+        phoneNumberEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -241,7 +241,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                 // Assumes the character before the cursor is a digit; Integer.parseInt throws
                 // NumberFormatException otherwise. count == 1 limits the sound to single typed
                 // characters, so setting a full number stays silent.
-                int index = etPhoneNumber.getSelectionStart();
+                int index = phoneNumberEdit.getSelectionStart();
 
                 if (index - 1 >= 0) {
                     char character = s.charAt(index - 1);
@@ -256,7 +256,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
             public void afterTextChanged(Editable s) {
 
                 String phoneNumber = s.toString().trim();
-                String expressNo = etExpressNumber.getText().toString().trim();
+                String expressNo = expressNumberEdit.getText().toString().trim();
                     // Requires a number longer than 8 characters, while the focus check accepts 8.
                     // An 8-character number can be looked up but never becomes an order here.
                     boolean canInsert = StringUtils.isMobile(phoneNumber) && StringUtils.isNotEmpty(expressNo) && expressNo.length() > 8;
@@ -264,26 +264,26 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                         //判断一下其类型
                         waitingPhone = false;
                         waitingExpressNo = true;
-                        tvType.setText("运单条形码");
+                        typeView.setText("运单条形码");
                         // Looks up the untrimmed text. greenDAO unique() throws if more than one
                         // row has this phone number.
                         YellowWhiteName yellowWhiteName = whiteNameDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(s.toString())).build().unique();
                         if (yellowWhiteName != null) {
                             if (yellowWhiteName.getCategory() == 0) {
-                                Toast.makeText(mContext, "此类件需要外送", Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, "此类件需要外送", Toast.LENGTH_LONG).show();
                                 //再接着扫其中的这个人就是要需要外派的
-                                etExpressNumber.setText("");
-                                etPhoneNumber.setText("");
+                                expressNumberEdit.setText("");
+                                phoneNumberEdit.setText("");
                                 return;
                             } else if (yellowWhiteName.getCategory() == 1) {
                                 //特殊的白名
-                                Toast.makeText(mContext, "此类件为特殊件，慎重对待，以防举报", Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, "此类件为特殊件，慎重对待，以防举报", Toast.LENGTH_LONG).show();
 
                             }
                         }
 
-                        for (int i = 0; i < orderList.size(); i++) {
-                            Order order1 = orderList.get(i);
+                        for (int i = 0; i < orders.size(); i++) {
+                            Order order1 = orders.get(i);
                             // Matches the field expressNo, which holds the last scanned barcode,
                             // not the local value read from the input box.
                             if (order1.getExpressNo().equals(PreviewPackageDevilverActivity.this.expressNo)) {
@@ -293,12 +293,12 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
 
 
                         // buildOrder always returns a new Order. Every accepted phone number
-                        // therefore stores a pending order and simulates a tap on tvEnd.
+                        // therefore stores a pending order and simulates a tap on endView.
                         pendingOrder = buildOrder(expressNo, phoneNumber, companyName);
 
 
                         if (pendingOrder != null) {
-                            tvEnd.performClick();
+                            endView.performClick();
                         }
 
 
@@ -323,7 +323,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                 fillReceiverMobile(order);
             }
         } else if (order.getType() == 201||order.getType()==203||order.getType()==202) {
-            confirmDialog = new ConfirmDialog(mContext);
+            confirmDialog = new ConfirmDialog(context);
             // The dialog was just created, so this check always passes.
             if (confirmDialog != null && !confirmDialog.isShowing()) {
                 confirmDialog.show();
@@ -338,9 +338,9 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                     @Override
                     public void onCancel() {
                         // Cancel goes back to waiting for an express number.
-                        etExpressNumber.setText("");
-                        etExpressNumber.requestFocus();
-                        tvType.setText("运单条形码");
+                        expressNumberEdit.setText("");
+                        expressNumberEdit.requestFocus();
+                        typeView.setText("运单条形码");
                         waitingPhone = false;
                         waitingExpressNo = true;
                         handler.sendEmptyMessageDelayed(2000, 2000);
@@ -349,7 +349,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
             }
 
         } else {
-            confirmDialog = new ConfirmDialog(mContext);
+            confirmDialog = new ConfirmDialog(context);
             if (confirmDialog != null && !confirmDialog.isShowing()) {
                 confirmDialog.show();
                 confirmDialog.setTitle("已出库订单").setMessage("是否重新入库此订单?").setConfirmText("重新入库").setCancelText("取消入库");
@@ -362,9 +362,9 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
 
                     @Override
                     public void onCancel() {
-                        etExpressNumber.setText("");
-                        etExpressNumber.requestFocus();
-                        tvType.setText("运单条形码");
+                        expressNumberEdit.setText("");
+                        expressNumberEdit.requestFocus();
+                        typeView.setText("运单条形码");
                         waitingPhone = false;
                         waitingExpressNo = true;
                         handler.sendEmptyMessageDelayed(2000, 2000);
@@ -376,11 +376,11 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
 
     private void fillReceiverMobile(Order order) {
         if (!StringUtils.isEmpty(order.getReceiverMobile())) {
-            etPhoneNumber.setText(order.getReceiverMobile());
-            int phoneNumberLength = etPhoneNumber.getText().toString().trim().length();
+            phoneNumberEdit.setText(order.getReceiverMobile());
+            int phoneNumberLength = phoneNumberEdit.getText().toString().trim().length();
             // The cursor moves to the end only for 1 to 11 characters.
             if (phoneNumberLength <= 11 && phoneNumberLength > 0) {
-                etPhoneNumber.setSelection(phoneNumberLength);
+                phoneNumberEdit.setSelection(phoneNumberLength);
             }
         }
     }
@@ -398,7 +398,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
             order.setType(0);
         } else if (entrance == 201) {
             order.setType(201);
-            order.setHuoHao(etCurrentHuoHao.getText().toString());
+            order.setHuoHao(currentHuohaoEdit.getText().toString());
         } else if (entrance == 203) {
             order.setType(203);
         }else if (entrance == 202) {
@@ -423,14 +423,14 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
     }
 
     @Override
-    public void onBarcodeResult(final String barcode, final String labelName, final int type) {
+    public void onScanResult(final String barcode, final String labelName, final int type) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Runs on the UI thread since every step below touches views.
-                barcodeType = type;
+                scanType = type;
 
-                    if (barcodeType == 2 && waitingExpressNo) {
+                    if (scanType == 2 && waitingExpressNo) {
 
                         // The whole barcode must be 8 to 30 letters, digits or hyphens. Anything
                         // else is dropped here, so a pending order stays uncommitted until a valid
@@ -454,48 +454,48 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                             }else if (entrance == 203) {
                                 OrderController.insetNewPackageInOrder(pendingOrder);
                             }
-                            orderList.add(0, pendingOrder);
-                            etPhoneNumber.setText("");
-                            refreshOrderList();
+                            orders.add(0, pendingOrder);
+                            phoneNumberEdit.setText("");
+                            updateResultCount();
                             //进行语音提示
                             SoundPlayer.getInstance().play(10);
 
                         }
-                        etExpressNumber.setText(barcode);
+                        expressNumberEdit.setText(barcode);
                         waitingExpressNo = false;
                         waitingPhone = true;
-                        etPhoneNumber.requestFocus();
-                        etPhoneNumber.setFocusable(true);
-                        scanController.setStatus(1);
+                        phoneNumberEdit.requestFocus();
+                        phoneNumberEdit.setFocusable(true);
+                        soundPlayer.playBeep(1);
                         expressNo = barcode;
 
 
                         // This runs after the pending order has joined the list. Scanning the same
                         // number twice therefore drops that entry from the list, while the row
                         // written above remains.
-                        Iterator iterator = orderList.iterator();
+                        Iterator iterator = orders.iterator();
                         while (iterator.hasNext()) {
                             Order o = (Order) iterator.next();
                             if (o.getExpressNo().equals(barcode)) {
                                 iterator.remove();
                             }
                         }
-                        tvType.setText("手机号");
+                        typeView.setText("手机号");
 
                     }
                     // A phone barcode counts only while a phone is awaited, just as an express
                     // barcode counts only while a number is awaited.
-                    if (barcodeType == 1 && waitingPhone) {
-                        scanController.setStatus(1);
+                    if (scanType == 1 && waitingPhone) {
+                        soundPlayer.playBeep(1);
                         waitingPhone = false;
                         waitingExpressNo = true;
                         // Setting the text runs the phone watcher at once, and it may build the
                         // pending order. The waiting flags are already switched above.
-                        etPhoneNumber.setText(barcode);
-                        rv.scrollToPosition(0);
-                        etExpressNumber.requestFocus();
-                        etExpressNumber.setSelection(etExpressNumber.length());
-                        tvType.setText("运单条形码");
+                        phoneNumberEdit.setText(barcode);
+                        recyclerView.scrollToPosition(0);
+                        expressNumberEdit.requestFocus();
+                        expressNumberEdit.setSelection(expressNumberEdit.length());
+                        typeView.setText("运单条形码");
                         handler.sendEmptyMessageDelayed(2000, 2000);
                     }
 
@@ -506,7 +506,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
 
 
     @Override
-    public void onExpressInfoLoaded(ExpressAndPhoneBean expressBean) {
+    public void onExpressInfo(ExpressAndPhoneBean expressBean) {
         if (expressBean != null) {
             Log.i("Tag","----D---"+expressBean.getExpressCompanyIds().size());
             if (expressBean.getExpressCompanyIds().size() > 0) {
@@ -517,20 +517,20 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                     if (companyAuto) {
                         int expressCompanyId = (int) expressBean.getExpressCompanyIds().get(0);
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""))) {
-                            tvTitle.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
-                            tvExpressName.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
                             SoundPlayer.getInstance().play(12);
                         } else {
                             SoundPlayer.getInstance().play(13);
-                            showCompanyChoose(expressNames, tvTitle, tvExpressName);
+                            showCompanyPicker(companyNames, titleView, expressNameView);
                         }
                     }
 
                     if (companyVoice) {
                         int expressCompanyId = (int) expressBean.getExpressCompanyIds().get(0);
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""))) {
-                            tvTitle.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
-                            tvExpressName.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
                         }
 
                         // Voice mode plays sound 12 only when the first recognised id differs from
@@ -544,11 +544,11 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                     if (companyAuto) {
                         int expressCompanyId = (int) expressBean.getExpressCompanyIds().get(0);
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""))) {
-                            tvTitle.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
-                            tvExpressName.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
                         } else {
                             SoundPlayer.getInstance().play(13);
-                            showCompanyChoose(expressNames, tvTitle, tvExpressName);
+                            showCompanyPicker(companyNames, titleView, expressNameView);
                         }
 
                     }
@@ -556,8 +556,8 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                     if (companyVoice) {
                         int expressCompanyId = (int) expressBean.getExpressCompanyIds().get(0);
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""))) {
-                            tvTitle.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
-                            tvExpressName.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
                         }
 
                         if (!expressCode.equals(expressCompanyId+"")) {
@@ -570,7 +570,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                 // With no candidates, only auto mode falls back to manual choice.
                 if (companyAuto) {
                     SoundPlayer.getInstance().play(13);
-                    showCompanyChoose(expressNames, tvTitle, tvExpressName);
+                    showCompanyPicker(companyNames, titleView, expressNameView);
                 }
             }
 
@@ -578,22 +578,22 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                 // Fills the phone only when it is exactly 11 characters. This runs the phone
                 // watcher, which may build an order.
                 if (expressBean.getReceiverMobile().length() == 11) {
-                    etPhoneNumber.setText(expressBean.getReceiverMobile());
+                    phoneNumberEdit.setText(expressBean.getReceiverMobile());
                 }
             }
         }
     }
 
     @Override
-    public void onRecognitionFailed(boolean success, String errorCode) {
+    public void onCheckResult(boolean success, String errorCode) {
         // Only auto mode falls back to the manual chooser when recognition fails.
         if (!success && companyAuto) {
             SoundPlayer.getInstance().play(13);
-            showCompanyChoose(expressNames, tvTitle, tvExpressName);
+            showCompanyPicker(companyNames, titleView, expressNameView);
         }
     }
 
     public ScanContract.ScanPresenter<ScanContract.ScanView> createPresenter() {
-        return new ScanPresenterImpl(mContext);
+        return new ScanPresenterImpl(context);
     }
 }

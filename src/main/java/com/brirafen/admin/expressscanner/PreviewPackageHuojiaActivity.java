@@ -35,7 +35,7 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.widget.InLimitEditText;
 import com.brirafen.admin.widget.dialog.ConfirmDialog;
 import com.solbelix.framelibrary.utils.ToastUtils;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,6 +44,7 @@ import java.util.regex.Pattern;
 public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements View.OnClickListener, ScanContract.ScanView {
 
     public String expressNo;
+    public String companyName;
     private YellowWhiteNameDao yellowWhiteDao;
     private View rootView;
     private SettingBean settingBean;
@@ -53,7 +54,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
     private boolean voiceMode=false;
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter initPresenter() {
         return createScanPresenter();
     }
 
@@ -63,7 +64,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getTitleText() {
         return "顺丰快递";
     }
 
@@ -78,7 +79,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
         // Entrance 201 turns on huohao mode and is the only entrance that checks for earlier
         // orders.
         if (entrance == 201) {
-            huoHaoMode = true;
+            isHuohaoMode = true;
         }
         yellowWhiteDao = YellewWhiteController.getYellewWhiteDao();
         List<ExpressCompany> expressCompanyWithType = ExpressCompanyDaoManager.getExpressCompanyWithType(0);
@@ -96,41 +97,41 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
             // "-1" means the name has no code. It falls back to the first listed company, and with
             // an empty list the name and code are left unchanged.
             if (!"-1".equals(ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0))) {
-                companyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0);
+                expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0);
             } else if (companyNames.size() > 0) {
                 companyName = companyNames.get(0);
-                companyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0);
+                expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0);
             }
         } else if (companyNames.size() > 0) {
             companyName = companyNames.get(0);
-            companyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0);
+            expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0);
         }
     }
 
     @Override
     protected void initView() {
-        // Inflated without a parent, so the root's own layout params are dropped. initContentView
+        // Inflated without a parent, so the root's own layout params are dropped. attachLayout
         // supplies MATCH_PARENT on both axes when adding it.
         rootView = getLayoutInflater().inflate(R.layout.activity_preview, null);
-        huoHaoLayout = (LinearLayout) rootView.findViewById(R.id.ll_huohao);
+        huohaoLayout = (LinearLayout) rootView.findViewById(R.id.ll_huohao);
         addButton = (ImageView) rootView.findViewById(R.id.iv_add);
         reduceButton = (ImageView) rootView.findViewById(R.id.iv_reduce);
-        currentHuoHaoEdit = (InLimitEditText) rootView.findViewById(R.id.et_current_huohao);
+        currentHuohaoEdit = (InLimitEditText) rootView.findViewById(R.id.et_current_huohao);
 
-        expressNameText = (TextView) rootView.findViewById(R.id.tv_express_name);
-        resultCountText = (TextView) rootView.findViewById(R.id.tv_result_count);
+        expressNameView = (TextView) rootView.findViewById(R.id.tv_express_name);
+        resultCountView = (TextView) rootView.findViewById(R.id.tv_result_count);
         phoneNumberEdit = (EditText) rootView.findViewById(R.id.et_phone_number);
         companyChooseLayout = (LinearLayout) rootView.findViewById(R.id.ll_company_choose);
         expressNumberEdit = (EditText) rootView.findViewById(R.id.et_express_number);
         phoneNumberEdit = (EditText) rootView.findViewById(R.id.et_phone_number);
         audioButton = (ImageView) rootView.findViewById(R.id.iv_audio);
-        typeText = (TextView) rootView.findViewById(R.id.tv_type);
-        titleText = (TextView) rootView.findViewById(R.id.tv_title);
+        typeView = (TextView) rootView.findViewById(R.id.tv_type);
+        titleView = (TextView) rootView.findViewById(R.id.tv_title);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
 
         rightButton = (ImageView) rootView.findViewById(R.id.iv_right);
         backButton = (ImageView) rootView.findViewById(R.id.iv_back);
-        endText = (TextView) rootView.findViewById(R.id.tv_end);
+        endView = (TextView) rootView.findViewById(R.id.tv_end);
 
         addButton.setOnClickListener(this);
         reduceButton.setOnClickListener(this);
@@ -138,30 +139,30 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
         backButton.setOnClickListener(this);
         companyChooseLayout.setOnClickListener(this);
         audioButton.setOnClickListener(this);
-        endText.setOnClickListener(this);
+        endView.setOnClickListener(this);
 
-        titleText.setText(companyName);
-        expressNameText.setText(companyName);
-        resultCountText.setText("当前扫描结果共0条");
-        if (!huoHaoMode) {
-            huoHaoLayout.setVisibility(View.INVISIBLE);
+        titleView.setText(companyName);
+        expressNameView.setText(companyName);
+        resultCountView.setText("当前扫描结果共0条");
+        if (!isHuohaoMode) {
+            huohaoLayout.setVisibility(View.INVISIBLE);
             addButton.setVisibility(View.GONE);
             reduceButton.setVisibility(View.GONE);
         } else {
-            currentHuoHaoEdit.setLimitType(8);
-            currentHuoHaoEdit.setText(ConfigUtils.getHuoHao(this));
-            currentHuoHaoEdit.setSelection(currentHuoHaoEdit.getText().length());
+            currentHuohaoEdit.setLimitType(8);
+            currentHuohaoEdit.setText(ConfigUtils.getHuoHao(this));
+            currentHuohaoEdit.setSelection(currentHuohaoEdit.getText().length());
         }
-        adapter = new CommonAdapter<Order>(context, orderList, R.layout.activity_preview_auto_rv_item);
+        adapter = new CommonAdapter(context, orders, R.layout.activity_preview_auto_rv_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         expressNumberEdit.requestFocus();
     }
 
     @Override
-    protected void initContentView() {
-        // modeFlag 0 hides the huohao step buttons even in huohao mode.
-        if (modeFlag == 0) {
+    protected void attachLayout() {
+        // scanMode 0 hides the huohao step buttons even in huohao mode.
+        if (scanMode == 0) {
             reduceButton.setVisibility(View.GONE);
             addButton.setVisibility(View.GONE);
         }
@@ -170,8 +171,8 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void setListeners() {
+        super.setListeners();
         expressNumberEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -190,7 +191,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                                 // The server is queried only for unknown waybills, and only when
                                 // company auto-detect or voice mode is on.
                                 if(autoMode || voiceMode){
-                                    ((ScanContract.ScanPresenter) getScanPresenter()).queryExpressInfo(expressNumberEdit.getText().toString().trim(), "201");
+                                    ((ScanContract.ScanPresenter) getPresenter()).queryExpressAndPhone(expressNumberEdit.getText().toString().trim(), "201");
                                 }
                             } else {
                                 showOrderDialog(order);
@@ -231,9 +232,9 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                 boolean allowRecord = StringUtils.isMobile(techiPhoneNumber) && StringUtils.isNotEmpty(techiExpressNumber) && techiExpressNumber.length() > 8;
 
                 if (allowRecord) {
-                    mobileScanning = false;
-                    expressScanning = true;
-                    typeText.setText("运单条形码");
+                    waitingPhone = false;
+                    waitingExpressNo = true;
+                    typeView.setText("运单条形码");
 
                     // unique() expects at most one row per phone number. The query uses the
                     // untrimmed text while the mobile check used the trimmed one.
@@ -252,9 +253,9 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                         }
                     }
 
-                    int size = orderList.size();
+                    int size = orders.size();
                     for (int j = 0; j < size; j++) {
-                        Order order = orderList.get(j);
+                        Order order = orders.get(j);
                         // expressNo here is the field set by the last waybill scan, not the local
                         // in the focus listener.
                         if (order.getExpressNo().equals(expressNo)) {
@@ -309,9 +310,9 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                     public void onCancel() {
                         expressNumberEdit.setText("");
                         expressNumberEdit.requestFocus();
-                        typeText.setText("运单条形码");
-                        expressScanning = true;
-                        mobileScanning = false;
+                        typeView.setText("运单条形码");
+                        waitingExpressNo = true;
+                        waitingPhone = false;
                         handler.sendEmptyMessageDelayed(2000, 2000L);
                     }
                 });
@@ -362,7 +363,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
             order.setType(0);
         } else if (entrance == 201) {
             order.setType(201);
-            order.setHuoHao(currentHuoHaoEdit.getText().toString());
+            order.setHuoHao(currentHuohaoEdit.getText().toString());
         } else if (entrance == 203) {
             order.setType(203);
         } else if (entrance == 202) {
@@ -389,7 +390,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                 // The latest scan type is stored on the base activity before either branch runs.
                 PreviewPackageHuojiaActivity.this.scanType = scanType;
                 // Type 2 carries the waybill number, type 1 the phone number
-                if (scanType == 2 && expressScanning) {
+                if (scanType == 2 && waitingExpressNo) {
                     // Waybill scans must be 8 to 30 letters, digits or hyphens. Anything else is
                     // dropped silently and scanning stays in waybill mode.
                     String expressNumberReg = "[a-zA-Z0-9-]{8,30}";
@@ -402,8 +403,8 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                     if (pendingOrder != null) {
                         if (!result.equals(pendingOrder.getExpressNo())) {
                             expressNumberEdit.setText(result);
-                            expressScanning = false;
-                            mobileScanning = true;
+                            waitingExpressNo = false;
+                            waitingPhone = true;
                             phoneNumberEdit.requestFocus();
                             phoneNumberEdit.setFocusable(true);
                             soundPlayer.playBeep(1);
@@ -411,13 +412,13 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                             // Earlier list entries with the new number are removed so a rescanned
                             // waybill appears once. This runs before the pending order is added,
                             // and that order's number differs from result, so it is kept.
-                            for (Iterator<Order> it = orderList.iterator(); it.hasNext(); ) {
+                            for (Iterator<Order> it = orders.iterator(); it.hasNext(); ) {
                                 Order order = it.next();
                                 if (order.getExpressNo().equals(result)) {
                                     it.remove();
                                 }
                             }
-                            typeText.setText("手机号");
+                            typeView.setText("手机号");
                             // Entrance 0 uses the package-come insert, and 201 and 203 use the
                             // package-in insert. Any other entrance inserts nothing here, though
                             // the order is still put at the top of the list.
@@ -428,44 +429,44 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                             } else if (entrance == 203) {
                                 OrderController.insetNewPackageInOrder(pendingOrder);
                             }
-                            orderList.add(0, pendingOrder);
+                            orders.add(0, pendingOrder);
                             pendingOrder = null;
                             // Clearing the phone fires afterTextChanged with empty text. That
                             // fails the mobile check, so no new pending order is built until a
                             // real number arrives.
                             phoneNumberEdit.setText("");
-                            refreshList();
+                            updateResultCount();
                             SoundPlayer.getInstance().play(10);
                         }
                     } else {
                         expressNumberEdit.setText(result);
-                        expressScanning = false;
-                        mobileScanning = true;
+                        waitingExpressNo = false;
+                        waitingPhone = true;
                         phoneNumberEdit.requestFocus();
                         phoneNumberEdit.setFocusable(true);
                         soundPlayer.playBeep(1);
                         expressNo = result;
-                        for (Iterator<Order> it = orderList.iterator(); it.hasNext(); ) {
+                        for (Iterator<Order> it = orders.iterator(); it.hasNext(); ) {
                             Order order = it.next();
                             if (order.getExpressNo().equals(result)) {
                                 it.remove();
                             }
                         }
-                        typeText.setText("手机号");
+                        typeView.setText("手机号");
                     }
                 }
                 // A phone scan sets the phone field, which fires afterTextChanged and builds the
                 // pending order. It then switches back to waybill scanning, and the base handler
                 // gets message 2000 after 2000 ms.
-                if (scanType == 1 && mobileScanning) {
+                if (scanType == 1 && waitingPhone) {
                     soundPlayer.playBeep(1);
-                    mobileScanning = false;
-                    expressScanning = true;
+                    waitingPhone = false;
+                    waitingExpressNo = true;
                     phoneNumberEdit.setText(result);
                     recyclerView.scrollToPosition(0);
                     expressNumberEdit.requestFocus();
                     expressNumberEdit.setSelection(expressNumberEdit.length());
-                    typeText.setText("运单条形码");
+                    typeView.setText("运单条形码");
                     handler.sendEmptyMessageDelayed(2000, 2000L);
                 }
             }
@@ -489,26 +490,26 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                 if(info.getExpressCompanyIds().size()>1){
                     if(autoMode){
                         int id = info.getExpressCompanyIds().get(0);
-                        // This path changes only the two labels, not companyName or companyCode.
+                        // This path changes only the two labels, not companyName or expressCode.
                         // An unknown code plays sound 13 and opens the picker.
                         if(StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id))){
-                            titleText.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
-                            expressNameText.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
                             SoundPlayer.getInstance().play(12);
                         }else {
                             SoundPlayer.getInstance().play(13);
-                            showCompanyPicker(companyNames,titleText,expressNameText);
+                            showCompanyPicker(companyNames,titleView,expressNameView);
                         }
                     }
                     if(voiceMode){
                         int id = info.getExpressCompanyIds().get(0);
                         if(StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id))){
-                            titleText.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
-                            expressNameText.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
                         }
                         // In voice mode, sound 12 plays whenever the detected id differs from the
                         // current company code.
-                        if(!companyCode.equals(""+id)){
+                        if(!expressCode.equals(""+id)){
                             SoundPlayer.getInstance().play(12);
                         }
                     }
@@ -516,20 +517,20 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                     if(autoMode){
                         int id = info.getExpressCompanyIds().get(0);
                         if(StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id))){
-                            titleText.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
-                            expressNameText.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
                         }else {
                             SoundPlayer.getInstance().play(13);
-                            showCompanyPicker(companyNames,titleText,expressNameText);
+                            showCompanyPicker(companyNames,titleView,expressNameView);
                         }
                     }
                     if(voiceMode){
                         int id = info.getExpressCompanyIds().get(0);
                         if(StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id))){
-                            titleText.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
-                            expressNameText.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
                         }
-                        if(!companyCode.equals(""+id)){
+                        if(!expressCode.equals(""+id)){
                             SoundPlayer.getInstance().play(12);
                         }
                     }
@@ -539,7 +540,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                 // No candidate company opens the picker only in auto mode.
                 if(autoMode){
                     SoundPlayer.getInstance().play(13);
-                    showCompanyPicker(companyNames,titleText,expressNameText);
+                    showCompanyPicker(companyNames,titleView,expressNameView);
                 }
 
             }
@@ -553,13 +554,13 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
     }
 
     @Override
-    public void onNetworkResult(boolean result, String code) {
+    public void onCheckResult(boolean result, String code) {
         // A failed lookup in auto mode plays sound 13 and opens the picker, and the code argument
         // is not used.
         if(!result){
             if(autoMode){
                 SoundPlayer.getInstance().play(13);
-                showCompanyPicker(companyNames,titleText,expressNameText);
+                showCompanyPicker(companyNames,titleView,expressNameView);
             }
         }
     }

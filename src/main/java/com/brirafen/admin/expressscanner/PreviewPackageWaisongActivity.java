@@ -28,7 +28,7 @@ import com.brirafen.admin.utils.ConfigUtils;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.widget.InLimitEditText;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.solbelix.framelibrary.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
     public String lastScanCode;//上一次正确录入的单号源
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -84,17 +84,17 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
         entrance = intent.getIntExtra("Entrance", 0);
         //如果是从货号模式进入
         if (entrance == 201) {
-            huoHaoMode = true;
+            isHuohaoMode = true;
         }
 
-        expressCompanyNames = new ArrayList<>();
+        companyNames = new ArrayList<>();
         List<ExpressCompany> expressCompanies = ExpressCompanyDaoManager.getExpressCompanyWithType(0);
         if (expressCompanies != null) {
             for (int i = 0; i < expressCompanies.size(); i++) {
                 String name = expressCompanies.get(i).getExpressName();
                 // "内部快递" is left out of the choice list.
                 if (!name.equals("内部快递")) {
-                    expressCompanyNames.add(name);
+                    companyNames.add(name);
                 }
             }
         }
@@ -105,12 +105,12 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
             // they held.
             if (!"-1".equals(ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompany, 0))) {
                 expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompany, 0);
-            } else if (expressCompanyNames.size() > 0) {
-                expressCompany = expressCompanyNames.get(0);
+            } else if (companyNames.size() > 0) {
+                expressCompany = companyNames.get(0);
                 expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompany, 0);
             }
-        } else if (expressCompanyNames.size() > 0) {
-            expressCompany = expressCompanyNames.get(0);
+        } else if (companyNames.size() > 0) {
+            expressCompany = companyNames.get(0);
             expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompany, 0);
         }
 
@@ -118,12 +118,12 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
 
     @Override
     protected void initView() {
-        // Inflated without a parent. initContentView adds it to contentLayout at full size.
+        // Inflated without a parent. attachLayout adds it to contentLayout at full size.
         rootView = getLayoutInflater().inflate(R.layout.activity_preview, null);
-        huoHaoLayout = rootView.findViewById(R.id.ll_huohao);
+        huohaoLayout = rootView.findViewById(R.id.ll_huohao);
         addButton = rootView.findViewById(R.id.iv_add);
         reduceButton = rootView.findViewById(R.id.iv_reduce);
-        currentHuoHaoEdit = rootView.findViewById(R.id.et_current_huohao);
+        currentHuohaoEdit = rootView.findViewById(R.id.et_current_huohao);
 
         expressNameView = rootView.findViewById(R.id.tv_express_name);
         resultCountView = rootView.findViewById(R.id.tv_result_count);
@@ -133,7 +133,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
         expressNumberEdit = rootView.findViewById(R.id.et_express_number);
         phoneNumberEdit = rootView.findViewById(R.id.et_phone_number);
         showPhoneLayout = rootView.findViewById(R.id.ll_show_phone);
-        audioView = rootView.findViewById(R.id.iv_audio);
+        audioButton = rootView.findViewById(R.id.iv_audio);
 
         typeView = rootView.findViewById(R.id.tv_type);
 
@@ -145,27 +145,27 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
         rightButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         companyChooseLayout.setOnClickListener(this);
-        audioView.setOnClickListener(this);
+        audioButton.setOnClickListener(this);
         endView.setOnClickListener(this);
         titleView.setText(expressCompany);
         expressNameView.setText(expressCompany);
         resultCountView.setText("当前扫描结果共0条");
         // Outside huohao mode the huohao row keeps its space but is invisible, and the add and
         // reduce buttons are removed.
-        if (!huoHaoMode) {
-            huoHaoLayout.setVisibility(View.INVISIBLE);
+        if (!isHuohaoMode) {
+            huohaoLayout.setVisibility(View.INVISIBLE);
             addButton.setVisibility(View.GONE);
             reduceButton.setVisibility(View.GONE);
         } else {
-            currentHuoHaoEdit.setLimitType(8);
-            currentHuoHaoEdit.setText(ConfigUtils.getHuoHao(this));
-            currentHuoHaoEdit.setSelection(currentHuoHaoEdit.getText().length());
+            currentHuohaoEdit.setLimitType(8);
+            currentHuohaoEdit.setText(ConfigUtils.getHuoHao(this));
+            currentHuohaoEdit.setSelection(currentHuohaoEdit.getText().length());
         }
         if (entrance == 203) {
             showPhoneLayout.setVisibility(View.GONE);
 
         }
-        adapter = new CommonAdapter(context, orderList, R.layout.activity_preview_auto_rv_item);
+        adapter = new CommonAdapter(context, orders, R.layout.activity_preview_auto_rv_item);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -173,7 +173,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
     }
 
     @Override
-    protected void initContentView() {
+    protected void attachLayout() {
         // Scan mode 0 hides the add and reduce buttons even in huohao mode.
         if (scanMode == 0) {
             reduceButton.setVisibility(View.GONE);
@@ -187,8 +187,8 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
 
 
     @Override
-    protected void initEvent() {
-        super.initEvent();
+    protected void setListeners() {
+        super.setListeners();
     }
 
     private void queryExpressOrder() {
@@ -202,7 +202,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                 // The company lookup goes to the presenter only when auto matching or voice is on.
                 // Its answer arrives in onExpressInfo.
                 if (companyAuto || companyVoice) {
-                    ((ScanContract.ScanPresenter) getMvpPresenter()).getExpressInfo(expressNumberEdit.getText().toString().trim(), "203");
+                    ((ScanContract.ScanPresenter) getPresenter()).queryExpressAndPhone(expressNumberEdit.getText().toString().trim(), "203");
                 }
             } else {
                 handleExistingOrder(expressNo, order);
@@ -232,7 +232,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
             order1.setType(0);
         } else if (entrance == 201) {
             order1.setType(201);
-            order1.setHuoHao(currentHuoHaoEdit.getText().toString());
+            order1.setHuoHao(currentHuohaoEdit.getText().toString());
         } else if (entrance == 203) {
             order1.setType(203);
         } else if (entrance == 202) {
@@ -257,7 +257,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
             @Override
             public void run() {
                 PreviewPackageWaisongActivity.this.scanType = scanType;
-                if (PreviewPackageWaisongActivity.this.scanType == 2 && scanPending) {
+                if (PreviewPackageWaisongActivity.this.scanType == 2 && waitingExpressNo) {
                     // Only 8 to 30 letters, digits or hyphens count as a waybill number. Anything
                     // else is dropped without feedback.
                     String regEx = "[a-zA-Z0-9-]{8,30}";
@@ -271,15 +271,15 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                         // field, so one barcode seen over several frames is saved only once.
                         if (!result.equals(currentOrder.getExpressNo())&&!result.equals(expressNumberEdit.getText().toString().trim())) {
                             expressNumberEdit.setText(result);
-                            manualInput = false;
-                            scanPending = true;
+                            waitingPhone = false;
+                            waitingExpressNo = true;
                             phoneNumberEdit.requestFocus();
                             phoneNumberEdit.setFocusable(true);
-                            presenter.setMode(1);
+                            soundPlayer.playBeep(1);
                             lastScanCode = result;
                             // Drops earlier list entries with this number, so the list keeps one
                             // row per number and the new row goes to the top.
-                            Iterator<Order> it = orderList.iterator();
+                            Iterator<Order> it = orders.iterator();
                             while (it.hasNext()) {
                                 if (it.next().getExpressNo().equals(result)) {
                                     it.remove();
@@ -295,12 +295,12 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                             } else if (entrance == 203) {
                                 OrderController.insetNewPackageInOrder(currentOrder);
                             }
-                            orderList.add(0, currentOrder);
+                            orders.add(0, currentOrder);
                             // The order is cleared before queryExpressOrder runs, so an order that
                             // the query builds for the new number is not wiped.
                             currentOrder = null;
                             phoneNumberEdit.setText("");
-                            refreshList();
+                            updateResultCount();
                             SoundPlayer.getInstance().play(10);
                             queryExpressOrder();
                         }
@@ -308,13 +308,13 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                         if (!result.equals(expressNumberEdit.getText().toString().trim())) {
                             expressNumberEdit.setText(result);
                             queryExpressOrder();
-                            manualInput = false;
-                            scanPending = true;
+                            waitingPhone = false;
+                            waitingExpressNo = true;
                             phoneNumberEdit.requestFocus();
                             phoneNumberEdit.setFocusable(true);
-                            presenter.setMode(1);
+                            soundPlayer.playBeep(1);
                             lastScanCode = result;
-                            Iterator<Order> it = orderList.iterator();
+                            Iterator<Order> it = orders.iterator();
                             while (it.hasNext()) {
                                 if (it.next().getExpressNo().equals(result)) {
                                     it.remove();
@@ -324,12 +324,12 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                         }
                     }
                 }
-                // A scanType 1 result fills the phone field, but only while manualInput is set.
+                // A scanType 1 result fills the phone field, but only while waitingPhone is set.
                 // Focus then goes back to the express field for the next waybill.
-                if (PreviewPackageWaisongActivity.this.scanType == 1 && manualInput) {
-                    presenter.setMode(1);
-                    manualInput = false;
-                    scanPending = true;
+                if (PreviewPackageWaisongActivity.this.scanType == 1 && waitingPhone) {
+                    soundPlayer.playBeep(1);
+                    waitingPhone = false;
+                    waitingExpressNo = true;
                     phoneNumberEdit.setText(result);
                     recyclerView.scrollToPosition(0);
                     expressNumberEdit.requestFocus();
@@ -371,7 +371,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                             }
                         } else {
                             SoundPlayer.getInstance().play(13);
-                            showCompanyPicker(expressCompanyNames, titleView, expressNameView);
+                            showCompanyPicker(companyNames, titleView, expressNameView);
                         }
                     }
                     if (companyVoice) {
@@ -400,7 +400,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                             }
                         } else {
                             SoundPlayer.getInstance().play(13);
-                            showCompanyPicker(expressCompanyNames, titleView, expressNameView);
+                            showCompanyPicker(companyNames, titleView, expressNameView);
                         }
                     }
                     if (companyVoice) {
@@ -421,7 +421,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                 // No company ids returned: with auto matching on, the user has to pick one.
                 if (companyAuto) {
                     SoundPlayer.getInstance().play(13);
-                    showCompanyPicker(expressCompanyNames, titleView, expressNameView);
+                    showCompanyPicker(companyNames, titleView, expressNameView);
                 }
             }
         }
@@ -432,7 +432,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
         // A failed check asks for a manual choice, but only when auto matching is on.
         if (!isTrue && companyAuto) {
             SoundPlayer.getInstance().play(13);
-            showCompanyPicker(expressCompanyNames, titleView, expressNameView);
+            showCompanyPicker(companyNames, titleView, expressNameView);
         }
     }
 
@@ -446,7 +446,7 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
      * 弹窗选择快递公司
      */
     protected void showCompanyPicker(final List<String> mList, final TextView titleText, final TextView chooseExpressCompany) {
-        hideKeyboard(titleText);
+        hideSoftInput(titleText);
         // With an empty list only a toast is shown, and the phone field does not get focus.
         if (mList == null || mList.size() == 0) {
             ToastUtils.show(context, "暂未添加派件快递公司");
