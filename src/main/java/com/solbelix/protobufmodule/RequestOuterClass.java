@@ -15,7 +15,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.x;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public final class RequestOuterClass {
     private static final Descriptors.Descriptor messageDescriptor;
     private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
-    public static final class Request extends GeneratedMessageV3 implements x {
+    public static final class Request extends GeneratedMessageV3 implements MessageOrBuilder {
         public static final int CONTENT_FIELD_NUMBER = 3;
         public static final int DOMAIN_FIELD_NUMBER = 1;
         public static final int METHOD_FIELD_NUMBER = 2;
@@ -34,7 +34,7 @@ public final class RequestOuterClass {
         @Deprecated
         public static final Parser<Request> PARSER = new AbstractParser<Request>() {
             @Override
-            public Request k(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Request parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Request(input, extensionRegistry);
             }
         };
@@ -49,12 +49,12 @@ public final class RequestOuterClass {
 
         private Request(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
-            UnknownFieldSet.Builder unknownBuilder = UnknownFieldSet.g();
+            UnknownFieldSet.Builder unknownBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.G();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag != 10) {
                                 if (tag != 18) {
@@ -65,27 +65,27 @@ public final class RequestOuterClass {
                                                     done = 1;
                                                 }
                                             } else {
-                                                ByteString bs = input.n();
+                                                ByteString bs = input.readBytes();
                                                 this.bitField0_ = 16 | this.bitField0_;
                                                 this.sign_ = bs;
                                             }
                                         } else {
-                                            ByteString bs2 = input.n();
+                                            ByteString bs2 = input.readBytes();
                                             this.bitField0_ = 8 | this.bitField0_;
                                             this.timeStamp_ = bs2;
                                         }
                                     } else {
-                                        ByteString bs3 = input.n();
+                                        ByteString bs3 = input.readBytes();
                                         this.bitField0_ = 4 | this.bitField0_;
                                         this.content_ = bs3;
                                     }
                                 } else {
-                                    ByteString bs4 = input.n();
+                                    ByteString bs4 = input.readBytes();
                                     this.bitField0_ = 2 | this.bitField0_;
                                     this.method_ = bs4;
                                 }
                             } else {
-                                ByteString bs5 = input.n();
+                                ByteString bs5 = input.readBytes();
                                 this.bitField0_ = 1 | this.bitField0_;
                                 this.domain_ = bs5;
                             }
@@ -98,12 +98,12 @@ public final class RequestOuterClass {
                         throw new InvalidProtocolBufferException(ioException).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
-                    this.unknownFields = unknownBuilder.T();
+                    this.unknownFields = unknownBuilder.build();
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
-            this.unknownFields = unknownBuilder.T();
+            this.unknownFields = unknownBuilder.build();
             makeExtensionsImmutable();
         }
 
@@ -405,19 +405,19 @@ public final class RequestOuterClass {
         }
 
         public static Request parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.c(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Request parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.b(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Request parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.a(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Request parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return PARSER.g(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Request parseFrom(InputStream input) throws IOException {
@@ -492,7 +492,7 @@ public final class RequestOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements x {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
             private int bitField0;
             private Object content = "";
             private Object domain = "";
@@ -501,7 +501,7 @@ public final class RequestOuterClass {
             private Object timeStamp = "";
 
             @Override
-            protected GeneratedMessageV3.FieldAccessorTable B() {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 GeneratedMessageV3.FieldAccessorTable table = RequestOuterClass.fieldAccessorTable;
                 table.ensureFieldAccessorsInitialized(Request.class, Builder.class);
                 return table;
@@ -532,8 +532,8 @@ public final class RequestOuterClass {
             }
 
             @Override
-            public Request T() {
-                Request result = V();
+            public Request build() {
+                Request result = buildPartial();
                 if (result.isInitialized()) {
                     return result;
                 }
@@ -541,7 +541,7 @@ public final class RequestOuterClass {
             }
 
             @Override
-            public Request V() {
+            public Request buildPartial() {
                 Request result = new Request(this);
                 int from_bitField0_ = this.bitField0;
                 int to_bitField0_ = 0;
@@ -566,19 +566,19 @@ public final class RequestOuterClass {
                 }
                 result.sign_ = this.sign;
                 result.bitField0_ = to_bitField0_;
-                H();
+                onBuilt();
                 return result;
             }
 
             @Override
-            public Builder W(Descriptors.FieldDescriptor field, Object value) {
-                super.W(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                super.setField(field, value);
                 return this;
             }
 
             @Override
-            public Builder a(Descriptors.FieldDescriptor field, Object value) {
-                super.a(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                super.addRepeatedField(field, value);
                 return this;
             }
 
@@ -587,41 +587,11 @@ public final class RequestOuterClass {
                 return (Builder) super.clone();
             }
 
-            @Override
-            public Message.Builder Z(Message other) {
-                mergeFrom(other);
-                return this;
-            }
-
-            @Override
-            public MessageLite.Builder D(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                mergeFromStream(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public AbstractMessageLite.Builder g(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                mergeFromStream(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public AbstractMessage.Builder o_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                mergeFromStream(input, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public AbstractMessage.Builder p_3(Message other) {
-                mergeFrom(other);
-                return this;
-            }
-
             public Builder mergeFrom(Message other) {
                 if (other instanceof Request) {
                     return mergeRequest((Request) other);
                 }
-                super.p_3(other);
+                super.mergeFrom(other);
                 return this;
             }
 
@@ -632,30 +602,30 @@ public final class RequestOuterClass {
                 if (other.hasDomain()) {
                     this.bitField0 |= 1;
                     this.domain = other.domain_;
-                    I();
+                    onChanged();
                 }
                 if (other.hasMethod()) {
                     this.bitField0 |= 2;
                     this.method = other.method_;
-                    I();
+                    onChanged();
                 }
                 if (other.hasContent()) {
                     this.bitField0 |= 4;
                     this.content = other.content_;
-                    I();
+                    onChanged();
                 }
                 if (other.hasTimeStamp()) {
                     this.bitField0 |= 8;
                     this.timeStamp = other.timeStamp_;
-                    I();
+                    onChanged();
                 }
                 if (other.hasSign()) {
                     this.bitField0 |= 16;
                     this.sign = other.sign_;
-                    I();
+                    onChanged();
                 }
-                s(other.unknownFields);
-                I();
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
                 return this;
             }
 
@@ -679,10 +649,11 @@ public final class RequestOuterClass {
                 return true;
             }
 
-            public Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Request parsedMessage = null;
                 try {
-                    parsedMessage = Request.PARSER.k(input, extensionRegistry);
+                    parsedMessage = Request.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException protocolException) {
                     // Keep whatever was parsed before the failure.
                     parsedMessage = (Request) protocolException.getUnfinishedMessage();
@@ -716,13 +687,13 @@ public final class RequestOuterClass {
             }
 
             @Override
-            public final Builder s(UnknownFieldSet unknownFields) {
-                return (Builder) super.s(unknownFields);
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public final Builder n0(UnknownFieldSet unknownFields) {
-                return (Builder) super.n0(unknownFields);
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
             }
         }
     }
@@ -734,16 +705,16 @@ public final class RequestOuterClass {
     private static Descriptors.FileDescriptor fileDescriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {"\012\015Request.proto\"[\012\007Request\022\016\012\006domain\030\001 \002(\011\022\016\012\006method\030\002 \002(\011\022\017\012\007content\030\003 \002(\011\022\021\012\011timeStamp\030\004 \002(\011\022\014\012\004sign\030\005 \002(\011B\035\012\033com.solbelix.protobufmodule"};
         Descriptors.FileDescriptor.InternalDescriptorAssigner callback = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public ExtensionRegistry a(Descriptors.FileDescriptor root) {
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 RequestOuterClass.fileDescriptor = root;
                 return null;
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], callback);
-        Descriptors.Descriptor requestDescriptor = getFileDescriptor().i().get(0);
+        Descriptors.Descriptor requestDescriptor = getFileDescriptor().getMessageTypes().get(0);
         messageDescriptor = requestDescriptor;
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(requestDescriptor, new String[]{"Domain", "Method", "Content", "TimeStamp", "Sign"});
     }
