@@ -265,15 +265,15 @@ public class LiveWindowListener extends EmptyPlayEventListener implements PlayEv
     }
 
     @Override
-    public boolean onPrepare(int channel) {
+    public boolean onStart(int channel) {
         Logger2.e("LiveWindowListener", "onWindowLongPressed" + channel);
-        return super.onPrepare(channel);
+        return super.onStart(channel);
     }
 
     @Override
-    public void onStart(int channel) {
+    public void onChanged(int channel) {
         Logger2.e("LiveWindowListener", "onMoveWindowBegin" + channel);
-        super.onStart(channel);
+        super.onChanged(channel);
         if (windowCallback != null) {
             windowCallback.onStart(channel);
         }
@@ -281,9 +281,9 @@ public class LiveWindowListener extends EmptyPlayEventListener implements PlayEv
     }
 
     @Override
-    public boolean onMoveEnd(int channel, float vx, float vy) {
+    public boolean onScaleEnd(int channel, float vx, float vy) {
         Logger2.e("LiveWindowListener", "onMoveWindowEnd" + channel + "x:" + vx + "y:" + vy);
-        super.onMoveEnd(channel, vx, vy);
+        super.onScaleEnd(channel, vx, vy);
         if (windowCallback != null) {
             windowCallback.onMoveEnd(channel, vx, vy);
         }
@@ -542,8 +542,8 @@ public class LiveWindowListener extends EmptyPlayEventListener implements PlayEv
     }
 
     @Override
-    public void onTranslateEnd(int channel, float vx, float vy) {
-        super.onTranslateEnd(channel, vx, vy);
+    public void onPanMove(int channel, float vx, float vy) {
+        super.onPanMove(channel, vx, vy);
 
         if (windowCallback != null) {
             windowCallback.onTranslateEnd(channel, vx, vy);
@@ -697,8 +697,8 @@ public class LiveWindowListener extends EmptyPlayEventListener implements PlayEv
     }
 
     @Override
-    public void onTimeRange(int channel, EpochTime startTime, EpochTime endTime) {
-        super.onTimeRange(channel, startTime, endTime);
+    public void onSwap(int channel, EpochTime startTime, EpochTime endTime) {
+        super.onSwap(channel, startTime, endTime);
         if (streamCallback != null) {
             streamCallback.onTimeRange(channel, startTime.toEpochSeconds(), endTime.toEpochSeconds());
         }
