@@ -45,7 +45,7 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
     public String scannedNumber;
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -72,62 +72,62 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
         UserInfo tableInfo = MyApplication.getInstance().getUserInfo();
         if (tableInfo != null) {
             expressName = tableInfo.getExpressName();
-            expressId = tableInfo.getExpressId();
+            companyId = tableInfo.getExpressId();
         }
     }
 
     @Override
     protected void initView() {
         contentView = getLayoutInflater().inflate(R.layout.activity_preview, null);
-        huohaoLayout = (LinearLayout) contentView.findViewById(R.id.ll_huohao);
-        addButton = (ImageView) contentView.findViewById(R.id.iv_add);
-        reduceButton = (ImageView) contentView.findViewById(R.id.iv_reduce);
-        currentHuohaoEdit = (InLimitEditText) contentView.findViewById(R.id.et_current_huohao);
-        expressNameText = (TextView) contentView.findViewById(R.id.tv_express_name);
-        resultCountView = (TextView) contentView.findViewById(R.id.tv_result_count);
-        phoneNumberEdit = (EditText) contentView.findViewById(R.id.et_phone_number);
-        companyChooseLayout = (LinearLayout) contentView.findViewById(R.id.ll_company_choose);
-        expressNumberEdit = (EditText) contentView.findViewById(R.id.et_express_number);
-        phoneNumberEdit = (EditText) contentView.findViewById(R.id.et_phone_number);
-        audioButton = (ImageView) contentView.findViewById(R.id.iv_audio);
-        subtitleView = (ImageView) contentView.findViewById(R.id.tv_subtitle);
-        typeView = (TextView) contentView.findViewById(R.id.tv_type);
-        titleView = (TextView) contentView.findViewById(R.id.tv_title);
+        llHuohao = (LinearLayout) contentView.findViewById(R.id.ll_huohao);
+        ivAdd = (ImageView) contentView.findViewById(R.id.iv_add);
+        ivReduce = (ImageView) contentView.findViewById(R.id.iv_reduce);
+        etCurrentHuohao = (InLimitEditText) contentView.findViewById(R.id.et_current_huohao);
+        tvExpressName = (TextView) contentView.findViewById(R.id.tv_express_name);
+        tvResultCount = (TextView) contentView.findViewById(R.id.tv_result_count);
+        etPhoneNumber = (EditText) contentView.findViewById(R.id.et_phone_number);
+        llCompanyChoose = (LinearLayout) contentView.findViewById(R.id.ll_company_choose);
+        etExpressNumber = (EditText) contentView.findViewById(R.id.et_express_number);
+        etPhoneNumber = (EditText) contentView.findViewById(R.id.et_phone_number);
+        ivAudio = (ImageView) contentView.findViewById(R.id.iv_audio);
+        ivSubtitle = (ImageView) contentView.findViewById(R.id.tv_subtitle);
+        tvType = (TextView) contentView.findViewById(R.id.tv_type);
+        tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
-        rightButton = (ImageView) contentView.findViewById(R.id.iv_right);
-        backButton = (ImageView) contentView.findViewById(R.id.iv_back);
-        endView = (TextView) contentView.findViewById(R.id.tv_end);
+        ivRight = (ImageView) contentView.findViewById(R.id.iv_right);
+        ivBack = (ImageView) contentView.findViewById(R.id.iv_back);
+        tvEnd = (TextView) contentView.findViewById(R.id.tv_end);
 
 
-        rightButton.setOnClickListener(this);
-        backButton.setOnClickListener(this);
-        companyChooseLayout.setOnClickListener(this);
-        audioButton.setOnClickListener(this);
-        endView.setOnClickListener(this);
+        ivRight.setOnClickListener(this);
+        ivBack.setOnClickListener(this);
+        llCompanyChoose.setOnClickListener(this);
+        ivAudio.setOnClickListener(this);
+        tvEnd.setOnClickListener(this);
 
-        titleView.setText(expressName);
-        expressNameText.setText(expressName);
-        resultCountView.setText("当前扫描结果共0条");
+        tvTitle.setText(expressName);
+        tvExpressName.setText(expressName);
+        tvResultCount.setText("当前扫描结果共0条");
 
-        if (!huohaoEnabled) {
-            huohaoLayout.setVisibility(View.INVISIBLE);
-            addButton.setVisibility(View.GONE);
-            reduceButton.setVisibility(View.GONE);
+        if (!needHuohao) {
+            llHuohao.setVisibility(View.INVISIBLE);
+            ivAdd.setVisibility(View.GONE);
+            ivReduce.setVisibility(View.GONE);
         }
 
-        subtitleView.setVisibility(View.GONE);
+        ivSubtitle.setVisibility(View.GONE);
 
-        adapter = new CommonAdapter2(context, expressItems, R.layout.activity_preview_auto_rv_item);
+        adapter = new CommonAdapter2(context, dataList, R.layout.activity_preview_auto_rv_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    protected void addContent() {
+    protected void attachContentView() {
         // Scan mode 0 hides the add and reduce buttons that initView may have left visible.
-        if (scanMode == 0) {
-            reduceButton.setVisibility(View.GONE);
-            addButton.setVisibility(View.GONE);
+        if (pageType == 0) {
+            ivReduce.setVisibility(View.GONE);
+            ivAdd.setVisibility(View.GONE);
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -137,20 +137,20 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
     @Override
     protected void initListener() {
         super.initListener();
-        expressNumberEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        etExpressNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The lookup fires only when focus leaves the field with 8 or more trimmed
                 // characters.
-                if (!hasFocus && expressNumberEdit.getText().toString().trim().length() >= 8) {
+                if (!hasFocus && etExpressNumber.getText().toString().trim().length() >= 8) {
                     if (entrance == 202) {
                         // 根据运单号查询收件人手机号
-                        ((ScanContract.ScanPresenter) getPresenterInstance()).queryExpressAndPhone(expressNumberEdit.getText().toString().trim(), deviceSn);
+                        ((ScanContract.ScanPresenter) getPresenter()).queryExpressAndPhone(etExpressNumber.getText().toString().trim(), deviceSn);
                     }
                 }
             }
         });
-        phoneNumberEdit.addTextChangedListener(new TextWatcher() {
+        etPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -158,7 +158,7 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int selectionStart = phoneNumberEdit.getSelectionStart();
+                int selectionStart = etPhoneNumber.getSelectionStart();
                 if (selectionStart - 1 >= 0) {
                     String c = String.valueOf(s.charAt(selectionStart - 1));
                     // count is 1 only for a single typed character, so only keystrokes play a
@@ -173,20 +173,20 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
             @Override
             public void afterTextChanged(Editable s) {
                 String phoneNumber = s.toString().trim();
-                String expressNumber = expressNumberEdit.getText().toString().trim();
+                String expressNumber = etExpressNumber.getText().toString().trim();
                 // A pair needs a valid mobile number and a waybill longer than 8 characters; an
                 // 8-character waybill still triggers the lookup but never forms a pair.
                 boolean isRightInput = StringUtils.isMobile(phoneNumber) && StringUtils.isNotEmpty(expressNumber)
                         && expressNumber.length() > 8;
                 if (isRightInput) {
-                    isWaitingPhone = false;
-                    isWaitingCode = true;
-                    typeView.setText("运单条形码");
+                    waitPhoneNumber = false;
+                    waitExpressNumber = true;
+                    tvType.setText("运单条形码");
                     // The built item is held only in currentExpress; it is not added to the list
                     // here.
                     currentExpress = buildExpressItem(expressNumber, phoneNumber, expressName);
                     if (currentExpress != null)
-                        endView.performClick();
+                        tvEnd.performClick();
                 }
             }
         });
@@ -216,9 +216,9 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                scanType = type;
+                scanResultType = type;
                 // 扫到运单号
-                if (scanType == 2 && isWaitingCode) {
+                if (scanResultType == 2 && waitExpressNumber) {
                     // Only 8 to 30 letters, digits or hyphens count as a waybill. Any other result
                     // is ignored and the waiting state does not change.
                     Pattern pattern = Pattern.compile("[a-zA-Z0-9-]{8,30}");// 字母数字拼接的形式
@@ -227,45 +227,45 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
                     // The pair built from the previous waybill and phone is added only now, at the
                     // top of the list.
                     if (currentExpress != null) {
-                        expressItems.add(0, currentExpress);
+                        dataList.add(0, currentExpress);
                         // Clearing the phone re-runs afterTextChanged; the empty text is not a
                         // valid mobile, so no new pair is built.
-                        phoneNumberEdit.setText("");
+                        etPhoneNumber.setText("");
                         refreshList();
                         SoundPlayer.getInstance().play(10);
                     }
-                    expressNumberEdit.setText(result);
-                    isWaitingCode = false;
-                    isWaitingPhone = true;
-                    phoneNumberEdit.requestFocus();
-                    phoneNumberEdit.setFocusable(true);
-                    audioController.setMode(1);
+                    etExpressNumber.setText(result);
+                    waitExpressNumber = false;
+                    waitPhoneNumber = true;
+                    etPhoneNumber.requestFocus();
+                    etPhoneNumber.setFocusable(true);
+                    beepManager.play(1);
                     scannedNumber = result;
                     // Removes every listed entry with this waybill number, including the pair just
                     // added if it matches. A re-scanned number therefore appears at most once.
-                    Iterator<ExpressItem> iterator = expressItems.iterator();
+                    Iterator<ExpressItem> iterator = dataList.iterator();
                     while (iterator.hasNext()) {
                         ExpressItem expressItem = iterator.next();
                         if (expressItem.getExpressNo().equals(result)) {
                             iterator.remove();
                         }
                     }
-                    typeView.setText("手机号");
+                    tvType.setText("手机号");
                 }
                 // 扫到手机号
-                if (scanType == 1 && isWaitingPhone) {
-                    audioController.setMode(1);
-                    isWaitingPhone = false;
-                    isWaitingCode = true;
+                if (scanResultType == 1 && waitPhoneNumber) {
+                    beepManager.play(1);
+                    waitPhoneNumber = false;
+                    waitExpressNumber = true;
                     // Setting the text runs afterTextChanged, which builds the pair and clicks the
                     // end view when the inputs are valid.
-                    phoneNumberEdit.setText(result);
+                    etPhoneNumber.setText(result);
                     recyclerView.scrollToPosition(0);
-                    expressNumberEdit.requestFocus();
-                    expressNumberEdit.setSelection(expressNumberEdit.length());
-                    typeView.setText("运单条形码");
-                    // Sends message code 2000 to the handler after a 2000 ms delay.
-                    handler.sendEmptyMessageDelayed(2000, 2000);
+                    etExpressNumber.requestFocus();
+                    etExpressNumber.setSelection(etExpressNumber.length());
+                    tvType.setText("运单条形码");
+                    // Sends message code 2000 to the scanHandler after a 2000 ms delay.
+                    scanHandler.sendEmptyMessageDelayed(2000, 2000);
                 }
             }
         });
@@ -278,7 +278,7 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
         // build a pair straight away.
         if (expressAndPhoneBean != null && StringUtils.isNotEmpty(expressAndPhoneBean.getReceiverMobile()) &&
                 expressAndPhoneBean.getReceiverMobile().length() == 11)
-            phoneNumberEdit.setText(expressAndPhoneBean.getReceiverMobile());
+            etPhoneNumber.setText(expressAndPhoneBean.getReceiverMobile());
     }
 
     @Override

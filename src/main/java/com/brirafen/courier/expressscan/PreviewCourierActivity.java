@@ -257,12 +257,12 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
     }
 
     @Override
-    public void showExpressAndPhone(ExpressAndPhoneBean bean) {
+    public void onExpressInfo(ExpressAndPhoneBean bean) {
 
     }
 
     @Override
-    public void showResult(boolean success, String message) {
+    public void onCheckResult(boolean success, String message) {
 
     }
 
