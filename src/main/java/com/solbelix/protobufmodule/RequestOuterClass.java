@@ -666,6 +666,56 @@ public final class RequestOuterClass {
                 return this;
             }
 
+            public Builder setDomain(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.domain = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setMethod(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.method = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setContent(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.content = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setTimeStamp(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 8;
+                this.timeStamp = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setSign(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 16;
+                this.sign = value;
+                onChanged();
+                return this;
+            }
+
             public boolean hasDomain() {
                 return (this.bitField0 & 1) == 1;
             }

@@ -37,8 +37,8 @@ import com.brirafen.courier.bean.boxbean.BoxTG;
 import com.brirafen.courier.expressscan.PreviewCourier2Activity;
 import com.brirafen.courier.socket.BaseSocketActivity;
 import com.brirafen.courier.socket.SocketRequestFactory;
-import com.brirafen.courier.weight.dialog.ConfirmDialog;
-import com.brirafen.courier.weight.dialog.ConnectingDialog;
+import com.brirafen.admin.widget.dialog.ConfirmDialog;
+import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
@@ -146,7 +146,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
     private String receiverPhone;
     private String expressName;
     private ConfirmDialog packageDialog;
-    private ConnectingDialog connectingDialog;
+    private LoadingDialog connectingDialog;
     private String accountMobile;
     private String accountPassword;
 
@@ -464,7 +464,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
     }
 
     @Override
-    public void showExpressNo(String expressNo) {
+    public void onScanResult(String expressNo) {
         // The order matters. Focusing the express field first makes the phone field gain focus
         // again afterwards. That fires its focus listener, which looks up the receiver for the
         // express number just set.
@@ -942,11 +942,11 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
      */
     private void showConnecting() {
         if (connectingDialog == null) {
-            connectingDialog = new ConnectingDialog(mContext);
+            connectingDialog = new LoadingDialog(mContext);
         }
         if (connectingDialog != null && !connectingDialog.isShowing()) {
             connectingDialog.show();
-            connectingDialog.setMessage("智能柜连接中");
+            connectingDialog.setLoadingText("智能柜连接中");
         }
     }
 
