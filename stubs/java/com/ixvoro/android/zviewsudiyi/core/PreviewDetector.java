@@ -2,6 +2,8 @@
 // recognition engine here it reports no result.
 package com.ixvoro.android.zviewsudiyi.core;
 
+import android.view.View;
+
 import com.ixvoro.android.zviewsudiyi.core.result.DetectionResult;
 
 public class PreviewDetector {
@@ -9,13 +11,13 @@ public class PreviewDetector {
         void onDetectionResult(DetectionResult result);
     }
 
-    final ZView view;
+    final View view;
     private int mode;
     private boolean telDetectionEnabled;
     public DetectorListener listener;
     public boolean needBarFullPic, needBarPic, needTelFullPic, needTelPic;
 
-    public PreviewDetector(ZView view) {
+    public PreviewDetector(View view) {
         this.view = view;
     }
 
