@@ -42,7 +42,7 @@ import com.brirafen.admin.databinding.ActivityComplaintBindingImpl;
 import com.brirafen.admin.databinding.ActivityContactInfoBindingImpl;
 import com.brirafen.admin.databinding.ActivityCreateHuohaoBindingImpl;
 import com.brirafen.admin.databinding.ActivityDataDaysBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivityDataStatisticsBindingImpl;
+import com.brirafen.admin.databinding.ActivityDataStatisticsBindingImpl;
 import com.brirafen.admin.databinding.ActivityDelayDetailBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverCodeBindingImpl;
 import com.brirafen.admin.databinding.ActivityDeliverConfirmBindingImpl;
@@ -1135,12 +1135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_data_days is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYDATASTATISTICS: {
-//OUT        if ("layout/activity_data_statistics_0".equals(tag)) {
-//OUT          return new ActivityDataStatisticsBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_data_statistics is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYDATASTATISTICS: {
+        if ("layout/activity_data_statistics_0".equals(tag)) {
+          return new ActivityDataStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_data_statistics is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDELAYDETAIL: {
         if ("layout/activity_delay_detail_0".equals(tag)) {
           return new ActivityDelayDetailBindingImpl(component, view);
