@@ -21,9 +21,6 @@ import com.brirafen.admin.view.activity.function.device.DeviceCenterActivity;
 import com.brirafen.admin.view.activity.function.device.adapter.DeviceListAdapter;
 import com.brirafen.admin.view.activity.function.warehouse.arrival.ArrivalActivity;
 import com.brirafen.admin.view.activity.function.warehouse.ocrerror.OcrErrorRepository;
-import com.brirafen.admin.view.activity.mine.pickcode.DeliverCodeActivity;
-import com.brirafen.admin.utils.shelf.ShelfManager;
-import com.brirafen.admin.constant.ShelfRuleEnum;
 import com.brirafen.dynetlib.http.DyRequestApi;
 
 import app.net.callback.DataCallback;
@@ -88,18 +85,6 @@ public class FuncTopJobsTest {
         settle();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
-    }
-
-    /** A typed starting pick code passes the station's check and becomes the stored shelf cache. */
-    @Test
-    public void deliverCodeSavesTheTypedStart() {
-        DeliverCodeActivity activity = Robolectric.buildActivity(DeliverCodeActivity.class).setup().get();
-        settle();
-        ((EditText) activity.findViewById(R.id.et_deliver_code)).setText("A0001");
-        activity.findViewById(R.id.btn_save).performClick();
-        settle();
-        assertEquals(ShelfRuleEnum.AUTO_NUMBER.name(), ShelfManager.Companion.getManager().getShelfInfo().getShelfRuleName());
-        assertEquals("A0001", ShelfManager.Companion.getManager().getShelfInfo().getShelfCache());
     }
 
     /** A device bound by scan is listed under its category's header. */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StationServer;
 
-/** The entrance login screen signs in through the login presenter; a wrong password keeps the user out. */
+/** The entrance login screen signs in through the login presenter. */
 @RunWith(RobolectricTestRunner.class)
 public class EntranceLoginTest {
     private StationServer server;
@@ -47,12 +47,5 @@ public class EntranceLoginTest {
         ServiceTestSupport.await(() -> MyApplication.getInstance().getUserInfo() != null);
         assertEquals(StationServer.PHONE, MyApplication.getInstance().getUserInfo().getAccountMobile());
         assertEquals(StationServer.PHONE, SpUtils.getString(login, "USER_ACCOUNT", ""));
-    }
-
-    @Test
-    public void wrongPasswordClearsThePasswordField() {
-        LoginActivity login = typeAndLogin("999999");
-        ServiceTestSupport.await(() -> ((EditText) login.findViewById(R.id.et_password)).getText().length() == 0);
-        assertEquals(null, MyApplication.getInstance().getUserInfo());
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import com.brirafen.admin.R;
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
@@ -57,7 +60,8 @@ public class StartChainTest {
     @Test
     public void consentIsStoredAndOpensLogin() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().windowFocusChanged(true).get();
-        ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        // The launcher waits half a second after the logo before it reads the consent flag.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
         assertTrue(SpUtils.getBoolean2(launch, "LoginActivity", false));
         assertEquals(LoginActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
