@@ -29,7 +29,7 @@ public class TimeTaskUploaderTest {
       ServiceTestSupport.login();
       Order order = new Order();
       order.setExpressNo("ZT7700001");
-      order.setExpressCompanyId("1");
+      order.setExpressCompanyId("1001");
       order.setReceiverMobile("13912345678");
       order.setHuoHao("A-1-7");
       order.setTime(System.currentTimeMillis());
