@@ -185,7 +185,7 @@ class MqttFunctionService : Service(), MqttEventListener {
             """.trimIndent()
             )
             mqttClient = MqttClient.Builder(this).apply {
-                setServerUrl(serverUrl)
+                setServerUrl(LogHelper.serverUrl)
                 setClientId(userId)
                 setUserName(MQTTBaseParams.tempAccountId)
                 setPassword("MQTT_PASSWORD")
