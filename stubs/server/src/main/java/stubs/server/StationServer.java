@@ -84,6 +84,9 @@ public class StationServer {
     final Table passes = new Table("Id");
     final Table leases = new Table("OrderId");
     final Table ocrErrors = new Table("Id");
+    /** System messages of the station's money movements (MsgType 1 recharge, 11 lease) and the operator's announcements. */
+    final Table messages = new Table("UniqueId");
+    final Table announcements = new Table("AnnouncementId");
     /** Pick-code label templates (ID 1, 2 on 50*30mm paper, 3 on 60*40mm); one of them is the default. */
     final JsonObject[] printNumbers = {obj("ID", 1, "TemplateSize", "50*30mm", "PrintNumberLink", "", "IsDefault", false),
             obj("ID", 2, "TemplateSize", "50*30mm", "PrintNumberLink", "", "IsDefault", true),
@@ -159,7 +162,18 @@ public class StationServer {
             BigDecimal amount = new BigDecimal(str(o, "Amount"));
             balance = balance.add(amount);
             trade(amount, 1, "充值");
+            message(1, amount, "账户充值", str(o, "OrderNo"));
         }
+    }
+
+    /** The station's system messages, oldest first, as the server holds them. */
+    public List<JsonObject> systemMessages() {
+        return messages.list(m -> true);
+    }
+
+    /** Test hook: the operator publishes an announcement to the stations. */
+    public synchronized void announce(String title, String content) {
+        announcements.insert(obj("Title", title, "Content", content, "MsgType", 0, "IsRead", 0, "CreateTime", now()));
     }
 
     /** The check code last sent to the phone, as its owner would read it from the SMS. */
@@ -634,6 +648,35 @@ public class StationServer {
                 .map(this::view).collect(java.util.stream.Collectors.toList()), r.p, 20));
         on("Message/SendSmsAgain", r -> resend(r.p));
         on("V2/SendOrder/SendOrderMessage", r -> resend(r.p));
+        // system messages (Type 0) and announcements (other Type), newest first, with their read marks
+        on("Station/GetServerMsgs", r -> {
+            boolean sys = num(r.p, "Type", 0) == 0;
+            List<JsonObject> all = (sys ? messages : announcements).list(m -> true);
+            java.util.Collections.reverse(all);
+            return obj(sys ? "ServerMsgs" : "AnnouncementOuts", gson.toJsonTree(page(all, r.p, 20)));
+        });
+        // one icon per message type in use: Key is the type, Name its bill name
+        on("Station/GetIcons", r -> {
+            Map<String, JsonObject> icons = new java.util.LinkedHashMap<>();
+            messages.list(m -> true).forEach(m -> icons.putIfAbsent(str(m, "MsgType"), obj("Key", str(m, "MsgType"), "Name", str(m, "TwoName"), "Type", str(r.p, "Type"), "PicUrl", "")));
+            return new ArrayList<>(icons.values());
+        });
+        on("Message/UpdateMessageStatus", r -> {
+            JsonObject m = messages.find(str(r.p, "UniqueId"));
+            if (m == null) {
+                throw new Fail("消息不存在");
+            }
+            m.addProperty("MsgStatus", true);
+            return ok("已读");
+        });
+        on("Message/UpdateAnnouncementStatus", r -> {
+            JsonObject a = announcements.find(str(r.p, "AnnouncementId"));
+            if (a == null) {
+                throw new Fail("公告不存在");
+            }
+            a.addProperty("IsRead", 1);
+            return ok("已读");
+        });
         // wallet, recharge (billing: answers unpaid) and withdrawal
         on("User/GetWalletMoney", r -> obj("GetMoney", sum(1), "OutMoney", sum(2)));
         on("User/GetWalletHistory", r -> page(trades.list(t -> true), r.p, 20));
@@ -1493,6 +1536,7 @@ public class StationServer {
             }
             balance = balance.subtract(amount);
             trade(amount, 2, "格口租赁");
+            message(11, amount, "格口租赁", str(l, "OrderId"));
             l.addProperty("OrderStatus", 2);
             return ok("支付成功");
         });
@@ -1567,6 +1611,12 @@ public class StationServer {
 
     private void trade(BigDecimal amount, int moneyType, String name) {
         trades.insert(obj("Amount", amount, "MoneyType", moneyType, "Type", moneyType, "Name", name, "Time", now(), "PicUrl", ""));
+    }
+
+    /** A system message of a money movement: amounts and the balance after it in cents, unread. */
+    private void message(int type, BigDecimal amount, String name, String orderNo) {
+        messages.insert(obj("MsgType", type, "TwoName", name, "OrderNumber", orderNo, "ChangeFunds", amount.movePointRight(2).intValue(),
+                "Funds", balance.movePointRight(2).intValue(), "CreateTime", now(), "CreateBillTime", now(), "MsgStatus", false, "PayMode", 0));
     }
 
     private JsonObject newRecharge(JsonObject p) {
