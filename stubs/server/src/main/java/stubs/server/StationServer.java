@@ -87,6 +87,8 @@ public class StationServer {
     /** System messages of the station's money movements (MsgType 1 recharge, 11 lease) and the operator's announcements. */
     final Table messages = new Table("UniqueId");
     final Table announcements = new Table("AnnouncementId");
+    /** Customers' send orders at the station: OrderType 1 brought in, 2 picked up at the door; CompleteStatus as the tabs ask. */
+    final Table postOrders = new Table("PostOrderId");
     /** Pick-code label templates (ID 1, 2 on 50*30mm paper, 3 on 60*40mm); one of them is the default. */
     final JsonObject[] printNumbers = {obj("ID", 1, "TemplateSize", "50*30mm", "PrintNumberLink", "", "IsDefault", false),
             obj("ID", 2, "TemplateSize", "50*30mm", "PrintNumberLink", "", "IsDefault", true),
@@ -677,6 +679,17 @@ public class StationServer {
             a.addProperty("IsRead", 1);
             return ok("已读");
         });
+        // the station's send orders (the self-send and door lists) of one type and state, newest first, matched by keyword on numbers and names
+        Handler sendOrderList = r -> {
+            String key = str(r.p, "Keyword", "");
+            List<JsonObject> all = postOrders.list(o -> str(o, "OrderType").equals(str(r.p, "OrderType"))
+                    && num(o, "CompleteStatus", 0) == num(r.p, "CompleteStatus", 0) && (str(o, "ExpressNo", "") + str(o, "SenderName")
+                    + str(o, "SenderMobile") + str(o, "ReceiverName") + str(o, "ReceiverMobile")).contains(key));
+            java.util.Collections.reverse(all);
+            return page(all, r.p, 20);
+        };
+        on("V2/SendOrder/SendOrderList", sendOrderList);
+        on("V2/SendOrder/GetJiJianList", sendOrderList);
         // wallet, recharge (billing: answers unpaid) and withdrawal
         on("User/GetWalletMoney", r -> obj("GetMoney", sum(1), "OutMoney", sum(2)));
         on("User/GetWalletHistory", r -> page(trades.list(t -> true), r.p, 20));
@@ -1703,6 +1716,14 @@ public class StationServer {
         }
         o.addProperty("PostOrderStatus", to);
         return o;
+    }
+
+    /** Test hook: a customer places a send order (orderType 1 brought to the station: 已下单 0; 2 door pick-up: 待揽收 3). */
+    public synchronized String addSendOrder(int orderType, String senderName, String senderMobile,
+                                            String receiverName, String receiverMobile, String receiverAddress) {
+        return str(postOrders.insert(obj("OrderType", orderType, "CompleteStatus", orderType == 1 ? 0 : 3, "SenderName", senderName,
+                "SenderMobile", senderMobile, "ReceiverName", receiverName, "ReceiverMobile", receiverMobile, "ReceiverFullAddress",
+                receiverAddress, "ReceiverAddress", receiverAddress, "CreateTime", now())), "PostOrderId");
     }
 
     /** Test hook: an enterprise mail order arrives for the station to collect (the enterprise sends it, not the app). */
