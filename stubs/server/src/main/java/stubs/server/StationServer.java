@@ -298,6 +298,21 @@ public class StationServer {
             Store.copy(r.p, station);
             return true;
         });
+        on("V2/Order/GetStationInfo", r -> station);
+        on("V2/Order/EditStationContact", r -> {
+            station.addProperty("ContactName", str(r.p, "Name", ""));
+            station.addProperty("ContactPhone", str(r.p, "Phone", ""));
+            return ok("修改成功");
+        });
+        on("V2/Order/EditStationTime", r -> {
+            station.addProperty("OpenTime", str(r.p, "StartTime", ""));
+            station.addProperty("CloseTime", str(r.p, "EndTime", ""));
+            return ok("修改成功");
+        });
+        on("V2/Order/EditStationName", r -> {
+            station.addProperty("StationName", str(r.p, "StationName", ""));
+            return ok("修改成功");
+        });
         on("V2/Order/SetRetentionSettings", r -> {
             Store.copy(r.p, station);
             return ok("设置成功");
@@ -639,8 +654,8 @@ public class StationServer {
         on("User/GetWalletHistory", r -> page(trades.list(t -> true), r.p, 20));
         on("User/GetAccountWithdrawMoney", r -> obj("AccountWithdrawalAmount", balance, "IncomeFunds", sum(1), "ServiceCharge", 0));
         on("User/GetWithdrawMoneyConfig", r -> obj("WithdrawMoneyMin", "1", "WithdrawMoneyMax", "50000", "WithdrawProcedureFeeMin", "0"));
-        on("User/GetPaymentTypeAuthorizedData", r -> List.of(obj("PaymentName", "支付宝", "PaymentUrl", ""),
-                obj("PaymentName", "微信", "PaymentUrl", ""), obj("PaymentName", "富友", "PaymentUrl", "")));
+        on("User/GetPaymentTypeAuthorizedData", r -> List.of(obj("PaymentId", 2, "PaymentName", "支付宝", "PaymentUrl", ""),
+                obj("PaymentId", 1, "PaymentName", "微信", "PaymentUrl", ""), obj("PaymentId", 4, "PaymentName", "富友", "PaymentUrl", "")));
         on("User/CreateRechargeOrder", r -> obj("ExcuteResult", true, "ExcuteMsg", str(newRecharge(r.p), "OrderNo")));
         on("User/AliOrder", r -> obj("ExcuteResult", "true", "ExcuteMsg", aliParams(newRecharge(r.p))));
         on("User/WxOrder", r -> wxParams(newRecharge(r.p)));

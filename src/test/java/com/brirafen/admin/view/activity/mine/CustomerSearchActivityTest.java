@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
 
 import java.util.HashMap;
@@ -36,13 +37,13 @@ public class CustomerSearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StationServer().start(0);
-        System.setProperty("dynet.baseUrl", server.url());
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
         Map<String, String> p = new HashMap<>();
         p.put("CustomerName", "李雷");
         p.put("CustomerMobile", "13912345678");
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi()
-                .saveCustomer(RequestParams.buildBody(p, UserGuard.getToken()))).blockingFirst();
+        HttpApiHelper.Companion.getInstance().getMainApi()
+                .saveCustomer(RequestParams.buildBody(p, UserGuard.getToken())).blockingFirst();
     }
 
     @After

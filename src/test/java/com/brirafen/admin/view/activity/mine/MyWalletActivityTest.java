@@ -1,0 +1,79 @@
+package com.brirafen.admin.view.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.UserGuard;
+import com.brirafen.admin.view.activity.mine.charge.ChargeActivityV2;
+import com.brirafen.admin.view.activity.mine.transaction.TransactionActivityNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** J42: the wallet shows the stand-in's balance and trades; a recharge through the app stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWalletActivityTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void walletShowsBalanceAndTradesAndRechargeStaysUnpaid() {
+        String orderNo = HttpApiHelper.Companion.getInstance().getApiV2().createOrder("50")
+                .blockingFirst().getData().getExcuteMsg();
+        server.markPaid(orderNo);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class)).setup().get();
+        TextView sum = wallet.findViewById(R.id.tv_remain_sum);
+        ServiceTestSupport.await(() -> !"Remain sum".contentEquals(sum.getText()));
+        assertEquals("50.00", sum.getText().toString());
+        wallet.findViewById(R.id.tv_detailed).performClick();
+        TransactionActivityNew trades = next(wallet, TransactionActivityNew.class);
+        RecyclerView list = trades.findViewById(R.id.rv_datas);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        wallet.findViewById(R.id.my_wallet_recharge).performClick();
+        ChargeActivityV2 charge = next(wallet, ChargeActivityV2.class);
+        ServiceTestSupport.await(() -> ((RecyclerView) charge.findViewById(R.id.rv_chargeways)).getAdapter().getItemCount() > 0);
+        charge.findViewById(R.id.charge_enter).performClick();
+        ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        // the payment stand-in answers unpaid: the balance stays
+        assertEquals(0, new java.math.BigDecimal(String.valueOf(HttpApiHelper.Companion.getInstance().getMainApi()
+                .getWalletTradeInfo(RequestParams.buildBody(UserGuard.getRequestParams(charge), UserGuard.getDeviceId()))
+                .blockingFirst().getData().getAccountMoney())).compareTo(new java.math.BigDecimal(50)));
+    }
+}
