@@ -70,7 +70,7 @@ public class MyWalletActivityTest {
         ServiceTestSupport.await(() -> ((RecyclerView) charge.findViewById(R.id.rv_chargeways)).getAdapter().getItemCount() > 0);
         charge.findViewById(R.id.charge_enter).performClick();
         ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         // the payment stand-in answers unpaid: the balance stays
         assertEquals(0, new java.math.BigDecimal(String.valueOf(HttpApiHelper.Companion.getInstance().getMainApi()
                 .getWalletTradeInfo(RequestParams.buildBody(UserGuard.getRequestParams(charge), UserGuard.getDeviceId()))

@@ -51,10 +51,8 @@ public class StationManageActivityTest {
     private ContactInfoActivity contactScreen() {
         StationManageActivity manage = Robolectric.buildActivity(StationManageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StationManageActivity.class)).setup().get();
-        System.out.println("manage: " + ((TextView) manage.findViewById(R.id.station_manage_address)).getText());
         manage.findViewById(R.id.station_manage_info).performClick();
         StationInfoActivity info = next(manage, StationInfoActivity.class);
-        System.out.println("info phone: " + ((TextView) info.findViewById(R.id.station_info_phone_tv)).getText());
         info.findViewById(R.id.station_info_phone).performClick();
         ContactInfoActivity contact = next(info, ContactInfoActivity.class);
         ServiceTestSupport.await(() -> true);
@@ -68,7 +66,7 @@ public class StationManageActivityTest {
         ((EditText) contact.findViewById(R.id.contact_info_phone)).setText("13912340000");
         contact.findViewById(R.id.contact_info_enter).performClick();
         ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         SiteInfo held = HttpApiHelper.Companion.getInstance().getMainApi().getStationInfo(
                 RequestParams.buildBody(UserGuard.getRequestParams(contact), UserGuard.getDeviceId())).blockingFirst().getData();
         assertEquals("王五 13912340000", held.getContactName() + " " + held.getContactPhone());
