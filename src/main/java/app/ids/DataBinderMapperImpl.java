@@ -129,7 +129,7 @@ import com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPdaBindingImpl;
 import com.brirafen.admin.databinding.ActivitySingleBoxDeliverByPhoneBindingImpl;
 import com.brirafen.admin.databinding.ActivitySingleDeliverConfirmBindingImpl;
 import com.brirafen.admin.databinding.ActivitySingleDeliverConfirmPhoneBindingImpl;
-//OUTimport com.brirafen.admin.databinding.ActivitySingleOrderOutBindingImpl;
+import com.brirafen.admin.databinding.ActivitySingleOrderOutBindingImpl;
 import com.brirafen.admin.databinding.ActivitySmartShelfBoxNumberAutoDispatchDescriptionBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationBusinessCardBindingImpl;
 import com.brirafen.admin.databinding.ActivityStationInfoBindingImpl;
@@ -1693,12 +1693,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_single_deliver_confirm_phone is invalid. Received: " + tag);
       }
-//OUT      case  LAYOUT_ACTIVITYSINGLEORDEROUT: {
-//OUT        if ("layout/activity_single_order_out_0".equals(tag)) {
-//OUT          return new ActivitySingleOrderOutBindingImpl(component, view);
-//OUT        }
-//OUT        throw new IllegalArgumentException("The tag for activity_single_order_out is invalid. Received: " + tag);
-//OUT      }
+      case  LAYOUT_ACTIVITYSINGLEORDEROUT: {
+        if ("layout/activity_single_order_out_0".equals(tag)) {
+          return new ActivitySingleOrderOutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_single_order_out is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSMARTSHELFBOXNUMBERAUTODISPATCHDESCRIPTION: {
         if ("layout/activity_smart_shelf_box_number_auto_dispatch_description_0".equals(tag)) {
           return new ActivitySmartShelfBoxNumberAutoDispatchDescriptionBindingImpl(component, view);

@@ -150,7 +150,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
 
         public Builder R(String title) {
-            return setTitleText(title);
+            this.title = title;
+            return this;
         }
 
         public Builder N(boolean cancelable) {

@@ -208,7 +208,7 @@ public class ActivitySingleOrderOutBindingImpl extends ActivitySingleOrderOutBin
       }
       return true;
     }
-    else if (fieldId == 7) {
+    else if (fieldId == 32) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -220,7 +220,7 @@ public class ActivitySingleOrderOutBindingImpl extends ActivitySingleOrderOutBin
       }
       return true;
     }
-    else if (fieldId == 33) {
+    else if (fieldId == 36) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -238,7 +238,7 @@ public class ActivitySingleOrderOutBindingImpl extends ActivitySingleOrderOutBin
       }
       return true;
     }
-    else if (fieldId == 32) {
+    else if (fieldId == 47) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -256,7 +256,7 @@ public class ActivitySingleOrderOutBindingImpl extends ActivitySingleOrderOutBin
       }
       return true;
     }
-    else if (fieldId == 64) {
+    else if (fieldId == 37) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
       }
@@ -268,13 +268,13 @@ public class ActivitySingleOrderOutBindingImpl extends ActivitySingleOrderOutBin
       }
       return true;
     }
-    else if (fieldId == 36) {
+    else if (fieldId == 64) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
       }
       return true;
     }
-    else if (fieldId == 37) {
+    else if (fieldId == 28) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
       }
@@ -334,7 +334,7 @@ public class ActivitySingleOrderOutBindingImpl extends ActivitySingleOrderOutBin
 
           if (viewModel != null) {
             // read viewModel.isShowOrderInfo
-            viewModelIsShowOrderInfo = viewModel.isShowOrderInfo();
+            viewModelIsShowOrderInfo = viewModel.isPhotoRequired();
           }
           if((dirtyFlags & 0x2009L) != 0) {
             if(viewModelIsShowOrderInfo) {
@@ -420,7 +420,7 @@ public class ActivitySingleOrderOutBindingImpl extends ActivitySingleOrderOutBin
 
           if (viewModel != null) {
             // read viewModel.mViewStyle
-            viewModelMViewStyle = viewModel.getMViewStyle();
+            viewModelMViewStyle = viewModel.isEditable();
           }
 
           if((dirtyFlags & 0x2005L) != 0) {
@@ -449,7 +449,7 @@ public class ActivitySingleOrderOutBindingImpl extends ActivitySingleOrderOutBin
         if ((dirtyFlags & 0x2021L) != 0) {
           if (viewModel != null) {
             // read viewModel.expressCompany
-            viewModelExpressCompany = viewModel.getExpressCompany();
+            viewModelExpressCompany = viewModel.getPhone();
           }
         }
     }

@@ -1,6 +1,7 @@
 package com.brirafen.admin.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -122,7 +123,7 @@ public class StationServerTest {
         Map<String, String> p = new HashMap<>();
         p.put("ExpressNo", "NOPE404");
         Result<IsExpressInBean> r = call(sendApi.getOrderStatus(RequestParams.buildBody(p, "")));
-        assertEquals("未查询到该快递信息", r.msg);
+        assertFalse(r.data.isArrive() || r.data.isExpressIn());
 
         List<OrderOutFailBean> failed = call(api.uploadOutOrders(out("NOPE404", ""))).data;
         assertEquals("该包裹未入库", failed.get(0).getErrorMessage());

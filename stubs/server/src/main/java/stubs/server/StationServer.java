@@ -487,11 +487,10 @@ public class StationServer {
             return ok("修改成功");
         });
         on("V2/SendOrder/Status", r -> {
+            // a number the station has never seen is a new parcel: neither arrived, in nor out
             JsonObject o = latest(str(r.p, "ExpressNo"));
-            if (o == null) {
-                throw new Fail("未查询到该快递信息");
-            }
-            return obj("ExpressNo", str(o, "ExpressNo"), "IsArrive", flag(o, "IsArrive"),
+            return o == null ? obj("ExpressNo", str(r.p, "ExpressNo"), "IsArrive", false, "IsExpressIn", false, "IsExpressOut", false)
+                    : obj("ExpressNo", str(o, "ExpressNo"), "IsArrive", flag(o, "IsArrive"),
                     "IsExpressIn", str(o, "ExpressInTime") != null, "IsExpressOut", flag(o, "IsExpressOut"));
         });
         on("V2/SendOrder/SearchOrder", r -> {
@@ -505,12 +504,16 @@ public class StationServer {
             }
             return res;
         });
-        // the company and receiver of a number known to the station; an unknown number gets no company
+        // the company and receiver of a number known to the station; a new number gets the companies its letters name
         on("SendOrder/QueryExpressCompanyByExpressNoV2", r -> {
             JsonObject o = latest(str(r.p, "ExpressNo"));
             JsonArray ids = new JsonArray();
             if (o != null && isSet(str(o, "ExpressCompanyId"))) {
                 ids.add(str(o, "ExpressCompanyId"));
+            } else {
+                // a new number: the companies whose waybill letters it starts with
+                String no = str(r.p, "ExpressNo", "").toUpperCase();
+                companies.list(c -> isSet(str(c, "letters")) && no.startsWith(str(c, "letters"))).forEach(c -> ids.add(str(c, "ExpressId")));
             }
             return obj("ExpressNo", str(r.p, "ExpressNo"), "ExpressCompanyIds", ids, "ReceiverMobile", o == null ? null : str(o, "ReceiverMobile"),
                     "ShelfNo", o == null ? null : str(o, "ShelfNo"));

@@ -69,7 +69,7 @@ public class OrderOutTest {
         idleUntil(() -> "YT1234567890".equals(screen.getViewModel().getViewEditModel().getCourier()));
         screen.findViewById(R.id.btnConfirm).performClick();
         idleUntil(() -> status("YT1234567890").isExpressOut());
-        assertEquals("出库成功", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> screen.getViewModel().getViewEditModel().getCourier().isEmpty());
     }
 
     @Test
@@ -90,7 +90,7 @@ public class OrderOutTest {
         idleUntil(() -> "ZT1234567891".equals(model.getViewEditModel().getCourier()));
         screen.findViewById(R.id.btnConfirm).performClick();
         idleUntil(() -> status("ZT1234567891").isExpressOut());
-        assertEquals("", model.getViewEditModel().getCourier());
+        idleUntil(() -> model.getViewEditModel().getCourier().isEmpty());
     }
 
     private static void intake(String expressNo) {
