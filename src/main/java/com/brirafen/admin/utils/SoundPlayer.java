@@ -205,7 +205,12 @@ public class SoundPlayer {
     }
 
     public void play(int id) {
-        playById(id);
+        // Older screens pass an index into soundResIds, newer ones a raw resource id.
+        if (id >= 0 && id < soundResIds.length) {
+            playById(id);
+        } else {
+            playSoundId(id, false, 1);
+        }
     }
 
     public void playLooped(int soundId, boolean stop) {
