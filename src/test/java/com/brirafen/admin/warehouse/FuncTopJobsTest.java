@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +17,6 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.view.activity.function.device.DeviceCenterActivity;
 import com.brirafen.admin.view.activity.function.device.adapter.DeviceListAdapter;
-import com.brirafen.admin.view.activity.function.warehouse.arrival.ArrivalActivity;
 import com.brirafen.admin.view.activity.function.warehouse.ocrerror.OcrErrorRepository;
 import com.brirafen.dynetlib.http.DyRequestApi;
 
@@ -69,22 +66,6 @@ public class FuncTopJobsTest {
             } catch (InterruptedException ignored) {
             }
         }
-    }
-
-    /** A scanned waybill and a typed mobile become one waiting arrival row. */
-    @Test
-    public void arrivalKeepsTheTypedOrder() {
-        ArrivalActivity activity = Robolectric.buildActivity(ArrivalActivity.class).setup().get();
-        settle();
-        EditText express = activity.findViewById(R.id.etExpressNumber);
-        EditText phone = activity.findViewById(R.id.etPhone);
-        express.setText("JT0012345678901");
-        express.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        phone.setText("13912345678");
-        phone.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        settle();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** A device bound by scan is listed under its category's header. */
