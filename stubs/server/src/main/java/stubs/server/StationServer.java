@@ -97,6 +97,9 @@ public class StationServer {
             "ContactName", "站长", "ContactPhone", PHONE, "LingerDays", 3);
     BigDecimal balance = BigDecimal.ZERO;
     JsonObject bank;
+    /** The latest published app version (null until one is published) and its package. */
+    JsonObject version;
+    byte[] apk;
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Problem-parcel out types: Name, Value = out type, SubValue = reason type. */
     final JsonArray problemTypes = new JsonArray();
@@ -188,6 +191,13 @@ public class StationServer {
         tokens.values().forEach(t -> t[1] = 0L);
     }
 
+    /** Test hook: the operator publishes an app version and its package; the version check answers it. */
+    public synchronized void publishVersion(int code, String name, byte[] apk) {
+        version = obj("VersionCode", code, "Version", name, "UpdateMode", 1, "UpdateDetail", "", "UpdateTime", now(),
+                "DownloadUrl", url() + "apk/" + code + ".apk");
+        this.apk = apk;
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange ex) throws IOException {
@@ -197,6 +207,13 @@ public class StationServer {
         r.body = ex.getRequestBody().readAllBytes();
         r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         r.p = params(new String(r.body, StandardCharsets.UTF_8), ex.getRequestURI().getRawQuery(), r.contentType);
+        if (version != null && path.equals("apk/" + str(version, "VersionCode") + ".apk")) {
+            ex.sendResponseHeaders(200, apk.length);
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(apk);
+            }
+            return;
+        }
         Handler h = routes.get(path);
         if (h == null) {
             reply(ex, 404, "{}");
@@ -924,6 +941,13 @@ public class StationServer {
                     .add(new BigDecimal(str(o, "PremiumFee", "0"))).subtract(new BigDecimal(str(o, "DiscountAmount", "0")));
             o.addProperty("PostFee", fee);
             return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"));
+        });
+        // services
+        on("AppVersion/GetVersionInfo", r -> {
+            if (version == null) {
+                throw new Fail("后台未配置更新版本信息");
+            }
+            return version;
         });
     }
 
