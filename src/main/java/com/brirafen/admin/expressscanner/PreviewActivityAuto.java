@@ -28,6 +28,7 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.widget.InLimitEditText;
 import com.brirafen.dyscanner.ScanController;
+import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.avtivity.BaseActivity;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.solbelix.framelibrary.avtivity.mvp.MvpView;
@@ -54,7 +55,7 @@ public abstract class PreviewActivityAuto extends BaseActivity implements MvpVie
     protected String expressCode = "";
     protected List<String> companyNames = new ArrayList<>();
     protected List<Order> orders = new ArrayList<>();
-    protected CommonAdapter adapter;
+    protected BaseRecycleAdapter<?> adapter;
     protected OptionsPickerView companyPicker;
     protected final Beeper soundPlayer = new Beeper();
     protected final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
@@ -119,7 +120,7 @@ public abstract class PreviewActivityAuto extends BaseActivity implements MvpVie
 
     protected void updateResultCount() {
         if (adapter != null) adapter.notifyDataSetChanged();
-        if (resultCountView != null) resultCountView.setText("当前扫描结果共" + orders.size() + "条");
+        if (resultCountView != null) resultCountView.setText("当前扫描结果共" + (adapter == null ? orders.size() : adapter.getItemCount()) + "条");
     }
 
     /** The picker is built once; choosing sets expressCode and both labels. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
+import com.brirafen.admin.expressscanner.PreviewActivityAuto;
 import com.brirafen.admin.mvp.contract.ScanContract;
 import com.brirafen.admin.mvp.presenter.ScanPresenterImpl;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
@@ -29,6 +30,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,10 +38,13 @@ import java.util.regex.Pattern;
  * Pairs a scanned waybill number with a recipient phone. A pair is built once the phone is valid,
  * but it enters the list only when the next waybill is scanned.
  */
-public class PreviewCourier2Activity extends PreviewActivityAuto2 implements View.OnClickListener, ScanContract.ScanView {
+public class PreviewCourier2Activity extends PreviewActivityAuto implements View.OnClickListener, ScanContract.ScanView {
     private String deviceSn;
     private View contentView;
     private ExpressItem currentExpress;
+    private final List<ExpressItem> dataList = new ArrayList<>();
+    private int companyId = -1;
+    private ImageView ivSubtitle;
 
     public String expressName;
     public String scannedNumber;
@@ -66,7 +71,7 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
         deviceSn = intent.getStringExtra("deviceSn");
         // Defaults to 0 when the extra is absent; only 202 enables the waybill-to-phone lookup.
         entrance = intent.getIntExtra("Entrance", 0);
-        companyList = new ArrayList<>();
+        companyNames = new ArrayList<>();
 
         // With no user info, expressName stays null and the title views show nothing.
         UserInfo tableInfo = MyApplication.getInstance().getUserInfo();
@@ -79,40 +84,40 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
     @Override
     protected void initView() {
         contentView = getLayoutInflater().inflate(R.layout.activity_preview, null);
-        llHuohao = (LinearLayout) contentView.findViewById(R.id.ll_huohao);
-        ivAdd = (ImageView) contentView.findViewById(R.id.iv_add);
-        ivReduce = (ImageView) contentView.findViewById(R.id.iv_reduce);
-        etCurrentHuohao = (InLimitEditText) contentView.findViewById(R.id.et_current_huohao);
-        tvExpressName = (TextView) contentView.findViewById(R.id.tv_express_name);
-        tvResultCount = (TextView) contentView.findViewById(R.id.tv_result_count);
-        etPhoneNumber = (EditText) contentView.findViewById(R.id.et_phone_number);
-        llCompanyChoose = (LinearLayout) contentView.findViewById(R.id.ll_company_choose);
-        etExpressNumber = (EditText) contentView.findViewById(R.id.et_express_number);
-        etPhoneNumber = (EditText) contentView.findViewById(R.id.et_phone_number);
-        ivAudio = (ImageView) contentView.findViewById(R.id.iv_audio);
+        huohaoLayout = (LinearLayout) contentView.findViewById(R.id.ll_huohao);
+        addButton = (ImageView) contentView.findViewById(R.id.iv_add);
+        reduceButton = (ImageView) contentView.findViewById(R.id.iv_reduce);
+        currentHuohaoEdit = (InLimitEditText) contentView.findViewById(R.id.et_current_huohao);
+        expressNameView = (TextView) contentView.findViewById(R.id.tv_express_name);
+        resultCountView = (TextView) contentView.findViewById(R.id.tv_result_count);
+        phoneNumberEdit = (EditText) contentView.findViewById(R.id.et_phone_number);
+        companyChooseLayout = (LinearLayout) contentView.findViewById(R.id.ll_company_choose);
+        expressNumberEdit = (EditText) contentView.findViewById(R.id.et_express_number);
+        phoneNumberEdit = (EditText) contentView.findViewById(R.id.et_phone_number);
+        audioButton = (ImageView) contentView.findViewById(R.id.iv_audio);
         ivSubtitle = (ImageView) contentView.findViewById(R.id.tv_subtitle);
-        tvType = (TextView) contentView.findViewById(R.id.tv_type);
-        tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
+        typeView = (TextView) contentView.findViewById(R.id.tv_type);
+        titleView = (TextView) contentView.findViewById(R.id.tv_title);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
-        ivRight = (ImageView) contentView.findViewById(R.id.iv_right);
-        ivBack = (ImageView) contentView.findViewById(R.id.iv_back);
-        tvEnd = (TextView) contentView.findViewById(R.id.tv_end);
+        rightButton = (ImageView) contentView.findViewById(R.id.iv_right);
+        backButton = (ImageView) contentView.findViewById(R.id.iv_back);
+        endView = (TextView) contentView.findViewById(R.id.tv_end);
 
 
-        ivRight.setOnClickListener(this);
-        ivBack.setOnClickListener(this);
-        llCompanyChoose.setOnClickListener(this);
-        ivAudio.setOnClickListener(this);
-        tvEnd.setOnClickListener(this);
+        rightButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        companyChooseLayout.setOnClickListener(this);
+        audioButton.setOnClickListener(this);
+        endView.setOnClickListener(this);
 
-        tvTitle.setText(expressName);
-        tvExpressName.setText(expressName);
-        tvResultCount.setText("当前扫描结果共0条");
+        titleView.setText(expressName);
+        expressNameView.setText(expressName);
+        resultCountView.setText("当前扫描结果共0条");
 
-        if (!needHuohao) {
-            llHuohao.setVisibility(View.INVISIBLE);
-            ivAdd.setVisibility(View.GONE);
-            ivReduce.setVisibility(View.GONE);
+        if (!isHuohaoMode) {
+            huohaoLayout.setVisibility(View.INVISIBLE);
+            addButton.setVisibility(View.GONE);
+            reduceButton.setVisibility(View.GONE);
         }
 
         ivSubtitle.setVisibility(View.GONE);
@@ -123,34 +128,34 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
     }
 
     @Override
-    protected void attachContentView() {
+    protected void attachLayout() {
         // Scan mode 0 hides the add and reduce buttons that initView may have left visible.
-        if (pageType == 0) {
-            ivReduce.setVisibility(View.GONE);
-            ivAdd.setVisibility(View.GONE);
+        if (scanMode == 0) {
+            reduceButton.setVisibility(View.GONE);
+            addButton.setVisibility(View.GONE);
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        container.addView(contentView, params);
+        contentLayout.addView(contentView, params);
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
-        etExpressNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    protected void setListeners() {
+        super.setListeners();
+        expressNumberEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The lookup fires only when focus leaves the field with 8 or more trimmed
                 // characters.
-                if (!hasFocus && etExpressNumber.getText().toString().trim().length() >= 8) {
+                if (!hasFocus && expressNumberEdit.getText().toString().trim().length() >= 8) {
                     if (entrance == 202) {
                         // 根据运单号查询收件人手机号
-                        ((ScanContract.ScanPresenter) getPresenter()).queryExpressAndPhone(etExpressNumber.getText().toString().trim(), deviceSn);
+                        ((ScanContract.ScanPresenter) getPresenter()).queryExpressAndPhone(expressNumberEdit.getText().toString().trim(), deviceSn);
                     }
                 }
             }
         });
-        etPhoneNumber.addTextChangedListener(new TextWatcher() {
+        phoneNumberEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -158,7 +163,7 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int selectionStart = etPhoneNumber.getSelectionStart();
+                int selectionStart = phoneNumberEdit.getSelectionStart();
                 if (selectionStart - 1 >= 0) {
                     String c = String.valueOf(s.charAt(selectionStart - 1));
                     // count is 1 only for a single typed character, so only keystrokes play a
@@ -173,20 +178,20 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
             @Override
             public void afterTextChanged(Editable s) {
                 String phoneNumber = s.toString().trim();
-                String expressNumber = etExpressNumber.getText().toString().trim();
+                String expressNumber = expressNumberEdit.getText().toString().trim();
                 // A pair needs a valid mobile number and a waybill longer than 8 characters; an
                 // 8-character waybill still triggers the lookup but never forms a pair.
                 boolean isRightInput = StringUtils.isMobile(phoneNumber) && StringUtils.isNotEmpty(expressNumber)
                         && expressNumber.length() > 8;
                 if (isRightInput) {
-                    waitPhoneNumber = false;
-                    waitExpressNumber = true;
-                    tvType.setText("运单条形码");
+                    waitingPhone = false;
+                    waitingExpressNo = true;
+                    typeView.setText("运单条形码");
                     // The built item is held only in currentExpress; it is not added to the list
                     // here.
                     currentExpress = buildExpressItem(expressNumber, phoneNumber, expressName);
                     if (currentExpress != null)
-                        tvEnd.performClick();
+                        endView.performClick();
                 }
             }
         });
@@ -216,9 +221,9 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                scanResultType = type;
+                scanType = type;
                 // 扫到运单号
-                if (scanResultType == 2 && waitExpressNumber) {
+                if (scanType == 2 && waitingExpressNo) {
                     // Only 8 to 30 letters, digits or hyphens count as a waybill. Any other result
                     // is ignored and the waiting state does not change.
                     Pattern pattern = Pattern.compile("[a-zA-Z0-9-]{8,30}");// 字母数字拼接的形式
@@ -230,16 +235,16 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
                         dataList.add(0, currentExpress);
                         // Clearing the phone re-runs afterTextChanged; the empty text is not a
                         // valid mobile, so no new pair is built.
-                        etPhoneNumber.setText("");
-                        refreshList();
+                        phoneNumberEdit.setText("");
+                        updateResultCount();
                         SoundPlayer.getInstance().play(10);
                     }
-                    etExpressNumber.setText(result);
-                    waitExpressNumber = false;
-                    waitPhoneNumber = true;
-                    etPhoneNumber.requestFocus();
-                    etPhoneNumber.setFocusable(true);
-                    beepManager.play(1);
+                    expressNumberEdit.setText(result);
+                    waitingExpressNo = false;
+                    waitingPhone = true;
+                    phoneNumberEdit.requestFocus();
+                    phoneNumberEdit.setFocusable(true);
+                    soundPlayer.playBeep(1);
                     scannedNumber = result;
                     // Removes every listed entry with this waybill number, including the pair just
                     // added if it matches. A re-scanned number therefore appears at most once.
@@ -250,22 +255,22 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
                             iterator.remove();
                         }
                     }
-                    tvType.setText("手机号");
+                    typeView.setText("手机号");
                 }
                 // 扫到手机号
-                if (scanResultType == 1 && waitPhoneNumber) {
-                    beepManager.play(1);
-                    waitPhoneNumber = false;
-                    waitExpressNumber = true;
+                if (scanType == 1 && waitingPhone) {
+                    soundPlayer.playBeep(1);
+                    waitingPhone = false;
+                    waitingExpressNo = true;
                     // Setting the text runs afterTextChanged, which builds the pair and clicks the
                     // end view when the inputs are valid.
-                    etPhoneNumber.setText(result);
+                    phoneNumberEdit.setText(result);
                     recyclerView.scrollToPosition(0);
-                    etExpressNumber.requestFocus();
-                    etExpressNumber.setSelection(etExpressNumber.length());
-                    tvType.setText("运单条形码");
-                    // Sends message code 2000 to the scanHandler after a 2000 ms delay.
-                    scanHandler.sendEmptyMessageDelayed(2000, 2000);
+                    expressNumberEdit.requestFocus();
+                    expressNumberEdit.setSelection(expressNumberEdit.length());
+                    typeView.setText("运单条形码");
+                    // Sends message code 2000 to the handler after a 2000 ms delay.
+                    handler.sendEmptyMessageDelayed(2000, 2000);
                 }
             }
         });
@@ -278,7 +283,7 @@ public class PreviewCourier2Activity extends PreviewActivityAuto2 implements Vie
         // build a pair straight away.
         if (expressAndPhoneBean != null && StringUtils.isNotEmpty(expressAndPhoneBean.getReceiverMobile()) &&
                 expressAndPhoneBean.getReceiverMobile().length() == 11)
-            etPhoneNumber.setText(expressAndPhoneBean.getReceiverMobile());
+            phoneNumberEdit.setText(expressAndPhoneBean.getReceiverMobile());
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
+import com.brirafen.admin.expressscanner.PreviewActivityAuto;
 import com.brirafen.admin.mvp.contract.ScanContract;
 import com.brirafen.admin.mvp.presenter.ScanPresenterImpl;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
@@ -36,10 +37,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Scan screen that pairs each waybill barcode with a phone number. The waitExpressNumber and
- * waitPhoneNumber flags alternate, so only the code type currently awaited is accepted.
+ * Scan screen that pairs each waybill barcode with a phone number. The waitingExpressNo and
+ * waitingPhone flags alternate, so only the code type currently awaited is accepted.
  */
-public class PreviewCourierActivity extends PreviewActivityAuto2 implements View.OnClickListener, ScanContract.ScanView {
+public class PreviewCourierActivity extends PreviewActivityAuto implements View.OnClickListener, ScanContract.ScanView {
 
 
     @Override
@@ -50,6 +51,9 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
     private ExpressItem pendingItem;
 
     private View contentView;
+    private final List<ExpressItem> dataList = new ArrayList<>();
+    private int companyId = -1;
+    private ImageView ivSubtitle;
     @Override
     protected int getLayoutId() {
         return R.layout.empty_activity;
@@ -66,10 +70,10 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
         super.initData();
         Intent intent = getIntent();
         entrance = intent.getIntExtra("Entrance", 0);
-        // Only entrance 201 turns on needHuohao, which keeps the huohao row visible and stores its
+        // Only entrance 201 turns on isHuohaoMode, which keeps the huohao row visible and stores its
         // value on built items.
         if (entrance==201) {
-            needHuohao=true;
+            isHuohaoMode=true;
         }
         expressNames=new ArrayList<>();
         // Names of type-0 companies, except the "内部快递" entry.
@@ -92,43 +96,43 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
     protected void initView() {
         // Inflated here but only added to the screen in attachContentView.
         contentView = getLayoutInflater().inflate(R.layout.activity_preview, null);
-        llHuohao = (LinearLayout) contentView.findViewById(R.id.ll_huohao);
-        ivAdd = (ImageView) contentView.findViewById(R.id.iv_add);
-        ivReduce = (ImageView) contentView.findViewById(R.id.iv_reduce);
-        etCurrentHuohao = (InLimitEditText) contentView.findViewById(R.id.et_current_huohao);
-        tvExpressName = (TextView) contentView.findViewById(R.id.tv_express_name);
-        tvResultCount = (TextView) contentView.findViewById(R.id.tv_result_count);
-        etPhoneNumber = (EditText) contentView.findViewById(R.id.et_phone_number);
-        llCompanyChoose = (LinearLayout) contentView.findViewById(R.id.ll_company_choose);
-        etExpressNumber = (EditText) contentView.findViewById(R.id.et_express_number);
-        etPhoneNumber = (EditText) contentView.findViewById(R.id.et_phone_number);
-        ivAudio = (ImageView) contentView.findViewById(R.id.iv_audio);
-        tvType = (TextView) contentView.findViewById(R.id.tv_type);
-        tvTitle = contentView.findViewById(R.id.tv_title);
+        huohaoLayout = (LinearLayout) contentView.findViewById(R.id.ll_huohao);
+        addButton = (ImageView) contentView.findViewById(R.id.iv_add);
+        reduceButton = (ImageView) contentView.findViewById(R.id.iv_reduce);
+        currentHuohaoEdit = (InLimitEditText) contentView.findViewById(R.id.et_current_huohao);
+        expressNameView = (TextView) contentView.findViewById(R.id.tv_express_name);
+        resultCountView = (TextView) contentView.findViewById(R.id.tv_result_count);
+        phoneNumberEdit = (EditText) contentView.findViewById(R.id.et_phone_number);
+        companyChooseLayout = (LinearLayout) contentView.findViewById(R.id.ll_company_choose);
+        expressNumberEdit = (EditText) contentView.findViewById(R.id.et_express_number);
+        phoneNumberEdit = (EditText) contentView.findViewById(R.id.et_phone_number);
+        audioButton = (ImageView) contentView.findViewById(R.id.iv_audio);
+        typeView = (TextView) contentView.findViewById(R.id.tv_type);
+        titleView = contentView.findViewById(R.id.tv_title);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
-        ivRight = contentView.findViewById(R.id.iv_right);
+        rightButton = contentView.findViewById(R.id.iv_right);
         ivSubtitle = contentView.findViewById(R.id.tv_subtitle);
-        ivBack = contentView.findViewById(R.id.iv_back);
-        tvEnd = (TextView) contentView.findViewById(R.id.tv_end);
-        ivRight.setOnClickListener(this);
-        ivBack.setOnClickListener(this);
-        llCompanyChoose.setOnClickListener(this);
-        ivAudio.setOnClickListener(this);
-        tvEnd.setOnClickListener(this);
-        tvTitle.setText(companyName);
-        tvExpressName.setText(companyName);
-        tvResultCount.setText("当前扫描结果共0条");
+        backButton = contentView.findViewById(R.id.iv_back);
+        endView = (TextView) contentView.findViewById(R.id.tv_end);
+        rightButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        companyChooseLayout.setOnClickListener(this);
+        audioButton.setOnClickListener(this);
+        endView.setOnClickListener(this);
+        titleView.setText(companyName);
+        expressNameView.setText(companyName);
+        resultCountView.setText("当前扫描结果共0条");
         ivSubtitle.setVisibility(View.GONE);
-        if (!needHuohao) {
-            llHuohao.setVisibility(View.INVISIBLE);
-            ivAdd.setVisibility(View.GONE);
-            ivReduce.setVisibility(View.GONE);
+        if (!isHuohaoMode) {
+            huohaoLayout.setVisibility(View.INVISIBLE);
+            addButton.setVisibility(View.GONE);
+            reduceButton.setVisibility(View.GONE);
         } else {
-            etCurrentHuohao.setLimitType(8);
+            currentHuohaoEdit.setLimitType(8);
             // Prefilled with the last saved value, with the cursor placed at the end so typing
             // appends.
-            etCurrentHuohao.setText(ConfigUtils.getLastHuohao(this));
-            etCurrentHuohao.setSelection(etCurrentHuohao.getText().length());
+            currentHuohaoEdit.setText(ConfigUtils.getLastHuohao(this));
+            currentHuohaoEdit.setSelection(currentHuohaoEdit.getText().length());
         }
         adapter = new CommonAdapter2(context, dataList, R.layout.activity_preview_auto_rv_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -137,31 +141,31 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
     }
 
     @Override
-    protected void attachContentView() {
-        if (pageType == 0) {
-            ivReduce.setVisibility(View.GONE);
-            ivAdd.setVisibility(View.GONE);
+    protected void attachLayout() {
+        if (scanMode == 0) {
+            reduceButton.setVisibility(View.GONE);
+            addButton.setVisibility(View.GONE);
 
         }
         ViewGroup.LayoutParams lp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        container.addView(contentView, lp2);
+        contentLayout.addView(contentView, lp2);
     
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
-        etPhoneNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    protected void setListeners() {
+        super.setListeners();
+        phoneNumberEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (etExpressNumber.getText().toString().trim().length() < 8) {
+                    if (expressNumberEdit.getText().toString().trim().length() < 8) {
                       
                     }
                 }
             }
         });
-        etPhoneNumber.addTextChangedListener(new TextWatcher() {
+        phoneNumberEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -171,7 +175,7 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
                 // Speaks the character just before the cursor. It only plays when exactly one
                 // character was inserted, so deletions (count 0) and whole-text sets such as a
                 // recognized phone number stay silent.
-                int cursorPos = etPhoneNumber.getSelectionStart();
+                int cursorPos = phoneNumberEdit.getSelectionStart();
                 if (cursorPos - 1 >= 0) {
                     String numStr = String.valueOf(s.charAt(cursorPos - 1));
                     if (count == 1) {
@@ -183,15 +187,15 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = s.toString().trim();
-                String ywNumber = etExpressNumber.getText().toString().trim();
+                String ywNumber = expressNumberEdit.getText().toString().trim();
                 // An item is built only when both fields are valid and the waybill is longer than
                 // 8 characters. A 9-character number passes; an 8-character one does not.
                 boolean isVerify = StringUtils.isPhoneNumber(phone) && StringUtils.isExpressNumber(ywNumber) && ywNumber.length() > 8;
                 if (isVerify) {
                     // A valid pair switches back to waiting for the next waybill.
-                    waitPhoneNumber = false;
-                    waitExpressNumber = true;
-                    tvType.setText("运单条形码");
+                    waitingPhone = false;
+                    waitingExpressNo = true;
+                    typeView.setText("运单条形码");
                     // Also writes the phone onto any listed entry for the current waybill.
                     for (int i = 0; i < dataList.size(); i++) {
                         ExpressItem express = dataList.get(i);
@@ -224,7 +228,7 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
                 express.setType(0);
             } else if (entrance == 201) {
                 express.setType(201);
-                express.setHuohao(etCurrentHuohao.getText().toString());
+                express.setHuohao(currentHuohaoEdit.getText().toString());
             } else if (entrance == 203) {
                 express.setType(203);
             } else if (entrance == 202) {
@@ -275,9 +279,9 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
             @Override
             public void run() {
 
-                PreviewCourierActivity.this.scanResultType = result;
+                PreviewCourierActivity.this.scanType = result;
                 // 2: waybill barcode scanned
-                if (PreviewCourierActivity.this.scanResultType == 2 && waitExpressNumber) {
+                if (PreviewCourierActivity.this.scanType == 2 && waitingExpressNo) {
                     // Letters, digits and hyphens only, at most 30 characters. An empty code also
                     // matches.
                     Pattern pattern = Pattern.compile("[a-zA-Z0-9-]{0,30}");
@@ -289,12 +293,12 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
                     // code commits it and starts the next pair.
                     if (pendingItem != null) {
                         if (!code.equals(pendingItem.getExpressNo())) {
-                            etExpressNumber.setText(code);
-                            waitExpressNumber = false;
-                            waitPhoneNumber = true;
-                            etPhoneNumber.requestFocus();
-                            etPhoneNumber.setFocusable(true);
-                            beepManager.play(1);
+                            expressNumberEdit.setText(code);
+                            waitingExpressNo = false;
+                            waitingPhone = true;
+                            phoneNumberEdit.requestFocus();
+                            phoneNumberEdit.setFocusable(true);
+                            soundPlayer.playBeep(1);
                             currentExpressNo = code;
                             // Drops earlier entries with this number so each waybill is listed at
                             // most once.
@@ -305,7 +309,7 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
                                     it.remove();
                                 }
                             }
-                            tvType.setText("手机号");
+                            typeView.setText("手机号");
 
                             // Only entrance 100 persists the item through CourierOrderOperator.
                             if (entrance == 100) {
@@ -317,18 +321,18 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
                             // Clearing the phone triggers afterTextChanged with empty text. That
                             // fails the check, so pendingItem stays null until a new pair is
                             // entered.
-                            etPhoneNumber.setText("");
-                            refreshList();
+                            phoneNumberEdit.setText("");
+                            updateResultCount();
                             SoundPlayer.getInstance().play(10);
 
                         }
                     } else {
-                        etExpressNumber.setText(code);
-                        waitExpressNumber = false;
-                        waitPhoneNumber = true;
-                        etPhoneNumber.requestFocus();
-                        etPhoneNumber.setFocusable(true);
-                        beepManager.play(1);
+                        expressNumberEdit.setText(code);
+                        waitingExpressNo = false;
+                        waitingPhone = true;
+                        phoneNumberEdit.requestFocus();
+                        phoneNumberEdit.setFocusable(true);
+                        soundPlayer.playBeep(1);
                         currentExpressNo = code;
                         Iterator<ExpressItem> it = dataList.iterator();
                         while (it.hasNext()) {
@@ -337,26 +341,26 @@ public class PreviewCourierActivity extends PreviewActivityAuto2 implements View
                                 it.remove();
                             }
                         }
-                        tvType.setText("手机号");
+                        typeView.setText("手机号");
                     }
                 }
                 // 1: phone number recognized
-                if (PreviewCourierActivity.this.scanResultType == 1 && waitPhoneNumber) {
-                    beepManager.play(1);
+                if (PreviewCourierActivity.this.scanType == 1 && waitingPhone) {
+                    soundPlayer.playBeep(1);
                     String phoneNumber = code;
 
-                    waitPhoneNumber = false;
-                    waitExpressNumber = true;
+                    waitingPhone = false;
+                    waitingExpressNo = true;
 
                     // Setting the text runs afterTextChanged. If the waybill field already holds a
                     // valid number, that builds the next pending item.
-                    etPhoneNumber.setText(phoneNumber);
+                    phoneNumberEdit.setText(phoneNumber);
                     recyclerView.scrollToPosition(0);
-                    etExpressNumber.requestFocus();
-                    etExpressNumber.setSelection(etExpressNumber.length());
-                    tvType.setText("运单条形码");
-                    // Message 2000, delivered after 2000 ms, is handled by scanHandler.
-                    scanHandler.sendEmptyMessageDelayed(2000, 2000);
+                    expressNumberEdit.requestFocus();
+                    expressNumberEdit.setSelection(expressNumberEdit.length());
+                    typeView.setText("运单条形码");
+                    // Message 2000, delivered after 2000 ms, is handled by handler.
+                    handler.sendEmptyMessageDelayed(2000, 2000);
                 }
             }
 
