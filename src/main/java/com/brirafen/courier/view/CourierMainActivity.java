@@ -35,7 +35,7 @@ import com.brirafen.admin.utils.CommonParams;
 import com.brirafen.admin.utils.NotificationUtils;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
-import com.brirafen.admin.view.activity.OrderSearchScanActivity;
+import com.brirafen.admin.view.activity.function.OrderSearchScanActivity;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.dialog.ConfirmDialog2;
 import com.brirafen.courier.view.mine.fragment.MineCourierFragment;

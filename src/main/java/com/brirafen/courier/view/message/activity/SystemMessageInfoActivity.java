@@ -30,8 +30,8 @@ import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.PermissionObserver;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
-import com.brirafen.admin.view.activity.ChargeActivity;
-import com.brirafen.admin.view.activity.MessageStateActivity;
+import com.brirafen.courier.view.mine.activity.ChargeActivity;
+import com.brirafen.courier.view.work.activity.CourierMessageActivity;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -273,7 +273,7 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
                         startActivity(new Intent(mContext, ChargeActivity.class));
                         break;
                     case 6:
-                        startActivity(new Intent(mContext, MessageStateActivity.class));
+                        startActivity(new Intent(mContext, CourierMessageActivity.class));
                         break;
                     case 9:
                         new RxPermissions(SystemMessageInfoActivity.this)

@@ -10,8 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.TransactionContract;
-import com.brirafen.admin.mvp.presenter.TransactionPresenter;
+import com.brirafen.admin.control.presenter.WalletTradePresenter;
 import com.brirafen.admin.adapter.TransactionAdpater;
 import com.brirafen.admin.db.bean.IconBean;
 import com.brirafen.admin.db.bean.WalletTradeHistoryBean;
@@ -23,7 +22,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.dialog.TransactionTimeDialog;
 import com.brirafen.admin.widget.dialog.TransactionTypeDialog;
 import com.solbelix.framelibrary.utils.ToastUtils;
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -31,10 +30,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.express.contract.PagePresenter;
+import app.express.contract.WalletView2;
+
 /**
  * 交易记录
  */
-public class TransactionActivity extends BaseManyActivity implements TransactionContract.View2 {
+public class TransactionActivity extends BaseManyActivity implements WalletView2 {
 
     @BindView(R.id.activity_transaction_top)
     RelativeLayout rl_top;
@@ -75,8 +77,8 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
         return buildPresenter();
     }
 
-    public TransactionContract.Presenter<TransactionContract.View2> buildPresenter() {
-        return new TransactionPresenter(mContext);
+    public WalletTradePresenter buildPresenter() {
+        return new WalletTradePresenter(mContext);
     }
 
     @Override
@@ -100,21 +102,21 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
         refresh.a(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (canLoadMore) ((TransactionContract.Presenter) getPresenter()).loadTradeList(false);
+                if (canLoadMore) ((PagePresenter) getPresenter()).setHasMorePages(false);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                if (canLoadMore) ((TransactionContract.Presenter) getPresenter()).loadTradeList(false);
+                if (canLoadMore) ((PagePresenter) getPresenter()).setHasMorePages(false);
             }
         });
 
         tv_type.setText("");
-        ((TransactionContract.Presenter) getPresenter()).loadIcons(2);
-        ((TransactionContract.Presenter) getPresenter()).loadIcons(3);
-        ((TransactionContract.Presenter) getPresenter()).loadTradeList(true);
-        ((TransactionContract.Presenter) getPresenter()).loadSummary();
+        ((PagePresenter) getPresenter()).goToPage(2);
+        ((PagePresenter) getPresenter()).goToPage(3);
+        ((PagePresenter) getPresenter()).setHasMorePages(true);
+        ((PagePresenter) getPresenter()).resetPaging();
 
     }
 
@@ -134,19 +136,19 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
     }
 
     @Override
-    public void showLoading() {
+    public void resetWalletView() {
         if (loadingDialog == null) loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void closeWalletView() {
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
 
     @Override
-    public void showTradeList(List<WalletTradeHistoryBean> list) {
+    public void showWalletHistory(List<WalletTradeHistoryBean> list) {
         if (refresh != null) {
             refresh.l();
             refresh.m();
@@ -172,8 +174,8 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
                 pageIndex = 1;
                 tv_type.setText(bean.getName());
                 typeKey = bean.getKey();
-                ((TransactionContract.Presenter) getPresenter()).loadTradeList(true);
-                ((TransactionContract.Presenter) getPresenter()).loadSummary();
+                ((PagePresenter) getPresenter()).setHasMorePages(true);
+                ((PagePresenter) getPresenter()).resetPaging();
             }
         });
     }
@@ -194,14 +196,14 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
                     startDate = startText + "";
                     endDate = endText + "";
                 }
-                ((TransactionContract.Presenter) getPresenter()).loadTradeList(true);
-                ((TransactionContract.Presenter) getPresenter()).loadSummary();
+                ((PagePresenter) getPresenter()).setHasMorePages(true);
+                ((PagePresenter) getPresenter()).resetPaging();
             }
         });
     }
 
     @Override
-    public void showSummary(WalletTradeMoneyBean bean) {
+    public void showWalletMoney(WalletTradeMoneyBean bean) {
         tv_datetime.setText(isMonthMode ? startDate.subSequence(0, 7).toString().replace("-", "") + "" : startDate.subSequence(0, 10) + "" + endDate.subSequence(0, 10));
         if (bean == null || tv_in == null) {
             if (tv_in != null) {
@@ -216,27 +218,27 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
 
     //--------------------------------------------DATA-----------------------------------------------
     @Override
-    public String getStartDate() {
+    public String getWalletRemark() {
         return startDate;
     }
 
     @Override
-    public String getEndDate() {
+    public String getWithdrawAccount() {
         return endDate;
     }
 
     @Override
-    public String getTypeKey() {
+    public String getWalletCurrency() {
         return String.valueOf(typeKey);
     }
 
     @Override
-    public String getPageIndex() {
+    public String getWalletTitle() {
         return String.valueOf(pageIndex);
     }
 
     @Override
-    public void showIcons(int type, List<IconBean> list) {
+    public void showWalletIcons(int type, List<IconBean> list) {
         if (list == null) return;
         if (type == 2) {
             incomeTypes.clear();

@@ -25,7 +25,7 @@ import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
-import com.brirafen.admin.view.activity.AppDetailActivity;
+import com.brirafen.admin.view.activity.mine.AppDetailActivity;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.brirafen.courier.net.CourierApi;
 import com.brirafen.courier.view.mine.activity.MyWalletActivity;

@@ -30,7 +30,7 @@ import com.brirafen.admin.utils.CommonParams;
 import com.brirafen.admin.utils.DateUtils;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.StringUtils;
-import com.brirafen.admin.view.activity.EditMessageActivity;
+import com.brirafen.admin.view.activity.function.EditMessageActivity;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.brirafen.admin.widget.SwipeItemLayout;
 import com.brirafen.admin.widget.dialog.ConfirmDialog4;

@@ -28,7 +28,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.adapter.SenderSearchOrderAdapter;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
-import com.brirafen.admin.view.activity.OrderSearchScanActivity;
+import com.brirafen.admin.view.activity.function.OrderSearchScanActivity;
 import com.brirafen.admin.view.base.BaseScanActivity;
 import com.brirafen.courier.view.work.fragment.OrderSearchFragment3;
 import com.flyco.tablayout.SlidingTabLayout;

@@ -33,7 +33,7 @@ import com.brirafen.admin.service.impl.DataUpService;
 import com.brirafen.admin.utils.CommonParams;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
-import com.brirafen.admin.view.activity.ChargeActivity;
+import com.brirafen.courier.view.mine.activity.ChargeActivity;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.brirafen.admin.widget.dialog.BalanceDialog;
 import com.brirafen.admin.widget.dialog.ConfirmDialog2;
