@@ -1,0 +1,93 @@
+package com.brirafen.courier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.courier.view.CourierMainActivity;
+import com.brirafen.courier.view.mine.activity.MyWalletActivity;
+import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
+import com.brirafen.courier.view.work.activity.LeaseBoxSearchActivity;
+import com.brirafen.courier.view.work.fragment.CourierFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StationServer;
+
+/** The courier screens, each started by its own intent, show what the stand-in holds. */
+@RunWith(RobolectricTestRunner.class)
+public class CourierScreensTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void mainScreenShowsTheAccountOnTheWorkTabAndTheBalanceOnTheMineTab() {
+        recharge("30");
+        CourierMainActivity main = Robolectric.buildActivity(CourierMainActivity.class).setup().get();
+        ServiceTestSupport.await(() -> tab(main, CourierFragment.TAG) != null);
+        assertEquals("站长", ((TextView) tab(main, CourierFragment.TAG).getView().findViewById(R.id.tv_name)).getText().toString());
+        main.findViewById(R.id.rb_mine).performClick();
+        ServiceTestSupport.await(() -> tab(main, MineCourierFragment.TAG) != null
+                && "30.00".equals(((TextView) tab(main, MineCourierFragment.TAG).getView().findViewById(R.id.tv_me_money)).getText().toString()));
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndWhatWasRecharged() {
+        recharge("30");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        ServiceTestSupport.await(() -> "30.00".equals(((TextView) wallet.findViewById(R.id.tv_remain_sum)).getText().toString()));
+        assertEquals("30.00", ((TextView) wallet.findViewById(R.id.tv_remain_recharge)).getText().toString());
+    }
+
+    @Test
+    public void leaseBoxSearchListsOnlyTheLockersMatchingTheText() {
+        HttpApiHelper api = HttpApiHelper.Companion.getInstance();
+        api.getApiV2().addDeviceByScan("SB-01", "1", "M1", "幸福路快递柜", true, true, "").blockingFirst();
+        api.getApiV2().addDeviceByScan("SB-02", "1", "M1", "光明街快递柜", true, true, "").blockingFirst();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        LeaseBoxSearchActivity search = Robolectric.buildActivity(LeaseBoxSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edittext)).setText("幸福");
+        search.findViewById(R.id.iv_search).performClick();
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("SB-01", ((TextView) list.getChildAt(0).findViewById(R.id.tv_station)).getText().toString());
+    }
+
+    private static Fragment tab(CourierMainActivity main, String tag) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getView() == null ? null : f;
+    }
+
+    /** A recharge order through the app's own call; the test marks it paid (the payment stand-in never does). */
+    private void recharge(String amount) {
+        server.markPaid(HttpApiHelper.Companion.getInstance().getApiV2().createOrder(amount).blockingFirst().getData().getExcuteMsg());
+    }
+}
