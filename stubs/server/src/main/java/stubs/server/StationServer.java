@@ -925,6 +925,10 @@ public class StationServer {
             o.addProperty("PostFee", fee);
             return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"));
         });
+        // courier wallet: the income that can be drawn and the Alipay account it goes to
+        on("Courier/GetCourierGetMoney", r -> obj("IncomeFunds", courierIncome(), "ServiceCharge", 0,
+                "AlipayNumber", str(r.user, "AlipayNumber", ""), "IsNormal", "1"));
+        on("Courier/Withdraw", this::courierWithdraw);
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1789,5 +1793,39 @@ public class StationServer {
 
     static String fmt(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    }
+
+    // ---------------------------------------------------------------- courier wallet
+
+    /** Income (money in other than recharges) less what was withdrawn, at most the balance. */
+    private BigDecimal courierIncome() {
+        double income = trades.list(t -> num(t, "MoneyType", 0) == 1 && !"充值".equals(str(t, "Name"))
+                || "提现".equals(str(t, "Name"))).stream()
+                .mapToDouble(t -> (num(t, "MoneyType", 0) == 1 ? 1 : -1) * Double.parseDouble(str(t, "Amount"))).sum();
+        return balance.min(BigDecimal.valueOf(Math.max(income, 0)));
+    }
+
+    /** A withdrawal of income to the bound Alipay account (Way 1); Result 1 when it is taken. */
+    private Object courierWithdraw(Req r) {
+        if (str(r.user, "AlipayNumber", "").isEmpty()) {
+            throw new Fail("请先绑定支付宝");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(str(r.p, "Amount", "0"));
+        } catch (NumberFormatException e) {
+            amount = BigDecimal.ZERO;
+        }
+        if (amount.compareTo(BigDecimal.ONE) < 0) {
+            throw new Fail("提现金额不能小于1元");
+        }
+        if (amount.compareTo(courierIncome()) > 0) {
+            throw new Fail("可提现余额不足");
+        }
+        balance = balance.subtract(amount);
+        trade(amount, 2, "提现");
+        withdrawals.insert(obj("Amount", amount, "CreateTime", now(), "OrderStatus", 0, "OrderStatusName", "审核中",
+                "PayType", 2, "PayTypeName", "支付宝", "ServiceFee", 0));
+        return obj("Result", 1, "Message", "提现申请已提交");
     }
 }
