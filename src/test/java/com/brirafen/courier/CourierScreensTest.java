@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
@@ -79,6 +80,13 @@ public class CourierScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("SB-01", ((TextView) list.getChildAt(0).findViewById(R.id.tv_station)).getText().toString());
+    }
+
+    @Test
+    public void leaseBoxSearchWithNoTextAsksForIt() {
+        LeaseBoxSearchActivity search = Robolectric.buildActivity(LeaseBoxSearchActivity.class).setup().get();
+        search.findViewById(R.id.iv_search).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
     }
 
     private static Fragment tab(CourierMainActivity main, String tag) {
