@@ -10,21 +10,48 @@ import android.widget.EditText;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.application.MyApplication;
+import com.brirafen.admin.db.bean.IsExpressInBean;
+import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
 import com.brirafen.admin.db.controller.UserInfoController;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.view.activity.mine.LoginActivity;
 import com.brirafen.dynetlib.http.DyRequestApi;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StationServer;
 
 /** The stand-in server on a free port, the login like a user, and waiting on the main looper. */
 public final class ServiceTestSupport {
   private ServiceTestSupport() {}
+
+  /** As a @Rule: the stand-in started and the seed account logged in before each test; stopped after. */
+  public static final class Station extends ExternalResource {
+    public StationServer server;
+
+    @Override
+    protected void before() throws Exception {
+      server = startServer();
+      login();
+    }
+
+    @Override
+    protected void after() {
+      server.stop();
+    }
+  }
 
   public static StationServer startServer() throws Exception {
     // The database outlives each test's fresh preferences; a user left by an earlier test would be replayed.
@@ -56,17 +83,49 @@ public final class ServiceTestSupport {
   }
 
   public static void await(BooleanSupplier done) {
+    await(done, 0);
+  }
+
+  /** As await; with tickMs > 0 each round also moves the main looper's clock on (for postDelayed work). */
+  public static void await(BooleanSupplier done, long tickMs) {
     long end = System.currentTimeMillis() + 15000;
     while (!done.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out");
       }
-      shadowOf(Looper.getMainLooper()).idle();
+      if (tickMs > 0) {
+        ShadowLooper.idleMainLooper(tickMs, TimeUnit.MILLISECONDS);
+      } else {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
       try {
-        Thread.sleep(50);
+        Thread.sleep(tickMs > 0 ? 10 : 50);
       } catch (InterruptedException e) {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** Idles the main looper for about ms of wall time, letting background requests land. */
+  public static void settle(long ms) {
+    long end = System.currentTimeMillis() + ms;
+    await(() -> System.currentTimeMillis() > end);
+  }
+
+  /** A parcel taken in on shelf A-1-1 for 13912345678 (company 1002), sent as the intake upload sends it. */
+  public static void intake(String expressNo) {
+    Map<String, Object> body = new HashMap<>();
+    body.put("Data", Collections.singletonList(new OrderInUploadBean("1", "1002", expressNo, "A", "1", "13912345678",
+        "A-1-1", "20260101120000", "211", null, false, null, 1, null, false, null, "")));
+    RequestSigner.sign(body, "");
+    HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
+  }
+
+  /** The station's state of a parcel. */
+  public static IsExpressInBean status(String expressNo) {
+    Map<String, String> p = new HashMap<>();
+    p.put("ExpressNo", expressNo);
+    return HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getOrderStatus(RequestParams.buildBody(p, ""))
+        .blockingFirst().getData();
   }
 }

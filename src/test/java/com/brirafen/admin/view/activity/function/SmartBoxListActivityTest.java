@@ -1,68 +1,45 @@
 package com.brirafen.admin.view.activity.function;
 
-import static org.junit.Assert.assertEquals;
+import static com.brirafen.admin.service.ServiceTestSupport.await;
+
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.db.bean.UserLogo;
-import com.brirafen.admin.db.controller.UserInfoController;
 import com.brirafen.admin.net.HttpApiHelper;
-import com.brirafen.admin.net.codec.RequestParams;
-import com.brirafen.admin.net.codec.RequestSigner;
-import com.brirafen.dynetlib.http.DyRequestApi;
+import com.brirafen.admin.service.ServiceTestSupport;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import stubs.server.StationServer;
-
-/** 智能柜信息 (J10): the work grid's locker list shows the lockers bound to the station. */
+/** 智能柜信息 (J10): the work grid's locker list shows the lockers bound to the station; a pull down reloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartBoxListActivityTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StationServer().start(0);
-        DyRequestApi.Companion.getInstance().setBaseUrl(server.url());
-        Map<String, String> p = new HashMap<>();
-        p.put("Phone", StationServer.PHONE);
-        p.put("Password", RequestSigner.encryptPassword(StationServer.PHONE, StationServer.PASSWORD));
-        UserLogo user = HttpApiHelper.Companion.getInstance().getMainApi().getUserLogo(RequestParams.buildBody(p, ""))
-                .blockingFirst().getData();
-        UserInfoController.insertUserInfo(user);
-        DyRequestApi.Companion.getInstance().setJwtToken(user.getToken());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
-    public void listsTheBoundLockers() {
-        HttpApiHelper.Companion.getInstance().getApiV2()
-                .addDeviceByScan("DY0001", "1", "M1", "一号柜", true, true, "G1").blockingFirst();
-        HttpApiHelper.Companion.getInstance().getApiV2()
-                .addDeviceByScan("DY0002", "1", "M1", "二号柜", true, true, "G2").blockingFirst();
+    public void listsTheBoundLockersAndAPullShowsANewOne() {
+        bind("DY0001", "一号柜");
+        bind("DY0002", "二号柜");
         SmartBoxListActivity activity = Robolectric.buildActivity(SmartBoxListActivity.class).setup().get();
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
+        await(() -> list.getAdapter().getItemCount() == 2, 50);
+
+        bind("DY0003", "三号柜");
+        View refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 300, 0));
+        await(() -> list.getAdapter().getItemCount() == 3, 50);
+    }
+
+    private static void bind(String sn, String name) {
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan(sn, "1", "M1", name, true, true, "G" + sn).blockingFirst();
     }
 }
