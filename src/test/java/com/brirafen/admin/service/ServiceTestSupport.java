@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.brirafen.admin.R;
@@ -16,6 +17,7 @@ import com.brirafen.admin.db.controller.UserInfoController;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
+import com.brirafen.admin.view.activity.function.warehouse.into.phonemode.WarehouseIntoActivity;
 import com.brirafen.admin.view.activity.mine.LoginActivity;
 import com.brirafen.dynetlib.http.DyRequestApi;
 
@@ -110,6 +112,23 @@ public final class ServiceTestSupport {
   public static void settle(long ms) {
     long end = System.currentTimeMillis() + ms;
     await(() -> System.currentTimeMillis() > end);
+  }
+
+  /** J06 as the user does it: waybill, then mobile, each with the keyboard's next, on the shelf intake screen; settles after each step. */
+  public static WarehouseIntoActivity intakeOnScreen(String expressNo) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarehouseIntoActivity.class)
+        .putExtra("warehouseIntoType", 0);
+    WarehouseIntoActivity activity = Robolectric.buildActivity(WarehouseIntoActivity.class, intent).setup().get();
+    settle(1000);
+    EditText express = activity.findViewById(R.id.etExpressNumber);
+    express.setText(expressNo);
+    express.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+    settle(1000);
+    EditText phone = activity.findViewById(R.id.etPhone);
+    phone.setText("13912345678");
+    phone.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+    settle(1000);
+    return activity;
   }
 
   /** A parcel taken in on shelf A-1-1 for 13912345678 (company 1002), sent as the intake upload sends it. */

@@ -15,7 +15,6 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.service.viewmodel.TimeTaskJobViewModel;
 import com.brirafen.admin.view.activity.function.search.fragment.PackageManagerSearchFragment;
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.SingleOrderOutActivity;
-import com.brirafen.admin.warehouse.FuncRestJobsTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class PackageManagerSearchActivityTest {
     @Test
     public void aParcelTakenInIsFoundThenTakenOut() {
         String no = "YT0012345678901";
-        Activity into = FuncRestJobsTest.intakeOnScreen(no);
+        Activity into = ServiceTestSupport.intakeOnScreen(no);
         RecyclerView waiting = into.findViewById(R.id.recyclerView);
         into.findViewById(R.id.btnBatchUpload).performClick();
         await(() -> waiting.getAdapter().getItemCount() == 0);
@@ -53,7 +52,7 @@ public class PackageManagerSearchActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), SingleOrderOutActivity.class).putExtra("EXPRESS_NO", no)).setup().get();
         await(() -> no.equals(out.getViewModel().getViewEditModel().getCourier()), 50);
         out.findViewById(R.id.btnConfirm).performClick();
-        await(() -> status(no).isExpressOut(), 50);
+        await(() -> all.getOrders().isEmpty(), 50); // the out event drops the row; a new search lists it as out
         search.findViewById(R.id.tv_search).performClick();
         await(() -> all.getOrders().size() == 1 && all.getOrders().get(0).isExpressOut(), 50);
     }
