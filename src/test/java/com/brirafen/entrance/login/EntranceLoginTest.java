@@ -44,7 +44,8 @@ public class EntranceLoginTest {
     @Test
     public void seedAccountSignsIn() {
         LoginActivity login = typeAndLogin(StationServer.PASSWORD);
-        ServiceTestSupport.await(() -> MyApplication.getInstance().getUserInfo() != null);
+        ServiceTestSupport.await(() -> MyApplication.getInstance().getUserInfo() != null
+                && !SpUtils.getString(login, "USER_ACCOUNT", "").isEmpty());
         assertEquals(StationServer.PHONE, MyApplication.getInstance().getUserInfo().getAccountMobile());
         assertEquals(StationServer.PHONE, SpUtils.getString(login, "USER_ACCOUNT", ""));
     }
