@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ShortMessageBean;
 import com.brirafen.admin.utils.StringUtils;
-import com.brirafen.admin.view.activity.MessageModelAddActivity;
+import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
 import com.brirafen.admin.widget.SpannalEdittext;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;

@@ -16,8 +16,8 @@ import com.brirafen.admin.net.request.RequestBodyBuilder;
 import com.brirafen.admin.utils.CommonParams;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
-import com.brirafen.admin.view.activity.SystemMessageInfoActivity;
-import com.brirafen.admin.view.activity.WebViewActivity;
+import com.brirafen.admin.view.activity.message.SystemMessageInfoActivity;
+import com.brirafen.admin.view.activity.function.WebViewActivity;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.adapter.BaseViewHolder;
 

@@ -7,9 +7,14 @@ public class MessageViewBean {
 
     private String name;
     private boolean select;
+    private boolean one;
 
     public String getName() {
         return name;
+    }
+
+    public boolean isOne() {
+        return one;
     }
 
     public boolean isSelect() {

@@ -1,6 +1,8 @@
 package com.brirafen.admin.mvp.contract;
 
 import com.brirafen.admin.db.bean.PrintNumberAppLinkBean;
+import com.brirafen.admin.db.bean.ResponseBooleanBean;
+import com.solbelix.framelibrary.avtivity.mvp.MvpView;
 import com.solbelix.framelibrary.avtivity.mvp.BaseView;
 import com.solbelix.framelibrary.avtivity.mvp.Presenter;
 
@@ -12,9 +14,26 @@ public interface PrintContract {
         void showPrintNumbers(PrintNumberAppLinkBean bean);
     }
 
-    interface Presenter2<V extends View3> extends Presenter<V> {
+    interface Presenter2<V extends View3> extends com.solbelix.framelibrary.avtivity.mvp.Presenter<V> {
         void loadPrintNumbers();
 
         void setDefaultPrintStyle(int style);
+    }
+
+    /** One cloud printer: its name and default mark edited, or the printer removed. */
+    interface View2 extends MvpView {
+        java.util.Map<String, String> getParams(int type);
+
+        void onSuccess(ResponseBooleanBean bean);
+
+        void onEditResult(ResponseBooleanBean bean);
+
+        void onFailure(String msg);
+    }
+
+    interface Presenter<V extends View2> extends com.solbelix.framelibrary.avtivity.mvp.Presenter<V> {
+        void editPrint();
+
+        void deletePrint(int cloudId);
     }
 }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.brirafen.admin.R;
 import app.adapter.ViewPagerFragmentAdapter;
+import com.brirafen.admin.view.activity.mine.notice.voice.fragment.MessageModelFragment;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;

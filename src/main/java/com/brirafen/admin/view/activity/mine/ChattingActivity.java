@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.mine;
 
 import com.brirafen.admin.R;
+import app.ui.widget.StatusBarUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 
@@ -10,7 +11,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 public class ChattingActivity extends BaseManyActivity {
     @Override
     protected void initViews() {
-        setStatusBar(true, 0);
+        StatusBarUtils.setStatusBarColor(this, 0);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.regex.Pattern
 /**
  * 编辑打印设备信息
  */
-class EditPrintActivity : BaseManyActivity(), View.OnClickListener, PrintContract.View2 {
+class EditPrintActivity : BaseManyActivity<PrintContract.View2, PrintContract.Presenter<PrintContract.View2>>(), View.OnClickListener, PrintContract.View2 {
 
     @BindView(R.id.tv_print_no)
     lateinit var tvPrintNo: TextView
@@ -69,7 +69,7 @@ class EditPrintActivity : BaseManyActivity(), View.OnClickListener, PrintContrac
 
     override fun getLayoutId(): Int = R.layout.activity_edit_print
 
-    override fun getTitleName(): String = ""
+    override fun getTitleText(): String = ""
 
     override fun initData() {
         super.initData()
@@ -105,8 +105,8 @@ class EditPrintActivity : BaseManyActivity(), View.OnClickListener, PrintContrac
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         btnSave.setOnClickListener {
             getPresenter()!!.editPrint()
         }
@@ -138,14 +138,14 @@ class EditPrintActivity : BaseManyActivity(), View.OnClickListener, PrintContrac
     /**
      * Closes with result 1002 whatever the bean holds, and skips the save prompt.
      */
-    override fun onSuccess(bean: ResponseBooleanBean<Boolean>?) {
+    override fun onSuccess(bean: ResponseBooleanBean?) {
         ToastUtils.showMessage(mContext, bean?.excuteMsg)
         canFinish = true
         setResult(1002)
         finish()
     }
 
-    override fun onEditResult(bean: ResponseBooleanBean<Boolean>?) {
+    override fun onEditResult(bean: ResponseBooleanBean?) {
         // A null bean throws. Only a true result closes the screen; the message shows either way,
         // so a rejected edit stays open.
         if (bean!!.isExcuteResult) {

@@ -42,11 +42,6 @@ public class MessageModelActicity extends BaseManyActivity implements View.OnCli
     private List<MessageViewBean> messageList;
 
     @Override
-    protected void initIntent() {
-        super.initIntent();
-    }
-
-    @Override
     protected void initViews() {
 
         // All three rows share this activity as their listener. onClick dispatches on the row id.

@@ -9,14 +9,15 @@ import butterknife.BindView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.MessageModelContract;
-import com.brirafen.admin.mvp.model.TagStore;
+import app.data.repo.NameMapping;
 import com.brirafen.admin.mvp.presenter.MessageModelPresenterImpl;
-import com.brirafen.admin.adapter.ShortMessageAdapter;
+import app.adapter.ShortMessageAdapter;
 import com.brirafen.admin.db.bean.ShortMessageBean;
 import com.brirafen.admin.db.bean.TagsBean;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
+import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.dialog.ConfirmDialog3;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
@@ -42,7 +43,6 @@ public class MessageModelModelActivity extends BaseManyActivity implements Messa
     private List<ShortMessageBean> shortMessages = new ArrayList<>();
     private int pageType = 1;
 
-    @Override
     public BasePresenter initPresenter() {
         return createPresenter();
     }
@@ -62,7 +62,7 @@ public class MessageModelModelActivity extends BaseManyActivity implements Messa
     }
 
     @Override
-    protected void onAddClick() {
+    protected void onRightTextClick() {
         startActivity(new Intent(this, MessageModelAddActivity.class));
     }
 
@@ -72,21 +72,21 @@ public class MessageModelModelActivity extends BaseManyActivity implements Messa
         // each loaded message with that type.
         pageType = getIntent().getIntExtra("pageType", 1);
         if (pageType == 1) {
-            showRightButton(true, "新增");
+            showRightText(true, "新增");
         }
 
         messageModelRecy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShortMessageAdapter(this, shortMessages);
         messageModelRecy.setAdapter(adapter);
 
-        adapter.setItemListener(new ShortMessageAdapter.ShortMessageItemListener() {
+        adapter.setListener(new ShortMessageAdapter.OnItemActionListener() {
             @Override
-            public void onDelete(int i, ShortMessageBean messageBean) {
+            public void onRemove(int i, ShortMessageBean messageBean) {
                 confirmDelete(messageBean);
             }
 
             @Override
-            public void onAppeal(int i, ShortMessageBean messageBean) {
+            public void onSelect(int i, ShortMessageBean messageBean) {
                 // An appeal is only sent when the status is 1. Any other status only shows a
                 // toast.
                 if (messageBean.getAppealStatus() == 1) {
@@ -113,9 +113,9 @@ public class MessageModelModelActivity extends BaseManyActivity implements Messa
         // A null or empty tag list keeps the tags already in TagStore. Messages are loaded in
         // every case.
         if (tagsList != null && tagsList.size() > 0) {
-            TagStore.clear();
+            NameMapping.clear();
             for (int i = 0; i < tagsList.size(); i++) {
-                TagStore.save(tagsList.get(i).getTag(), tagsList.get(i).getName(), tagsList.get(i).getDefaultValue());
+                NameMapping.add(tagsList.get(i).getTag(), tagsList.get(i).getName(), tagsList.get(i).getDefaultValue());
             }
         }
         ((MessageModelContract.MessageModelPresenter) getPresenter()).loadMessages();
@@ -173,7 +173,7 @@ public class MessageModelModelActivity extends BaseManyActivity implements Messa
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         return ParamUtils.getBaseParams(mContext);
     }
 
@@ -181,7 +181,7 @@ public class MessageModelModelActivity extends BaseManyActivity implements Messa
         ConfirmDialog3 confirmDialog = new ConfirmDialog3(mContext);
         confirmDialog.show();
         confirmDialog.withTitle("温馨提示")
-                .withContent("确定删除该条短信模板？").withConfirmText("删除").withCancelText("取消")
+                .withMessage("确定删除该条短信模板？").withConfirmText("删除").withCancelText("取消")
                 .withListener(new ConfirmDialog3.OnEnterClickListener() {
                     @Override
                     public void OnEnterClick() {

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brirafen.admin.R;
 import com.brirafen.admin.databinding.ActivityYellowWhiteListBinding;
 import com.brirafen.admin.view.base.BaseMany1Activity;
-import com.brirafen.admin.view.fragment.WhiteBlackListFragment;
+import com.brirafen.admin.view.fragment.YellowAndWhiteFragment;
 import com.brirafen.admin.widget.dialog.PhoneInputDialog;
 import com.solbelix.framelibrary.avtivity.mvp.MvpView;
 import com.solbelix.framelibrary.avtivity.mvp.Presenter;
@@ -35,10 +35,10 @@ public class YellowAndWhiteListActivity extends BaseMany1Activity<MvpView, Prese
     @Override
     protected void initContent() {
         // 初始化Fragment列表："黄名单"和"白名单"
-        fragments.add(WhiteBlackListFragment.newInstance("黄名单", 1));
+        fragments.add(YellowAndWhiteFragment.newInstance("黄名单", 1));
         // Page order is fixed: yellow list at index 0, white list at index 1. updateEditButton,
         // onEditButtonClick and onRightTextClick all branch on that index.
-        fragments.add(WhiteBlackListFragment.newInstance("白名单", 0));
+        fragments.add(YellowAndWhiteFragment.newInstance("白名单", 0));
         // 绑定标签栏与ViewPager
         binding.stl.setViewPager(binding.vp, new String[]{"黄名单", "白名单"}, this, fragments);
 
@@ -47,7 +47,7 @@ public class YellowAndWhiteListActivity extends BaseMany1Activity<MvpView, Prese
 
 
         // 设置ViewPager页面切换监听
-        binding.vp.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -152,11 +152,11 @@ public class YellowAndWhiteListActivity extends BaseMany1Activity<MvpView, Prese
      */
     private void onEditButtonClick() {
         // 获取当前显示的Fragment
-        List<Fragment> fragments = getSupportFragmentManager().s0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // The returned list is indexed by currentPage. If it does not hold exactly two entries, or
-        // the entry is not a WhiteBlackListFragment, the click does nothing.
-        if (fragments != null && fragments.size() == 2 && fragments.get(currentPage) != null && fragments.get(currentPage) instanceof WhiteBlackListFragment) {
-            WhiteBlackListFragment fragment = (WhiteBlackListFragment) fragments.get(currentPage);
+        // the entry is not a YellowAndWhiteFragment, the click does nothing.
+        if (fragments != null && fragments.size() == 2 && fragments.get(currentPage) != null && fragments.get(currentPage) instanceof YellowAndWhiteFragment) {
+            YellowAndWhiteFragment fragment = (YellowAndWhiteFragment) fragments.get(currentPage);
             // Pushes the page's edit flag to the fragment before acting, so deleteSelected runs in
             // the mode the buttons show.
             fragment.setEditMode(currentPage == 0 ? yellowEditing : whiteEditing);
@@ -200,9 +200,9 @@ public class YellowAndWhiteListActivity extends BaseMany1Activity<MvpView, Prese
         updateEditButton(currentPage);
 
         // 通知Fragment更新编辑状态
-        List<Fragment> fragments = getSupportFragmentManager().s0();
-        if (fragments != null && fragments.size() == 2 && fragments.get(currentPage) != null && fragments.get(currentPage) instanceof WhiteBlackListFragment) {
-            ((WhiteBlackListFragment) fragments.get(currentPage)).setEditMode(currentPage == 0 ? yellowEditing : whiteEditing);
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null && fragments.size() == 2 && fragments.get(currentPage) != null && fragments.get(currentPage) instanceof YellowAndWhiteFragment) {
+            ((YellowAndWhiteFragment) fragments.get(currentPage)).setEditMode(currentPage == 0 ? yellowEditing : whiteEditing);
         }
     }
 
@@ -212,10 +212,10 @@ public class YellowAndWhiteListActivity extends BaseMany1Activity<MvpView, Prese
      */
     private void filterList(String keyword) {
         // 获取当前Fragment并调用其过滤方法
-        List<Fragment> fragments = getSupportFragmentManager().s0();
-        if (fragments != null && fragments.size() == 2 && fragments.get(currentPage) != null && fragments.get(currentPage) instanceof WhiteBlackListFragment) {
-            WhiteBlackListFragment fragment = (WhiteBlackListFragment) fragments.get(currentPage);
-            fragment.search(keyword);
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null && fragments.size() == 2 && fragments.get(currentPage) != null && fragments.get(currentPage) instanceof YellowAndWhiteFragment) {
+            YellowAndWhiteFragment fragment = (YellowAndWhiteFragment) fragments.get(currentPage);
+            fragment.setKeyword(keyword);
         }
     }
 
@@ -223,20 +223,20 @@ public class YellowAndWhiteListActivity extends BaseMany1Activity<MvpView, Prese
      * 显示添加项对话框
      * @param fragment 当前Fragment,用于添加项到列表
      */
-    private void showAddDialog(WhiteBlackListFragment fragment) {
+    private void showAddDialog(YellowAndWhiteFragment fragment) {
         // 创建电话输入对话框
         PhoneInputDialog dialog = new PhoneInputDialog(hostContext);
         dialog.show();
 
         // 根据当前页面设置对话框标题
-        dialog.setDialogTitle(currentPage == 0 ? "添加黄名单" : "添加白名单");
+        dialog.setTitleText(currentPage == 0 ? "添加黄名单" : "添加白名单");
 
         // 设置确定按钮回调
-        dialog.setOnPhoneConfirmListener(new PhoneInputDialog.OnPhoneConfirmListener() {
+        dialog.setOnConfirmListener(new PhoneInputDialog.OnPhoneConfirmListener() {
             @Override
             public void onConfirm(String phone) {
                 // 添加电话号码到列表
-                fragment.addItem(phone);
+                fragment.addPhone(phone);
             }
         });
     }
