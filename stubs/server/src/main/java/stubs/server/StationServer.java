@@ -204,7 +204,7 @@ public class StationServer {
         }
         JsonObject out = new JsonObject();
         try {
-            if (!path.equals("Account/GetUserLogo")) {
+            if (!java.util.Set.of("Account/GetUserLogo", "V2/Order/VoiceStatus", "Account/Register").contains(path)) { // before login: sign-in, check code, register
                 r.user = session(ex.getRequestHeaders().getFirst("Authorization"));
                 if (r.user == null) {
                     if (gateway) {
@@ -925,6 +925,17 @@ public class StationServer {
             o.addProperty("PostFee", fee);
             return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"));
         });
+        // mine settings: the app's released versions, newest first
+        on("AppVersion/GetVersionLogs", r -> {
+            List<JsonObject> all = versions.list(v -> true);
+            java.util.Collections.reverse(all);
+            return all;
+        });
+        // notice templates: the SMS tags the backend fills in, each with the station's own value as its sample
+        on("Message/GetTagList", r -> List.of(obj("Tag", "[驿站名称]", "Name", "驿站名称", "DefaultValue", str(station, "StationName", "")),
+                obj("Tag", "[驿站地址]", "Name", "驿站地址", "DefaultValue", str(station, "Address", "")),
+                obj("Tag", "[联系电话]", "Name", "联系电话", "DefaultValue", str(station, "ContactPhone", ""))));
+        on("Message/AddMsgTemplate", routes.get("Message/AddMessageTemplate"));
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1789,5 +1800,14 @@ public class StationServer {
 
     static String fmt(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    }
+
+    /** The app's released versions (AppVersion/GetVersionLogs). */
+    final Table versions = new Table("VersionId");
+
+    /** Test hook: the operator releases a version of the app with its notes. */
+    public synchronized void release(String version, String detail) {
+        versions.insert(obj("Version", version, "VersionCode", versions.list(v -> true).size() + 1, "UpdateDetail", detail,
+                "UpdateTime", now(), "UpdateMode", 0));
     }
 }

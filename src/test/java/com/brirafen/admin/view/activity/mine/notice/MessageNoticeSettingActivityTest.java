@@ -1,0 +1,101 @@
+package com.brirafen.admin.view.activity.mine.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.ShortMessageBean;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.UserGuard;
+import com.brirafen.admin.view.activity.mine.MessageModelModelActivity;
+import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
+import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** J45: notice settings → SMS templates → add one; the template list screen then deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageNoticeSettingActivityTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    private List<ShortMessageBean> held() {
+        return HttpApiHelper.Companion.getInstance().getMainApi().getSMSModelList(RequestParams.buildBody(
+                UserGuard.getRequestParams(RuntimeEnvironment.getApplication()), UserGuard.getDeviceId())).blockingFirst().getData();
+    }
+
+    private MessageModelAddActivity addScreen() {
+        MessageNoticeSettingActivity setting = Robolectric.buildActivity(MessageNoticeSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageNoticeSettingActivity.class)).setup().get();
+        setting.findViewById(R.id.rlMessageSMSModel).performClick();
+        MessageSMSModelActivity sms = next(setting, MessageSMSModelActivity.class);
+        ServiceTestSupport.await(() -> true);
+        sms.findViewById(R.id.btn_add_message).performClick();
+        return next(sms, MessageModelAddActivity.class);
+    }
+
+    @Test
+    public void templateIsAddedAndDeleted() {
+        int before = held().size();
+        MessageModelAddActivity add = addScreen();
+        ((EditText) add.findViewById(R.id.message_model_add_edittext)).setText("您的快递已到站，请及时取件");
+        add.findViewById(R.id.message_model_add_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_model_save).performClick();
+        ServiceTestSupport.await(() -> held().size() == before + 1);
+
+        MessageModelModelActivity list = Robolectric.buildActivity(MessageModelModelActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.message_model_recy);
+        ServiceTestSupport.await(() -> rv.getAdapter().getItemCount() == before + 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        rv.getChildAt(before).findViewById(R.id.item_short_message_remove).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_msg_enter).performClick();
+        ServiceTestSupport.await(() -> rv.getAdapter().getItemCount() == before);
+        assertEquals(before, held().size());
+    }
+
+    @Test
+    public void emptyContentGetsTheCodesMessage() {
+        MessageModelAddActivity add = addScreen();
+        add.findViewById(R.id.message_model_add_button).performClick();
+        assertEquals("短信内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+}
