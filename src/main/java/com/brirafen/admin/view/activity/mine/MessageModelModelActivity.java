@@ -87,7 +87,7 @@ public class MessageModelModelActivity extends BaseManyActivity implements Messa
 
             @Override
             public void onSelect(int i, ShortMessageBean messageBean) {
-                // An appeal is only sent when the status is 1. Any other status only shows a
+                // Only an approved template (status 1) can be made the default. Any other status only shows a
                 // toast.
                 if (messageBean.getAppealStatus() == 1) {
                     ((MessageModelContract.MessageModelPresenter) getPresenter()).appealMessage(messageBean);
@@ -110,7 +110,7 @@ public class MessageModelModelActivity extends BaseManyActivity implements Messa
 
     @Override
     public void onTagsLoaded(List<TagsBean> tagsList) {
-        // A null or empty tag list keeps the tags already in TagStore. Messages are loaded in
+        // A null or empty tag list keeps the tags already in NameMapping. Messages are loaded in
         // every case.
         if (tagsList != null && tagsList.size() > 0) {
             NameMapping.clear();
