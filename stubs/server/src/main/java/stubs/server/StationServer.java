@@ -936,6 +936,24 @@ public class StationServer {
                 obj("Tag", "[驿站地址]", "Name", "驿站地址", "DefaultValue", str(station, "Address", "")),
                 obj("Tag", "[联系电话]", "Name", "联系电话", "DefaultValue", str(station, "ContactPhone", ""))));
         on("Message/AddMsgTemplate", routes.get("Message/AddMessageTemplate"));
+        on("Message/GetNoticeTags", routes.get("Message/GetTagList"));
+        // notice method: the ways a station can notify, the one it uses (StationNotifyType, SMS by default), its send settings
+        on("Message/GetNoticeList", r -> NOTICE_MODES);
+        on("Message/GetNotice", r -> noticeMode());
+        on("Message/SubmitNoticeJson", r -> {
+            if (NOTICE_MODES.stream().noneMatch(m -> num(m, "SendOrderNotifyType", 0) == num(r.p, "StationNotifyType", 0))) {
+                throw new Fail("请选择通知方式");
+            }
+            station.addProperty("StationNotifyType", num(r.p, "StationNotifyType", 0));
+            return ok("设置成功");
+        });
+        on("Message/GetMessageNoticeSetting", r -> obj("MessageNotificationMode", str(noticeMode(), "FirstDescription"),
+                "SendOrderMsgSendTime", str(station, "SendOrderMsgSendTime", ""), "IsOpenRetentionSet", num(station, "IsOpenRetentionSet", 0),
+                "RetentionStorageDayTime", str(station, "RetentionStorageTime", "")));
+        on("V2/SendOrder/SetSendOrderMsgSendTime", r -> {
+            station.addProperty("SendOrderMsgSendTime", str(r.p, "SendOrderMsgSendTime", ""));
+            return ok("设置成功");
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1809,5 +1827,13 @@ public class StationServer {
     public synchronized void release(String version, String detail) {
         versions.insert(obj("Version", version, "VersionCode", versions.list(v -> true).size() + 1, "UpdateDetail", detail,
                 "UpdateTime", now(), "UpdateMode", 0));
+    }
+
+    static final List<JsonObject> NOTICE_MODES = List.of(obj("SendOrderNotifyType", 1, "FirstDescription", "短信通知", "SecondDescription", ""),
+            obj("SendOrderNotifyType", 2, "FirstDescription", "语音通知", "SecondDescription", ""),
+            obj("SendOrderNotifyType", 3, "FirstDescription", "短信+语音", "SecondDescription", "短信未读时语音通知"));
+
+    private JsonObject noticeMode() {
+        return NOTICE_MODES.stream().filter(m -> num(m, "SendOrderNotifyType", 0) == num(station, "StationNotifyType", 1)).findFirst().orElse(NOTICE_MODES.get(0));
     }
 }

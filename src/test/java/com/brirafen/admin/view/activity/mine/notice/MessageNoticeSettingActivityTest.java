@@ -17,6 +17,7 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.view.activity.mine.MessageModelModelActivity;
+import com.brirafen.admin.view.activity.mine.MessageNoticeMethodActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
 
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
-/** J45: notice settings → SMS templates → add one; the template list screen then deletes it. */
+/** J45: notice settings → notice method chosen; SMS templates → add one; the template list screen then deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNoticeSettingActivityTest {
     private StationServer server;
@@ -61,9 +62,19 @@ public class MessageNoticeSettingActivityTest {
                 UserGuard.getRequestParams(RuntimeEnvironment.getApplication()), UserGuard.getDeviceId())).blockingFirst().getData();
     }
 
-    private MessageModelAddActivity addScreen() {
-        MessageNoticeSettingActivity setting = Robolectric.buildActivity(MessageNoticeSettingActivity.class,
+    private static MessageNoticeSettingActivity setting() {
+        return Robolectric.buildActivity(MessageNoticeSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageNoticeSettingActivity.class)).setup().get();
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    private MessageModelAddActivity addScreen() {
+        MessageNoticeSettingActivity setting = setting();
         setting.findViewById(R.id.rlMessageSMSModel).performClick();
         MessageSMSModelActivity sms = next(setting, MessageSMSModelActivity.class);
         ServiceTestSupport.await(() -> true);
@@ -72,7 +83,15 @@ public class MessageNoticeSettingActivityTest {
     }
 
     @Test
-    public void templateIsAddedAndDeleted() {
+    public void methodIsChosenAndTemplateAddedAndDeleted() {
+        MessageNoticeSettingActivity setting = setting();
+        setting.findViewById(R.id.rlMessageNoticeMethod).performClick();
+        RecyclerView modes = next(setting, MessageNoticeMethodActivity.class).findViewById(R.id.message_notice_method_recy);
+        ServiceTestSupport.await(() -> modes.getAdapter().getItemCount() == 3);
+        laidOut(modes).getChildAt(2).performClick();
+        ServiceTestSupport.await(() -> HttpApiHelper.Companion.getInstance().getMainApi().getNotice(RequestParams.buildBody(
+                UserGuard.getRequestParams(setting), UserGuard.getDeviceId())).blockingFirst().getData().getSendOrderNotifyType() == 3);
+
         int before = held().size();
         MessageModelAddActivity add = addScreen();
         ((EditText) add.findViewById(R.id.message_model_add_edittext)).setText("您的快递已到站，请及时取件");
@@ -83,9 +102,7 @@ public class MessageNoticeSettingActivityTest {
         MessageModelModelActivity list = Robolectric.buildActivity(MessageModelModelActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.message_model_recy);
         ServiceTestSupport.await(() -> rv.getAdapter().getItemCount() == before + 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        rv.getChildAt(before).findViewById(R.id.item_short_message_remove).performClick();
+        laidOut(rv).getChildAt(before).findViewById(R.id.item_short_message_remove).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_msg_enter).performClick();
         ServiceTestSupport.await(() -> rv.getAdapter().getItemCount() == before);
