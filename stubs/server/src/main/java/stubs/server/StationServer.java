@@ -221,7 +221,7 @@ public class StationServer {
         }
         JsonObject out = new JsonObject();
         try {
-            if (!path.equals("Account/GetUserLogo")) {
+            if (!java.util.Set.of("Account/GetUserLogo", "V2/Order/VoiceStatus", "Account/Register").contains(path)) { // before login: sign-in, check code, register
                 r.user = session(ex.getRequestHeaders().getFirst("Authorization"));
                 if (r.user == null) {
                     if (gateway) {
@@ -953,6 +953,35 @@ public class StationServer {
         on("Courier/GetCourierGetMoney", r -> obj("IncomeFunds", courierIncome(), "ServiceCharge", 0,
                 "AlipayNumber", str(r.user, "AlipayNumber", ""), "IsNormal", "1"));
         on("Courier/Withdraw", this::courierWithdraw);
+        // mine settings: the app's released versions, newest first
+        on("AppVersion/GetVersionLogs", r -> {
+            List<JsonObject> all = versions.list(v -> true);
+            java.util.Collections.reverse(all);
+            return all;
+        });
+        // notice templates: the SMS tags the backend fills in, each with the station's own value as its sample
+        on("Message/GetTagList", r -> List.of(obj("Tag", "[驿站名称]", "Name", "驿站名称", "DefaultValue", str(station, "StationName", "")),
+                obj("Tag", "[驿站地址]", "Name", "驿站地址", "DefaultValue", str(station, "Address", "")),
+                obj("Tag", "[联系电话]", "Name", "联系电话", "DefaultValue", str(station, "ContactPhone", ""))));
+        on("Message/AddMsgTemplate", routes.get("Message/AddMessageTemplate"));
+        on("Message/GetNoticeTags", routes.get("Message/GetTagList"));
+        // notice method: the ways a station can notify, the one it uses (StationNotifyType, SMS by default), its send settings
+        on("Message/GetNoticeList", r -> NOTICE_MODES);
+        on("Message/GetNotice", r -> noticeMode());
+        on("Message/SubmitNoticeJson", r -> {
+            if (NOTICE_MODES.stream().noneMatch(m -> num(m, "SendOrderNotifyType", 0) == num(r.p, "StationNotifyType", 0))) {
+                throw new Fail("请选择通知方式");
+            }
+            station.addProperty("StationNotifyType", num(r.p, "StationNotifyType", 0));
+            return ok("设置成功");
+        });
+        on("Message/GetMessageNoticeSetting", r -> obj("MessageNotificationMode", str(noticeMode(), "FirstDescription"),
+                "SendOrderMsgSendTime", str(station, "SendOrderMsgSendTime", ""), "IsOpenRetentionSet", num(station, "IsOpenRetentionSet", 0),
+                "RetentionStorageDayTime", str(station, "RetentionStorageTime", "")));
+        on("V2/SendOrder/SetSendOrderMsgSendTime", r -> {
+            station.addProperty("SendOrderMsgSendTime", str(r.p, "SendOrderMsgSendTime", ""));
+            return ok("设置成功");
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1851,5 +1880,20 @@ public class StationServer {
         withdrawals.insert(obj("Amount", amount, "CreateTime", now(), "OrderStatus", 0, "OrderStatusName", "审核中",
                 "PayType", 2, "PayTypeName", "支付宝", "ServiceFee", 0));
         return obj("Result", 1, "Message", "提现申请已提交");
+    /** The app's released versions (AppVersion/GetVersionLogs). */
+    final Table versions = new Table("VersionId");
+
+    /** Test hook: the operator releases a version of the app with its notes. */
+    public synchronized void release(String version, String detail) {
+        versions.insert(obj("Version", version, "VersionCode", versions.list(v -> true).size() + 1, "UpdateDetail", detail,
+                "UpdateTime", now(), "UpdateMode", 0));
+    }
+
+    static final List<JsonObject> NOTICE_MODES = List.of(obj("SendOrderNotifyType", 1, "FirstDescription", "短信通知", "SecondDescription", ""),
+            obj("SendOrderNotifyType", 2, "FirstDescription", "语音通知", "SecondDescription", ""),
+            obj("SendOrderNotifyType", 3, "FirstDescription", "短信+语音", "SecondDescription", "短信未读时语音通知"));
+
+    private JsonObject noticeMode() {
+        return NOTICE_MODES.stream().filter(m -> num(m, "SendOrderNotifyType", 0) == num(station, "StationNotifyType", 1)).findFirst().orElse(NOTICE_MODES.get(0));
     }
 }
