@@ -1880,6 +1880,8 @@ public class StationServer {
         withdrawals.insert(obj("Amount", amount, "CreateTime", now(), "OrderStatus", 0, "OrderStatusName", "审核中",
                 "PayType", 2, "PayTypeName", "支付宝", "ServiceFee", 0));
         return obj("Result", 1, "Message", "提现申请已提交");
+    }
+
     /** The app's released versions (AppVersion/GetVersionLogs). */
     final Table versions = new Table("VersionId");
 
