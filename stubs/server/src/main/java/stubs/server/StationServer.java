@@ -698,10 +698,11 @@ public class StationServer {
             return ok("已读");
         });
         // the station's send orders (the self-send and door lists) of one type and state, newest first, matched by keyword on numbers and names
+        // (the search sends no type or state: every order)
         Handler sendOrderList = r -> {
             String key = str(r.p, "Keyword", "");
-            List<JsonObject> all = postOrders.list(o -> str(o, "OrderType").equals(str(r.p, "OrderType"))
-                    && num(o, "CompleteStatus", 0) == num(r.p, "CompleteStatus", 0) && (str(o, "ExpressNo", "") + str(o, "SenderName")
+            List<JsonObject> all = postOrders.list(o -> (!r.p.has("OrderType") || str(o, "OrderType").equals(str(r.p, "OrderType")))
+                    && (!r.p.has("CompleteStatus") || num(o, "CompleteStatus", 0) == num(r.p, "CompleteStatus", 0)) && (str(o, "ExpressNo", "") + str(o, "SenderName")
                     + str(o, "SenderMobile") + str(o, "ReceiverName") + str(o, "ReceiverMobile")).contains(key));
             java.util.Collections.reverse(all);
             return page(all, r.p, 20);
@@ -925,6 +926,21 @@ public class StationServer {
             o.addProperty("PostFee", fee);
             return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"));
         });
+        // send orders made at the station (新建寄件): a new order brought in (OrderType 1, 已下单 0); its id is the answer
+        on("V2/SendOrder/SenderAdd", r -> {
+            for (String k : new String[]{"SenderName", "SenderMobile", "ReceiverName", "ReceiverMobile", "ReceiverAddress"}) {
+                if (!isSet(str(r.p, k))) {
+                    throw new Fail(k + "不能为空");
+                }
+            }
+            JsonObject o = obj("OrderType", 1, "CompleteStatus", 0, "PostOrderStatus", 1, "CreateTime", now(),
+                    "ExpressCompanyName", str(company(str(r.p, "ExpressCompanyId")), "ExpressName"));
+            Store.copy(r.p, o);
+            o.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
+            o.addProperty("ReceiverFullAddress", str(r.p, "ReceiverAddress"));
+            return obj("ExcuteResult", true, "ExcuteMsg", str(postOrders.insert(o), "PostOrderId"));
+        });
+        on("V2/Order/MustWeight", r -> obj("IsOpenPostMustWeigh", num(station, "IsOpenPostMustWeigh", 0)));
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1789,5 +1805,10 @@ public class StationServer {
 
     static String fmt(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    }
+
+    /** The station's send orders (customers' and those made at the station), oldest first, as the server holds them. */
+    public List<JsonObject> stationSendOrders() {
+        return postOrders.list(o -> true);
     }
 }

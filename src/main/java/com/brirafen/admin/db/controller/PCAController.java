@@ -71,7 +71,7 @@ public class PCAController {
     /**
      * Gives "" rather than null when nothing matches, so callers check for an empty string.
      */
-    public static String getCityIdWithCityName(String province, String cityName) {
+    public static String getCityIdWithCityName(String cityName, String province) {
         Citys citys = getCitysDao().getCityIdWithCityName(province, cityName);
         if (citys != null) {
             return citys.getId();
@@ -83,7 +83,7 @@ public class PCAController {
     /**
      * Gives "" when no area matches this city id and name.
      */
-    public static String getAreaIdWithAreaName(String cityId, String areaName) {
+    public static String getAreaIdWithAreaName(String areaName, String cityId) {
         Areas areas = getAreasDao().getAreaIdWithAreaName(cityId, areaName);
         if (areas != null) {
             return areas.getId();

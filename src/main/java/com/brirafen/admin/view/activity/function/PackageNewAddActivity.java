@@ -313,7 +313,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
                 onResult(0, "身份证信息不对，请重新录入");
                 return;
             }
-            if (OrderValidator.isIdCardNumber(senderIdCardNo)) {
+            if (!OrderValidator.isIdCardNumber(senderIdCardNo)) {
                 onResult(0, "身份证信息有误，请重新输入");
                 return;
             }
