@@ -11,8 +11,8 @@ import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.StringUtils;
-import com.brirafen.admin.view.activity.SendOrderInfoActivity;
-import com.brirafen.admin.view.activity.WeightSendPackageActivity;
+import com.brirafen.admin.view.activity.function.SendOrderInfoActivity;
+import com.brirafen.admin.view.activity.function.WeightSendPackageActivity;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.adapter.BaseViewHolder;
 

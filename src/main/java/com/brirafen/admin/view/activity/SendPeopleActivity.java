@@ -25,6 +25,7 @@ import com.baidu.location.LocationClientOption;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.R;
+import com.brirafen.admin.view.activity.function.PackageNewAddActivity;
 import com.brirafen.admin.control.presenter.AddressPresenter;
 import com.brirafen.admin.db.bean.AnalyzeParterBean;
 import com.brirafen.admin.db.bean.RegionInfo;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.DeviceListAdapter;
+import com.brirafen.admin.adapter.MyBluetoothAdapter;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.base.BaseManyActivity;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
@@ -54,8 +54,8 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
   private Set<BluetoothDevice> pairedDevices;
 
   //蓝牙搜索出的设备adapter
-  private DeviceListAdapter newDevicesAdapter;
-  private DeviceListAdapter pairedDevicesAdapter;
+  private MyBluetoothAdapter newDevicesAdapter;
+  private MyBluetoothAdapter pairedDevicesAdapter;
 
   //蓝牙搜索出的设备列表
   private ArrayList<BluetoothDevice> newDevices = new ArrayList<>();
@@ -103,8 +103,8 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
 
   @Override
   protected void initViews() {
-    pairedDevicesAdapter = new DeviceListAdapter(mContext, pairedDeviceList);
-    newDevicesAdapter = new DeviceListAdapter(mContext, newDevices);
+    pairedDevicesAdapter = new MyBluetoothAdapter(mContext, pairedDeviceList);
+    newDevicesAdapter = new MyBluetoothAdapter(mContext, newDevices);
 
     bluetoothHave.setLayoutManager(new LinearLayoutManager(mContext));
     bluetoothNew.setLayoutManager(new LinearLayoutManager(mContext));
@@ -175,8 +175,8 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
 
     IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
     registerReceiver(bondStateReceiver, filter);
-    newDevicesAdapter.setOnItemClickListener(BlueToothManageActivity.this::onNewDeviceClick);
-    pairedDevicesAdapter.setOnItemClickListener(BlueToothManageActivity.this::onPairedDeviceClick);
+    newDevicesAdapter.setListener(BlueToothManageActivity.this::onNewDeviceClick);
+    pairedDevicesAdapter.setListener(BlueToothManageActivity.this::onPairedDeviceClick);
     //请求动态权限
     requestLocationPermission();
   }
