@@ -19,7 +19,7 @@ import com.brirafen.admin.utils.SpanUtils;
 import com.brirafen.admin.utils.MoneyUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.glide.ImageLoader;
-import com.brirafen.courier.view.message.activity.SystemMessageInfoActivity;
+import com.brirafen.admin.view.activity.message.SystemMessageInfoActivity;
 import com.brirafen.courier.view.work.activity.LeaseOrderInfoActivity;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.adapter.BaseViewHolder;
