@@ -104,6 +104,7 @@ public class PackageNewAddActivityTest {
         assertEquals("李四", order.get("ReceiverName").getAsString());
         assertEquals("中通快递", order.get("ExpressCompanyName").getAsString());
 
+        server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "广州市天河区3号");
         Activity search = Robolectric.buildActivity(OrderSearchActivitySecond.class).setup().get();
         ((EditText) search.findViewById(R.id.order_search_et)).setText("13900000002");
         search.findViewById(R.id.tv_search).performClick();
