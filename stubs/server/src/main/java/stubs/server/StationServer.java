@@ -1913,6 +1913,8 @@ public class StationServer {
 
     private JsonObject noticeMode() {
         return NOTICE_MODES.stream().filter(m -> num(m, "SendOrderNotifyType", 0) == num(station, "StationNotifyType", 1)).findFirst().orElse(NOTICE_MODES.get(0));
+    }
+
     /** The station's send orders (customers' and those made at the station), oldest first, as the server holds them. */
     public List<JsonObject> stationSendOrders() {
         return postOrders.list(o -> true);
