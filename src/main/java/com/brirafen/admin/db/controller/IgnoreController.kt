@@ -22,10 +22,6 @@ object IgnoreController {
         return DiYiDatabase.getInstance(application).getIgnoreDao()
     }
 
-    /**
-     * The DAO insert uses FAIL, so a row that clashes on a key throws instead of replacing.
-     * Callers delete the old row first.
-     */
     private fun insertOrUpdate(data: IgnoreInfo) {
         val dao = getDao()
         dao.insertOrUpdate(data)
@@ -98,8 +94,6 @@ object IgnoreController {
      * @param companyId ：快递公司ID
      */
     fun insertExpressCompanyReportIgnore(companyName: String, companyId: String) {
-        // Clearing the company's existing row first keeps the FAIL insert below from clashing on a
-        // repeated ignore.
         val delAll = find("expressCompanyReportIgnore", companyId)
         if (delAll != null && delAll.isNotEmpty()) {
             getDao().delete(delAll[0].location, delAll[0].target)

@@ -9,16 +9,10 @@ import com.brirafen.admin.db.entity.IgnoreInfo
 @Dao
 interface IgnoreDao {
 
-    /**
-     * FAIL throws on a key clash instead of updating. Delete the old row first.
-     */
-    @Insert(onConflict = OnConflictStrategy.FAIL)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOrUpdate(ignoreInfo: IgnoreInfo?)
 
-    /**
-     * One clashing row aborts the whole insert.
-     */
-    @Insert(onConflict = OnConflictStrategy.FAIL)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOrUpdate(ignoreInfos: List<IgnoreInfo>?)
 
     @Query("select * from ignore where location = :location")

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Access to ignore_table, the reminders the user chose not to see again. Inserts fail on an
- * existing location.
+ * Access to ignore_table, the reminders the user chose not to see again. An insert replaces the
+ * row of its location.
  */
 public final class IgnoreDao_Impl implements IgnoreDao {
   private final RoomDatabase __db;
@@ -33,7 +33,7 @@ public final class IgnoreDao_Impl implements IgnoreDao {
     this.__insertionAdapterOfIgnoreInfo = new EntityInsertionAdapter<IgnoreInfo>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR FAIL INTO `ignore_table` (`location`,`update_time`,`not_hint`,`target`,`remark`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ignore_table` (`location`,`update_time`,`not_hint`,`target`,`remark`) VALUES (?,?,?,?,?)";
       }
 
       @Override

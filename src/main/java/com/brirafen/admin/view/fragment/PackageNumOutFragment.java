@@ -24,7 +24,7 @@ import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.KeyboardUtils;
-import com.brirafen.admin.view.activity.PackageOutActivity;
+import com.brirafen.admin.view.activity.function.PackageOutActivity;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.brirafen.admin.widget.NumberTextWatcher;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
@@ -280,7 +280,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutPre
                 FragmentActivity activity=getActivity();
                 if (activity instanceof PackageOutActivity){
                     PackageOutActivity outActivity= (PackageOutActivity) activity;
-                    outActivity.refresh();
+                    outActivity.startListening();
                 }
                 break;
             case R.id.btn_insert:

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.OrderSearchContract;
 import com.brirafen.admin.mvp.presenter.OrderSearchPresenter;
-import com.brirafen.admin.adapter.HistoryAdapter;
+import com.brirafen.admin.adapter.SenderSearchOrderAdapter;
 import com.brirafen.admin.db.bean.ExpressOrderBean;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.utils.KeyboardUtils;
@@ -84,7 +84,7 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
     RelativeLayout order_search_foot;
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    HistoryAdapter historyAdapter;
+    SenderSearchOrderAdapter historyAdapter;
 
     /**
      * Search history, newest first, with no duplicates. It is saved as JSON under
@@ -132,7 +132,7 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
      * Builds a new OrderSearchPresenter on every call.
      */
     @Override
-    public BasePresenter getPresenter() {
+    public OrderSearchContract.ContractPresenter<OrderSearchContract.ContractView> getPresenter() {
         return createPresenter();
     }
 
@@ -178,7 +178,7 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
      * key goes through the same trimmed path as a manual search.
      */
     @Override
-    public void fillSearch(String searchKey) {
+    public void onScanResult(String searchKey) {
         if (StringUtils.isEmpty(searchKey)) {
             return;
         }
@@ -274,7 +274,7 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
             }
         });
         order_search_his.setLayoutManager(new LinearLayoutManager(mContext));
-        historyAdapter = new HistoryAdapter(mContext, historyList);
+        historyAdapter = new SenderSearchOrderAdapter(mContext, historyList);
         order_search_his.setAdapter(historyAdapter);
         // While the box has focus, the footer replaces the result list; losing focus swaps them
         // back.
@@ -321,25 +321,24 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
                     return;
                 }
                 // Only results of 1 to 30 uppercase letters, digits or hyphens are searched.
-                // search_type 1 or 2 selects tab 0 or 1 before fillSearch, so the search goes to
+                // search_type 1 or 2 selects tab 0 or 1 before onScanResult, so the search goes to
                 // that tab.
                 Pattern pattern1 = Pattern.compile("[A-Z0-9-]{1,30}$");
                 int type = bundle.getInt("search_type");
                 if (pattern1.matcher(result).matches()) {
                     vp.setCurrentItem(type - 1);
-                    fillSearch(result);
+                    onScanResult(result);
                 }
             }
         }
     }
 
-    @Override
     public int getToolbarId() {
         return 0;
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getTitleText() {
         return null;
     }
 
@@ -349,17 +348,17 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
-        historyAdapter.setHistoryItemListener(new HistoryAdapter.HistoryItemListener() {
+        historyAdapter.setListener(new SenderSearchOrderAdapter.OnSearchItemListener() {
             @Override
             public void onItemClick(int index) {
-                fillSearch(historyList.get(index));
+                onScanResult(historyList.get(index));
             }
 
             @Override
-            public void onItemDelete(int index) {
+            public void onArrowClick(int index) {
                 // Deletion only changes the in-memory list; it is saved on the next onPause.
                 historyList.remove(index);
                 historyAdapter.notifyDataSetChanged();
@@ -384,7 +383,7 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
                 // Text starting with LP or TS is cleared.
                 String ch = s.toString();
                 if (ch.startsWith("LP") || ch.startsWith("TS")) {
-                    ((EditText) targetView).setText("");
+                    ((EditText) view).setText("");
                 }
             }
         });

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.presenter.DeliverPresenter;
-import com.brirafen.admin.baishiscan.activity.ScanDeliverActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.old.ScanDeliverActivity;
 import com.brirafen.admin.mvp.contract.DeliverContract;
 import com.brirafen.admin.db.MQTTBean.CellIdBean;
 import com.brirafen.admin.db.MQTTBean.MQTTBox;

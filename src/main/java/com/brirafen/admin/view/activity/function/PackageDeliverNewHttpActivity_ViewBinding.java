@@ -39,7 +39,6 @@ public class PackageDeliverNewHttpActivity_ViewBinding implements Unbinder {
     target.tvZhugui = Utils.findRequiredViewAsType(source, R.id.tv_zhugui, "field 'tvZhugui'", TextView.class);
     target.tvFugui = Utils.findRequiredViewAsType(source, R.id.tv_fugui, "field 'tvFugui'", TextView.class);
     target.tvSuperBig = Utils.findRequiredViewAsType(source, R.id.tv_super_big, "field 'tvSuperBig'", TextView.class);
-    target.llSuperBig = Utils.findRequiredViewAsType(source, R.id.ll_super_big, "field 'llSuperBig'", LinearLayout.class);
     target.tvBig = Utils.findRequiredViewAsType(source, R.id.tv_big, "field 'tvBig'", TextView.class);
     target.tvMid = Utils.findRequiredViewAsType(source, R.id.tv_mid, "field 'tvMid'", TextView.class);
     target.tvSmall = Utils.findRequiredViewAsType(source, R.id.tv_small, "field 'tvSmall'", TextView.class);
@@ -105,7 +104,6 @@ public class PackageDeliverNewHttpActivity_ViewBinding implements Unbinder {
     target.tvZhugui = null;
     target.tvFugui = null;
     target.tvSuperBig = null;
-    target.llSuperBig = null;
     target.tvBig = null;
     target.tvMid = null;
     target.tvSmall = null;

@@ -1,0 +1,97 @@
+package com.brirafen.admin.view.activity.function.warehouse.arrival;
+
+import static com.brirafen.admin.service.ServiceTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.IsExpressInBean;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.service.viewmodel.TimeTaskJobViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** J05: parcels scanned on the arrival screen are marked arrived on the server once the upload task runs. */
+@RunWith(RobolectricTestRunner.class)
+public class ArrivalTest {
+    private StationServer server;
+    private ArrivalActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+        // the station dispatches for 中通 and 圆通, neither reported: the report prompt stores an ignore row for each
+        List<Map<String, Object>> set = new ArrayList<>();
+        for (String id : new String[] {"1001", "1002"}) {
+            Map<String, Object> e = new HashMap<>();
+            e.put("ExpressId", id);
+            set.add(e);
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("stationExpressSetList", set);
+        HttpApiHelper.Companion.getInstance().getMainApi().addStationExpress(body).blockingFirst();
+        screen = Robolectric.buildActivity(ArrivalActivity.class).setup().get();
+        await(() -> screen.findViewById(R.id.etExpressNumber) != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void scannedParcelsArriveOnTheServer() {
+        type(R.id.etExpressNumber, "YT1234567890");
+        type(R.id.etPhone, "13912345678");
+        type(R.id.etExpressNumber, "ZT1234567891");
+        type(R.id.etPhone, "13812345678");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        screen.findViewById(R.id.btnBatchUpload).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        // the periodic upload task of TimeTaskJobService
+        new TimeTaskJobViewModel().updateNewOrder();
+        await(() -> status("YT1234567890").isArrive() && status("ZT1234567891").isArrive());
+    }
+
+    @Test
+    public void anEmptyNumberIsRefusedWithTheCodesMessage() {
+        type(R.id.etExpressNumber, "");
+        assertEquals("单号不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void type(int id, String text) {
+        EditText field = screen.findViewById(id);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    private static IsExpressInBean status(String expressNo) {
+        Map<String, String> p = new HashMap<>();
+        p.put("ExpressNo", expressNo);
+        return HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getOrderStatus(RequestParams.buildBody(p, ""))
+                .blockingFirst().getData();
+    }
+}
