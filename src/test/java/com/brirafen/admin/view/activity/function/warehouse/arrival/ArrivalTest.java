@@ -3,6 +3,7 @@ package com.brirafen.admin.view.activity.function.warehouse.arrival;
 import static com.brirafen.admin.service.ServiceTestSupport.await;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.service.viewmodel.TimeTaskJobViewModel;
+import com.brirafen.admin.view.activity.function.warehouse.arrival.pdamode.ArrivalByPdaActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
-/** J05: parcels scanned on the arrival screen are marked arrived on the server once the upload task runs. */
+/** J05: parcels scanned on the arrival screen (phone and PDA mode) are marked arrived on the server once the upload task runs. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalTest {
     private StationServer server;
-    private ArrivalActivity screen;
+    private Activity screen;
 
     @Before
     public void setUp() throws Exception {
@@ -50,8 +52,6 @@ public class ArrivalTest {
         Map<String, Object> body = new HashMap<>();
         body.put("stationExpressSetList", set);
         HttpApiHelper.Companion.getInstance().getMainApi().addStationExpress(body).blockingFirst();
-        screen = Robolectric.buildActivity(ArrivalActivity.class).setup().get();
-        await(() -> screen.findViewById(R.id.etExpressNumber) != null);
     }
 
     @After
@@ -61,9 +61,15 @@ public class ArrivalTest {
 
     @Test
     public void scannedParcelsArriveOnTheServer() {
-        type(R.id.etExpressNumber, "YT1234567890");
+        arrive(ArrivalActivity.class, "YT1234567890", "ZT1234567891");
+        arrive(ArrivalByPdaActivity.class, "YT1234567892", "ZT1234567893");
+    }
+
+    private void arrive(Class<? extends Activity> mode, String first, String second) {
+        open(mode);
+        type(R.id.etExpressNumber, first);
         type(R.id.etPhone, "13912345678");
-        type(R.id.etExpressNumber, "ZT1234567891");
+        type(R.id.etExpressNumber, second);
         type(R.id.etPhone, "13812345678");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -71,13 +77,19 @@ public class ArrivalTest {
         await(() -> list.getAdapter().getItemCount() == 0);
         // the periodic upload task of TimeTaskJobService
         new TimeTaskJobViewModel().updateNewOrder();
-        await(() -> status("YT1234567890").isArrive() && status("ZT1234567891").isArrive());
+        await(() -> status(first).isArrive() && status(second).isArrive());
     }
 
     @Test
     public void anEmptyNumberIsRefusedWithTheCodesMessage() {
+        open(ArrivalActivity.class);
         type(R.id.etExpressNumber, "");
         assertEquals("单号不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void open(Class<? extends Activity> mode) {
+        screen = Robolectric.buildActivity(mode).setup().get();
+        await(() -> screen.findViewById(R.id.etExpressNumber) != null);
     }
 
     private void type(int id, String text) {

@@ -291,7 +291,7 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
         // Both lists are reloaded on every resume, so orders changed on another screen show up on
         // return.
         viewModel.getExpressCompanyList()
-        viewModel.waitUploadOrders
+        viewModel.refreshWaitUploadOrders()
     }
 
     override fun onViewClick(view: View?) {

@@ -294,7 +294,7 @@ class DeliveryFragment :
     override fun onResume() {
         super.onResume()
         viewModel.getExpressCompanyList()
-        viewModel.waitUploadOrders
+        viewModel.loadWaitUploadOrders()
         // Mirrors onStateChanged: the helper runs only while collapsed, so an expanded sheet stays
         // stopped on resume. It is posted so the header has been measured first.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {

@@ -279,7 +279,7 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
     override fun onResume() {
         super.onResume()
         viewModel.getExpressCompanyList()
-        viewModel.waitUploadOrders
+        viewModel.reloadWaitUploadOrders()
 
         // Re-applies the collapsed layout after the view is laid out again on return.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {

@@ -255,7 +255,7 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         super.onResume()
         viewModel.getExpressCompanyList()
         viewModel.getSettingInfo()
-        viewModel.waitUploadOrders
+        viewModel.loadWaitUploadOrders()
         viewModel.getShelfInfo()
         // The shelf rule label is read from ShelfManager on each resume, so changes made elsewhere
         // show up here.
