@@ -1,6 +1,7 @@
 package com.brirafen.admin.warehouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,8 @@ import com.brirafen.admin.db.controller.UserInfoController;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
+import com.brirafen.admin.service.viewmodel.TimeTaskJobViewModel;
+import com.brirafen.admin.view.activity.function.warehouse.into.batchupload.BatchUploadActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.phonemode.WarehouseIntoActivity;
 import com.brirafen.dynetlib.http.DyRequestApi;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StationServer;
@@ -64,22 +68,41 @@ public class FuncRestJobsTest {
         }
     }
 
-    /** A scanned waybill with a typed mobile lands in the shelf page's waiting list. */
+    /** Scanned waybills with typed mobiles land in the shelf page's waiting list and are in the station after the upload. */
     @Test
-    public void shelfIntakeListsTheTypedOrder() {
+    public void shelfIntakeOfTwoParcels() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarehouseIntoActivity.class)
                 .putExtra("warehouseIntoType", 0);
         WarehouseIntoActivity activity = Robolectric.buildActivity(WarehouseIntoActivity.class, intent).setup().get();
         settle();
         EditText express = activity.findViewById(R.id.etExpressNumber);
         EditText phone = activity.findViewById(R.id.etPhone);
-        express.setText("YT0012345678901");
-        express.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        settle();
-        phone.setText("13912345678");
-        phone.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        settle();
+        for (String[] p : new String[][] {{"YT0012345678901", "13912345678"}, {"YT0012345678902", "13812345678"}}) {
+            express.setText(p[0]);
+            express.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            settle();
+            phone.setText(p[1]);
+            phone.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            settle();
+        }
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.btnBatchUpload).performClick();
+        BatchUploadActivity batch = Robolectric.buildActivity(BatchUploadActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        batch.findViewById(R.id.btnUpload).performClick();
+        settle();
+        // the periodic upload task of TimeTaskJobService
+        new TimeTaskJobViewModel().updatePackageOrderBySmartShelf();
+        settle();
+        assertTrue(in("YT0012345678901") && in("YT0012345678902"));
+    }
+
+    private static boolean in(String expressNo) {
+        Map<String, String> p = new HashMap<>();
+        p.put("ExpressNo", expressNo);
+        return HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getOrderStatus(RequestParams.buildBody(p, ""))
+                .blockingFirst().getData().isExpressIn();
     }
 }
