@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StationServer;
@@ -68,7 +69,7 @@ public class FuncRestJobsTest {
         }
     }
 
-    /** Scanned waybills with typed mobiles land in the shelf page's waiting list and are in the station after the upload. */
+    /** Scanned waybills with typed mobiles land in the shelf page's waiting list and are in the station after the upload; a rescan is refused. */
     @Test
     public void shelfIntakeOfTwoParcels() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarehouseIntoActivity.class)
@@ -97,6 +98,11 @@ public class FuncRestJobsTest {
         new TimeTaskJobViewModel().updatePackageOrderBySmartShelf();
         settle();
         assertTrue(in("YT0012345678901") && in("YT0012345678902"));
+        // the same waybill again: the station already holds it
+        express.setText("YT0012345678901");
+        express.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        settle();
+        assertEquals("入库失败，重复入库", ShadowToast.getTextOfLatestToast());
     }
 
     private static boolean in(String expressNo) {
