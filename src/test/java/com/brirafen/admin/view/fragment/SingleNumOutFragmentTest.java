@@ -82,6 +82,7 @@ public class SingleNumOutFragmentTest {
         screen.findViewById(R.id.start_up).performClick();
         idleUntil(() -> status("YT1234567890").isExpressOut());
         assertTrue(status("YT1234567890").isExpressOut());
+        idleUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
