@@ -47,6 +47,7 @@ public class SingleNumOutFragmentTest {
 
         screen.findViewById(R.id.start_up).performClick();
         await(() -> status("YT1234567890").isExpressOut(), 50);
+        await(() -> list.getAdapter().getItemCount() == 0, 50);
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }
