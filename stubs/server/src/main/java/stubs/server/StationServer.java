@@ -331,6 +331,9 @@ public class StationServer {
         });
         on("V2/Order/SetRetentionSettings", r -> {
             Store.copy(r.p, station);
+            if (str(r.p, "RetentionStorageTime") != null) {
+                station.addProperty("LingerDays", num(r.p, "RetentionStorageTime", 3));
+            }
             return ok("设置成功");
         });
         // an OCR misreading reported from the scan screen: kept with the fields sent
@@ -860,7 +863,7 @@ public class StationServer {
                 .map(d -> obj("DeviceCode", str(d, "DeviceSN"), "Name", str(d, "DeviceName")))
                 .collect(java.util.stream.Collectors.toList()), r.p, 20, "ListData", "Total"));
         on("Station/GetStationPassRecords", r -> {
-            String from = str(r.p, "StartTime", ""), to = str(r.p, "EndTime", "9"), key = str(r.p, "Keyword", "");
+            String from = stamp(str(r.p, "StartTime", ""), ""), to = stamp(str(r.p, "EndTime", "9"), "9"), key = str(r.p, "Keyword", "");
             int type = num(r.p, "Type", 0);
             return page(passes.list(p -> str(p, "CreateTime").compareTo(from) >= 0 && str(p, "CreateTime").compareTo(to) <= 0
                     && (type == 0 || num(p, "Type", 0) == type) && str(p, "Mobile", "").contains(key)), r.p, 20);
@@ -924,6 +927,134 @@ public class StationServer {
                     .add(new BigDecimal(str(o, "PremiumFee", "0"))).subtract(new BigDecimal(str(o, "DiscountAmount", "0")));
             o.addProperty("PostFee", fee);
             return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"));
+        });
+        // funcrest
+        // the package edit: the receiver's mobile, the pick code and the company of one parcel
+        on("V2/Order/CheckPackage", r -> {
+            JsonObject o = byId(str(r.p, "SendOrderId"));
+            String phone = str(r.p, "Phone", ""), shelf = str(r.p, "ShelfNo", "");
+            if (!phone.isEmpty() && !phone.matches("1\\d{10}")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请输入正确的手机号");
+            }
+            if (!phone.isEmpty()) {
+                o.addProperty("ReceiverMobile", phone);
+            }
+            if (!shelf.isEmpty()) {
+                o.addProperty("ShelfNo", shelf);
+                o.addProperty("Password", shelf);
+            }
+            String err = isSet(str(r.p, "ExpressId")) ? setCompany(o, str(r.p, "ExpressId")) : null;
+            return err == null ? ok("修改成功") : obj("ExcuteResult", false, "ExcuteMsg", err);
+        });
+        // inventory: a parcel's shelf is the part of its pick code before the first '-', its storey the second part;
+        // a parcel counts as checked when InventoryDate is today
+        on("Inventory/GetInventoryCount", r -> {
+            long done = inStation().stream().filter(this::checkedToday).count();
+            return obj("WaitNumber", inStation().size() - done, "ProcessedNumber", done);
+        });
+        on("Inventory/GetInventoryShelvesList", r -> obj("CabinetNumber", gson.toJsonTree(inStation().stream()
+                .filter(o -> !checkedToday(o) && str(o, "ShelfNo", "").contains("-")).map(o -> shelfPart(o, 0))
+                .distinct().sorted().collect(java.util.stream.Collectors.toList()))));
+        on("Inventory/GetInventoryShelves", r -> {
+            String cabinet = str(r.p, "CabinetNumber", ""), storey = str(r.p, "CabinetStorey");
+            Map<String, JsonObject> rows = new java.util.TreeMap<>();
+            for (JsonObject o : inStation()) {
+                if (!cabinet.equals(shelfPart(o, 0)) || (storey != null && !storey.equals(shelfPart(o, 1)))) {
+                    continue;
+                }
+                JsonObject row = rows.computeIfAbsent(shelfPart(o, 1), k -> obj("CabinetNumber", cabinet, "CabinetStorey", k,
+                        "orders", new JsonArray(), "WaitNumber", 0, "ProcessedNumber", 0));
+                String k = checkedToday(o) ? "ProcessedNumber" : "WaitNumber";
+                row.addProperty(k, row.get(k).getAsInt() + 1);
+                if (!checkedToday(o)) {
+                    row.getAsJsonArray("orders").add(obj("BillCode", str(o, "ExpressNo"), "SendOrderId", num(o, "SendOrderId", 0)));
+                }
+            }
+            rows.values().removeIf(row -> row.getAsJsonArray("orders").size() == 0);
+            return new ArrayList<>(rows.values());
+        });
+        // substitute sign-out: only the signed logistics is pushed; the parcel stays for its owner to pick up
+        on("V2/SendOrder/ExpressReplaceSignFor", r -> {
+            JsonObject o = byId(str(r.p, "SendOrderId"));
+            if (str(o, "ExpressInTime") == null || flag(o, "IsExpressOut")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "该包裹不在库");
+            }
+            if (flag(o, "IsReplaceSign")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "该包裹已代签收");
+            }
+            o.addProperty("IsReplaceSign", true);
+            o.addProperty("ReplaceSignType", num(r.p, "Type", 213));
+            o.addProperty("OutPushStatus", 0);
+            return ok("代签收成功");
+        });
+        // the station's team for the statistics' operator filter
+        on("Station/GetAccountUserList", r -> obj("Total", accounts.rows.size(), "ListData", gson.toJsonTree(accounts.list(a -> true)
+                .stream().map(a -> obj("AccountId", num(a, "AccountId", 0), "AccountName", str(a, "AccountName", "")))
+                .collect(java.util.stream.Collectors.toList()))));
+        // delivery statistics of a day (SearchDate yyyy-MM-dd) or month (yyyy-MM), one row per company (SearchType 1) or
+        // intake operator (2), narrowed to one SearchBodyId unless it is -1
+        on("Station/GetDeliveryStatistics", r -> {
+            String date = str(r.p, "SearchDate", ""), body = str(r.p, "SearchBodyId", "-1");
+            boolean byCompany = num(r.p, "SearchType", 1) == 1;
+            JsonObject who = byCompany ? null : accounts.find(body);
+            Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+            for (JsonObject o : parcels.list(o -> true)) {
+                String key = byCompany ? str(o, "ExpressCompanyId", "") : str(o, "ExpressInOperator", str(o, "ArriveStationOperator", ""));
+                if (!"-1".equals(body) && !body.isEmpty() && !(byCompany ? body.equals(key) : who != null && str(who, "AccountName").equals(key))) {
+                    continue;
+                }
+                JsonObject row = rows.computeIfAbsent(key, k -> obj("BodyName", byCompany ? str(o, "ExpressCompanyName", "") : k,
+                        "ArriveOrderCount", 0, "SendOrderCount", 0, "SignedOrderCount", 0, "AbnormalOrderCount", 0));
+                int outType = num(o, "ExpressOutType", 0);
+                Object[][] counts = {{"ArriveOrderCount", "ArriveStationTime", true}, {"SendOrderCount", "ExpressInTime", true},
+                        {"SignedOrderCount", "ExpressOutTime", outType < 303}, {"AbnormalOrderCount", "ExpressOutTime", outType >= 303}};
+                for (Object[] c : counts) {
+                    if ((Boolean) c[2] && str(o, (String) c[1], "").startsWith(date)) {
+                        row.addProperty((String) c[0], row.get((String) c[0]).getAsInt() + 1);
+                    }
+                }
+            }
+            return pageOf(new ArrayList<>(rows.values()), r.p, 100, "ListData", "Total");
+        });
+        // logistics exceptions: parcels whose channel push failed, put on the shelf between Start and End, matched by KeyWord
+        on("V2/Order/GetLogisticExceptionOrders", r -> {
+            String key = str(r.p, "KeyWord", ""), company = str(r.p, "ExpressId", "-1");
+            String from = str(r.p, "Start", ""), to = str(r.p, "End", "9");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : parcels.list(o -> num(o, "InPushStatus", 0) == 2 || num(o, "OutPushStatus", 0) == 2)) {
+                String in = str(o, "ExpressInTime", "");
+                if (in.compareTo(from) < 0 || in.compareTo(to) > 0 || (isSet(company) && !"-1".equals(company)
+                        && !company.equals(str(o, "ExpressCompanyId"))) || !(str(o, "ExpressNo").contains(key) || str(o, "ReceiverMobile", "").endsWith(key))) {
+                    continue;
+                }
+                rows.add(obj("BillCode", str(o, "ExpressNo"), "ExpressCompanyId", str(o, "ExpressCompanyId"), "ExpressCompanyLogo",
+                        str(o, "ExpressCompanyLogo"), "ExpressCompanyName", str(o, "ExpressCompanyName"), "InTime", in,
+                        "LogisticStatus", (num(o, "OutPushStatus", 0) == 2 ? "出库" : "入库") + "物流推送失败 " + str(o, "PushRemarks", ""),
+                        "OrderId", str(o, "SendOrderId"), "OutMobile", str(o, "ReceiverMobile", ""), "PickupCode", str(o, "Password", ""),
+                        "Position", str(o, "ShelfNo", "")));
+            }
+            return page(rows, r.p, 20);
+        });
+        // the all-network waybill search: this station's parcels, in or out, by number or mobile tail
+        on("V2/Order/PostWholeNetworkSearch", r -> {
+            String key = str(r.p, "Keyword", "").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : parcels.list(o -> str(o, "ExpressInTime") != null && !key.isEmpty()
+                    && (str(o, "ExpressNo").contains(key) || str(o, "ReceiverMobile", "").endsWith(key)))) {
+                rows.add(obj("ExpressNo", str(o, "ExpressNo"), "ExpressCompanyName", str(o, "ExpressCompanyName"), "ExpressCompanyLogo",
+                        str(o, "ExpressCompanyLogo"), "ReceiverMobile", str(o, "ReceiverMobile"), "StationName", str(station, "StationName"),
+                        "Address", str(station, "Address", ""), "ExpressTypeCn", flag(o, "IsExpressOut") ? "已出库" : "在库"));
+            }
+            return obj("Total", rows.size(), "ListData", gson.toJsonTree(page(rows, r.p, 20)));
+        });
+        on("Inventory/ConfirmInventory", r -> {
+            JsonElement ids = r.p.get("SendOrderId");
+            int n = 0;
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                byId(id.getAsString()).addProperty("InventoryDate", now().substring(0, 10));
+                n++;
+            }
+            return obj("ExcuteResult", n > 0 ? 1 : 0, "ExcuteMsg", n > 0 ? "盘点" + n + "件" : "没有要盘点的包裹");
         });
     }
 
@@ -1119,6 +1250,7 @@ public class StationServer {
         o.addProperty("OutName", str(it, "OutName", ""));
         o.addProperty("Photo", str(it, "PhotoUrl"));
         o.addProperty("ParcelNumber", 1);
+        o.addProperty("ExpressType", 1);
         o.addProperty("StationName", str(station, "StationName"));
         setCompany(o, str(it, "ExpressCompanyId"));
         if (!mobile.isEmpty() && customerByMobile(mobile) == null) {
@@ -1789,5 +1921,23 @@ public class StationServer {
 
     static String fmt(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    }
+
+    private boolean checkedToday(JsonObject o) {
+        return now().substring(0, 10).equals(str(o, "InventoryDate"));
+    }
+
+    private static String shelfPart(JsonObject o, int i) {
+        String[] parts = str(o, "ShelfNo", "").split("-");
+        return i < parts.length ? parts[i] : "";
+    }
+
+    /** A time the app sends without zero padding (2026-3-5 08:00:00) in the stored form; def when it does not parse. */
+    private static String stamp(String t, String def) {
+        try {
+            return fmt(new SimpleDateFormat("yyyy-M-d H:m:s").parse(t));
+        } catch (java.text.ParseException e) {
+            return def;
+        }
     }
 }

@@ -51,6 +51,11 @@ class ReplacementSignOutActivity : ScanBarActivity<ReplacementSignOutViewModel, 
         super.onScanStop()
     }
 
+    override fun initView() {
+        super.initView()
+        initContent()
+    }
+
     override fun initContent() {
         super.initContent()
         onRightImageClick()

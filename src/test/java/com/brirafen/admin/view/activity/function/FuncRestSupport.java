@@ -1,0 +1,55 @@
+package com.brirafen.admin.view.activity.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestSigner;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+
+/** Parcels put on the shelf through the intake API (ZT numbers to company 1001 中通, others to 1002 圆通), and the screen an activity opens next. */
+public final class FuncRestSupport {
+    private FuncRestSupport() {}
+
+    public static void intake(String mobile, String shelf, String... expressNos) {
+        List<OrderInUploadBean> data = new ArrayList<>();
+        for (String no : expressNos) {
+            data.add(new OrderInUploadBean("1", no.startsWith("ZT") ? "1001" : "1002", no, "A", "1", mobile, shelf, "20260101120000", "211",
+                    null, false, null, 1, null, false, null, ""));
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("Data", data);
+        RequestSigner.sign(body, "");
+        HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        ServiceTestSupport.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    /** Lays the list out and clicks the view of the row at position (the row itself when id is 0). */
+    public static void clickRow(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+}

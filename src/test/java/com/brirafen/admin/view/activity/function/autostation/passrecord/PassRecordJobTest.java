@@ -1,0 +1,47 @@
+package com.brirafen.admin.view.activity.function.autostation.passrecord;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StationServer;
+
+/** J26: today's passes through the station's gate are split by the in-station and out-station tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class PassRecordJobTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTodaysGatePasses() {
+        HttpApiHelper.Companion.getInstance().getApiV2()
+                .addDeviceByScan("GT0001", "8", "G1", "入口闸机", true, true, "GT0001").blockingFirst();
+        HttpApiHelper.Companion.getInstance().getApiV2().openGate("GT0001").blockingFirst();
+        HttpApiHelper.Companion.getInstance().getApiV2().openGate("GT0001").blockingFirst();
+        HttpApiHelper.Companion.getInstance().getApiV2().openBrakeMachine("GT0001").blockingFirst();
+        PassRecordActivity screen = Robolectric.buildActivity(PassRecordActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        screen.findViewById(R.id.tvOutStation).performClick();
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+}

@@ -1,0 +1,47 @@
+package com.brirafen.admin.view.activity.function.datacenter;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.view.activity.function.datacenter.adapter.DeliveryStatisticsAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StationServer;
+
+/** J25: today's delivery statistics give one row per company with its parcels put on the shelf. */
+@RunWith(RobolectricTestRunner.class)
+public class DataStatisticsJobTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void countsTodaysIntakePerCompany() {
+        FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000061", "YT0000000062", "ZT0000000063");
+        DataStatisticsActivity screen = Robolectric.buildActivity(DataStatisticsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_dateList);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        DeliveryStatisticsAdapter rows = (DeliveryStatisticsAdapter) list.getAdapter();
+        assertEquals("圆通速递 2", rows.getItems().get(0).getBodyName() + " " + rows.getItems().get(0).getSendOrderCount());
+        assertEquals("中通快递 1", rows.getItems().get(1).getBodyName() + " " + rows.getItems().get(1).getSendOrderCount());
+    }
+}

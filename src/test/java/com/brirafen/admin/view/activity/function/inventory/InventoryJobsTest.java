@@ -1,0 +1,59 @@
+package com.brirafen.admin.view.activity.function.inventory;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.view.activity.function.inventory.shelf.InventoryShelfActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StationServer;
+
+/** J16: shelf inventory lists shelf A's storeys; confirming one counts its parcel as checked today. */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryJobsTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+        FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000021");
+        FuncRestSupport.intake("13912345679", "A-2-1", "YT0000000022");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void confirmsOneStoreyOfShelf() {
+        ActivityController<InventoryActivity> c = Robolectric.buildActivity(InventoryActivity.class).setup();
+        InventoryActivity start = c.get();
+        TextView wait = start.findViewById(R.id.tv_today_wait_inventory);
+        ServiceTestSupport.await(() -> wait.getText().toString().endsWith("\t\t2"));
+        start.findViewById(R.id.but_shelf_inventory).performClick();
+        InventoryShelfActivity shelf = FuncRestSupport.next(start, InventoryShelfActivity.class);
+        RecyclerView list = shelf.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("A货架盘点", ((TextView) shelf.findViewById(R.id.tvTitle)).getText().toString());
+        FuncRestSupport.clickRow(list, 0, R.id.but_confirm_correct);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        c.pause().resume();
+        TextView done = start.findViewById(R.id.tv_today_finish_inventory);
+        ServiceTestSupport.await(() -> done.getText().toString().endsWith("\t\t1"));
+    }
+}

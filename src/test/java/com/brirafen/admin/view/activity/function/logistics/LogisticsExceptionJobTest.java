@@ -1,0 +1,61 @@
+package com.brirafen.admin.view.activity.function.logistics;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestSigner;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StationServer;
+
+/** J19: parcels whose inbound logistics push failed are listed and found by a typed number. */
+@RunWith(RobolectricTestRunner.class)
+public class LogisticsExceptionJobTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsFailedPushesAndSearches() {
+        FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000081", "YT0000000082", "YT0000000083");
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (String no : new String[]{"YT0000000081", "YT0000000082"}) {
+            data.add(new HashMap<>(Map.of("BillCode", no, "PushType", 1, "PushStatus", 2, "Remarks", "网点不存在")));
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("Data", data);
+        RequestSigner.sign(body, "");
+        HttpApiHelper.Companion.getInstance().getMainApi().handleChannelPush(body).blockingFirst();
+        LogisticsExceptionActivity screen = Robolectric.buildActivity(LogisticsExceptionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        ((EditText) screen.findViewById(R.id.et_content)).setText("0000000082");
+        screen.findViewById(R.id.tv_search).performClick();
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+}

@@ -1,0 +1,79 @@
+package com.brirafen.admin.view.activity.function.retention;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** J15: the retention list shows parcels kept past the station's days; a picked one is signed out from it. */
+@RunWith(RobolectricTestRunner.class)
+public class RetentionJobsTest {
+    private StationServer server;
+    private RecyclerView list;
+    private View root;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+        Map<String, String> p = new HashMap<>();
+        p.put("IsOpenRetentionSet", "true");
+        p.put("RetentionStorageTime", "0");
+        HttpApiHelper.Companion.getInstance().getMainApi().setRetentionSettings(RequestParams.buildBody(p, "")).blockingFirst();
+        FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000011", "YT0000000012");
+        RetentionListActivity screen = Robolectric.buildActivity(RetentionListActivity.class).setup().get();
+        root = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        list = root.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void picksOneAndSignsItOut() {
+        FuncRestSupport.clickRow(list, 0, 0);
+        root.findViewById(R.id.tv_oneKeyOut).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(out("YT0000000011") ^ out("YT0000000012"));
+    }
+
+    private static boolean out(String expressNo) {
+        return HttpApiHelper.Companion.getInstance().getShortTimeoutApi()
+                .getOrderStatus(RequestParams.buildBody(new HashMap<>(Map.of("ExpressNo", expressNo)), "")).blockingFirst().getData().isExpressOut();
+    }
+
+    @Test
+    public void signWithNothingPickedIsRefused() {
+        root.findViewById(R.id.tv_oneKeyOut).performClick();
+        ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("没有选中订单!", ShadowToast.getTextOfLatestToast());
+    }
+}
