@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1047,6 +1048,96 @@ public class StationServer {
             }
             return obj("Total", rows.size(), "ListData", gson.toJsonTree(page(rows, r.p, 20)));
         });
+        // the self-query kiosk: parcels in the station of the last TimeType months, by pick code (KeywordType 1), waybill
+        // or its last four (2) or mobile or its last four (3); the multi mode (0) tries each of KeywordTypes; PageNum from 0
+        on("V2/Order/SearchCourierPackages", r -> {
+            String key = str(r.p, "Keyword", "").trim();
+            String types = num(r.p, "KeywordType", 0) == 0 ? str(r.p, "KeywordTypes", "") : str(r.p, "KeywordType", "");
+            Calendar since = Calendar.getInstance();
+            since.add(Calendar.MONTH, -num(r.p, "TimeType", 1));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : inStation()) {
+                String no = str(o, "ExpressNo"), mobile = str(o, "ReceiverMobile", "");
+                boolean hit = (types.contains("1") && key.equals(str(o, "Password", "")))
+                        || (types.contains("2") && (key.length() == 4 ? no.endsWith(key) : no.equals(key)))
+                        || (types.contains("3") && (key.length() == 4 ? mobile.endsWith(key) : mobile.equals(key)));
+                if (hit && !key.isEmpty() && str(o, "ExpressInTime").compareTo(fmt(since.getTime())) >= 0) {
+                    rows.add(view(o));
+                }
+            }
+            int size = Math.max(1, num(r.p, "PageSize", 10)), from = Math.min(rows.size(), num(r.p, "PageNum", 0) * size);
+            return obj("Total", rows.size(), "ListData", gson.toJsonTree(rows.subList(from, Math.min(rows.size(), from + size))));
+        });
+        // printers: kept as the station's devices of category 2 under their EquipmentNo
+        on("DeviceCenter/AddPrintEquipment", r -> {
+            String no = str(r.p, "EquipmentNo", "");
+            if (no.isEmpty() || device(no) != null) {
+                return obj("ExcuteResult", false, "ExcuteMsg", no.isEmpty() ? "打印机编号不能为空" : "该打印机已绑定");
+            }
+            devices.insert(obj("DeviceSN", no, "DeviceName", str(r.p, "EquipmentName", no), "Category", 2,
+                    "EquipType", num(r.p, "EquipType", 2), "Bluetooth", str(r.p, "Bluetooth", ""), "IsDefaultPrinter", 0));
+            return ok("绑定成功");
+        });
+        on("DeviceCenter/ListEquipmentV2", r -> devices.list(d -> num(d, "Category", 0) == 2).stream()
+                .map(d -> obj("EquipmentNo", str(d, "DeviceSN"), "EquipmentName", str(d, "DeviceName"), "EquipType", num(d, "EquipType", 2),
+                        "Bluetooth", str(d, "Bluetooth", ""), "IsDefaultPrinter", num(d, "IsDefaultPrinter", 0),
+                        "Status", num(d, "EquipType", 2) == 2 ? 1 : num(d, "Status", 0)))
+                .collect(java.util.stream.Collectors.toList()));
+        on("DeviceCenter/IsEquipmentExists", r -> {
+            boolean bound = device(str(r.p, "EquipmentNo", "")) != null;
+            return obj("ExcuteResult", bound, "ExcuteMsg", bound ? "该打印机已绑定" : "");
+        });
+        on("DeviceCenter/UpdatePrintEquipment", r -> {
+            JsonObject d = knownDevice(str(r.p, "EquipmentNo"));
+            if (isSet(str(r.p, "EquipmentName"))) {
+                d.addProperty("DeviceName", str(r.p, "EquipmentName"));
+            }
+            if (str(r.p, "IsDefaultPrinter") != null) {
+                devices.list(x -> num(x, "Category", 0) == 2).forEach(x -> x.addProperty("IsDefaultPrinter", 0));
+                d.addProperty("IsDefaultPrinter", num(r.p, "IsDefaultPrinter", 0));
+            }
+            return ok("保存成功");
+        });
+        on("DeviceCenter/GetEquipmentScreen", r -> obj("Type", gson.toJsonTree(List.of("蓝牙打印机", "云打印机"))));
+        // the station's send modes: PostType 4 brought to the station (IsSelf), 7 door pick-up (IsPickUp) in a time window
+        on("ExpressCompany/GetPostModeSettingStationType", r -> obj("IsSelf", flag(station, "IsSelf"),
+                "IsPickUp", flag(station, "IsPickUp"), "UpperDoorTime", str(station, "UpperDoorTime")));
+        on("V2/Order/UpdateParams", r -> {
+            int type = num(r.p, "PostType", 0);
+            String window = str(r.p, "UpperDoorTime", "");
+            if (type != 4 && type != 7) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "寄件方式不存在");
+            }
+            if (type == 7 && flag(r.p, "IsSwitch") && !window.matches("\\d{2}:\\d{2}-\\d{2}:\\d{2}")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请选择上门时间");
+            }
+            station.addProperty(type == 4 ? "IsSelf" : "IsPickUp", flag(r.p, "IsSwitch"));
+            if (type == 7 && !window.isEmpty()) {
+                station.addProperty("UpperDoorTime", window);
+            }
+            return ok("设置成功");
+        });
+        // the sender's real name on a send order: the 18-digit ID is checked by its check digit (GB 11643)
+        on("ExpressCompany/VerifyRealName", r -> {
+            JsonObject o = postOrders.find(str(r.p, "PostOrderId"));
+            String no = str(r.p, "CertNo", "").toUpperCase(), name = str(r.p, "CertName", "").trim();
+            if (o == null) {
+                throw new Fail("订单不存在");
+            }
+            if (name.isEmpty() || !idCardValid(no)) {
+                return obj("ExcuteResult", false, "ExcuteMsg", name.isEmpty() ? "请输入姓名" : "身份证号校验失败");
+            }
+            o.add("RealName", obj("CertName", name, "CertNo", no, "CertStatus", 1, "CertSex", (no.charAt(16) - '0') % 2 == 1 ? 1 : 2,
+                    "HideCertNo", no.substring(0, 6) + "********" + no.substring(14)));
+            return ok("实名认证成功");
+        });
+        on("ExpressCompany/GetRealNameDetails", r -> {
+            JsonObject o = postOrders.find(str(r.p, "PostOrderId"));
+            if (o == null || !o.has("RealName")) {
+                throw new Fail(o == null ? "订单不存在" : "未实名认证");
+            }
+            return o.get("RealName");
+        });
         on("Inventory/ConfirmInventory", r -> {
             JsonElement ids = r.p.get("SendOrderId");
             int n = 0;
@@ -1939,5 +2030,17 @@ public class StationServer {
         } catch (java.text.ParseException e) {
             return def;
         }
+    }
+
+    private static boolean idCardValid(String no) {
+        if (!no.matches("\\d{17}[0-9X]")) {
+            return false;
+        }
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (no.charAt(i) - '0') * w[i];
+        }
+        return "10X98765432".charAt(sum % 11) == no.charAt(17);
     }
 }

@@ -344,7 +344,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
     fun setInputType(maxLength: Int, finalVersion: Boolean = false, isDigits: Boolean = finalVersion) {
         binding.etContent.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(maxLength),
-            RegexInputFilter(Regex(if (finalVersion) "[0-9]" else "[a-zA-Z0-9\\-]"))
+            RegexInputFilter(Regex(if (finalVersion) "[0-9]*" else "[a-zA-Z0-9\\-]*"))
         )
         binding.etContent.keyListener = if (isDigits) {
             DigitsKeyListener.getInstance(

@@ -1,5 +1,7 @@
 package com.brirafen.admin.view.activity.function.network.viewmodel
 
+import com.brirafen.admin.constant.ApiConstants
+import com.brirafen.dynetlib.http.DyRequestApi
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brirafen.admin.db.bean.NetworkDetectionInfo
@@ -61,9 +63,8 @@ class NetworkDetectionViewModel : BaseViewModel() {
                     var bufferedReader: BufferedReader? = null
                     var pingTime = 0L
                     try {
-                        // The scheme is stripped because ping takes a host name, not a URL.
-                        val BASE_URL = "https://server.example".replace("http://", "")
-                            .replace("https://", "")
+                        // ping takes a host name, not a URL: the host of the server the app talks to.
+                        val BASE_URL = java.net.URI(DyRequestApi.getInstance().baseUrl ?: ApiConstants.baseUrl).host
                         val exec = "ping -c 1 -w 100 $BASE_URL"
                         process = Runtime.getRuntime().exec(exec)
                         inputStream = process?.inputStream

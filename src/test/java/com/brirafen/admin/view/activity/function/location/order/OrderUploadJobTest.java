@@ -1,0 +1,61 @@
+package com.brirafen.admin.view.activity.function.location.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.db.controller.OrderController;
+import com.brirafen.admin.db.entity.Order;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StationServer;
+
+/** J34: orders whose upload failed are listed on the failed tab; re-upload puts them back in the queue. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderUploadJobTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void failedOrdersGoBackToTheQueue() {
+        List<Order> failed = new ArrayList<>();
+        for (String no : new String[]{"YT0000000111", "YT0000000112"}) {
+            failed.add(new Order(null, no, "1002", "", "圆通速递", "圆通速递", "13912345678", "0", "0", "A-1-1",
+                    System.currentTimeMillis(), "站长", 211, 0, 8, null, null, null, null, null, 0, "该快递已被拦截"));
+        }
+        OrderController.insertOrderListAndUpdate(failed);
+        OrderUploadActivity screen = Robolectric.buildActivity(OrderUploadActivity.class).setup().get();
+        screen.findViewById(R.id.tv_uploadFail).performClick();
+        View page = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        page.findViewById(R.id.btn_reUpload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, OrderController.getAllOrderWithUpFail().size());
+    }
+}

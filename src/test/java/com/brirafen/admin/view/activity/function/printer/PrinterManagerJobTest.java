@@ -1,0 +1,63 @@
+package com.brirafen.admin.view.activity.function.printer;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.printer.BindPrinterInfo;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.PrinterInfoCache;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.view.activity.function.printer.detail.PrinterDetailActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StationServer;
+
+/** J28: the bound printers are listed; the tapped one becomes the default and opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class PrinterManagerJobTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void tappedPrinterBecomesDefault() {
+        for (String no : new String[]{"QR-386A-01", "QR-386A-02"}) {
+            Map<String, String> p = new HashMap<>();
+            p.put("EquipmentNo", no);
+            p.put("EquipmentName", "前台" + no.substring(8));
+            p.put("Bluetooth", "00:11:22:33:44:" + no.substring(8));
+            p.put("EquipType", "2");
+            HttpApiHelper.Companion.getInstance().getMainApi().addPrintEquipment(RequestParams.buildBody(p, "")).blockingFirst();
+        }
+        PrinterManagerActivity screen = Robolectric.buildActivity(PrinterManagerActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewPrinter);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        FuncRestSupport.clickRow(list, 1, 0);
+        screen.findViewById(R.id.clConnectDevice).performClick();
+        PrinterDetailActivity detail = FuncRestSupport.next(screen, PrinterDetailActivity.class);
+        assertEquals("QR-386A-02", ((BindPrinterInfo) detail.getIntent().getSerializableExtra("DATA_KEY")).getEquipmentNo());
+        assertEquals("QR-386A-02", PrinterInfoCache.get().getEquipmentNo());
+    }
+}

@@ -1,0 +1,51 @@
+package com.brirafen.admin.view.activity.function.send.modesetting;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.widget.ToggleButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StationServer;
+
+/** J38: switching on the station and door send modes is kept by the station; the screen shows them on reopening. */
+@RunWith(RobolectricTestRunner.class)
+public class PostModeSettingJobTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void bothModesStayOn() {
+        PostModeSettingActivity screen = Robolectric.buildActivity(PostModeSettingActivity.class).setup().get();
+        ToggleButton station = screen.findViewById(R.id.tbStationEnable);
+        ToggleButton door = screen.findViewById(R.id.tbDoorEnable);
+        ServiceTestSupport.await(() -> screen.getViewModel().getGetStationTypeSuccess().getValue() != null);
+        screen.findViewById(R.id.rlStationEnable).performClick();
+        ServiceTestSupport.await(station::isToggleOn);
+        screen.findViewById(R.id.rlDoorEnable).performClick();
+        ServiceTestSupport.await(door::isToggleOn);
+        PostModeSettingActivity again = Robolectric.buildActivity(PostModeSettingActivity.class).setup().get();
+        ServiceTestSupport.await(() -> ((ToggleButton) again.findViewById(R.id.tbDoorEnable)).isToggleOn()
+                && ((ToggleButton) again.findViewById(R.id.tbStationEnable)).isToggleOn());
+        assertTrue(((TextView) again.findViewById(R.id.tvStartTime)).getText().toString().endsWith("09:00"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.brirafen.admin.view.activity.function.shelfprint;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** J27: the shelf numbers the shelf-number screen passes are counted for printing; without a printer the print asks for one. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintShelfNumberJobTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void printWithoutPrinterAsksForOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintShelfNumberActivity.class)
+                .putExtra("numbers", new String[]{"A-1", "A-2"}).putExtra("url", "A-1,A-2");
+        PrintShelfNumberActivity screen = Robolectric.buildActivity(PrintShelfNumberActivity.class, intent).setup().get();
+        TextView start = screen.findViewById(R.id.btn_start_print);
+        assertEquals("开始打印 (2)", start.getText().toString());
+        assertEquals("A-1", ((TextView) screen.findViewById(R.id.tv_print_no)).getText().toString());
+        start.performClick();
+        ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请连接打印机", ShadowToast.getTextOfLatestToast());
+    }
+}
