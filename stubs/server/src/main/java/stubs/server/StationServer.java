@@ -550,7 +550,7 @@ public class StationServer {
                 String no = str(r.p, "ExpressNo", "").toUpperCase();
                 companies.list(c -> isSet(str(c, "letters")) && no.startsWith(str(c, "letters"))).forEach(c -> ids.add(str(c, "ExpressId")));
             }
-            return obj("ExpressNo", str(r.p, "ExpressNo"), "ExpressCompanyIds", ids, "ReceiverMobile", o == null ? null : str(o, "ReceiverMobile"),
+            return obj("ExpressNo", str(r.p, "ExpressNo"), "ExpressCompanyIds", ids, "ReceiverMobile", o == null ? entered(str(r.p, "ExpressNo")) : str(o, "ReceiverMobile"),
                     "ShelfNo", o == null ? null : str(o, "ShelfNo"));
         });
         on("V2/SendOrder/GetNotOutOrderCount", r -> inRange(inStation(), r.p, "ExpressInTime").size());
@@ -1137,6 +1137,31 @@ public class StationServer {
                 throw new Fail(o == null ? "订单不存在" : "未实名认证");
             }
             return o.get("RealName");
+        });
+        // the station's cards: the links its QR codes carry, to place a send order (scan to send) or to look one up
+        on("ExpressCompany/GetRequestVerifyCode", r -> obj("Url", url() + "SendOrder/Place?StationId=" + str(station, "StationId"),
+                "NewUrl", url() + "SendOrder/Place?StationId=" + str(station, "StationId"), "StationName", str(station, "StationName"),
+                "Address", str(station, "Address", "")));
+        on("ExpressCompany/RequestSendCode", r -> obj("Url", url() + "SendOrder/Query?StationId=" + str(station, "StationId"),
+                "NewUrl", url() + "SendOrder/Query?StationId=" + str(station, "StationId"), "StationName", str(station, "StationName"),
+                "Address", str(station, "Address", "")));
+        // express input: waybills with their receivers' mobiles, kept for the intake that follows (an entry of a known
+        // waybill replaces the earlier one)
+        on("V2/Order/ExpressEntry", r -> {
+            JsonElement data = r.p.get("Data");
+            int n = 0;
+            for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
+                JsonObject it = e.getAsJsonObject();
+                String no = str(it, "ExpressNo", ""), mobile = str(it, "ReceiverMobile", "");
+                if (no.isEmpty() || !mobile.matches("1\\d{10}") || companies.find(str(it, "ExpressCompanyId")) == null) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", no + (no.isEmpty() ? "运单号不能为空" : "录入信息不完整"));
+                }
+                entries.list(x -> no.equals(str(x, "ExpressNo"))).forEach(x -> entries.remove(str(x, "EntryId")));
+                entries.insert(obj("ExpressNo", no, "ReceiverMobile", mobile, "ExpressCompanyId", str(it, "ExpressCompanyId"),
+                        "CreateTime", now(), "Operator", str(r.user, "AccountName")));
+                n++;
+            }
+            return ok("录入成功" + n + "件");
         });
         on("Inventory/ConfirmInventory", r -> {
             JsonElement ids = r.p.get("SendOrderId");
@@ -2042,5 +2067,12 @@ public class StationServer {
             sum += (no.charAt(i) - '0') * w[i];
         }
         return "10X98765432".charAt(sum % 11) == no.charAt(17);
+    }
+
+    final Table entries = new Table("EntryId");
+
+    private String entered(String expressNo) {
+        List<JsonObject> l = entries.list(x -> str(x, "ExpressNo").equals(expressNo));
+        return l.isEmpty() ? null : str(l.get(0), "ReceiverMobile");
     }
 }

@@ -3,6 +3,7 @@ package com.brirafen.admin.view.activity.function.search;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,8 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.PackageManagerInfoActivity;
 import com.brirafen.admin.view.activity.function.packagedetails.EditPackageManagerActivity;
+import com.brirafen.admin.view.activity.function.packagemanage.message.MessageSendRecordActivity;
+import com.brirafen.admin.view.activity.function.pirntshelf.PrintShelfCodeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
-/** J17: search by mobile, open a parcel's details, edit its mobile. */
+/** J17: search by mobile, open a parcel's details, its notice record and pick-code reprint, edit its mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageSearchJobTest {
     private StationServer server;
@@ -55,6 +58,13 @@ public class PackageSearchJobTest {
         PackageManagerInfoActivity info = FuncRestSupport.next(search, PackageManagerInfoActivity.class);
         RecyclerView buttons = info.findViewById(R.id.recycler_button);
         ServiceTestSupport.await(() -> buttons.getAdapter().getItemCount() > 0);
+        info.findViewById(R.id.tv_msg_status).performClick();
+        RecyclerView notices = FuncRestSupport.next(info, MessageSendRecordActivity.class).findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> notices.getAdapter().getItemCount() == 1);
+        info.findViewById(R.id.tv_shelf_no).performClick();
+        PrintShelfCodeActivity reprint = FuncRestSupport.next(info, PrintShelfCodeActivity.class);
+        // the reprint field keeps letters and digits (limit type 4)
+        assertEquals("A11", ((TextView) reprint.findViewById(R.id.moudle_one_article_number)).getText().toString());
         FuncRestSupport.clickRow(buttons, 0, 0);
         EditPackageManagerActivity edit = FuncRestSupport.next(info, EditPackageManagerActivity.class);
         EditText phone = edit.findViewById(R.id.et_receiver_phone);

@@ -1,0 +1,47 @@
+package com.brirafen.admin.view.activity.function.send.scan;
+
+import android.widget.TextView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StationServer;
+
+/** J38: the scan-to-send card shows the station as it is named now. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanCodeSendJobTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void cardShowsTheStationsName() {
+        Map<String, String> p = new HashMap<>();
+        p.put("StationName", "望京驿站");
+        HttpApiHelper.Companion.getInstance().getMainApi().editStationName(RequestParams.buildBody(p, "")).blockingFirst();
+        ScanCodeSendActivity card = Robolectric.buildActivity(ScanCodeSendActivity.class).setup().get();
+        TextView name = card.findViewById(R.id.tvStationName);
+        ServiceTestSupport.await(() -> "望京驿站".contentEquals(name.getText()));
+    }
+}
