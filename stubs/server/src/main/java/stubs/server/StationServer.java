@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -348,6 +349,9 @@ public class StationServer {
         });
         on("V2/Order/SetRetentionSettings", r -> {
             Store.copy(r.p, station);
+            if (str(r.p, "RetentionStorageTime") != null) {
+                station.addProperty("LingerDays", num(r.p, "RetentionStorageTime", 3));
+            }
             return ok("设置成功");
         });
         // an OCR misreading reported from the scan screen: kept with the fields sent
@@ -563,7 +567,7 @@ public class StationServer {
                 String no = str(r.p, "ExpressNo", "").toUpperCase();
                 companies.list(c -> isSet(str(c, "letters")) && no.startsWith(str(c, "letters"))).forEach(c -> ids.add(str(c, "ExpressId")));
             }
-            return obj("ExpressNo", str(r.p, "ExpressNo"), "ExpressCompanyIds", ids, "ReceiverMobile", o == null ? null : str(o, "ReceiverMobile"),
+            return obj("ExpressNo", str(r.p, "ExpressNo"), "ExpressCompanyIds", ids, "ReceiverMobile", o == null ? entered(str(r.p, "ExpressNo")) : str(o, "ReceiverMobile"),
                     "ShelfNo", o == null ? null : str(o, "ShelfNo"));
         });
         on("V2/SendOrder/GetNotOutOrderCount", r -> inRange(inStation(), r.p, "ExpressInTime").size());
@@ -878,7 +882,7 @@ public class StationServer {
                 .map(d -> obj("DeviceCode", str(d, "DeviceSN"), "Name", str(d, "DeviceName")))
                 .collect(java.util.stream.Collectors.toList()), r.p, 20, "ListData", "Total"));
         on("Station/GetStationPassRecords", r -> {
-            String from = str(r.p, "StartTime", ""), to = str(r.p, "EndTime", "9"), key = str(r.p, "Keyword", "");
+            String from = stamp(str(r.p, "StartTime", ""), ""), to = stamp(str(r.p, "EndTime", "9"), "9"), key = str(r.p, "Keyword", "");
             int type = num(r.p, "Type", 0);
             return page(passes.list(p -> str(p, "CreateTime").compareTo(from) >= 0 && str(p, "CreateTime").compareTo(to) <= 0
                     && (type == 0 || num(p, "Type", 0) == type) && str(p, "Mobile", "").contains(key)), r.p, 20);
@@ -998,6 +1002,249 @@ public class StationServer {
             return obj("ExcuteResult", true, "ExcuteMsg", str(postOrders.insert(o), "PostOrderId"));
         });
         on("V2/Order/MustWeight", r -> obj("IsOpenPostMustWeigh", num(station, "IsOpenPostMustWeigh", 0)));
+        // funcrest
+        // the package edit: the receiver's mobile, the pick code and the company of one parcel
+        on("V2/Order/CheckPackage", r -> {
+            JsonObject o = byId(str(r.p, "SendOrderId"));
+            String phone = str(r.p, "Phone", ""), shelf = str(r.p, "ShelfNo", "");
+            if (!phone.isEmpty() && !phone.matches("1\\d{10}")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请输入正确的手机号");
+            }
+            if (!phone.isEmpty()) {
+                o.addProperty("ReceiverMobile", phone);
+            }
+            if (!shelf.isEmpty()) {
+                o.addProperty("ShelfNo", shelf);
+                o.addProperty("Password", shelf);
+            }
+            String err = isSet(str(r.p, "ExpressId")) ? setCompany(o, str(r.p, "ExpressId")) : null;
+            return err == null ? ok("修改成功") : obj("ExcuteResult", false, "ExcuteMsg", err);
+        });
+        // inventory: a parcel's shelf is the part of its pick code before the first '-', its storey the second part;
+        // a parcel counts as checked when InventoryDate is today
+        on("Inventory/GetInventoryCount", r -> {
+            long done = inStation().stream().filter(this::checkedToday).count();
+            return obj("WaitNumber", inStation().size() - done, "ProcessedNumber", done);
+        });
+        on("Inventory/GetInventoryShelvesList", r -> obj("CabinetNumber", gson.toJsonTree(inStation().stream()
+                .filter(o -> !checkedToday(o) && str(o, "ShelfNo", "").contains("-")).map(o -> shelfPart(o, 0))
+                .distinct().sorted().collect(java.util.stream.Collectors.toList()))));
+        on("Inventory/GetInventoryShelves", r -> {
+            String cabinet = str(r.p, "CabinetNumber", ""), storey = str(r.p, "CabinetStorey");
+            Map<String, JsonObject> rows = new java.util.TreeMap<>();
+            for (JsonObject o : inStation()) {
+                if (!cabinet.equals(shelfPart(o, 0)) || (storey != null && !storey.equals(shelfPart(o, 1)))) {
+                    continue;
+                }
+                JsonObject row = rows.computeIfAbsent(shelfPart(o, 1), k -> obj("CabinetNumber", cabinet, "CabinetStorey", k,
+                        "orders", new JsonArray(), "WaitNumber", 0, "ProcessedNumber", 0));
+                String k = checkedToday(o) ? "ProcessedNumber" : "WaitNumber";
+                row.addProperty(k, row.get(k).getAsInt() + 1);
+                if (!checkedToday(o)) {
+                    row.getAsJsonArray("orders").add(obj("BillCode", str(o, "ExpressNo"), "SendOrderId", num(o, "SendOrderId", 0)));
+                }
+            }
+            rows.values().removeIf(row -> row.getAsJsonArray("orders").size() == 0);
+            return new ArrayList<>(rows.values());
+        });
+        // substitute sign-out: only the signed logistics is pushed; the parcel stays for its owner to pick up
+        on("V2/SendOrder/ExpressReplaceSignFor", r -> {
+            JsonObject o = byId(str(r.p, "SendOrderId"));
+            if (str(o, "ExpressInTime") == null || flag(o, "IsExpressOut")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "该包裹不在库");
+            }
+            if (flag(o, "IsReplaceSign")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "该包裹已代签收");
+            }
+            o.addProperty("IsReplaceSign", true);
+            o.addProperty("ReplaceSignType", num(r.p, "Type", 213));
+            o.addProperty("OutPushStatus", 0);
+            return ok("代签收成功");
+        });
+        // the station's team for the statistics' operator filter
+        on("Station/GetAccountUserList", r -> obj("Total", accounts.rows.size(), "ListData", gson.toJsonTree(accounts.list(a -> true)
+                .stream().map(a -> obj("AccountId", num(a, "AccountId", 0), "AccountName", str(a, "AccountName", "")))
+                .collect(java.util.stream.Collectors.toList()))));
+        // delivery statistics of a day (SearchDate yyyy-MM-dd) or month (yyyy-MM), one row per company (SearchType 1) or
+        // intake operator (2), narrowed to one SearchBodyId unless it is -1
+        on("Station/GetDeliveryStatistics", r -> {
+            String date = str(r.p, "SearchDate", ""), body = str(r.p, "SearchBodyId", "-1");
+            boolean byCompany = num(r.p, "SearchType", 1) == 1;
+            JsonObject who = byCompany ? null : accounts.find(body);
+            Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+            for (JsonObject o : parcels.list(o -> true)) {
+                String key = byCompany ? str(o, "ExpressCompanyId", "") : str(o, "ExpressInOperator", str(o, "ArriveStationOperator", ""));
+                if (!"-1".equals(body) && !body.isEmpty() && !(byCompany ? body.equals(key) : who != null && str(who, "AccountName").equals(key))) {
+                    continue;
+                }
+                JsonObject row = rows.computeIfAbsent(key, k -> obj("BodyName", byCompany ? str(o, "ExpressCompanyName", "") : k,
+                        "ArriveOrderCount", 0, "SendOrderCount", 0, "SignedOrderCount", 0, "AbnormalOrderCount", 0));
+                int outType = num(o, "ExpressOutType", 0);
+                Object[][] counts = {{"ArriveOrderCount", "ArriveStationTime", true}, {"SendOrderCount", "ExpressInTime", true},
+                        {"SignedOrderCount", "ExpressOutTime", outType < 303}, {"AbnormalOrderCount", "ExpressOutTime", outType >= 303}};
+                for (Object[] c : counts) {
+                    if ((Boolean) c[2] && str(o, (String) c[1], "").startsWith(date)) {
+                        row.addProperty((String) c[0], row.get((String) c[0]).getAsInt() + 1);
+                    }
+                }
+            }
+            return pageOf(new ArrayList<>(rows.values()), r.p, 100, "ListData", "Total");
+        });
+        // logistics exceptions: parcels whose channel push failed, put on the shelf between Start and End, matched by KeyWord
+        on("V2/Order/GetLogisticExceptionOrders", r -> {
+            String key = str(r.p, "KeyWord", ""), company = str(r.p, "ExpressId", "-1");
+            String from = str(r.p, "Start", ""), to = str(r.p, "End", "9");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : parcels.list(o -> num(o, "InPushStatus", 0) == 2 || num(o, "OutPushStatus", 0) == 2)) {
+                String in = str(o, "ExpressInTime", "");
+                if (in.compareTo(from) < 0 || in.compareTo(to) > 0 || (isSet(company) && !"-1".equals(company)
+                        && !company.equals(str(o, "ExpressCompanyId"))) || !(str(o, "ExpressNo").contains(key) || str(o, "ReceiverMobile", "").endsWith(key))) {
+                    continue;
+                }
+                rows.add(obj("BillCode", str(o, "ExpressNo"), "ExpressCompanyId", str(o, "ExpressCompanyId"), "ExpressCompanyLogo",
+                        str(o, "ExpressCompanyLogo"), "ExpressCompanyName", str(o, "ExpressCompanyName"), "InTime", in,
+                        "LogisticStatus", (num(o, "OutPushStatus", 0) == 2 ? "出库" : "入库") + "物流推送失败 " + str(o, "PushRemarks", ""),
+                        "OrderId", str(o, "SendOrderId"), "OutMobile", str(o, "ReceiverMobile", ""), "PickupCode", str(o, "Password", ""),
+                        "Position", str(o, "ShelfNo", "")));
+            }
+            return page(rows, r.p, 20);
+        });
+        // the all-network waybill search: this station's parcels, in or out, by number or mobile tail
+        on("V2/Order/PostWholeNetworkSearch", r -> {
+            String key = str(r.p, "Keyword", "").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : parcels.list(o -> str(o, "ExpressInTime") != null && !key.isEmpty()
+                    && (str(o, "ExpressNo").contains(key) || str(o, "ReceiverMobile", "").endsWith(key)))) {
+                rows.add(obj("ExpressNo", str(o, "ExpressNo"), "ExpressCompanyName", str(o, "ExpressCompanyName"), "ExpressCompanyLogo",
+                        str(o, "ExpressCompanyLogo"), "ReceiverMobile", str(o, "ReceiverMobile"), "StationName", str(station, "StationName"),
+                        "Address", str(station, "Address", ""), "ExpressTypeCn", flag(o, "IsExpressOut") ? "已出库" : "在库"));
+            }
+            return obj("Total", rows.size(), "ListData", gson.toJsonTree(page(rows, r.p, 20)));
+        });
+        // the self-query kiosk: parcels in the station of the last TimeType months, by pick code (KeywordType 1), waybill
+        // or its last four (2) or mobile or its last four (3); the multi mode (0) tries each of KeywordTypes; PageNum from 0
+        on("V2/Order/SearchCourierPackages", r -> {
+            String key = str(r.p, "Keyword", "").trim();
+            String types = num(r.p, "KeywordType", 0) == 0 ? str(r.p, "KeywordTypes", "") : str(r.p, "KeywordType", "");
+            Calendar since = Calendar.getInstance();
+            since.add(Calendar.MONTH, -num(r.p, "TimeType", 1));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : inStation()) {
+                String no = str(o, "ExpressNo"), mobile = str(o, "ReceiverMobile", "");
+                boolean hit = (types.contains("1") && key.equals(str(o, "Password", "")))
+                        || (types.contains("2") && (key.length() == 4 ? no.endsWith(key) : no.equals(key)))
+                        || (types.contains("3") && (key.length() == 4 ? mobile.endsWith(key) : mobile.equals(key)));
+                if (hit && !key.isEmpty() && str(o, "ExpressInTime").compareTo(fmt(since.getTime())) >= 0) {
+                    rows.add(view(o));
+                }
+            }
+            int size = Math.max(1, num(r.p, "PageSize", 10)), from = Math.min(rows.size(), num(r.p, "PageNum", 0) * size);
+            return obj("Total", rows.size(), "ListData", gson.toJsonTree(rows.subList(from, Math.min(rows.size(), from + size))));
+        });
+        // printers: kept as the station's devices of category 2 under their EquipmentNo
+        on("DeviceCenter/AddPrintEquipment", r -> {
+            String no = str(r.p, "EquipmentNo", "");
+            if (no.isEmpty() || device(no) != null) {
+                return obj("ExcuteResult", false, "ExcuteMsg", no.isEmpty() ? "打印机编号不能为空" : "该打印机已绑定");
+            }
+            devices.insert(obj("DeviceSN", no, "DeviceName", str(r.p, "EquipmentName", no), "Category", 2,
+                    "EquipType", num(r.p, "EquipType", 2), "Bluetooth", str(r.p, "Bluetooth", ""), "IsDefaultPrinter", 0));
+            return ok("绑定成功");
+        });
+        on("DeviceCenter/ListEquipmentV2", r -> devices.list(d -> num(d, "Category", 0) == 2).stream()
+                .map(d -> obj("EquipmentNo", str(d, "DeviceSN"), "EquipmentName", str(d, "DeviceName"), "EquipType", num(d, "EquipType", 2),
+                        "Bluetooth", str(d, "Bluetooth", ""), "IsDefaultPrinter", num(d, "IsDefaultPrinter", 0),
+                        "Status", num(d, "EquipType", 2) == 2 ? 1 : num(d, "Status", 0)))
+                .collect(java.util.stream.Collectors.toList()));
+        on("DeviceCenter/IsEquipmentExists", r -> {
+            boolean bound = device(str(r.p, "EquipmentNo", "")) != null;
+            return obj("ExcuteResult", bound, "ExcuteMsg", bound ? "该打印机已绑定" : "");
+        });
+        on("DeviceCenter/UpdatePrintEquipment", r -> {
+            JsonObject d = knownDevice(str(r.p, "EquipmentNo"));
+            if (isSet(str(r.p, "EquipmentName"))) {
+                d.addProperty("DeviceName", str(r.p, "EquipmentName"));
+            }
+            if (str(r.p, "IsDefaultPrinter") != null) {
+                devices.list(x -> num(x, "Category", 0) == 2).forEach(x -> x.addProperty("IsDefaultPrinter", 0));
+                d.addProperty("IsDefaultPrinter", num(r.p, "IsDefaultPrinter", 0));
+            }
+            return ok("保存成功");
+        });
+        on("DeviceCenter/GetEquipmentScreen", r -> obj("Type", gson.toJsonTree(List.of("蓝牙打印机", "云打印机"))));
+        // the station's send modes: PostType 4 brought to the station (IsSelf), 7 door pick-up (IsPickUp) in a time window
+        on("ExpressCompany/GetPostModeSettingStationType", r -> obj("IsSelf", flag(station, "IsSelf"),
+                "IsPickUp", flag(station, "IsPickUp"), "UpperDoorTime", str(station, "UpperDoorTime")));
+        on("V2/Order/UpdateParams", r -> {
+            int type = num(r.p, "PostType", 0);
+            String window = str(r.p, "UpperDoorTime", "");
+            if (type != 4 && type != 7) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "寄件方式不存在");
+            }
+            if (type == 7 && flag(r.p, "IsSwitch") && !window.matches("\\d{2}:\\d{2}-\\d{2}:\\d{2}")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请选择上门时间");
+            }
+            station.addProperty(type == 4 ? "IsSelf" : "IsPickUp", flag(r.p, "IsSwitch"));
+            if (type == 7 && !window.isEmpty()) {
+                station.addProperty("UpperDoorTime", window);
+            }
+            return ok("设置成功");
+        });
+        // the sender's real name on a send order: the 18-digit ID is checked by its check digit (GB 11643)
+        on("ExpressCompany/VerifyRealName", r -> {
+            JsonObject o = postOrders.find(str(r.p, "PostOrderId"));
+            String no = str(r.p, "CertNo", "").toUpperCase(), name = str(r.p, "CertName", "").trim();
+            if (o == null) {
+                throw new Fail("订单不存在");
+            }
+            if (name.isEmpty() || !idCardValid(no)) {
+                return obj("ExcuteResult", false, "ExcuteMsg", name.isEmpty() ? "请输入姓名" : "身份证号校验失败");
+            }
+            o.add("RealName", obj("CertName", name, "CertNo", no, "CertStatus", 1, "CertSex", (no.charAt(16) - '0') % 2 == 1 ? 1 : 2,
+                    "HideCertNo", no.substring(0, 6) + "********" + no.substring(14)));
+            return ok("实名认证成功");
+        });
+        on("ExpressCompany/GetRealNameDetails", r -> {
+            JsonObject o = postOrders.find(str(r.p, "PostOrderId"));
+            if (o == null || !o.has("RealName")) {
+                throw new Fail(o == null ? "订单不存在" : "未实名认证");
+            }
+            return o.get("RealName");
+        });
+        // the station's cards: the links its QR codes carry, to place a send order (scan to send) or to look one up
+        on("ExpressCompany/GetRequestVerifyCode", r -> obj("Url", url() + "SendOrder/Place?StationId=" + str(station, "StationId"),
+                "NewUrl", url() + "SendOrder/Place?StationId=" + str(station, "StationId"), "StationName", str(station, "StationName"),
+                "Address", str(station, "Address", "")));
+        on("ExpressCompany/RequestSendCode", r -> obj("Url", url() + "SendOrder/Query?StationId=" + str(station, "StationId"),
+                "NewUrl", url() + "SendOrder/Query?StationId=" + str(station, "StationId"), "StationName", str(station, "StationName"),
+                "Address", str(station, "Address", "")));
+        // express input: waybills with their receivers' mobiles, kept for the intake that follows (an entry of a known
+        // waybill replaces the earlier one)
+        on("V2/Order/ExpressEntry", r -> {
+            JsonElement data = r.p.get("Data");
+            int n = 0;
+            for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
+                JsonObject it = e.getAsJsonObject();
+                String no = str(it, "ExpressNo", ""), mobile = str(it, "ReceiverMobile", "");
+                if (no.isEmpty() || !mobile.matches("1\\d{10}") || companies.find(str(it, "ExpressCompanyId")) == null) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", no + (no.isEmpty() ? "运单号不能为空" : "录入信息不完整"));
+                }
+                entries.list(x -> no.equals(str(x, "ExpressNo"))).forEach(x -> entries.remove(str(x, "EntryId")));
+                entries.insert(obj("ExpressNo", no, "ReceiverMobile", mobile, "ExpressCompanyId", str(it, "ExpressCompanyId"),
+                        "CreateTime", now(), "Operator", str(r.user, "AccountName")));
+                n++;
+            }
+            return ok("录入成功" + n + "件");
+        });
+        on("Inventory/ConfirmInventory", r -> {
+            JsonElement ids = r.p.get("SendOrderId");
+            int n = 0;
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                byId(id.getAsString()).addProperty("InventoryDate", now().substring(0, 10));
+                n++;
+            }
+            return obj("ExcuteResult", n > 0 ? 1 : 0, "ExcuteMsg", n > 0 ? "盘点" + n + "件" : "没有要盘点的包裹");
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1192,6 +1439,7 @@ public class StationServer {
         o.addProperty("OutName", str(it, "OutName", ""));
         o.addProperty("Photo", str(it, "PhotoUrl"));
         o.addProperty("ParcelNumber", 1);
+        o.addProperty("ExpressType", 1);
         o.addProperty("StationName", str(station, "StationName"));
         setCompany(o, str(it, "ExpressCompanyId"));
         if (!mobile.isEmpty() && customerByMobile(mobile) == null) {
@@ -1918,5 +2166,40 @@ public class StationServer {
     /** The station's send orders (customers' and those made at the station), oldest first, as the server holds them. */
     public List<JsonObject> stationSendOrders() {
         return postOrders.list(o -> true);
+    private boolean checkedToday(JsonObject o) {
+        return now().substring(0, 10).equals(str(o, "InventoryDate"));
+    }
+
+    private static String shelfPart(JsonObject o, int i) {
+        String[] parts = str(o, "ShelfNo", "").split("-");
+        return i < parts.length ? parts[i] : "";
+    }
+
+    /** A time the app sends without zero padding (2026-3-5 08:00:00) in the stored form; def when it does not parse. */
+    private static String stamp(String t, String def) {
+        try {
+            return fmt(new SimpleDateFormat("yyyy-M-d H:m:s").parse(t));
+        } catch (java.text.ParseException e) {
+            return def;
+        }
+    }
+
+    private static boolean idCardValid(String no) {
+        if (!no.matches("\\d{17}[0-9X]")) {
+            return false;
+        }
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (no.charAt(i) - '0') * w[i];
+        }
+        return "10X98765432".charAt(sum % 11) == no.charAt(17);
+    }
+
+    final Table entries = new Table("EntryId");
+
+    private String entered(String expressNo) {
+        List<JsonObject> l = entries.list(x -> str(x, "ExpressNo").equals(expressNo));
+        return l.isEmpty() ? null : str(l.get(0), "ReceiverMobile");
     }
 }
