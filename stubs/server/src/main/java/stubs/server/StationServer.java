@@ -2166,6 +2166,8 @@ public class StationServer {
     /** The station's send orders (customers' and those made at the station), oldest first, as the server holds them. */
     public List<JsonObject> stationSendOrders() {
         return postOrders.list(o -> true);
+    }
+
     private boolean checkedToday(JsonObject o) {
         return now().substring(0, 10).equals(str(o, "InventoryDate"));
     }
