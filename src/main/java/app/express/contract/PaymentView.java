@@ -34,7 +34,7 @@ public interface PaymentView extends MvpView {
     /**
      * Request params for the payment calls, supplied by the view.
      */
-    Map<String, String> getParams();
+    Map<String, String> getPayParams();
     void refreshPayState();
 
 

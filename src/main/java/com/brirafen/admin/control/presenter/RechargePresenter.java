@@ -68,7 +68,7 @@ public class RechargePresenter extends BasePresenter<PaymentView, PayModel> impl
         Map<String, String> params = UserGuard.getParams(getView());
         // View parameters are copied last, so a key the view supplies replaces the common
         // parameter with the same name.
-        params.putAll(getView().getParams());
+        params.putAll(getView().getPayParams());
         getModel().requestPayCheck(params, UserGuard.getDeviceId(), new HttpCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean bean) {

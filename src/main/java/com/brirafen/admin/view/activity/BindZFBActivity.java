@@ -50,7 +50,7 @@ public class BindZFBActivity extends BaseManyActivity {
   }
 
   @Override
-  public BasePresenter getPresenter() {
+  public BasePresenter createPresenter() {
     return null;
   }
 
@@ -213,7 +213,7 @@ public class BindZFBActivity extends BaseManyActivity {
           public void onFailure(int code, String msg) {
             hideProgress();
             ToastUtils.show(mContext, msg);
-            com.tencent.b.a.g.b.d("TGA", code + "-accountBinding-" + msg);
+            android.util.Log.d("TGA", code + "-accountBinding-" + msg);
             // On failure the countdown is ended at once with message 2, so the user can request a
             // new code.
             if (countdownHandler != null) {

@@ -429,7 +429,7 @@ public class ExpressCompanyElectronActivity extends BaseManyActivity {
                         ToastUtils.show(context, bean.getExcuteMsg());
                         // The result is stored locally whether it succeeded or not, so a failed
                         // attempt is saved as not opened.
-                        expressCompany.setIsFaceSheet(bean.isExcuteResult());
+                        expressCompany.setFaceSheet(bean.isExcuteResult());
                         ExpressCompanyDaoManager.insertExppress(expressCompany);
                         Log.e("ElectronLog", new Gson().toJson(bean));
                         // The screen closes only on success. On failure it stays open with the

@@ -53,7 +53,7 @@ public class ExpressCompanyPriceActivity extends BaseManyActivity {
 
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -26,7 +26,7 @@ public class PackageDockingActivity extends BaseManyActivity implements View.OnC
     }
 
     @Override
-    public BasePresenter getHelper() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

@@ -19,7 +19,7 @@ public class WithDrawActivity extends BaseManyActivity implements View.OnClickLi
     TextView zfbNumber;
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter createPresenter() {
         // This screen has no presenter.
         return null;
     }

@@ -179,11 +179,11 @@ public class ChargeActivity extends BaseMany1Activity<PaymentView, BoxPresenter<
         Runnable authRunnable = new Runnable() {
             @Override
             public void run() {
-                com.alipay.sdk.app.b authTask = new com.alipay.sdk.app.b(ChargeActivity.this);
+                com.alipay.sdk.app.PayTask authTask = new com.alipay.sdk.app.PayTask(ChargeActivity.this);
                 /**
                  * 调用支付接口，获取结果
                  */
-                Map<String, String> result = authTask.g(info, true);
+                Map<String, String> result = authTask.payV2(info, true);
 
                 // handleMessage casts obj back to Map<String, String>, so whatever is put here
                 // must be that map.
@@ -454,7 +454,7 @@ public class ChargeActivity extends BaseMany1Activity<PaymentView, BoxPresenter<
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getPayParams() {
         // 充值金额
         try {
             // Integer text is normalised, so "020" becomes "20". Text that is not an integer, such
