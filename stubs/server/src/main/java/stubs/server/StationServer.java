@@ -925,6 +925,64 @@ public class StationServer {
             o.addProperty("PostFee", fee);
             return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"));
         });
+        // P-mine: Alipay binding for withdrawals; the older company screens (fees, send companies, face-sheet accounts)
+        on("V2/Order/SendCheckCode", r -> {
+            smsCodes.put(str(r.p, "Phone", ""), String.valueOf(100000 + (int) (Math.random() * 900000)));
+            return ok("验证码已发送");
+        });
+        on("User/BindAlipay", r -> {
+            String code = smsCodes.get(str(r.p, "Phone", ""));
+            if (code == null || !code.equals(str(r.p, "CheckCode"))) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "验证码错误");
+            }
+            smsCodes.remove(str(r.p, "Phone", ""));
+            r.user.addProperty("AlipayName", str(r.p, "AlipayName", ""));
+            r.user.addProperty("AlipayNumber", str(r.p, "AlipayNumber", ""));
+            return ok("绑定成功");
+        });
+        // every company, with the station's dispatch fee as the app's SendFee
+        on("ExpressCompany/GetAllExpressCompanies", r -> companies.list(c -> true).stream().map(c -> {
+            JsonObject v = c.deepCopy();
+            v.addProperty("SendFee", num(c, "DispatchFee", 0));
+            return v;
+        }).collect(java.util.stream.Collectors.toList()));
+        on("ExpressCompany/UpdateSendCompanies", r -> {
+            for (JsonElement e : r.p.getAsJsonArray("Data")) {
+                company(str(e.getAsJsonObject(), "ExpressCompanyId")).addProperty("IsSend", true);
+            }
+            return ok("保存成功");
+        });
+        on("ExpressCompany/RemoveBasicCompanies", r -> {
+            for (JsonElement e : r.p.getAsJsonArray("Data")) {
+                company(str(e.getAsJsonObject(), "ExpressCompanyId")).addProperty("DispatchFee", 0);
+            }
+            return ok("删除成功");
+        });
+        on("ExpressCompany/RemoveExpressCompanies", r -> {
+            for (JsonElement e : r.p.getAsJsonArray("Data")) {
+                company(str(e.getAsJsonObject(), "ExpressCompanyId")).addProperty("IsStation", false);
+            }
+            return ok("删除成功");
+        });
+        on("ExpressCompany/SaveExpressBillAccount", r -> {
+            JsonObject c = company(str(r.p, "ExpressId"));
+            JsonObject account = new JsonObject();
+            for (String k : new String[]{"CustomerName", "CustomerPwd", "MonthCode", "SendSite", "LogisticCode"}) {
+                if (r.p.has(k)) {
+                    account.addProperty(k, str(r.p, k));
+                }
+            }
+            c.add("BillAccount", account);
+            c.addProperty("isFaceSheet", true);
+            return ok("开通成功");
+        });
+        on("ExpressCompany/GetExpressBillAccount", r -> {
+            JsonElement account = company(str(r.p, "ExpressId")).get("BillAccount");
+            if (account == null) {
+                throw new Fail("未开通电子面单");
+            }
+            return account;
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1789,5 +1847,11 @@ public class StationServer {
 
     static String fmt(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    }
+
+    /** Test hook: the Alipay account bound to the account with this phone, or null. */
+    public synchronized String alipayOf(String phone) {
+        List<JsonObject> found = accounts.list(a -> phone.equals(str(a, "AccountMobile")));
+        return found.isEmpty() ? null : str(found.get(0), "AlipayNumber");
     }
 }
