@@ -982,6 +982,9 @@ public class StationServer {
             station.addProperty("SendOrderMsgSendTime", str(r.p, "SendOrderMsgSendTime", ""));
             return ok("设置成功");
         });
+        // print setting
+        on("DeviceCenter/GetEquipmentList", r -> printers.list(p -> true));
+        on("DeviceCenter/AddPrintEquipment", this::addPrinter);
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1897,5 +1900,17 @@ public class StationServer {
 
     private JsonObject noticeMode() {
         return NOTICE_MODES.stream().filter(m -> num(m, "SendOrderNotifyType", 0) == num(station, "StationNotifyType", 1)).findFirst().orElse(NOTICE_MODES.get(0));
+    }
+
+    /** The station's cloud printers: EquipmentNo, EquipmentName, Status (1 online), IsDefaultPrinter; keyed by PrintCloudId. */
+    final Table printers = new Table("PrintCloudId");
+
+    private synchronized Object addPrinter(Req r) {
+        String no = str(r.p, "EquipmentNo", "");
+        if (no.isEmpty() || !printers.list(p -> no.equals(str(p, "EquipmentNo"))).isEmpty()) {
+            return obj("ExcuteResult", false, "ExcuteMsg", no.isEmpty() ? "请输入打印机设备编号" : "该打印机已添加");
+        }
+        printers.insert(obj("EquipmentNo", no, "EquipmentName", str(r.p, "EquipmentName", no), "IsDefaultPrinter", 0));
+        return ok("添加成功");
     }
 }

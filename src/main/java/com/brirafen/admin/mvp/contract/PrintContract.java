@@ -1,9 +1,11 @@
 package com.brirafen.admin.mvp.contract;
 
+import com.brirafen.admin.db.bean.EquipmentBean;
 import com.brirafen.admin.db.bean.PrintNumberAppLinkBean;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.solbelix.framelibrary.avtivity.mvp.MvpView;
 import com.solbelix.framelibrary.avtivity.mvp.BaseView;
+import com.solbelix.framelibrary.avtivity.mvp.IBaseView;
 import com.solbelix.framelibrary.avtivity.mvp.Presenter;
 
 /**
@@ -35,5 +37,24 @@ public interface PrintContract {
         void editPrint();
 
         void deletePrint(int cloudId);
+    }
+
+    /** The station's cloud printers listed, and one added (page type 1) through the edit dialog. */
+    interface PrintSettingView extends IBaseView {
+        void showLoading();
+
+        void onEquipmentsLoaded(java.util.ArrayList<EquipmentBean> equipments);
+
+        void showEditError(String errMsg);
+
+        java.util.Map<String, String> getParams(int pageType);
+
+        void onSaveResult(ResponseBooleanBean result);
+    }
+
+    interface PrintSettingPresenter<V extends PrintSettingView> extends com.solbelix.framelibrary.avtivity.mvp.Presenter<V> {
+        void loadEquipments();
+
+        void addEquipment();
     }
 }

@@ -40,7 +40,7 @@ public class PrintSettingActivity extends BaseScanActivity implements View.OnCli
     SmartRefreshLayout refreshLayout;
 
     /**
-     * Created in initIntent. initIntent must run before initViews, because the adapter is built on
+     * Created in initData. initData must run before initViews, because the adapter is built on
      * this same instance and all later updates refill it in place.
      */
     ArrayList<EquipmentBean> equipmentList;
@@ -55,14 +55,13 @@ public class PrintSettingActivity extends BaseScanActivity implements View.OnCli
     private String equipmentName;
     private int printCloudId;
 
-    @Override
     public BasePresenter initPresenter() {
-        return createPresenter();
+        return (BasePresenter) createPresenter();
     }
 
     @Override
-    protected void initIntent() {
-        super.initIntent();
+    protected void initData() {
+        super.initData();
         equipmentList = new ArrayList<>();
     }
 
@@ -115,6 +114,13 @@ public class PrintSettingActivity extends BaseScanActivity implements View.OnCli
             // The error text only reaches a dialog that is still showing. With no open dialog it
             // is dropped.
             editDialog.setEquipmentNo(errMsg);
+        }
+    }
+
+    @Override
+    public void onScanResult(String result) {
+        if (editDialog != null && editDialog.isShowing()) {
+            editDialog.setEquipmentNo(result);
         }
     }
 
