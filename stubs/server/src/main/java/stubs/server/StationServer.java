@@ -1302,6 +1302,9 @@ public class StationServer {
             }
             return account;
         });
+        // print setting
+        on("DeviceCenter/GetEquipmentList", r -> printers.list(p -> true));
+        on("DeviceCenter/AddPrintEquipment", this::addPrinter);
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2264,5 +2267,15 @@ public class StationServer {
     public synchronized String alipayOf(String phone) {
         List<JsonObject> found = accounts.list(a -> phone.equals(str(a, "AccountMobile")));
         return found.isEmpty() ? null : str(found.get(0), "AlipayNumber");
+    /** The station's cloud printers: EquipmentNo, EquipmentName, Status (1 online), IsDefaultPrinter; keyed by PrintCloudId. */
+    final Table printers = new Table("PrintCloudId");
+
+    private synchronized Object addPrinter(Req r) {
+        String no = str(r.p, "EquipmentNo", "");
+        if (no.isEmpty() || !printers.list(p -> no.equals(str(p, "EquipmentNo"))).isEmpty()) {
+            return obj("ExcuteResult", false, "ExcuteMsg", no.isEmpty() ? "请输入打印机设备编号" : "该打印机已添加");
+        }
+        printers.insert(obj("EquipmentNo", no, "EquipmentName", str(r.p, "EquipmentName", no), "IsDefaultPrinter", 0));
+        return ok("添加成功");
     }
 }
