@@ -506,6 +506,7 @@ public class StationServer {
                     .orElseThrow(() -> new Fail(-1, "该包裹不在库"));
             JsonObject v = view(o);
             v.addProperty("OrderId", num(o, "SendOrderId", 0));
+            v.addProperty("ExpressId", num(o, "ExpressCompanyId", 0));
             v.addProperty("IsExpressIn", true);
             v.addProperty("CellCode", str(o, "ShelfNo"));
             v.addProperty("OutMobile", str(o, "ReceiverMobile"));
@@ -949,6 +950,19 @@ public class StationServer {
             }
             return version;
         });
+        // function top
+        // the day's report (Time yyyy-MM-dd): customers' send orders, enterprise mail orders and wallet deductions of the day
+        on("Station/GetDataDays", r -> {
+            String day = str(r.p, "Time", "");
+            List<JsonObject> send = postOrders.list(o -> str(o, "CreateTime", "").startsWith(day));
+            List<JsonObject> post = sendOrders.list(o -> str(o, "CreateTime", "").startsWith(day));
+            List<JsonObject> paid = trades.list(t -> num(t, "MoneyType", 0) == 2 && str(t, "Time", "").startsWith(day));
+            return obj("SendOrderCount", String.valueOf(send.size()), "SendOrderAmount", total(send, "PostFee"),
+                    "PostOrderCount", String.valueOf(post.size()), "PostOrderAmount", total(post, "PostFee"),
+                    "DeductionCount", String.valueOf(paid.size()), "DeductionAmount", total(paid, "Amount"));
+        });
+        // the station's shelf-label page, to which the app appends the shelf numbers
+        on("DeviceCenter/PrintLink", r -> obj("PrintLink", url() + "PrintShelf/" + str(station, "StationId")));
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1813,5 +1827,10 @@ public class StationServer {
 
     static String fmt(Date d) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
+    }
+
+    private static String total(List<JsonObject> rows, String key) {
+        return rows.stream().map(o -> new BigDecimal(str(o, key, "0"))).reduce(BigDecimal.ZERO, BigDecimal::add)
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -1,0 +1,66 @@
+package com.brirafen.admin.view.activity.function;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** J20 快递拦截: numbers added through the add dialog are listed; an empty number gets the dialog's message. */
+@RunWith(RobolectricTestRunner.class)
+public class InterceptActivityTest {
+    private StationServer server;
+    private InterceptActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+        screen = Robolectric.buildActivity(InterceptActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InterceptActivity.class)).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void add(String no) {
+        screen.findViewById(R.id.ll_add_express).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_id_card_number)).setText(no);
+        d.findViewById(R.id.dialog_msg_enter).performClick();
+    }
+
+    @Test
+    public void addedNumbersAreListed() {
+        add("YT1234567890123");
+        ServiceTestSupport.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        add("SF1234567890123");
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void emptyNumberIsRefused() {
+        add("");
+        assertEquals("请输入或扫描单号", ShadowToast.getTextOfLatestToast());
+    }
+}
