@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
@@ -62,5 +63,6 @@ public class InterceptActivityTest {
     public void emptyNumberIsRefused() {
         add("");
         assertEquals("请输入或扫描单号", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's click guard open again
     }
 }
