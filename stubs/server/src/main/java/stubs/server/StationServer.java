@@ -963,6 +963,12 @@ public class StationServer {
         });
         // the station's shelf-label page, to which the app appends the shelf numbers
         on("DeviceCenter/PrintLink", r -> obj("PrintLink", url() + "PrintShelf/" + str(station, "StationId")));
+        // a scanned gate: a bound one as bound, one not yet bound offline with business hours off
+        on("DeviceCenter/GetDiYiGateInfo", r -> {
+            JsonObject d = device(str(r.p, "DeviceSN", ""));
+            return obj("DeviceSN", str(r.p, "DeviceSN"), "DeviceName", d == null ? "" : str(d, "DeviceName"), "Status", d != null,
+                    "OpenBusinessHours", d != null && flag(d, "OpenBusinessHours"), "ModelNumber", d == null ? null : str(d, "ModelNumber"));
+        });
     }
 
     // ---------------------------------------------------------------- accounts

@@ -231,8 +231,8 @@ class DySmartInfoViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 try {
                     targetBoxs.forEach {
-                        eventOpenBox.value =
-                            "正在打开:\n${it.deskNo}副柜${it.deskBoxNo}格口"
+                        eventOpenBox.postValue(
+                            "正在打开:\n${it.deskNo}副柜${it.deskBoxNo}格口")
                         singleBoxRepository.lockCell(
                             mainDeviceSn.toString(),
                             it.cellId.toString(),
