@@ -510,6 +510,7 @@ public class StationServer {
                     .orElseThrow(() -> new Fail(-1, "该包裹不在库"));
             JsonObject v = view(o);
             v.addProperty("OrderId", num(o, "SendOrderId", 0));
+            v.addProperty("ExpressId", num(o, "ExpressCompanyId", 0));
             v.addProperty("IsExpressIn", true);
             v.addProperty("CellCode", str(o, "ShelfNo"));
             v.addProperty("OutMobile", str(o, "ReceiverMobile"));
@@ -1305,6 +1306,25 @@ public class StationServer {
         // print setting
         on("DeviceCenter/GetEquipmentList", r -> printers.list(p -> true));
         on("DeviceCenter/AddPrintEquipment", this::addPrinter);
+        // function top
+        // the day's report (Time yyyy-MM-dd): customers' send orders, enterprise mail orders and wallet deductions of the day
+        on("Station/GetDataDays", r -> {
+            String day = str(r.p, "Time", "");
+            List<JsonObject> send = postOrders.list(o -> str(o, "CreateTime", "").startsWith(day));
+            List<JsonObject> post = sendOrders.list(o -> str(o, "CreateTime", "").startsWith(day));
+            List<JsonObject> paid = trades.list(t -> num(t, "MoneyType", 0) == 2 && str(t, "Time", "").startsWith(day));
+            return obj("SendOrderCount", String.valueOf(send.size()), "SendOrderAmount", total(send, "PostFee"),
+                    "PostOrderCount", String.valueOf(post.size()), "PostOrderAmount", total(post, "PostFee"),
+                    "DeductionCount", String.valueOf(paid.size()), "DeductionAmount", total(paid, "Amount"));
+        });
+        // the station's shelf-label page, to which the app appends the shelf numbers
+        on("DeviceCenter/PrintLink", r -> obj("PrintLink", url() + "PrintShelf/" + str(station, "StationId")));
+        // a scanned gate: a bound one as bound, one not yet bound offline with business hours off
+        on("DeviceCenter/GetDiYiGateInfo", r -> {
+            JsonObject d = device(str(r.p, "DeviceSN", ""));
+            return obj("DeviceSN", str(r.p, "DeviceSN"), "DeviceName", d == null ? "" : str(d, "DeviceName"), "Status", d != null,
+                    "OpenBusinessHours", d != null && flag(d, "OpenBusinessHours"), "ModelNumber", d == null ? null : str(d, "ModelNumber"));
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2277,5 +2297,8 @@ public class StationServer {
         }
         printers.insert(obj("EquipmentNo", no, "EquipmentName", str(r.p, "EquipmentName", no), "IsDefaultPrinter", 0));
         return ok("添加成功");
+    private static String total(List<JsonObject> rows, String key) {
+        return rows.stream().map(o -> new BigDecimal(str(o, key, "0"))).reduce(BigDecimal.ZERO, BigDecimal::add)
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 }
