@@ -1304,8 +1304,7 @@ public class StationServer {
             return account;
         });
         // print setting
-        on("DeviceCenter/GetEquipmentList", r -> printers.list(p -> true));
-        on("DeviceCenter/AddPrintEquipment", this::addPrinter);
+        on("DeviceCenter/GetEquipmentList", routes.get("DeviceCenter/ListEquipmentV2"));
         // function top
         // the day's report (Time yyyy-MM-dd): customers' send orders, enterprise mail orders and wallet deductions of the day
         on("Station/GetDataDays", r -> {
@@ -2283,20 +2282,14 @@ public class StationServer {
     private String entered(String expressNo) {
         List<JsonObject> l = entries.list(x -> str(x, "ExpressNo").equals(expressNo));
         return l.isEmpty() ? null : str(l.get(0), "ReceiverMobile");
+    }
+
     /** Test hook: the Alipay account bound to the account with this phone, or null. */
     public synchronized String alipayOf(String phone) {
         List<JsonObject> found = accounts.list(a -> phone.equals(str(a, "AccountMobile")));
         return found.isEmpty() ? null : str(found.get(0), "AlipayNumber");
-    /** The station's cloud printers: EquipmentNo, EquipmentName, Status (1 online), IsDefaultPrinter; keyed by PrintCloudId. */
-    final Table printers = new Table("PrintCloudId");
+    }
 
-    private synchronized Object addPrinter(Req r) {
-        String no = str(r.p, "EquipmentNo", "");
-        if (no.isEmpty() || !printers.list(p -> no.equals(str(p, "EquipmentNo"))).isEmpty()) {
-            return obj("ExcuteResult", false, "ExcuteMsg", no.isEmpty() ? "请输入打印机设备编号" : "该打印机已添加");
-        }
-        printers.insert(obj("EquipmentNo", no, "EquipmentName", str(r.p, "EquipmentName", no), "IsDefaultPrinter", 0));
-        return ok("添加成功");
     private static String total(List<JsonObject> rows, String key) {
         return rows.stream().map(o -> new BigDecimal(str(o, key, "0"))).reduce(BigDecimal.ZERO, BigDecimal::add)
                 .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
