@@ -1245,6 +1245,7 @@ public class StationServer {
                 n++;
             }
             return obj("ExcuteResult", n > 0 ? 1 : 0, "ExcuteMsg", n > 0 ? "盘点" + n + "件" : "没有要盘点的包裹");
+        });
         // P-mine: Alipay binding for withdrawals; the older company screens (fees, send companies, face-sheet accounts)
         on("V2/Order/SendCheckCode", r -> {
             smsCodes.put(str(r.p, "Phone", ""), String.valueOf(100000 + (int) (Math.random() * 900000)));
