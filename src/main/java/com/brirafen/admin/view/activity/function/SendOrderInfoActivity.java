@@ -31,11 +31,11 @@ import butterknife.OnClick;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.OrderInfoContract;
 import com.brirafen.admin.mvp.presenter.OrderInfoPresenter;
-import com.brirafen.admin.print.PrintTask;
+import app.print.template.PrintTask;
 import com.brirafen.admin.db.bean.JiJianOrderVO;
 import com.brirafen.admin.db.bean.SendOrderInfoBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.entity.SenderOrderBean;
+import com.brirafen.admin.db.bean.post.SenderOrderBean;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
@@ -108,20 +108,20 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
   private String bluetoothAddress;
   private BluetoothDevice bluetoothDevice;
   private PrinterInstance printer;
-  private PrintTask.PrinterCallback printerCallback;
+  private PrintTask.PrintCallback printerCallback;
   private JiJianOrderVO jiJianOrder;
   private BroadcastReceiver bluetoothReceiver;
   boolean pendingPrint = false, awaitingPrint = false;
 
   @Override
-  public BasePresenter initPresenter() {
-    return createPresenter();
+  public OrderInfoContract.Presenter<OrderInfoContract.View2> createPresenter() {
+    return buildPresenter();
   }
 
   private void initPrinterCallback() {
-    printerCallback = new PrintTask.PrinterCallback() {
+    printerCallback = new PrintTask.PrintCallback() {
       @Override
-      public void onPrinterCallback(int type) {
+      public void onResult(int type) {
         hideLoading();
         if (type == 0) {
           printing = false;
@@ -155,7 +155,7 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
   }
 
   @Override
-  protected void initData() {
+  protected void onDataReady() {
     ((OrderInfoContract.Presenter) getPresenter()).loadOrderInfo(orderNo);
     initPrinterCallback();
     operationPopup = new OperationPopup(mContext);
@@ -167,8 +167,8 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
   }
 
   @Override
-  protected void onTitleRightClick() {
-    super.onTitleRightClick();
+  protected void onRightTextClick() {
+    super.onRightTextClick();
     if (orderInfo != null) {
       Intent intent = new Intent(mContext, EditSendPackageActivity.class);
 
@@ -185,7 +185,7 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
     return "";
   }
 
-  public OrderInfoContract.Presenter<OrderInfoContract.View2> createPresenter() {
+  public OrderInfoContract.Presenter<OrderInfoContract.View2> buildPresenter() {
     return new OrderInfoPresenter(mContext);
   }
 
@@ -267,6 +267,14 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
     }
   }
 
+  /** A notice with one button; show false leaves it closed. */
+  private void showRemindDialog(boolean show, String msg) {
+    if (!show) return;
+    ConfirmDialog3 dialog = new ConfirmDialog3(mContext);
+    dialog.show();
+    dialog.setContentText(msg).setCancelVisible(false);
+  }
+
   @Override
   public void showLoading() {
     if (loadingDialog == null) {
@@ -331,7 +339,7 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
             dialog.show();
             dialog.setTitleText("作废订单提醒")
                 .setContentText("是否确定作废此订单")
-                .setLeftButtonText("").setRightButtonText("")
+                .setCancelText("").setEnterText("")
                 .setOnEnterClickListener(() -> {
                   ((OrderInfoContract.Presenter) getPresenter()).invalidateOrder(orderInfo);
                 });
@@ -340,7 +348,7 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
             dialog.show();
             dialog.setTitleText("")
                 .setContentText("")
-                .setLeftButtonText("").setRightButtonText("")
+                .setCancelText("").setEnterText("")
                 .setOnEnterClickListener(() -> {
                   ((OrderInfoContract.Presenter) getPresenter()).cancelOrder(orderInfo);
                 });
