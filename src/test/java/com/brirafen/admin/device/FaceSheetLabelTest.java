@@ -52,6 +52,8 @@ public class FaceSheetLabelTest {
     bound.setBluetooth(printer.getAddress());
     PrinterInfoCache.set(bound);
     FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    // The manager outlives a test; a screen an earlier test left open would still listen to it.
+    PrinterManager.Companion.getInstance().release();
     PrinterManager manager = PrinterManager.Companion.getInstance();
     manager.attachActivity(screen);
 
