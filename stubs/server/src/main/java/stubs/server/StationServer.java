@@ -748,7 +748,9 @@ public class StationServer {
             return obj("OrderId", str(o, "OrderNo"), "OrderDate", str(o, "CreateTime"), "amount", str(o, "Amount"), "GoodsName", "余额充值");
         });
         on("User/PayCheck", r -> {
-            boolean paid = flag(recharge(str(r.p, "OrderNo", str(r.p, "OrderId"))), "Paid");
+            // the older recharge screen checks with the amount alone: that makes its order, unpaid
+            String no = str(r.p, "OrderNo", str(r.p, "OrderId"));
+            boolean paid = flag(isSet(no) ? recharge(no) : newRecharge(r.p), "Paid");
             return obj("ExcuteResult", paid, "ExcuteMsg", paid ? "支付成功" : "未支付");
         });
         on("User/FuYouPayApplyWithdrawMoney", this::withdraw);
