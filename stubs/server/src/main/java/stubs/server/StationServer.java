@@ -1325,6 +1325,36 @@ public class StationServer {
             return obj("DeviceSN", str(r.p, "DeviceSN"), "DeviceName", d == null ? "" : str(d, "DeviceName"), "Status", d != null,
                     "OpenBusinessHours", d != null && flag(d, "OpenBusinessHours"), "ModelNumber", d == null ? null : str(d, "ModelNumber"));
         });
+        // smart locker
+        // a bound locker's cells as one sub-cabinet (SubsidiaryCode 1), left column in BoxCellOne, right in BoxCellTwo;
+        // CellTypeId is the cell's size, its height in units; a leased cell is rented, a cell opened is unlocked
+        on("DeviceCenter/QuerySmartBoxInfo", r -> {
+            JsonObject d = knownDeviceId(str(r.p, "DeviceId"));
+            JsonArray[] cols = {new JsonArray(), new JsonArray()};
+            int rent = 0;
+            for (JsonObject c : lockerCells(d)) {
+                rent += num(c, "CellStatus", 0);
+                cols[num(c, "CellPosition", 1) - 1].add(obj("IsScreen", 0, "CellHeightRate", num(c, "CellType", 1),
+                        "SubsidiaryCode", "1", "SubsidiaryBoxCode", str(c, "CellId"), "CellId", str(c, "CellId"),
+                        "CellSN", str(c, "CellId"), "CellTypeId", num(c, "CellType", 1), "RentStatus", num(c, "CellStatus", 0)));
+            }
+            int total = cols[0].size() + cols[1].size();
+            JsonArray detail = new JsonArray();
+            detail.add(obj("SubsidiaryCode", 1, "DeviceId", str(d, "Id"), "BoxCellOne", cols[0], "BoxCellTwo", cols[1]));
+            return obj("DeviceType", str(d, "ModelNumber", ""), "CellTotal", String.valueOf(total), "RentTotal", String.valueOf(rent),
+                    "EmptyTotal", String.valueOf(total - rent), "CellDetail", detail);
+        });
+        // opening one cell of a locker (SmartBoxSn: its group SN or SN), recorded with its time
+        on("DeviceCenter/LockCell", r -> {
+            String sn = str(r.p, "SmartBoxSn", "");
+            List<JsonObject> l = devices.list(d -> sn.equals(str(d, "DeviceGroupId", str(d, "DeviceSN"))) || sn.equals(str(d, "DeviceSN")));
+            String id = str(r.p, "CellId", "");
+            if (l.isEmpty() || lockerCells(l.get(0)).stream().noneMatch(c -> id.equals(str(c, "CellId")))) {
+                throw new Fail(l.isEmpty() ? "设备不存在" : "格口不存在");
+            }
+            openedCells.add(obj("SmartBoxSn", sn, "CellId", id, "Time", now()));
+            return ok("开箱成功");
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2294,5 +2324,20 @@ public class StationServer {
     private static String total(List<JsonObject> rows, String key) {
         return rows.stream().map(o -> new BigDecimal(str(o, key, "0"))).reduce(BigDecimal.ZERO, BigDecimal::add)
                 .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Cells opened through DeviceCenter/LockCell, in order. */
+    public final List<JsonObject> openedCells = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A locker's cells (numbered 1.. as CellId); one bound with no counts per size gets a small locker's. */
+    private List<JsonObject> lockerCells(JsonObject d) {
+        if (num(d, "SmallCellCount", 0) + num(d, "MiddleCellCount", 0) + num(d, "BigCellCount", 0) + num(d, "OversizeCellCount", 0) == 0) {
+            Store.copy(obj("SmallCellCount", 4, "MiddleCellCount", 2, "BigCellCount", 1, "OversizeCellCount", 1), d);
+        }
+        List<JsonObject> cells = cells(d);
+        for (int i = 0; i < cells.size(); i++) {
+            cells.get(i).addProperty("CellId", String.valueOf(i + 1));
+        }
+        return cells;
     }
 }

@@ -1,0 +1,64 @@
+package com.brirafen.admin.view.activity.function.smartInfo;
+
+import static com.brirafen.admin.service.ServiceTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.SmartBoxListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 智能柜信息 (J10): a locker tapped in the list shows its cells; the button opens the cells the spinner picks. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartInfoJobTest {
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
+
+    private DySmartInfoActivity open() {
+        for (String sn : new String[]{"DY0001", "DY0002"}) {
+            HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan(sn, "1", "M1", sn, true, true, "G" + sn).blockingFirst();
+        }
+        SmartBoxListActivity list = Robolectric.buildActivity(SmartBoxListActivity.class).setup().get();
+        RecyclerView lockers = list.findViewById(R.id.recycler_view);
+        await(() -> lockers.getAdapter().getItemCount() == 2, 50);
+        lockers.measure(0, 0);
+        lockers.layout(0, 0, 480, 2000);
+        lockers.getChildAt(1).performClick();
+        DySmartInfoActivity info = Robolectric.buildActivity(DySmartInfoActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView desks = info.findViewById(R.id.recyclerView);
+        await(() -> desks.getAdapter().getItemCount() == 1);
+        return info;
+    }
+
+    @Test
+    public void theTappedLockerShowsItsCellsAndEveryCellOpens() {
+        DySmartInfoActivity info = open();
+        assertEquals(8, info.getViewModel().getDeskDataListLiveDate().getValue().get(0).getBoxes().size());
+        info.findViewById(R.id.scanDropBox).performClick();
+        await(() -> station.server.openedCells.size() == 8);
+        assertEquals("GDY0002", station.server.openedCells.get(7).get("SmartBoxSn").getAsString());
+        assertEquals("8", station.server.openedCells.get(7).get("CellId").getAsString());
+    }
+
+    @Test
+    public void noFaultyCellToOpenIsSaid() {
+        DySmartInfoActivity info = open();
+        ((Spinner) info.findViewById(R.id.sp_nullbox)).setSelection(2);
+        info.findViewById(R.id.scanDropBox).performClick();
+        await(() -> "无可用格口信息  ".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, station.server.openedCells.size());
+    }
+}
