@@ -1325,6 +1325,36 @@ public class StationServer {
             return obj("DeviceSN", str(r.p, "DeviceSN"), "DeviceName", d == null ? "" : str(d, "DeviceName"), "Status", d != null,
                     "OpenBusinessHours", d != null && flag(d, "OpenBusinessHours"), "ModelNumber", d == null ? null : str(d, "ModelNumber"));
         });
+        // privacy sms: a privacy waybill is a stored parcel whose receiver mobile came masked (138****0000)
+        on("ExpressCompany/QueryWaybillExtendInfo", r -> {
+            JsonObject o = latest(str(r.p, "waybillno", ""));
+            String mobile = o == null ? "" : str(o, "ReceiverMobile", "");
+            boolean secret = mobile.contains("*");
+            return obj("Success", o != null, "IsSecretWayBill", secret, "EndOfMobileNumber", mobile.length() < 4 ? "" : mobile.substring(mobile.length() - 4),
+                    "ErrorMsg", o == null ? "未查询到该运单" : secret ? null : "非隐私面单");
+        });
+        on("ExpressCompany/SendShelfNo", r -> {
+            JsonArray res = new JsonArray();
+            for (JsonElement e : r.p.getAsJsonArray("Data")) {
+                JsonObject it = e.getAsJsonObject(), o = latest(str(it, "MailNo", ""));
+                String fail = o == null ? "未查询到该运单" : !str(o, "ReceiverMobile", "").contains("*") ? "非隐私面单" : null;
+                records.insert(obj("OrderId", "", "MailNo", str(it, "MailNo"), "ExpressName", str(it, "ExpressName"), "ShelfNo", str(it, "ShelfNo"),
+                        "Content", "【" + str(it, "StationName", "") + "】您的" + str(it, "ExpressName", "") + "包裹已到站，取件码" + str(it, "ShelfNo", "")
+                                + "，电话" + str(it, "StationContactMobile", ""), "CreateTime", now(), "SendStatus", fail == null ? 1 : 2,
+                        "FailMessage", fail == null ? "" : fail, "SmsSendTime", now(), "SmsStatus", fail == null ? 1 : 2, "Remark", "隐号短信"));
+                res.add(obj("MailNo", str(it, "MailNo"), "Status", fail == null, "ErrorMsg", fail));
+            }
+            return res;
+        });
+        // the month's privacy sms (CreateTime "2026-3"), newest first, by waybill number
+        on("ExpressCompany/QuerySendSmsRecords", r -> {
+            String[] ym = str(r.p, "CreateTime", "").split("-");
+            String month = ym.length < 2 ? "" : String.format("%s-%02d", ym[0], Integer.parseInt(ym[1]));
+            List<JsonObject> all = records.list(m -> m.has("MailNo") && str(m, "CreateTime", "").startsWith(month)
+                    && str(m, "MailNo").contains(str(r.p, "MailNo", "")));
+            java.util.Collections.reverse(all);
+            return obj("Total", all.size(), "Data", gson.toJsonTree(page(all, r.p, 15)));
+        });
     }
 
     // ---------------------------------------------------------------- accounts
