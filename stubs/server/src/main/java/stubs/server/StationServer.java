@@ -1356,6 +1356,7 @@ public class StationServer {
             }
             openedCells.add(obj("SmartBoxSn", sn, "CellId", id, "Time", now()));
             return ok("开箱成功");
+        });
         // privacy sms: a privacy waybill is a stored parcel whose receiver mobile came masked (138****0000)
         on("ExpressCompany/QueryWaybillExtendInfo", r -> {
             JsonObject o = latest(str(r.p, "waybillno", ""));
