@@ -1,0 +1,57 @@
+package com.brirafen.admin.view.activity.function.warehouse.locker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.MainActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The work grid's locker and robot deliveries (J07-J09), each started by its grid label. */
+@RunWith(RobolectricTestRunner.class)
+public class LockerJobsTest {
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
+
+    /** Replays a grid label through the function page (its "more" screen's result), returns the screen it opens. */
+    private static Intent grid(String label) {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServiceTestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("FUNCTION_FRAGMENT") != null);
+        ServiceTestSupport.settle(500);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        main.getSupportFragmentManager().findFragmentByTag("FUNCTION_FRAGMENT")
+            .onActivityResult(200, 403, new Intent().putExtra("contentText", label));
+        ServiceTestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** J07: with no robot bound, 无人车配送 opens the robot empty screen. */
+    @Test
+    public void robotDeliveryWithNoRobotShowsEmptyScreen() {
+        Intent open = grid("无人车配送");
+        assertEquals(RobotEmptyActivity.class.getName(), open.getComponent().getClassName());
+        Activity empty = Robolectric.buildActivity(RobotEmptyActivity.class, open).setup().get();
+        assertTrue(shows(empty.getWindow().getDecorView(), "你的驿站未添加无人车"));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+}
