@@ -1974,6 +1974,32 @@ public class StationServer {
             l.addProperty("OrderStatus", 2);
             return ok("支付成功");
         });
+        // lockers
+        // 批量投柜: the bound lockers as main devices, each one desk "1" with its free cells per size; the asked one selected
+        on("DeviceCenter/GetMainDeviceBoxes", r -> {
+            JsonArray mains = new JsonArray();
+            JsonObject sel = null;
+            int[] all = new int[5];
+            for (JsonObject d : devices.list(d -> true)) {
+                int[] free = new int[5];
+                cells(d).stream().filter(c -> num(c, "CellStatus", 0) == 0).forEach(c -> free[num(c, "CellType", 0)]++);
+                JsonObject info = obj("SmallCount", free[1], "MediumCount", free[2], "LargeCount", free[3], "OverSizeCount", free[4],
+                        "SuperSmallCount", 0, "IsLingerCount", 0, "RejectCount", 0);
+                boolean valid = free[1] + free[2] + free[3] + free[4] > 0;
+                JsonArray subs = new JsonArray();
+                subs.add(obj("SubsidiaryCode", "1", "IsValid", valid, "CellInfo", info));
+                JsonObject m = obj("CustomerSN", str(d, "DeviceSN"), "MainDeviceId", String.valueOf(num(d, "Id", 0)),
+                        "DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN")), "IsValid", valid, "SubsidiaryInfoOutDtos", subs, "CellInfo", info);
+                mains.add(m);
+                if (sel == null || str(m, "MainDeviceId").equals(str(r.p, "SelectDeviceId", ""))) {
+                    sel = m;
+                }
+                for (int t = 1; t <= 4; t++) all[t] += free[t];
+            }
+            return obj("AllSmallCount", all[1], "AllMediumCount", all[2], "AllLargeCount", all[3], "AllOverSizeCount", all[4],
+                    "AllSuperSmallCount", 0, "MainDeviceInfoOutDtos", mains, "CellInfo", sel == null ? obj() : sel.get("CellInfo"),
+                    "SelectDeviceId", sel == null ? 0 : Integer.parseInt(str(sel, "MainDeviceId")), "SelectSubsidiaryCode", "1");
+        });
     }
 
     // ---------------------------------------------------------------- cell leases

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -12,8 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.MainActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverDeskSelectActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
 
 import org.junit.Rule;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The work grid's locker and robot deliveries (J07-J09), each started by its grid label. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,22 @@ public class LockerJobsTest {
         assertEquals(RobotEmptyActivity.class.getName(), open.getComponent().getClassName());
         Activity empty = Robolectric.buildActivity(RobotEmptyActivity.class, open).setup().get();
         assertTrue(shows(empty.getWindow().getDecorView(), "你的驿站未添加无人车"));
+    }
+
+    /** J08 批量投柜: the bound locker is the main desk with its desk 1; a locker with no free cell can't start. */
+    @Test
+    public void batchDeliveryShowsTheLockerAndRefusesWithNoFreeCell() {
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("DY0001", "1", "M1", "一号柜", true, true, "DY0001").blockingFirst();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent open = grid("批量投柜");
+        assertEquals(DeliverDeskSelectActivity.class.getName(), open.getComponent().getClassName());
+        DeliverDeskSelectActivity desk = Robolectric.buildActivity(DeliverDeskSelectActivity.class, open).setup().get();
+        TextView main = desk.findViewById(R.id.tv_zhugui);
+        ServiceTestSupport.await(() -> "主 DY0001".contentEquals(main.getText()));
+        assertEquals("副柜 1", ((TextView) desk.findViewById(R.id.tv_fugui)).getText().toString());
+        desk.findViewById(R.id.btn_open_box).performClick();
+        ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前副柜无可用格口，请选择其他副柜"));
     }
 
     private static boolean shows(View v, String text) {
