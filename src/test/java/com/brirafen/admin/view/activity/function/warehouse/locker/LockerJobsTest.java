@@ -18,6 +18,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverDeskSelectActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.SingleBoxDeliverDeskSelectActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
 
 import org.junit.Rule;
@@ -69,6 +70,17 @@ public class LockerJobsTest {
         desk.findViewById(R.id.btn_open_box).performClick();
         ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前副柜无可用格口，请选择其他副柜"));
+    }
+
+    /** J09 多人投柜: the multi-courier desk screen takes the bound locker as its main desk. */
+    @Test
+    public void multiCourierDeliveryShowsTheLocker() {
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("DY0002", "1", "M1", "二号柜", true, true, "DY0002").blockingFirst();
+        Intent open = grid("多人投柜");
+        assertEquals(SingleBoxDeliverDeskSelectActivity.class.getName(), open.getComponent().getClassName());
+        Activity desk = Robolectric.buildActivity(SingleBoxDeliverDeskSelectActivity.class, open).setup().get();
+        TextView main = desk.findViewById(R.id.tv_zhugui);
+        ServiceTestSupport.await(() -> "主 DY0002".contentEquals(main.getText()));
     }
 
     private static boolean shows(View v, String text) {
