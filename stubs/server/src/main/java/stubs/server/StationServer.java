@@ -1327,6 +1327,16 @@ public class StationServer {
             return obj("DeviceSN", str(r.p, "DeviceSN"), "DeviceName", d == null ? "" : str(d, "DeviceName"), "Status", d != null,
                     "OpenBusinessHours", d != null && flag(d, "OpenBusinessHours"), "ModelNumber", d == null ? null : str(d, "ModelNumber"));
         });
+        // mine settings 2
+        // real-name form, page one: the name and ID card are kept on the account; the photos follow
+        on("Account/VerifyIdentity", r -> {
+            if (!str(r.p, "IdCard", "").matches("\\d{17}[\\dXx]")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "身份证号与姓名不符");
+            }
+            r.user.addProperty("IDCardRealName", str(r.p, "RealName"));
+            r.user.addProperty("IdCard", str(r.p, "IdCard"));
+            return ok("验证通过");
+        });
     }
 
     // ---------------------------------------------------------------- accounts
