@@ -376,6 +376,7 @@ public class StationServer {
             JsonElement list = r.p.get("stationExpressSetList");
             for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : one(r.p)) {
                 company(str(e.getAsJsonObject(), "ExpressId")).addProperty("IsStation", true);
+                if (flag(e.getAsJsonObject(), "IsPostOrder")) company(str(e.getAsJsonObject(), "ExpressId")).addProperty("IsPostOrder", true);
             }
             return ok("添加成功");
         });
@@ -1337,6 +1338,19 @@ public class StationServer {
             r.user.addProperty("IdCard", str(r.p, "IdCard"));
             return ok("验证通过");
         });
+        // send settings: the companies a sender may pick, and the ones the station posts with (AddStationExpress IsPostOrder)
+        on("ExpressCompany/PostExpressCompanies", r -> companies.list(c -> !flag(c, "IsPostOrder")));
+        on("ExpressCompany/GetExpressCompanyPage", r -> pageOf(companies.list(c -> flag(c, "IsPostOrder")).stream().map(c -> {
+            JsonObject v = c.deepCopy();
+            v.addProperty("StationExpressSetId", Integer.parseInt(str(c, "ExpressId")));
+            v.addProperty("IsSetElectronicAccount", c.has("BillAccount"));
+            v.addProperty("ElectronicMsg", c.has("BillAccount") ? "已设置电子面单" : "未设置电子面单");
+            v.addProperty("IsSetPeoplePostFee", c.has("PriceByNormal"));
+            v.addProperty("IsSetSmartPostFee", c.has("PriceByBox"));
+            v.addProperty("IsSetUpPostFee", c.has("PriceByNormal") || c.has("PriceByBox"));
+            v.addProperty("PriceMsg", c.has("PriceByNormal") || c.has("PriceByBox") ? "已设置价格" : "未设置价格");
+            return v;
+        }).collect(java.util.stream.Collectors.toList()), r.p, 50, "ListData", "Total"));
     }
 
     // ---------------------------------------------------------------- accounts
