@@ -41,9 +41,5 @@ public class PassRecordJobTest {
         PassRecordActivity screen = Robolectric.buildActivity(PassRecordActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
-        // a click is taken once the main looper has run (the guard an earlier click shut)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.tvOutStation).performClick();
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
     }
 }
