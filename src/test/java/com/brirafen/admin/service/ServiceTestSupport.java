@@ -58,11 +58,26 @@ public final class ServiceTestSupport {
   public static StationServer startServer() throws Exception {
     // The database outlives each test's fresh preferences; a user left by an earlier test would be replayed.
     UserInfoController.removeAll();
+    rearmClicks();
     StationServer server = new StationServer().start(0);
     System.setProperty("dynet.baseUrl", server.url());
     System.setProperty("mqtt.serverUrl", server.mqttUri());
     DyRequestApi.Companion.getInstance().setBaseUrl(server.url());
     return server;
+  }
+
+  /**
+   * ButterKnife lets a click through only after its guard is re-armed by a post to the main looper; a test that
+   * ends before the looper runs leaves the guard shut for every later test in the JVM.
+   */
+  static void rearmClicks() {
+    try {
+      java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+      enabled.setAccessible(true);
+      enabled.setBoolean(null, true);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Logs in with the seed account through the login screen; waits for the user to be held. */

@@ -2,7 +2,6 @@ package com.brirafen.entrance.regist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -51,12 +50,12 @@ public class RegisterActivityTest {
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.register_phone)).setText(PHONE);
         screen.findViewById(R.id.get_code).performClick();
-        idleUntil(() -> server.sentCode(PHONE) != null);
+        ServiceTestSupport.await(() -> server.sentCode(PHONE) != null);
         ((EditText) screen.findViewById(R.id.register_code)).setText(server.sentCode(PHONE));
         ((EditText) screen.findViewById(R.id.register_password_one)).setText("654321");
         ((EditText) screen.findViewById(R.id.register_password_two)).setText("654321");
         screen.findViewById(R.id.btn_next).performClick();
-        idleUntil(screen::isFinishing);
+        ServiceTestSupport.await(screen::isFinishing);
 
         Map<String, String> p = new HashMap<>();
         p.put("Phone", PHONE);
@@ -74,17 +73,5 @@ public class RegisterActivityTest {
         screen.findViewById(R.id.get_code).performClick();
         ShadowLooper.idleMainLooper(); // ButterKnife's click debounce re-arms on the main looper
         assertEquals("请输入合法的手机号", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
