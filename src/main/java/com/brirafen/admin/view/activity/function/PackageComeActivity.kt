@@ -28,7 +28,7 @@ import com.brirafen.admin.mvp.contract.ComeContract
 import com.brirafen.admin.mvp.presenter.ComePresenter
 import com.brirafen.admin.adapter.PackageComeAdapter
 import com.brirafen.admin.adapter.PhoneSuggestAdapter
-import com.brirafen.admin.listener.ItemClickListener
+import com.brirafen.admin.listener.ItemActionListener
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean
 import com.brirafen.admin.db.bean.IsExpressInBean
 import com.brirafen.admin.db.bean.PhoneBean
@@ -38,9 +38,9 @@ import com.brirafen.admin.db.controller.ExpressCompanyDaoManager
 import com.brirafen.admin.db.controller.OrderController
 import com.brirafen.admin.db.entity.ExpressCompany
 import com.brirafen.admin.db.entity.Order
-import com.brirafen.admin.utils.AppManager
 import com.brirafen.admin.utils.SoundPlayer
 import com.brirafen.admin.utils.SpUtils
+import com.brirafen.admin.utils.SpeechRecognizerHelper
 import com.brirafen.admin.utils.StringUtils
 import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.ToastUtils
@@ -53,7 +53,6 @@ import com.brirafen.admin.widget.moverecycler.SwipeItemLayout
 import com.brirafen.admin.widget.textwatch.DecimalTextWatcher
 import com.brirafen.admin.widget.textwatch.EditTextWatcher
 import com.brirafen.admin.widget.textwatch.FocusWatcher
-import com.solbelix.framelibrary.avtivity.presenter.BasePresenter
 
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -61,7 +60,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBinder.ViewClickListener {
+class PackageComeActivity : BaseScanActivity<ComeContract.ComeView, ComePresenter>(), ComeContract.ComeView, ClickBinder.ViewClickListener {
   private var pendingOrders: List<Order>? = null
   private var paymentType = 4
   private var adapter: PackageComeAdapter? = null
@@ -90,17 +89,13 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
   private var phoneEnabled: Boolean = false
   private var autoCompany: Boolean = false
 
-  override fun getPresenter(): BasePresenter<*> {
-    return createPresenter()
-  }
-
-  fun createPresenter(): ComePresenter {
+  override fun createPresenter(): ComePresenter {
     return ComePresenter(mContext)
   }
 
   override fun initData() {
     super.initData()
-    mvpPresenter()!!.loadExpressCompanies()
+    mvpPresenter.loadExpressCompanies()
     setting = SettingBean.getInstance(mContext)
     autoCompany = setting!!.isCompanyAuto
     companyVoice = setting!!.isCompanyVioce
@@ -114,7 +109,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
       for (i in expressCompanyList.indices) {
         expressNames.add(expressCompanyList[i].expressName)
       }
-      mvpPresenter()!!.selectDefaultCompany(expressCompanyList)
+      mvpPresenter.selectDefaultCompany(expressCompanyList)
     } else {
       ToastUtils.show(mContext, "请添加派件快递公司")
       finish()
@@ -142,9 +137,9 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
     }
   }
 
-  override fun setListeners() {
-    super.setListeners()
-    adapter!!.setOnItemClickListener(object : ItemClickListener {
+  override fun initListeners() {
+    super.initListeners()
+    adapter!!.setItemClickListener(object : ItemActionListener {
       override fun onDeleteClick(itemView: View, position: Int) {
         if (editing) return
         removeOrder(position)
@@ -177,12 +172,12 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
         val phoneNumber = s.toString().trim { it <= ' ' }
         // Suggestions are requested once, when the trimmed input reaches exactly 5 characters.
         if (phoneNumber.length == 5) {
-          mvpPresenter()!!.queryPhoneSuggestions()
+          mvpPresenter.queryPhoneSuggestions()
         }
         // A complete valid number auto-clicks insert, unless an existing order is being edited, so
         // typing the last digit adds the order.
         if (StringUtils.isPhoneNumber(s.toString())) {
-          mvpPresenter()!!.checkPhone(phoneNumber)
+          mvpPresenter.checkPhone(phoneNumber)
           if (!editing) {
             btnInsert.callOnClick()
           }
@@ -190,7 +185,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
       }
     })
 
-    setOnBtnClickListener(object : BaseManyActivity.OnBtnClickListener {
+    setOnBtnClickListener(object : BaseManyActivity.OnBackClickListener {
       override fun onBackClick() {
         confirmExit()
       }
@@ -268,7 +263,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
     return "到站"
   }
 
-  fun onClick(view: View) {
+  override fun onClick(view: View) {
     when (view.id) {
       // Checks run in this order: empty, shorter than 10 characters, blacklisted (which clears the
       // field), then phone format in phone mode.
@@ -308,10 +303,10 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
       }
       R.id.btn_start_ocr -> {
         if (editing) return
-        mvpPresenter()!!.startOcr(tvSelectCom.text.toString().trim { it <= ' ' })
+        mvpPresenter.startOcr(tvSelectCom.text.toString().trim { it <= ' ' })
       }
       R.id.iv_listen -> {
-        mvpPresenter()!!.startVoiceInput()
+        mvpPresenter.startVoiceInput()
       }
       R.id.iv_scan -> {
         requestCameraAndCapture(0)
@@ -326,7 +321,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
           ToastUtils.show(mContext, "没有支持的派件快递公司，请先在平台添加")
         }
         if (pickerView != null) {
-          hideSoftInput()
+          hideKeyboard()
           pickerView!!.e()
         }
       }
@@ -341,7 +336,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
     if (pickerView != null) {
       // Called when a lookup yields no usable company.
       SoundPlayer.getInstance().play(13)
-      hideSoftInput()
+      hideKeyboard()
       pickerView!!.e()
     }
   }
@@ -360,8 +355,8 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
     val ny = etExpressNo.text.toString().trim { it <= ' ' }
     // Uses the same 10-character minimum as insert. Shorter numbers are never queried.
     if (ny.length < 10) return
-    mvpPresenter()?.queryExpressAndPhone(ny, "")
-    mvpPresenter()?.checkExpressIn(ny)
+    mvpPresenter.queryExpressAndPhone(ny, "")
+    mvpPresenter.checkExpressIn(ny)
   }
 
   /**
@@ -445,7 +440,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
     if (StringUtils.isNotEmpty(expressAndPhone.receiverMobile) && expressAndPhone.receiverMobile.length == 11) {
       etPhoneNo.setText(expressAndPhone.receiverMobile)
     } else {
-      if (phoneEnabled) showSoftInput(etPhoneNo)
+      if (phoneEnabled) KeyboardUtils.showSoftInput(mContext, etPhoneNo)
     }
   }
 
@@ -471,7 +466,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
       order.expressNo = etExpressNo.text.toString()
       // With payment enabled and a valid express number, the amount comes from the last lookup,
       // and only when that price was nonzero. Otherwise the typed arrival amount is used.
-      if (mvpPresenter().isPaymentEnabled() && StringUtils.isExpressNo(order.expressNo)) {
+      if (mvpPresenter.isPaymentEnabled() && StringUtils.isExpressNo(order.expressNo)) {
         if (arrivePrice != 0.0)
           order.arrivePayAmount = arrivePrice.toString()
         order.paymentType = paymentType
@@ -590,7 +585,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
             })
   }
 
-  override fun onResult(result: String) {
+  override fun onScanResult(result: String) {
     if (editing) return
     // The express-number field must hold focus first, or moving focus to the phone field below
     // would not fire its focus-loss lookup.
@@ -620,7 +615,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
     }
   }
 
-  override fun onViewClick(view: Any) {
+  fun onViewClick(view: Any) {
     onClick(view as View)
   }
 
@@ -746,7 +741,7 @@ class PackageComeActivity : BaseScanActivity(), ComeContract.ComeView, ClickBind
       // Tells a running upload task to stop when the screen is destroyed.
       uploadTask!!.setRunning(false)
     }
-    AppManager.getInstance().release()
+    SpeechRecognizerHelper.getInstance().release()
   }
 
 

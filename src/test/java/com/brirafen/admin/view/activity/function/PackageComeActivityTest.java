@@ -1,0 +1,93 @@
+package com.brirafen.admin.view.activity.function;
+
+import static com.brirafen.admin.service.ServiceTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.IsExpressInBean;
+import com.brirafen.admin.db.bean.SettingBean;
+import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
+import com.brirafen.admin.db.entity.ExpressCompany;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** The older arrival list screen (phone input on): parcels typed with their receiver's phone, then uploaded, stand arrived on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PackageComeActivityTest {
+    private StationServer server;
+    private PackageComeActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+        ExpressCompany company = new ExpressCompany();
+        company.setExpressId("1001");
+        company.setExpressName("中通快递");
+        company.setCategory(0);
+        ExpressCompanyDaoManager.insertExppress(company);
+        SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
+        setting.setGetinPhone(true);
+        SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
+        screen = Robolectric.buildActivity(PackageComeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PackageComeActivity.class)).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void typedParcelsArriveOnTheServerAfterUpload() {
+        RecyclerView list = screen.findViewById(R.id.rv);
+        type("ZT1234567890", "13912345678");
+        type("ZT1234567891", "13812345678");
+        screen.findViewById(R.id.start_up).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        await(() -> status("ZT1234567890").isArrive() && status("ZT1234567891").isArrive());
+    }
+
+    @Test
+    public void anEmptyNumberIsRefused() {
+        screen.findViewById(R.id.btn_insert).performClick();
+        assertEquals("单号不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void type(String expressNo, String phone) {
+        ((EditText) screen.findViewById(R.id.et_express_no)).setText(expressNo);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.et_phone_no)).setText(phone);
+        // the screen empties the fields once the parcel is listed
+        await(() -> ((EditText) screen.findViewById(R.id.et_express_no)).getText().length() == 0);
+    }
+
+    private static IsExpressInBean status(String expressNo) {
+        Map<String, String> p = new HashMap<>();
+        p.put("ExpressNo", expressNo);
+        return HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getOrderStatus(RequestParams.buildBody(p, ""))
+                .blockingFirst().getData();
+    }
+}
