@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brirafen.admin.db.bean.BagInformationBean;
 import com.brirafen.admin.db.bean.EquipmentBean;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
+import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.PhoneBean;
 import com.brirafen.admin.db.bean.PrintNumberAppLinkBean;
 import com.brirafen.admin.db.entity.ExpressCompany;
@@ -54,5 +55,24 @@ public interface PackageInContract {
         }
 
         public abstract void queryExpressCompany(String expressNo, String expressInType);
+    }
+
+    /** The shelf intake camera screen (PackageNewHuoJiaPhoneActivity). */
+    interface SendView extends com.solbelix.framelibrary.avtivity.mvp.MvpView {
+        void onCompaniesLoaded(List<ExpressCompany> companies);
+
+        void onCompanySelected(String name, String id);
+
+        void onExpressInfo(ExpressAndPhoneBean bean);
+
+        void onExpressInChecked(IsExpressInBean bean);
+
+        void onCheckFailed(boolean bagSend, String msg);
+
+        void onBagInformation(BagInformationBean bean);
+
+        void setPhoneNumber(String phoneNo);
+
+        void onSaveSuccess(String orderId);
     }
 }

@@ -14,10 +14,10 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import com.bigkoo.pickerview.listener.OnDismissListener
-import com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener
+import com.brirafen.admin.widget.OptionsPickerView.OnOptionsSelectListener
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.R
-import com.brirafen.admin.ViewIds.Ids
+import com.brirafen.admin.R.id as Ids
 import com.brirafen.admin.mvp.contract.ComeContract.ExpressPresenter
 import com.brirafen.admin.mvp.contract.ComeContract.ExpressView
 import com.brirafen.admin.mvp.presenter.ExpressPresenterImpl
@@ -36,7 +36,7 @@ import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.StringUtils
 import com.brirafen.admin.utils.ToastUtils
 import com.brirafen.admin.widget.ToggleButton
-import com.brirafen.admin.widget.OptionPicker
+import com.brirafen.admin.widget.OptionsPickerView
 import com.brirafen.admin.widget.dialog.ConfirmDialog5
 import com.brirafen.admin.widget.textwatch.EditTextWatcher
 import com.brirafen.admin.widget.textwatch.FocusWatcher
@@ -47,12 +47,12 @@ import java.util.HashMap
 /**
  * 快递入库
  */
-class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
+class PackageComePhoneActivity : BaseOcrActivity<ExpressView, ExpressPresenter<ExpressView>>(), ExpressView {
     private var companyAuto: Boolean = false
     private var companyVoice: Boolean = false
     private var getInPhone: Boolean = false
 
-    private var companyPicker: OptionPicker<*>? = null
+    private var companyPicker: OptionsPickerView<String>? = null
     private var confirmDialog: ConfirmDialog5? = null
     private var daofu = 0.0
     private var count = 0
@@ -106,8 +106,8 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
             findCachedView(Ids.view_mid)!!.visibility = View.GONE
         }
         //设置扫描框的高度
-        topMargin = 8f
-        bottomMargin = 48.5f
+        setTopMargin(8f)
+        setBottomMargin(48.5f)
         setScanModel(ocrScanModel)
     }
 
@@ -271,7 +271,7 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
                     ToastUtils.show(mContext, "没有支持的派件快递公司，请先在平台添加")
                 }
                 if (companyPicker != null) {
-                    closeKeyboard()
+                    hideKeyboard()
                     companyPicker!!.show()
                 }
             }
@@ -530,7 +530,7 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
         if (isArrived) {
             Toast.makeText(getApplicationContext(), "已重复到站", Toast.LENGTH_SHORT).show()
             // A parcel that already arrived is not kept in the form.
-            clearFormAfterArrive()
+            resetForm()
         }
     }
 
@@ -670,7 +670,7 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
             (findCachedView(Ids.et_phone_no) as AppCompatAutoCompleteTextView).setText(info.getReceiverMobile())
         } else {
             if (getInPhone) {
-                KeyboardUtils.resetPhoneInput()
+                KeyboardUtils.showSoftInput(mContext, findCachedView(Ids.et_phone_no))
             }
         }
     }
@@ -686,7 +686,7 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
         // count is reset so the next express-field focus change after this picker can query again.
         if (companyPicker != null) {
             count = 0
-            closeKeyboard()
+            hideKeyboard()
             if (!companyPicker!!.isShowing()) {
                 companyPicker!!.show()
                 SoundPlayer.getInstance().play(13)
@@ -731,9 +731,9 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
                     (findCachedView(Ids.et_express_no) as EditText).requestFocus()
                 }
             }
-            companyPicker = OptionPicker.PickerBuilder(this, listener)
+            companyPicker = OptionsPickerView.OptionsPickerBuilder(this, listener)
                 .setTitleText("快递公司选择")
-                .build()
+                .build() as OptionsPickerView<String>
             val options1Items = ArrayList<String>()
             for (i in companies.indices) {
                 val app_post = companies.get(i).getExpressName()
@@ -748,7 +748,7 @@ class PackageComePhoneActivity : BaseOcrActivity(), ExpressView {
             if (companyPicker != null) {
                 // Closing the picker raises count so that the focus move below does not trigger an
                 // express query.
-                companyPicker!!.setOnPickedListener(OnDismissListener {
+                companyPicker!!.setOnDismissListener(OnDismissListener {
                     count++
                     (findCachedView(Ids.et_phone_no) as AppCompatAutoCompleteTextView).requestFocus()
                 })

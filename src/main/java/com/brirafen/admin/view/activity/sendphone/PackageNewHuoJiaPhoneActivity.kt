@@ -16,7 +16,6 @@ import com.bigkoo.pickerview.OptionsPickerView
 import com.bigkoo.pickerview.listener.OnDismissListener
 import com.brirafen.admin.application.MyApplication
 import com.brirafen.admin.R
-import com.brirafen.admin.ViewIds
 import com.brirafen.admin.mvp.contract.PackageInContract
 import com.brirafen.admin.mvp.presenter.SendPhonePresenter
 import com.brirafen.admin.db.bean.BagInformationBean
@@ -38,10 +37,9 @@ import com.brirafen.admin.widget.dialog.ConfirmDialog5
 import com.brirafen.admin.widget.dialog.bag.BagInfoDialog
 import com.brirafen.admin.widget.textwatch.EditTextWatcher
 import com.brirafen.admin.widget.textwatch.FocusWatcher
-import com.solbelix.framelibrary.avtivity.mvp.BasePresenter
 import java.util.regex.Pattern
 
-class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendView {
+class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView, SendPhonePresenter>(), PackageInContract.SendView {
 
     /**
      * 上次扫描时间戳
@@ -115,7 +113,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
      */
     private lateinit var order: Order
 
-    override fun createBasePresenter(): BasePresenter = setupOcrView()
+    override fun createPresenter(): SendPhonePresenter = setupOcrView()
 
     fun setupOcrView() = SendPhonePresenter(mContext)
 
@@ -128,19 +126,19 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
     }
 
     override fun initListeners() {
-        findViewById<EditText>(ViewIds.Id.et_express_no).requestFocus()
+        findViewById<EditText>(R.id.et_express_no).requestFocus()
         if (shelfMode) {
-            findViewById<ToggleButton>(ViewIds.Id.tb_huo_hao_good).setToggleOn()
-            findViewById<EditText>(ViewIds.Id.et_huo_hao_new).hint = "货架号 (最长4位)"
+            findViewById<ToggleButton>(R.id.tb_huo_hao_good).setToggleOn()
+            findViewById<EditText>(R.id.et_huo_hao_new).hint = "货架号 (最长4位)"
         } else {
-            findViewById<ToggleButton>(ViewIds.Id.tb_huo_hao_good).setToggleOff()
-            findViewById<EditText>(ViewIds.Id.et_huo_hao_new).hint = "货架号（最长9位，不支持6位纯数字)"
+            findViewById<ToggleButton>(R.id.tb_huo_hao_good).setToggleOff()
+            findViewById<EditText>(R.id.et_huo_hao_new).hint = "货架号（最长9位，不支持6位纯数字)"
         }
 
         if (autoChooseCompany) {
-            findViewById<ToggleButton>(ViewIds.Id.tb_auto_choose_company_new).setToggleOn()
+            findViewById<ToggleButton>(R.id.tb_auto_choose_company_new).setToggleOn()
         } else {
-            findViewById<ToggleButton>(ViewIds.Id.tb_auto_choose_company_new).setToggleOff()
+            findViewById<ToggleButton>(R.id.tb_auto_choose_company_new).setToggleOff()
         }
         ivDeleteExpress = findViewById<ImageView>(R.id.iv_delete)
         ivDeletePhone = findViewById<ImageView>(R.id.iv_delete_phone)
@@ -151,29 +149,29 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
     }
 
     override fun initEvents() {
-        findViewById<ImageView>(ViewIds.Id.iv_back_huo_jia).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.Id.iv_open_light).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.Id.iv_listen_in).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.Id.tv_select_com).setOnClickListener(this)
-        findViewById<Button>(ViewIds.Id.btn_close_huo_jia_new).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_back_huo_jia).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_open_light).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_listen_in).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_select_com).setOnClickListener(this)
+        findViewById<Button>(R.id.btn_close_huo_jia_new).setOnClickListener(this)
         ivDeleteExpress?.setOnClickListener(this)
         ivDeletePhone?.setOnClickListener(this)
-        findViewById<ToggleButton>(ViewIds.Id.tb_huo_hao_good).setOnToggleChanged(object : ToggleButton.OnToggleChangedListener {
+        findViewById<ToggleButton>(R.id.tb_huo_hao_good).setOnToggleChanged(object : ToggleButton.OnToggleChangedListener {
             override fun onToggle(on: Boolean) {
                 // The shelf field is cleared because the new length filter only limits new input
                 // and would leave a 9-character value in 4-character mode.
-                findViewById<EditText>(ViewIds.Id.et_huo_hao_new).setText("")
+                findViewById<EditText>(R.id.et_huo_hao_new).setText("")
                 if (on) {
                     shelfMode = true
-                    findViewById<EditText>(ViewIds.Id.et_huo_hao_new).hint = "货架号 (最长4位)"
+                    findViewById<EditText>(R.id.et_huo_hao_new).hint = "货架号 (最长4位)"
                 } else {
                     shelfMode = false
-                    findViewById<EditText>(ViewIds.Id.et_huo_hao_new).hint = "货架号（最长9位，不支持6位纯数字)"
+                    findViewById<EditText>(R.id.et_huo_hao_new).hint = "货架号（最长9位，不支持6位纯数字)"
                 }
                 applyScanModel()
             }
         })
-        findViewById<EditText>(ViewIds.Id.et_express_no).addTextChangedListener(object : EditTextWatcher(findViewById<EditText>(ViewIds.Id.et_express_no)) {
+        findViewById<EditText>(R.id.et_express_no).addTextChangedListener(object : EditTextWatcher(findViewById<EditText>(R.id.et_express_no)) {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 if (s != null) {
@@ -182,30 +180,30 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
                         // phone is never kept without a waybill.
                         if (StringUtils.isExpressNo(s.toString().trim())) {
                             ivDeleteExpress?.visibility = View.VISIBLE
-                            findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).isEnabled = true
-                            if (!StringUtils.isPhoneNumber(findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).text.toString())) {
+                            findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).isEnabled = true
+                            if (!StringUtils.isPhoneNumber(findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).text.toString())) {
                                 updateScanTip(4)
                             }
 
                         } else {
                             ivDeleteExpress?.visibility = View.INVISIBLE
-                            findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).isEnabled = false
-                            findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText("")
+                            findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).isEnabled = false
+                            findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText("")
                         }
                     } else {
                         ivDeleteExpress?.visibility = View.INVISIBLE
-                        findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).isEnabled = false
-                        findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText("")
+                        findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).isEnabled = false
+                        findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText("")
                     }
                 } else {
                     ivDeleteExpress?.visibility = View.INVISIBLE
-                    findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).isEnabled = false
-                    findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText("")
+                    findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).isEnabled = false
+                    findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText("")
                 }
             }
         })
 
-        findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).addTextChangedListener(object : EditTextWatcher(findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no)) {
+        findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).addTextChangedListener(object : EditTextWatcher(findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no)) {
             override fun afterTextChanged(s: Editable) {
                 // Numbers rejected by checkPhoneNumber are cleared, which runs this watcher again
                 // with empty text.
@@ -214,11 +212,11 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
                         KeyboardUtils.hideKeyboard(mContext)
 
                     } else {
-                        findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText("")
+                        findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText("")
                     }
                 }
                 // The tip asks for the phone while a waybill is present without a valid phone.
-                if (StringUtils.isNotEmpty(findViewById<EditText>(ViewIds.Id.et_express_no).text.toString()) && !StringUtils.isPhoneNumber(s
+                if (StringUtils.isNotEmpty(findViewById<EditText>(R.id.et_express_no).text.toString()) && !StringUtils.isPhoneNumber(s
                         .toString())) {
                     updateScanTip(4)
                 } else {
@@ -231,20 +229,20 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
                 }
             }
         })
-        findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).onFocusChangeListener = object : FocusWatcher(mContext, findViewById<EditText>(ViewIds.Id.et_express_no)) {}
+        findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).onFocusChangeListener = object : FocusWatcher(mContext, findViewById<EditText>(R.id.et_express_no)) {}
         // Leaving the waybill field runs the lookup, except when the focus change came from the
         // company picker, which bumps selectedIndex. The counter is reset on every focus change.
-        findViewById<EditText>(ViewIds.Id.et_express_no).onFocusChangeListener = object : View.OnFocusChangeListener {
+        findViewById<EditText>(R.id.et_express_no).onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View, hasFocus: Boolean) {
                 if (!hasFocus) {
                     if (selectedIndex == 0) {
-                        onExpressNoEntered(findViewById<EditText>(ViewIds.Id.et_express_no).text.toString())
+                        onExpressNoEntered(findViewById<EditText>(R.id.et_express_no).text.toString())
                     }
                 }
                 selectedIndex = 0
             }
         }
-        findViewById<EditText>(ViewIds.Id.et_huo_hao_new).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.et_huo_hao_new).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 // An empty shelf field switches the tip back to asking for the shelf barcode.
                 if (editable.length == 0) {
@@ -269,8 +267,8 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
     private fun reloadOnScanModeChange() {
         // Clearing lastBarcode lets the same waybill be scanned again without the repeat warning.
         lastBarcode = ""
-        findViewById<EditText>(ViewIds.Id.et_express_no).setText("")
-        findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText("")
+        findViewById<EditText>(R.id.et_express_no).setText("")
+        findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText("")
     }
 
     fun updateScanTip(scanType: Int) {
@@ -278,16 +276,16 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         // field is empty and the whole-label tip after that. The type is then passed to
         // setScanModel.
         if (scanType != 4) {
-            if (StringUtils.isEmpty(findViewById<EditText>(ViewIds.Id.et_huo_hao_new).text.toString())) {
-                findViewById<TextView>(ViewIds.Id.tvScanType).text = "请将货架条形码放入扫描框"
+            if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_huo_hao_new).text.toString())) {
+                findViewById<TextView>(R.id.tvScanType).text = "请将货架条形码放入扫描框"
             } else {
-                findViewById<TextView>(ViewIds.Id.tvScanType).text = "请将整张面单放入扫描框"
+                findViewById<TextView>(R.id.tvScanType).text = "请将整张面单放入扫描框"
             }
         } else {
             if (scanMode == 2) {
-                findViewById<TextView>(ViewIds.Id.tvScanType).text = "请将手机号靠近蓝线"
+                findViewById<TextView>(R.id.tvScanType).text = "请将手机号靠近蓝线"
             } else {
-                findViewById<TextView>(ViewIds.Id.tvScanType).text = "请将手机号放入扫描框内"
+                findViewById<TextView>(R.id.tvScanType).text = "请将手机号放入扫描框内"
             }
         }
         setScanModel(scanType)
@@ -300,7 +298,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         lengthFilter = if (shelfMode) InputFilter.LengthFilter(4) else InputFilter.LengthFilter(9)
         // Filters run in array order, so disallowed characters are dropped before the length cap
         // counts.
-        findViewById<EditText>(ViewIds.Id.et_huo_hao_new).filters = arrayOf(barcodeFilter, lengthFilter)
+        findViewById<EditText>(R.id.et_huo_hao_new).filters = arrayOf(barcodeFilter, lengthFilter)
     }
 
     /**
@@ -330,7 +328,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
 
     override fun handleScanResult(bar: String, phone: String) {
         // Returns early when either input view is missing from the layout.
-        if (findViewById<EditText>(ViewIds.Id.et_express_no) == null || findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no) == null) {
+        if (findViewById<EditText>(R.id.et_express_no) == null || findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no) == null) {
             return
         }
 
@@ -340,7 +338,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
             // Rescanning the current shelf code changes nothing. The toast shows at most once per
             // 10 seconds, since lastScanTime moves only when the toast shows or a new shelf is
             // taken.
-            if (findViewById<EditText>(ViewIds.Id.et_huo_hao_new).text.toString() == bar) {
+            if (findViewById<EditText>(R.id.et_huo_hao_new).text.toString() == bar) {
                 if (nowTime - lastScanTime > 10 * 1000) {
                     ToastUtils.show(mContext, "请勿扫描相同货架号")
                     lastScanTime = nowTime
@@ -349,45 +347,45 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
             }
 
             lastScanTime = nowTime
-            val expressNo = findViewById<EditText>(ViewIds.Id.et_express_no).getText().toString()
-            val phoneNo = findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).getText().toString()
+            val expressNo = findViewById<EditText>(R.id.et_express_no).getText().toString()
+            val phoneNo = findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).getText().toString()
             // The pending parcel is saved before the shelf field is overwritten, so a direct
             // submit files it under the previous shelf number.
             if (StringUtils.isNotEmpty(expressNo) && StringUtils.isNotEmpty(phoneNo)) {
                 saveOrder(expressNo, phoneNo)
             }
             //输入框添加货架号
-            findViewById<EditText>(ViewIds.Id.et_huo_hao_new).setText(bar)
+            findViewById<EditText>(R.id.et_huo_hao_new).setText(bar)
             SoundPlayer.getInstance().play(14)
             return
         }
 
         // Waybill and phone results are ignored until a shelf number is set.
-        if (StringUtils.isEmpty(findViewById<EditText>(ViewIds.Id.et_huo_hao_new).text.toString())) {
+        if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_huo_hao_new).text.toString())) {
             return
         }
 
         if (StringUtils.isExpressNo(bar)) {
-            val expressNo = findViewById<EditText>(ViewIds.Id.et_express_no).getText().toString()
+            val expressNo = findViewById<EditText>(R.id.et_express_no).getText().toString()
             // A new waybill while another is still in the field first saves the one on screen.
             // saveOrder clears pendingScan and only prepareNextScan sets it back, so the new code
             // is taken only if that happened during the call; otherwise the scan is dropped and
             // the fields keep the unsaved parcel.
             if (StringUtils.isNotEmpty(expressNo) && lastBarcode != bar) {
-                val phoneNo = findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).getText().toString()
+                val phoneNo = findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).getText().toString()
 
                 saveOrder(expressNo, phoneNo)
                 if (!pendingScan) {
                     return
                 }
 
-                findViewById<EditText>(ViewIds.Id.et_express_no).setText(bar)
-                findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).requestFocus()
+                findViewById<EditText>(R.id.et_express_no).setText(bar)
+                findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).requestFocus()
                 onExpressNoEntered(bar)
                 SoundPlayer.getInstance().play(14)
             } else if (expressNo != bar) {
-                findViewById<EditText>(ViewIds.Id.et_express_no).setText(bar)
-                findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).requestFocus()
+                findViewById<EditText>(R.id.et_express_no).setText(bar)
+                findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).requestFocus()
                 onExpressNoEntered(bar)
                 SoundPlayer.getInstance().play(14)
             } else if (StringUtils.isSame(bar, lastBarcode)) {
@@ -403,8 +401,8 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         // The phone is rewritten only when it differs, so repeated frames do not replay the sound
         // or retrigger the phone watcher.
         if (StringUtils.isPhoneNumber(phone)) {
-            if (phone != findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).getText().toString()) {
-                findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText(phone)
+            if (phone != findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).getText().toString()) {
+                findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText(phone)
                 SoundPlayer.getInstance().play(14)
             }
         }
@@ -425,10 +423,10 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         // An id of "9999" is kept as set. Any other is re-derived from the displayed company name,
         // where "-1" means the name was not found and validateInput rejects it on the next save.
         if (expressCompanyId != "9999") {
-            val expressCompanyName = findViewById<TextView>(ViewIds.Id.tv_select_com).text.toString()
+            val expressCompanyName = findViewById<TextView>(R.id.tv_select_com).text.toString()
             expressCompanyId = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompanyName.trim(), 0)
         }
-        order.expressName = findViewById<TextView>(ViewIds.Id.tv_select_com).text.toString()
+        order.expressName = findViewById<TextView>(R.id.tv_select_com).text.toString()
         order.expressCompanyId = expressCompanyId
 
         // When the presenter allows it, JD waybills go through queryPackageInfo, and submitOrder
@@ -443,7 +441,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
      * Needs saveOrder to have set order first; reading the lateinit order before that throws.
      */
     fun submitOrder(): Boolean {
-        val huoHaoValue = findViewById<EditText>(ViewIds.Id.et_huo_hao_new).text.toString()
+        val huoHaoValue = findViewById<EditText>(R.id.et_huo_hao_new).text.toString()
         // In shelf mode the last four characters of the waybill are appended, e.g. shelf "A12" and
         // waybill "1234567890" give "A12-7890". validateInput requires at least 10 characters, so
         // the substring has room. JD waybills are first passed through getJDWayBillNo.
@@ -482,12 +480,12 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         pendingScan = true
         // Fields are cleared only while they still hold the last taken waybill, so a newer scan
         // already in the field is kept.
-        if (findViewById<EditText>(ViewIds.Id.et_express_no).text.toString() == lastBarcode) {
-            findViewById<EditText>(ViewIds.Id.et_express_no).setText("")
-            findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText("")
-            findViewById<EditText>(ViewIds.Id.et_express_no).requestFocus()
+        if (findViewById<EditText>(R.id.et_express_no).text.toString() == lastBarcode) {
+            findViewById<EditText>(R.id.et_express_no).setText("")
+            findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText("")
+            findViewById<EditText>(R.id.et_express_no).requestFocus()
         }
-        (presenter as SendPhonePresenter).resetInputs(findViewById<EditText>(ViewIds.Id.et_express_no), findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no))
+        (presenter as SendPhonePresenter).resetInputs(findViewById<EditText>(R.id.et_express_no), findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no))
     }
 
     /**
@@ -517,7 +515,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         }
         // Types 0 and 201, or a changed order, may be shelved here; other types show the reason
         // and reset for the next scan.
-        if (bean!!.type == 0 || bean!!.type == 201 || bean!!.isChange) {
+        if (bean!!.Type == 0 || bean!!.Type == 201 || bean!!.isChange) {
             if (BagUtils.isBagDialogNeeded(bean)) {
                 showBagDialog(bean)
             } else {
@@ -527,11 +525,11 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         } else {
             if (bean.isBagInput) {
                 ToastUtils.show(mContext, "该运单下有" + (bean.allbagQuatity - bean.enteredBagQuatity) + "个包裹没有录入系统，请先录入")
-            } else if (bean.type == 201) {
+            } else if (bean.Type == 201) {
                 ToastUtils.show(mContext, "该订单只能放货架")
-            } else if (bean.type == 203) {
+            } else if (bean.Type == 203) {
                 ToastUtils.show(mContext, "该订单只能外送")
-            } else if (bean.type == 202) {
+            } else if (bean.Type == 202) {
                 ToastUtils.show(mContext, "该订单只能投柜")
             }
             prepareNextScan()
@@ -548,7 +546,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
                 }
 
                 override fun onCancel() {
-                    (presenter as SendPhonePresenter).resetInputs(findViewById<EditText>(ViewIds.Id.et_express_no), findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no))
+                    (presenter as SendPhonePresenter).resetInputs(findViewById<EditText>(R.id.et_express_no), findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no))
                 }
             })
         }
@@ -556,7 +554,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
     }
 
     override fun setPhoneNumber(phoneNo: String?) {
-        findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText(phoneNo)
+        findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText(phoneNo)
     }
 
     override fun onCompanySelected(name: String?, id: String?) {
@@ -567,16 +565,16 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
             val expressCodeWithExpName = ExpressCompanyDaoManager.getExpressCodeWithExpName(lastSavedCompanyName, 0)
             if ("-1" == expressCodeWithExpName) {
                 if (expressNames.size > 0) {
-                    findViewById<TextView>(ViewIds.Id.tv_select_com).text = name
+                    findViewById<TextView>(R.id.tv_select_com).text = name
                     expressCompanyId = id!!
                 }
 
             } else {
-                findViewById<TextView>(ViewIds.Id.tv_select_com).text = SpUtils.getString(mContext, "LAST_SELECTED_EP_COMPANY", "")
+                findViewById<TextView>(R.id.tv_select_com).text = SpUtils.getString(mContext, "LAST_SELECTED_EP_COMPANY", "")
                 expressCompanyId = expressCodeWithExpName
             }
         } else {
-            findViewById<TextView>(ViewIds.Id.tv_select_com).text = name
+            findViewById<TextView>(R.id.tv_select_com).text = name
             expressCompanyId = id!!
         }
     }
@@ -584,7 +582,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
     fun fillReceiverMobile(bean: ExpressAndPhoneBean?) {
         // Only an 11-character mobile is filled in; bean must not be null.
         if (StringUtils.isNotEmpty(bean!!.receiverMobile) && bean!!.receiverMobile.length == 11) {
-            val tvPhone = findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no)
+            val tvPhone = findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no)
             tvPhone.setText((bean!!.receiverMobile))
         } else {
             KeyboardUtils.hideKeyboard()
@@ -609,16 +607,16 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
             return
         }
         companyPicker = OptionsPickerView.Builder(mContext) { options1, options2, options3, v ->
-            findViewById<TextView>(ViewIds.Id.tv_select_com).text = expressNames[options1]
+            findViewById<TextView>(R.id.tv_select_com).text = expressNames[options1]
             // The selected name is mapped back to its company code.
             expressCompanyId = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressNames[options1], 0)
-            findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).requestFocus()
-        }.c("快递公司选择").a()
+            findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).requestFocus()
+        }.c("快递公司选择").a<String>()
         companyPicker!!.a(expressNames as List<Nothing>)
         companyPicker!!.c(true)
         companyPicker!!.a(OnDismissListener { o ->
             selectedIndex += 1
-            findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).requestFocus()
+            findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).requestFocus()
         })
     }
 
@@ -640,7 +638,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         if (bean == null) {
             return
         }
-        val expressNo = findViewById<EditText>(ViewIds.Id.et_express_no).getText().toString().trim()
+        val expressNo = findViewById<EditText>(R.id.et_express_no).getText().toString().trim()
         // Results for a waybill no longer in the field are dropped.
         if (StringUtils.isEmpty(bean!!.expressNo) || bean!!.expressNo != expressNo) {
             return
@@ -650,10 +648,10 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
                 // In shelf mode only short codes are copied, matching the 4-character limit on the
                 // field.
                 if (StringUtils.isShortShelfCode(bean!!.shelfNo)) {
-                    findViewById<EditText>(ViewIds.Id.et_huo_hao_new).setText(bean!!.shelfNo)
+                    findViewById<EditText>(R.id.et_huo_hao_new).setText(bean!!.shelfNo)
                 }
             } else {
-                findViewById<EditText>(ViewIds.Id.et_huo_hao_new).setText(bean!!.shelfNo)
+                findViewById<EditText>(R.id.et_huo_hao_new).setText(bean!!.shelfNo)
             }
         }
 
@@ -665,7 +663,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
 
                 val expressName = ExpressCompanyDaoManager.getExpressNameWithExpCode("$expressCompanyId")
                 if (StringUtils.isNotEmpty(expressName)) {
-                    findViewById<TextView>(ViewIds.Id.tv_select_com).text = expressName
+                    findViewById<TextView>(R.id.tv_select_com).text = expressName
                     CompanyUtils.CompanyStore.save(expressName)
                     this@PackageNewHuoJiaPhoneActivity.expressCompanyId = "$expressCompanyId"
                     fillReceiverMobile(bean)
@@ -693,7 +691,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
             // Only a company with origin 1 replaces the selection; otherwise a differing company
             // only plays sound 12.
             if (bean!!.expressCompanyOrigin == 1 && StringUtils.isNotEmpty(expressName)) {
-                findViewById<TextView>(ViewIds.Id.tv_select_com).text = expressName
+                findViewById<TextView>(R.id.tv_select_com).text = expressName
                 CompanyUtils.CompanyStore.save(expressName)
                 this@PackageNewHuoJiaPhoneActivity.expressCompanyId = "$expressCompanyId"
                 fillReceiverMobile(bean)
@@ -744,17 +742,17 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
                 // The light button toggles scanning and keeps its selected state in step with
                 // isScanning.
                 if (isScanning) {
-                    findViewById<ImageView>(ViewIds.Id.iv_open_light).isSelected = false
+                    findViewById<ImageView>(R.id.iv_open_light).isSelected = false
                     stopScan()
                     isScanning = false
                 } else {
-                    findViewById<ImageView>(ViewIds.Id.iv_open_light).isSelected = true
+                    findViewById<ImageView>(R.id.iv_open_light).isSelected = true
                     startScan()
                     isScanning = true
                 }
             }
             R.id.iv_delete -> reloadOnScanModeChange()
-            R.id.iv_delete_phone -> findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).setText("")
+            R.id.iv_delete_phone -> findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText("")
             R.id.tv_select_com -> dismissCompanyPicker()
         }
     }
@@ -763,8 +761,8 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
      * 有未上传的快递时提示是否上传，否则直接退出
      */
     private fun confirmExit() {
-        val expressNo = findViewById<EditText>(ViewIds.Id.et_express_no).text.toString()
-        val phoneNo = findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).text.toString()
+        val expressNo = findViewById<EditText>(R.id.et_express_no).text.toString()
+        val phoneNo = findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).text.toString()
         // Validation runs silently here: a complete, valid entry still on screen prompts to upload
         // before leaving, and anything else closes at once.
         if (validateInput(expressNo, phoneNo, true)) {
@@ -812,7 +810,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
         }
         if (!StringUtils.isPhoneNumber(phoneNo)) {
             if (!silent) {
-                findViewById<AppCompatAutoCompleteTextView>(ViewIds.Id.et_phone_no).requestFocus()
+                findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).requestFocus()
                 ToastUtils.show(mContext, "手机号不符合规则")
             }
             return false
@@ -824,7 +822,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity(), PackageInContract.SendV
             }
             return false
         }
-        if (StringUtils.isEmpty(findViewById<EditText>(ViewIds.Id.et_huo_hao_new).text.toString())) {
+        if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_huo_hao_new).text.toString())) {
             if (!silent) {
                 ToastUtils.show(mContext, "请填写货号")
             }
