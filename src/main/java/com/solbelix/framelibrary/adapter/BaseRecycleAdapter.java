@@ -95,6 +95,10 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
         childClicks.put(viewId, listener::onItemViewClick);
     }
 
+    public void setOnItemViewClickListener(int viewId, com.solbelix.framelibrary.adapter.listener.OnItemViewClickListener listener) {
+        childClicks.put(viewId, listener::onItemClicked);
+    }
+
     private interface ChildClick {
         void onClick(View view, int position);
     }

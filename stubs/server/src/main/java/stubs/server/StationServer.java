@@ -1411,6 +1411,28 @@ public class StationServer {
             v.addProperty("PriceMsg", c.has("PriceByNormal") || c.has("PriceByBox") ? "已设置价格" : "未设置价格");
             return v;
         }).collect(java.util.stream.Collectors.toList()), r.p, 50, "ListData", "Total"));
+        // old message screens
+        // the parcels in the station with their notice state (MsgStatus, see msgStatus), 20 a page
+        on("Message/GetMessageStateList", r -> dataRows(inStation(), r.p, num(r.p, "SendOrderType", 0)));
+        // resending the notices of the waybills in Data (a JSON list, or its text)
+        on("Message/ResendSms", r -> {
+            JsonObject q = r.p.deepCopy();
+            if (q.has("Data") && q.get("Data").isJsonPrimitive()) {
+                q.add("Data", JsonParser.parseString(str(q, "Data")));
+            }
+            return resend(q);
+        });
+        // the statistics' detail lists and the dispatch records (派件记录) by SendOrderType: 1, 2 taken in, 3 out, 4 arrived
+        // and not yet taken in, 5 signed out, 6 out as a problem parcel (out type 303 and up), 7 lingering, 8 in the station
+        on("Station/GetStatisticsDataList", r -> {
+            int type = num(r.p, "SendOrderType", 8);
+            return dataRows(parcels.list(o -> {
+                boolean in = str(o, "ExpressInTime") != null, out = flag(o, "IsExpressOut");
+                int outType = num(o, "ExpressOutType", 301);
+                return type == 4 ? flag(o, "IsArrive") && !in : in && (type <= 2 || type == 3 && out || type == 5 && out && outType < 303
+                        || type == 6 && out && outType >= 303 || type == 7 && lingers(o) || type == 8 && !out);
+            }), r.p, 0);
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2421,5 +2443,51 @@ public class StationServer {
             cells.get(i).addProperty("CellId", String.valueOf(i + 1));
         }
         return cells;
+    }
+
+    // ---------------------------------------------------------------- old message screens
+
+    /** A parcel's notice state as the app codes it: 1 none sent, 3/4 the first notice sent/failed, 6/7 the last resend sent/failed. */
+    private int msgStatus(JsonObject o) {
+        List<JsonObject> l = records.list(m -> str(m, "OrderId").equals(str(o, "SendOrderId")));
+        if (l.isEmpty()) {
+            return 1;
+        }
+        JsonObject last = l.get(l.size() - 1);
+        boolean sent = num(last, "SmsStatus", 2) == 1;
+        return "重发通知".equals(str(last, "Remark")) ? (sent ? 6 : 7) : (sent ? 3 : 4);
+    }
+
+    /**
+     * Parcel rows, newest first, narrowed to a notice state (MsgSendStatus/SmsSendStatus; sentOrFailed 1 sent, 2 failed), an intake way (ExpressInType), a company, the day (Type 1) or month (Type 2) of Time and a
+     * waybill or mobile (Keyword); -1 or nothing is any. Each row carries its state and the count of all matches.
+     */
+    private List<JsonObject> dataRows(List<JsonObject> from, JsonObject p, int sentOrFailed) {
+        int state = num(p, "MsgSendStatus", num(p, "SmsSendStatus", -1)), way = num(p, "ExpressInType", -1);
+        String company = str(p, "ExpressCompanyId", "-1"), key = str(p, "Keyword", ""), time = str(p, "Time", "");
+        String day = time.matches("\\d{4}-\\d{2}.*") ? time.substring(0, num(p, "Type", 1) == 2 ? 7 : Math.min(10, time.length())) : "";
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject o : from) {
+            int ms = msgStatus(o);
+            if ((state == -1 || ms == state) && (way == -1 || num(o, "ExpressInType", 0) == way)
+                    && ("-1".equals(company) || company.equals(str(o, "ExpressCompanyId"))) && str(o, "ExpressInTime", "").startsWith(day)
+                    && (str(o, "ExpressNo", "") + " " + str(o, "ReceiverMobile", "")).contains(key)
+                    && (sentOrFailed == 1 ? ms == 3 || ms == 6 : sentOrFailed != 2 || ms == 4 || ms == 7)) {
+                JsonObject v = view(o);
+                v.addProperty("MsgStatus", ms);
+                v.addProperty("SmsSendStatus", ms);
+                v.addProperty("PickupCode", str(o, "ShelfNo", ""));
+                List<JsonObject> rs = records.list(m -> str(m, "OrderId").equals(str(o, "SendOrderId")));
+                v.addProperty("Time", rs.isEmpty() ? str(o, "ExpressInTime", "") : str(rs.get(rs.size() - 1), "SmsSendTime"));
+                v.addProperty("UpdateTime", str(v, "Time"));
+                all.add(v);
+            }
+        }
+        all.sort(Comparator.comparing((JsonObject o) -> str(o, "ExpressInTime", "")).thenComparing(o -> num(o, "SendOrderId", 0)).reversed());
+        all.forEach(v -> {
+            v.addProperty("TotalCount", all.size());
+            v.addProperty("TodatTotalCount", String.valueOf(all.size()));
+        });
+        return page(all, p, 20);
     }
 }

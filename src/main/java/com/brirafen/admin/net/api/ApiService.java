@@ -48,6 +48,7 @@ import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.bean.LabelParentBean;
 import com.brirafen.admin.db.bean.LogisticExceptionOrder;
 import com.brirafen.admin.db.bean.MailFeeInfo;
+import com.brirafen.admin.db.bean.CastRecordBean;
 import com.brirafen.admin.db.bean.MessageBean;
 import com.brirafen.admin.db.bean.MessageStatusInfo;
 import com.brirafen.admin.db.bean.MobileParent;
@@ -465,6 +466,9 @@ public interface ApiService {
 
     @POST("Message/GetMessageSendRecord")
     Observable<HttpResponse<List<MessageStatusInfo>>> getMessageSendRecord(@Body RequestBody body);
+
+    @POST("Station/GetStatisticsDataList")
+    Observable<HttpResponse<List<CastRecordBean>>> getCastRecordList(@Body RequestBody body);
 
     @POST("Message/GetMessageStateList")
     Observable<HttpResponse<List<MessageBean>>> getMessageStateList(@Body RequestBody body);

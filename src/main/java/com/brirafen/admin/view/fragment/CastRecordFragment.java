@@ -59,7 +59,7 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
   private int expressCompanyId = -1;
   private String keyword = "";
   /**
-   * Replaced in initArguments by the "page_type" argument. Unlike the other filters, search()
+   * Replaced in initViews by the "page_type" argument. Unlike the other filters, search()
    * never changes it.
    */
   private int sendOrderType = 8;
@@ -95,8 +95,8 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
   }
 
   @Override
-  protected void initArguments() {
-    super.initArguments();
+  protected void initViews() {
+    super.initViews();
     // Falls back to 8 only when the key is missing. getArguments() is null when no Bundle was set,
     // so build this fragment through newInstance.
     sendOrderType = getArguments().getInt("page_type", 8);
@@ -108,7 +108,7 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     resendDialog = new ResendDialog(context);
     // The adapter shares this list. Records must be changed in place with clear and addAll, never
     // reassigned, or the adapter keeps the old list.
@@ -121,8 +121,8 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
   }
 
   @Override
-  protected void setListeners() {
-    super.setListeners();
+  protected void initListeners() {
+    super.initListeners();
     smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {

@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.MessageEditContract;
 import com.brirafen.admin.mvp.presenter.MessageSearchPresenter;
-import com.brirafen.admin.adapter.HistoryAdapter;
-import com.brirafen.admin.adapter.MessageAdapter;
+import com.brirafen.admin.adapter.MessageStateAdapter;
+import com.brirafen.admin.adapter.SenderSearchOrderAdapter;
 import com.brirafen.admin.db.bean.MessageBean;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.ParamUtils;
@@ -35,7 +35,7 @@ import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.admin.widget.dialog.ResendDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.solbelix.framelibrary.adapter.listener.OnItemClickListener;
+import com.solbelix.framelibrary.adapter.listener.OnItemViewClickListener;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
  * isSelect 0.普通 1.选中
  */
 
-public class MessageSearchActivity extends BaseScanActivity implements MessageEditContract.View2 {
+public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.View2, MessageEditContract.Presenter<MessageEditContract.View2>> implements MessageEditContract.View2 {
     //发送短信订单
     List<MessageBean> selectedMessages = new ArrayList<>();
     /**
@@ -65,10 +65,10 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageEd
      * This list is shared with historyAdapter and saved as JSON in onPause.
      */
     private List<String> historyKeywords = new ArrayList<>();
-    HistoryAdapter historyAdapter;
+    SenderSearchOrderAdapter historyAdapter;
     private LoadingDialog loadingDialog;
     private ResendDialog resendDialog;
-    private MessageAdapter messageAdapter;
+    private MessageStateAdapter messageAdapter;
     private int selectedCount = 0;
     private int totalCount = 0;
     private String keyword = "";
@@ -113,7 +113,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageEd
     ImageView ivScan;
 
     @Override
-    public BasePresenter createPresenter() {
+    public MessageEditContract.Presenter<MessageEditContract.View2> createPresenter() {
         return createSearchPresenter();
     }
 
@@ -136,10 +136,10 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageEd
     @Override
     protected void initView() {
         orderSearchHis.setLayoutManager(new LinearLayoutManager(context));
-        historyAdapter = new HistoryAdapter(context, historyKeywords);
+        historyAdapter = new SenderSearchOrderAdapter(context, historyKeywords);
         orderSearchHis.setAdapter(historyAdapter);
         resendDialog = new ResendDialog(context);
-        messageAdapter = new MessageAdapter(context, messages);
+        messageAdapter = new MessageStateAdapter(context, messages);
         orderSearchRecy.setLayoutManager(new LinearLayoutManager(this));
         orderSearchRecy.setAdapter(messageAdapter);
 
@@ -164,7 +164,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageEd
             }
         });
 
-        messageAdapter.setOnItemViewClickListener(R.id.card_view, new OnItemClickListener() {
+        messageAdapter.setOnItemViewClickListener(R.id.card_view, new OnItemViewClickListener() {
             @Override
             public void onItemClicked(View view, int position) {
                 //有手机号且状态允许时：如果未选中、改为选中；如果选中、改为未选中
@@ -227,7 +227,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageEd
                     ToastUtils.showToast(context, "未选中任何消息");
                     return;
                 } else {
-                    hideSoftInput();
+                    hideKeyboard();
                     if (resendDialog != null) {
                         resendDialog.show();
                         resendDialog.setTitleText("消息重发确认").setMessageText("你有" + selectedCount + "件包裹需要重发消息").setCancelText("取消").setConfirmText("确认重发");
@@ -259,7 +259,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageEd
                     showTip(0, "搜索内容不符合规则");
                 }
                 keyword = search;
-                hideSoftInput();
+                hideKeyboard();
                 // A new keyword goes to the front of the history. Empty keywords and duplicates
                 // are skipped.
                 if (historyKeywords.indexOf(keyword) == -1 && StringUtils.isNotEmpty(keyword)) {
@@ -339,14 +339,14 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageEd
     @Override
     protected void initListeners() {
         super.initListeners();
-        historyAdapter.setHistoryItemListener(new HistoryAdapter.HistoryItemListener() {
+        historyAdapter.setListener(new SenderSearchOrderAdapter.OnSearchItemListener() {
             @Override
             public void onItemClick(int position) {
-                searchByKeyword(historyKeywords.get(position));
+                onScanResult(historyKeywords.get(position));
             }
 
             @Override
-            public void onItemDelete(int position) {
+            public void onArrowClick(int position) {
                 historyKeywords.remove(position);
                 historyAdapter.notifyDataSetChanged();
             }
@@ -404,7 +404,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageEd
     }
 
     @Override
-    public void searchByKeyword(String keyword) {
+    public void onScanResult(String keyword) {
         orderSearchEt.setText(keyword);
         orderSearchEt.setSelection(keyword.length());
 

@@ -23,11 +23,12 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.MessageAdapter;
+import com.brirafen.admin.adapter.MessageStateAdapter;
 import com.brirafen.admin.db.bean.MessageBean;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.db.bean.SmsSendAgainUpBean;
 import com.brirafen.admin.db.entity.UserInfo;
+import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.ParamUtils;
@@ -102,7 +103,7 @@ public class MessageStateActivity extends BaseScanActivity {
 
   private LoadingDialog loadingDialog;
 
-  private MessageAdapter adapter;
+  private MessageStateAdapter adapter;
   private List<MessageBean> messageList = new ArrayList<>();
 
   private List<String> stateItems = new ArrayList<>();
@@ -166,7 +167,7 @@ public class MessageStateActivity extends BaseScanActivity {
     tv_end_time.setText(TimeUtil.getToday());
     recyclerview.setLayoutManager(new LinearLayoutManager(this));
 
-    adapter = new MessageAdapter(this, messageList);
+    adapter = new MessageStateAdapter(this, messageList);
     recyclerview.addOnItemTouchListener(new SwipeItemLayout.SwipeTouchListener(this));
     recyclerview.setAdapter(adapter);
 
@@ -192,25 +193,25 @@ public class MessageStateActivity extends BaseScanActivity {
   }
 
   @Override
-  protected void onSearchClick() {
-    super.onSearchClick();
+  protected void onRightImageClick() {
+    super.onRightImageClick();
     Intent intent = new Intent(context, MessageSearchActivity.class);
     startActivity(intent);
   }
 
   @Override
-  protected String getTitleName() {
+  protected String getTitleText() {
     return "消息重发";
   }
 
   @Override
-  public BasePresenter getToolbar() {
+  public BasePresenter createPresenter() {
     return null;
   }
 
   @Override
-  protected void initListener() {
-    super.initListener();
+  protected void initListeners() {
+    super.initListeners();
 
     adapter.setOnChildClickListener(R.id.card_view, (v, position) -> toggleSelect(v, position));
     adapter.setOnChildClickListener(R.id.iv_edit, (v, position) -> onEditClick(v, position));
@@ -335,7 +336,7 @@ public class MessageStateActivity extends BaseScanActivity {
         selectedState = "全部";
         tv_select_type.setText(selectedState);
         keyword = etMessage.getText().toString();
-        onSearchStart();
+        pageIndex = 1;
         loadMessages();
         break;
       case R.id.rl_select_distribute:
@@ -532,10 +533,10 @@ public class MessageStateActivity extends BaseScanActivity {
     map.put("Keyword", keyword);
     map.put("Page", pageIndex + "");
 
-    okhttp3.RequestBody encrypt = com.brirafen.admin.net.RequestBodies.JsonEncryptor.encrypt(
-        com.brirafen.admin.net.RequestBodies.JsonEncryptor.encode(
-            com.brirafen.admin.net.RequestBodies.ParamSigner.sign(map, userInfo.getToken())));
-    com.brirafen.admin.net.api.ApiClient.wrap(com.brirafen.admin.net.api.ApiClient.getRetrofit().getService().queryMessages(encrypt))
+    okhttp3.RequestBody encrypt = com.brirafen.admin.net.request.JsonBodyBuilder.createBody(
+        com.brirafen.admin.net.request.JsonBodyBuilder.toJson(
+            com.brirafen.admin.net.request.ParamSigner.sign(map, userInfo.getToken())));
+    HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().getMessageStateList(encrypt))
         .subscribe(new HttpObserver<List<MessageBean>>() {
           @Override
           public void onSuccess(List<MessageBean> messageBeans) {
@@ -591,7 +592,7 @@ public class MessageStateActivity extends BaseScanActivity {
           }
 
           @Override
-          public void onFailure(int code, String message) {
+          public void onError(int code, String message) {
             hideLoading();
             if (smartRefreshLayout != null) {
               smartRefreshLayout.m();
@@ -638,9 +639,9 @@ public class MessageStateActivity extends BaseScanActivity {
     map1.put("Data", upBean.getDataToString());
 
     Log.e("TAG", upBean.getDataToString() + "===getSmsSendAgain: " + new Gson().toJson(map1));
-    upBean.setSignature(com.brirafen.admin.net.RequestBodies.ParamSigner.buildSignature(map1, userInfo.getToken()));
-    okhttp3.RequestBody body = com.brirafen.admin.net.RequestBodies.JsonEncryptor.encrypt(new Gson().toJson(upBean));
-    com.brirafen.admin.net.api.ApiClient.wrap(com.brirafen.admin.net.api.ApiClient.getRetrofit().getService().resendSms(body))
+    upBean.setSignature(com.brirafen.admin.net.request.ParamSigner.getSignature(map1, userInfo.getToken()));
+    okhttp3.RequestBody body = com.brirafen.admin.net.request.JsonBodyBuilder.createBody(new Gson().toJson(upBean));
+    HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().resendSms(body))
         .subscribe(new HttpObserver<ResponseBooleanBean>() {
           @Override
           public void onSuccess(ResponseBooleanBean upBean1) {
@@ -658,7 +659,7 @@ public class MessageStateActivity extends BaseScanActivity {
           }
 
           @Override
-          public void onFailure(int code, String message) {
+          public void onError(int code, String message) {
             ToastUtils.show(context, message);
           }
         });
@@ -703,7 +704,7 @@ public class MessageStateActivity extends BaseScanActivity {
 
 
   @Override
-  public void setKeyword(String keyword) {
+  public void onScanResult(String keyword) {
     // Goes through the search icon's path, which also resets the state filter to all.
     etMessage.setText(keyword);
     this.keyword = keyword;

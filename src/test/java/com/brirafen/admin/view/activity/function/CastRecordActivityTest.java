@@ -1,0 +1,58 @@
+package com.brirafen.admin.view.activity.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.MessageBean;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 派件记录: the first tab lists the parcels waiting in the station; select-all and resend sends their notices again. */
+@RunWith(RobolectricTestRunner.class)
+public class CastRecordActivityTest {
+    @Rule
+    public ServiceTestSupport.Station station = new ServiceTestSupport.Station();
+
+    private static int msgStatus(String expressNo) {
+        Map<String, String> p = new HashMap<>();
+        p.put("Keyword", expressNo);
+        MessageBean m = HttpApiHelper.Companion.getInstance().getMainApi().getMessageStateList(RequestParams.buildBody(p, ""))
+                .blockingFirst().getData().get(0);
+        return m.getMsgStatus();
+    }
+
+    @Test
+    public void waitingTabListsParcelsAndResendsTheirNotices() {
+        ServiceTestSupport.intake("CR20260001");
+        ServiceTestSupport.intake("CR20260002");
+        CastRecordActivity screen = Robolectric.buildActivity(CastRecordActivity.class).setup().get();
+        View tab = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        TextView count = tab.findViewById(R.id.tv_count_cast);
+        ServiceTestSupport.await(() -> "2条".contentEquals(count.getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.findViewById(R.id.ll_all_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.findViewById(R.id.btn_send_again).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_again).performClick();
+        ServiceTestSupport.await(() -> "已请求发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(6, msgStatus("CR20260001"));
+        assertEquals(6, msgStatus("CR20260002"));
+    }
+}
