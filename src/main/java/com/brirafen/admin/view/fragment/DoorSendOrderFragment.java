@@ -18,24 +18,21 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.OrderListAdapter2;
 import com.brirafen.admin.db.bean.EquipmentBean;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.bean.JiJianOrderVO;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.entity.SenderOrderBean;
+import com.brirafen.admin.db.bean.post.SenderOrderBean;
 import com.brirafen.admin.mvp.contract.OrderContract;
 import com.brirafen.admin.mvp.presenter.OrderPresenter;
-import com.brirafen.admin.print.PrintTask;
-import com.brirafen.admin.print.callback.PrinterCallback;
 import com.brirafen.admin.utils.ParamUtils;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
@@ -46,12 +43,15 @@ import com.brirafen.admin.view.activity.function.NewSendOrderInfoActivity;
 import com.brirafen.admin.view.base.BaseFragment;
 import com.brirafen.admin.widget.dialog.ConfirmDialog;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.solbelix.framelibrary.adapter.listener.OnItemClickListener;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.printer.sdk.PrinterInstance;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import app.adapter.DoorSendAdapter;
+import app.print.template.PrintTask;
+import app.ui.adapter.BaseRecyclerAdapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     private LoadingDialog loadingDialog;
-    private OrderListAdapter2 adapter;
+    private DoorSendAdapter adapter;
     private int page = 1;
     /**
      * 页面类型
@@ -92,7 +92,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
     private long lastClickTime = 0;
     private String printMode = "2";
     private int orderPosition = 0;
-    private PrinterCallback printCallback;
+    private PrintTask.PrintCallback printCallback;
     private PrinterInstance printer;
     private BluetoothDevice device;
 
@@ -176,7 +176,6 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
         }
     };
 
-    @Override
     public BasePresenter newPresenter() {
         return createPresenter();
     }
@@ -199,10 +198,10 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         pageType = getArguments().getInt("page_type", 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new OrderListAdapter2(mContext, orders, pageType);
+        adapter = new DoorSendAdapter(mContext, orders, pageType);
         recyclerView.setAdapter(adapter);
 
         refreshLayout.a(new OnRefreshLoadMoreListener() {
@@ -218,7 +217,11 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
             }
         });
         refreshLayout.p();
-        adapter.setOnPrintClickListener((bean, i) -> handleOrderClick(bean, i));
+        adapter.setListener(new DoorSendAdapter.DoorSendListener() {
+            public void onPrintClick(JiJianBean bean, int i) { handleOrderClick(bean, i); }
+
+            public void onCourierClick(JiJianBean bean, int i) { }
+        });
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -457,7 +460,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
     }
 
     public void checkBluetoothPermission() {
-        if (a_2.b(mContext, Manifest.permission.BLUETOOTH)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH)
                 != PackageManager.PERMISSION_GRANTED) {
             // 没有权限,申请权限
             ActivityCompat.requestPermissions(getActivity(), new String[]{}, 9000);
@@ -468,7 +471,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
     }
 
     public void checkBluetoothAdminPermission() {
-        if (a_2.b(mContext, Manifest.permission.BLUETOOTH_ADMIN)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_ADMIN)
                 != PackageManager.PERMISSION_GRANTED) {
             // 没有权限,申请权限
             ActivityCompat.requestPermissions(getActivity(), new String[]{}, 9001);
@@ -478,9 +481,9 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
     }
 
     private void initPrintCallback() {
-        printCallback = new PrinterCallback() {
+        printCallback = new PrintTask.PrintCallback() {
             @Override
-            public void onPrinterCallback(int i) {
+            public void onResult(int i) {
                 hideLoading();
                 if (i == 0) {
                     printing = false;

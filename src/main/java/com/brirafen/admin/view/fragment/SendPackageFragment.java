@@ -104,9 +104,9 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
         activity = (PackageSendActivity) getActivity();
         param1 = (String) getArguments().get("param1");
         // list type passed in newInstance
-        if (param1.hashCode() == 26131630 && param1.equals("")) {
+        if (param1.hashCode() == 26131630 && param1.equals("未完成")) {
             type = 0;
-        } else if (param1.hashCode() == 23863670 && param1.equals("")) {
+        } else if (param1.hashCode() == 23863670 && param1.equals("已完成")) {
             type = 1;
         }
         initRecyclerView();

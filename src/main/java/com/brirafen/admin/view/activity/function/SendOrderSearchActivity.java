@@ -28,12 +28,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.mvp.contract.PackageSendContract;
-import com.brirafen.admin.mvp.presenter.SearchPresenter;
-import com.brirafen.admin.adapter.OrderAdapter2;
-import com.brirafen.admin.adapter.HistoryAdapter;
-import com.brirafen.admin.print.PrintTask;
-import com.brirafen.admin.print.PrintTask.PrinterCallback;
+import com.brirafen.admin.mvp.contract.SendOrderSearchContract;
+import com.brirafen.admin.mvp.presenter.SendOrderSearchPresenter;
+import com.brirafen.admin.adapter.PackageSendFragmentAdapter;
+import com.brirafen.admin.adapter.SenderSearchOrderAdapter;
+import app.print.template.PrintTask;
+import app.print.template.PrintTask.PrintCallback;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.bean.JiJianOrderVO;
 import com.brirafen.admin.db.entity.ExpressCompany;
@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SendOrderSearchActivity extends BaseScanActivity implements PackageSendContract.View2 {
+public class SendOrderSearchActivity extends BaseScanActivity implements SendOrderSearchContract.View {
     @BindView(R.id.order_search_et)
     EditText orderSearchEt;
     @BindView(R.id.btn_send_again)
@@ -75,12 +75,12 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
     @BindView(R.id.order_search_cancel)
     ImageView order_search_cancel;
     private LoadingDialog progressDialog;
-    private HistoryAdapter historyAdapter;
-    private OrderAdapter2 orderAdapter;
+    private SenderSearchOrderAdapter historyAdapter;
+    private PackageSendFragmentAdapter orderAdapter;
 
     @Override
-    public BasePresenter getPresenterWrapper() {
-        return createPresenter();
+    public BasePresenter createPresenter() {
+        return newPresenter();
     }
 
     private List<String> historyList = new ArrayList<>();
@@ -92,7 +92,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
     private long lastClickTime = 0L;
     private BluetoothDevice bluetoothDevice;
     private String bluetoothAddress;
-    private PrinterCallback printerCallback;
+    private PrintCallback printerCallback;
     private BroadcastReceiver stateReceiver;
 
     @Override
@@ -106,7 +106,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
         if (queSearchHistoryTask != null) {
             historyList.addAll(queSearchHistoryTask);
         }
-        ((PackageSendContract.Presenter) getPresenter()).loadData();
+        ((SendOrderSearchContract.Presenter) getPresenter()).loadData();
 
         registerBluetoothReceiver();
     }
@@ -127,20 +127,20 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
         // 订单列表
         orderSearchRecy.setLayoutManager(new LinearLayoutManager(mContext));
 
-        historyAdapter = new HistoryAdapter(mContext, historyList);
+        historyAdapter = new SenderSearchOrderAdapter(mContext, historyList);
         orderSearchHis.setAdapter(historyAdapter);
 
-        orderAdapter = new OrderAdapter2(mContext, searchResults);
+        orderAdapter = new PackageSendFragmentAdapter(mContext, searchResults);
         if (pageMode != 2) {
             orderSearchRecy.setAdapter(orderAdapter);
         }
 
-        historyAdapter.setHistoryItemListener(new HistoryAdapter.HistoryItemListener() {
+        historyAdapter.setListener(new SenderSearchOrderAdapter.OnSearchItemListener() {
             public void onItemClick(int position) {
                 searchOrder(historyList.get(position).toString());
             }
 
-            public void onItemDelete(int position) {
+            public void onArrowClick(int position) {
                 historyList.remove(position);
                 historyAdapter.notifyDataSetChanged();
             }
@@ -158,8 +158,8 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
             }
         });
 
-        orderAdapter.setOnEditClickListener(new OrderAdapter2.OnEditClickListener() {
-            public void onPrintClick(JiJianBean orderInfo, int position) {
+        orderAdapter.setOnEditClickListener(new PackageSendFragmentAdapter.OnEditClickListener() {
+            public void onEditClick(JiJianBean orderInfo, int position) {
                 clickPosition = position;
                 switch (orderInfo.getPaymentType()) {
                     case 1:
@@ -184,12 +184,12 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
     }
 
-    public PackageSendContract.Presenter<PackageSendContract.View2> createPresenter() {
-        return new SearchPresenter(this);
+    public SendOrderSearchContract.Presenter<SendOrderSearchContract.View> newPresenter() {
+        return new SendOrderSearchPresenter(this);
     }
 
     @Override
@@ -226,7 +226,6 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
         }
     }
 
-    @Override
     public int getPrintMode() {
         return this.printMode;
     }
@@ -284,7 +283,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.iv_scan:
-                startScan(0);
+                requestCameraAndCapture(0);
                 break;
             case R.id.order_search_search:
                 searchOrder(orderSearchEt.getText().toString());
@@ -312,15 +311,15 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
 
     private void searchOrder(String msg) {
         if (StringUtils.isEmpty(msg)) {
-            ToastUtils.show(mContext, "");
+            ToastUtils.show(mContext, "无搜索内容");
             return;
         }
         orderSearchEt.setFocusable(false);
-        ((PackageSendContract.Presenter) getPresenter()).searchOrders(msg);
+        ((SendOrderSearchContract.Presenter) getPresenter()).searchOrders(msg);
     }
 
     @Override
-    public void setSearchText(String result) {
+    public void onScanResult(String result) {
         orderSearchEt.setText(result);
     }
 
@@ -343,7 +342,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
             }
             if (bundle.getInt("result_type") == 1) {
                 String result = bundle.getString("result_string");
-                ((PackageSendContract.Presenter) getPresenter()).submitPayment(searchResults.get(clickPosition), result);
+                ((SendOrderSearchContract.Presenter) getPresenter()).submitPayment(searchResults.get(clickPosition), result);
             }
         }
     }
@@ -366,8 +365,8 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
     }
 
     private void initPrinterCallback() {
-        printerCallback = new PrinterCallback() {
-            public void onPrinterCallback(int code) {
+        printerCallback = new PrintCallback() {
+            public void onResult(int code) {
                 hideLoading();
                 if (code == 0) {
                     printing = false;
@@ -546,20 +545,16 @@ public class SendOrderSearchActivity extends BaseScanActivity implements Package
     }
 
 
-    @Override
     public int getEmptyType() {
         return -1;
     }
 
-    @Override
     public void showOrderDetail(JiJianBean bean) {
     }
 
-    @Override
     public void onOrderUpdated(JiJianBean bean, boolean success) {
     }
 
-    @Override
     public void showError(String msg) {
     }
 

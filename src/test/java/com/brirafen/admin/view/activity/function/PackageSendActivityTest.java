@@ -1,0 +1,72 @@
+package com.brirafen.admin.view.activity.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The older send screens: the send list's tab and the send-order search, against the stand-in's send orders. */
+@RunWith(RobolectricTestRunner.class)
+public class PackageSendActivityTest {
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
+
+    private static RecyclerView rows(Activity screen, int id, int count) {
+        ServiceTestSupport.await(() -> {
+            RecyclerView rv = screen.findViewById(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0;
+        });
+        return screen.findViewById(id);
+    }
+
+    private static String sender(RecyclerView rv, int row) {
+        return ((TextView) rv.getChildAt(row).findViewById(R.id.item_send_package_people)).getText().toString();
+    }
+
+    @Test
+    public void sendListTabListsTheStationsSendOrders() {
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        station.server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "上海市浦东区2号");
+        Activity screen = Robolectric.buildActivity(PackageSendActivity.class).setup().get();
+        RecyclerView rv = rows(screen, R.id.rv_list, 2);
+        assertEquals("王五", sender(rv, 0));
+    }
+
+    @Test
+    public void searchFindsTheSendOrderOfOnePhone() {
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        station.server.addSendOrder(2, "王五", "13900000003", "赵六", "13900000004", "上海市浦东区2号");
+        SendOrderSearchActivity screen = Robolectric.buildActivity(SendOrderSearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.order_search_et)).setText("13900000003");
+        screen.findViewById(R.id.order_search_search).performClick();
+        RecyclerView rv = rows(screen, R.id.order_search_recy, 1);
+        assertEquals("王五", sender(rv, 0));
+        RecyclerView history = screen.findViewById(R.id.order_search_his);
+        assertEquals("13900000003", ((TextView) history.getChildAt(0).findViewById(R.id.tv_me_name)).getText().toString());
+    }
+
+    @Test
+    public void emptySearchIsRefused() {
+        SendOrderSearchActivity screen = Robolectric.buildActivity(SendOrderSearchActivity.class).setup().get();
+        screen.findViewById(R.id.order_search_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(((RecyclerView) screen.findViewById(R.id.order_search_recy)).getAdapter().getItemCount() == 0);
+    }
+}
