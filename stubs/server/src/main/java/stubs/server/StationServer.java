@@ -912,25 +912,22 @@ public class StationServer {
         });
         // enterprise mail orders that come in for the station to collect (PostOrderStatus as the app's detail screen
         // reads it: 2 to collect, 3 collected, 8 label printed, 4 refused, 10 abolished)
-        on("EnterprisePostOrder/GetOrders", r -> pageOf(sendOrders.list(o -> true), r.p, 20, "List", "Total"));
-        on("EnterprisePostOrder/GetCollect", r -> page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 2
-                && str(o, "SenderPhone", "").contains(str(r.p, "Phone", ""))), r.p, 20));
         on("EnterprisePostOrder/GetDetail", r -> isSet(str(r.p, "BillNo")) ? sendOrders.list(o -> str(r.p, "BillNo")
                 .equals(str(o, "BillNo"))).stream().findFirst().orElseThrow(() -> new Fail("订单不存在")) : sendOrder(r.p));
-        on("EnterprisePostOrder/GetPackageType", r -> List.of(obj("PackageType", 1, "PackageTypeName", "文件"),
-                obj("PackageType", 2, "PackageTypeName", "日用品"), obj("PackageType", 3, "PackageTypeName", "其他")));
+        on("EnterprisePostOrder/GetPackageType", r -> options(PACKAGE_TYPES, "PackageType", "PackageTypeName", "Check", 0));
         on("EnterprisePostOrder/Collect", r -> {
             JsonObject o = setSendStatus(r.p, 2, 3);
             Store.copy(r.p, o);
+            postFee(o);
             return ok("揽收成功");
         });
         on("EnterprisePostOrder/Refuse", r -> {
             setSendStatus(r.p, 2, 4);
-            return page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 2), r.p, 20);
+            return ok("已拒收");
         });
         on("EnterprisePostOrder/Abolish", r -> {
             setSendStatus(r.p, num(sendOrder(r.p), "PostOrderStatus", 0) == 8 ? 8 : 3, 10);
-            return List.of();
+            return ok("已作废");
         });
         on("EnterprisePostOrder/Print", r -> {
             JsonObject o = sendOrder(r.p);
@@ -946,10 +943,9 @@ public class StationServer {
         on("EnterprisePostOrder/UpdateFee", r -> {
             JsonObject o = sendOrder(r.p);
             Store.copy(r.p, o);
-            BigDecimal fee = new BigDecimal(str(o, "EstimatedPrice", "0")).add(new BigDecimal(str(o, "PackageFee", "0")))
-                    .add(new BigDecimal(str(o, "PremiumFee", "0"))).subtract(new BigDecimal(str(o, "DiscountAmount", "0")));
-            o.addProperty("PostFee", fee);
-            return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"));
+            BigDecimal fee = postFee(o);
+            return obj("PostFee", fee, "PostOrderId", str(o, "PostOrderId"), "EstimatedPrice", new BigDecimal(str(o, "EstimatedPrice")),
+                    "PackageWeight", num(o, "PackageWeight", 1));
         });
         // services
         on("AppVersion/GetVersionInfo", r -> {
@@ -1411,6 +1407,80 @@ public class StationServer {
             v.addProperty("PriceMsg", c.has("PriceByNormal") || c.has("PriceByBox") ? "已设置价格" : "未设置价格");
             return v;
         }).collect(java.util.stream.Collectors.toList()), r.p, 50, "ListData", "Total"));
+        // delivery fee
+        // couriers who pay the station a fee per parcel of their company taken in (Status 1 applied, 2 agreed, 3 refused,
+        // 4 unbound); the station's card (settlement method) and its limit on intake (SendFeeLimitType 1 none, 2 agreed only)
+        on("DeliveryFee/GetCourierSendStationCount", r -> obj("ExcuteResult", feeCouriers.list(c -> num(c, "Status", 0)
+                == num(r.p, "Status", 1)).size(), "ExcuteMsg", ""));
+        on("DeliveryFee/GetAgreementCouriers", r -> {
+            List<JsonObject> all = feeCouriers.list(c -> num(c, "Status", 0) <= 2);
+            java.util.Collections.reverse(all);
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : page(all, r.p, 20)) {
+                int st = num(c, "Status", 0);
+                rows.add(obj("Id", num(c, "Id", 0), "CourierId", str(c, "CourierId"), "ApplicantName", str(c, "ApplicantName"),
+                        "Mobile", str(c, "Mobile"), "ExpressName", str(company(str(c, "ExpressId")), "ExpressName"), "LogoUrl", "",
+                        "Price", new BigDecimal(str(c, "Price")), "CreateTime", str(c, "CreateTime"), "AccountMoney", courierMoney(c),
+                        "ShowAgree", st == 1, "ShowUnlink", false, "AllowUnbound", st == 2));
+            }
+            return obj("Datas", rows);
+        });
+        on("DeliveryFee/UpdatePriceAudit", r -> {
+            JsonObject c = feeCourier(str(r.p, "PriceAuditId"), 1);
+            boolean agree = num(r.p, "OperationType", 0) == 1;
+            c.addProperty("Status", agree ? 2 : 3);
+            c.addProperty("AgreeTime", now());
+            return ok(agree ? "已同意合作" : "已拒绝合作");
+        });
+        on("DeliveryFee/GetCourierInfo", r -> courierMoney(feeCouriers.list(c -> num(c, "Status", 0) == 2
+                && str(c, "CourierId").equals(str(r.p, "CourierId"))).stream().findFirst().orElseThrow(() -> new Fail("快递员未合作"))).toPlainString());
+        // unbinding: what the courier owes (SendFee) is paid from the station's balance
+        on("DeliveryFee/UpdateSendFee", r -> {
+            JsonObject c = feeCourier(str(r.p, "PriceAuditId"), 2);
+            BigDecimal owed = courierMoney(c).negate().max(BigDecimal.ZERO);
+            if (new BigDecimal(str(r.p, "SendFee", "0")).compareTo(owed) != 0 || balance.compareTo(owed) < 0) {
+                throw new Fail(balance.compareTo(owed) < 0 ? "账户余额不足" : "欠费金额已变化，请重试");
+            }
+            if (owed.signum() > 0) {
+                balance = balance.subtract(owed);
+                trade(owed, 2, "快递员欠费");
+            }
+            c.addProperty("Status", 4);
+            return ok("解约成功");
+        });
+        on("DeliveryFee/GetStationCard", r -> obj("ExistCard", station.has("SettlementMethod"), "StationId", num(station, "StationId", 0),
+                "TenantId", 1, "StationName", str(station, "StationName"), "StationAddress", str(station, "Address"),
+                "ContactMobile", str(station, "ContactPhone"), "RegisterCode", String.format("%06d", num(station, "StationId", 0)),
+                "DownloadUrl", url() + "courier/download", "LittleBeeLogoUrl", ""));
+        on("DeliveryFee/GetSettlementMethods", r -> obj("SettlementMethodsEnumItems", options(SETTLEMENT_METHODS, "SettlementMethod",
+                "Lable", "Check", num(station, "SettlementMethod", 0))));
+        on("DeliveryFee/SetSettlementMethod", r -> {
+            station.addProperty("SettlementMethod", option(SETTLEMENT_METHODS, r.p, "SettlementMethod"));
+            return ok("名片已生成");
+        });
+        on("DeliveryFee/DisableSettlementMethod", r -> {
+            station.addProperty("SettlementMethod", option(SETTLEMENT_METHODS, r.p, "SettlementMethod"));
+            return ok("设置成功");
+        });
+        on("DeliveryFee/GetSendFeeLimitTypes", r -> options(SEND_FEE_LIMITS, "Value", "Name", "IsCheck", num(station, "SendFeeLimitType", 1)));
+        on("DeliveryFee/SetSendFeeLimitType", r -> {
+            station.addProperty("SendFeeLimitType", option(SEND_FEE_LIMITS, r.p, "SendFeeLimitType"));
+            return ok("设置成功");
+        });
+        // enterprise mail
+        // the buildings with orders to collect (Count), Total all such orders; the orders of one building (buildingId),
+        // or every building's, narrowed by the sender's phone
+        on("EnterprisePostOrder/GetOrders", r -> {
+            List<JsonObject> due = sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 2);
+            List<JsonObject> rows = buildings.list(b -> due.stream().anyMatch(o -> str(b, "BuildingId").equals(str(o, "BuildingId"))))
+                    .stream().map(b -> obj("BuildingId", num(b, "BuildingId", 0), "BuildingName", str(b, "BuildingName"), "Address",
+                            str(b, "Address"), "Count", due.stream().filter(o -> str(b, "BuildingId").equals(str(o, "BuildingId"))).count()))
+                    .collect(java.util.stream.Collectors.toList());
+            return obj("Total", due.size(), "List", gson.toJsonTree(page(rows, r.p, 10)));
+        });
+        on("EnterprisePostOrder/GetCollect", r -> page(sendOrders.list(o -> num(o, "PostOrderStatus", 0) == 2
+                && str(o, "SenderPhone", "").contains(str(r.p, "Phone", ""))
+                && (!isSet(str(r.p, "buildingId")) || str(r.p, "buildingId").equals(str(o, "BuildingId")))), r.p, 10));
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2262,7 +2332,8 @@ public class StationServer {
                                                   String receiverPhone, String receiverAddress) {
         return str(sendOrders.insert(obj("BillNo", billNo, "SenderName", senderName, "SenderPhone", senderPhone,
                 "ReceiverName", receiverName, "ReceiverPhone", receiverPhone, "ReceiverAddress", receiverAddress,
-                "PostOrderStatus", 2, "PostFee", 0, "CreateTime", now())), "PostOrderId");
+                "PostOrderStatus", 2, "PostFee", 0, "EstimatedPrice", 0, "DiscountAmount", 0, "PackageFee", 0, "PremiumFee", 0,
+                "PackageType", 1, "PackageTypeName", PACKAGE_TYPES[0], "PackageWeight", 1, "CreateTime", now())), "PostOrderId");
     }
 
     // ---------------------------------------------------------------- shared
@@ -2421,5 +2492,82 @@ public class StationServer {
             cells.get(i).addProperty("CellId", String.valueOf(i + 1));
         }
         return cells;
+    }
+
+    // delivery fee
+    static final String[] SETTLEMENT_METHODS = {"正常结算", "保持当前派件费"};
+    static final String[] SEND_FEE_LIMITS = {"不限制入库", "未合作快递员的包裹不可入库"};
+    final Table feeCouriers = new Table("Id");
+
+    /** Test hook: a courier of the company asks to deliver to the station at the fee per parcel, with his prepaid money. */
+    public synchronized String applyDeliveryFee(String name, String mobile, String expressId, String price, String prepaid) {
+        return str(feeCouriers.insert(obj("CourierId", "C" + mobile, "ApplicantName", name, "Mobile", mobile, "ExpressId", str(company(expressId),
+                "ExpressId"), "Price", new BigDecimal(price), "Prepaid", new BigDecimal(prepaid), "Status", 1, "CreateTime", now())), "Id");
+    }
+
+    /** The courier's prepaid money less the fee of each parcel of his company taken in since the station agreed. */
+    private BigDecimal courierMoney(JsonObject c) {
+        long n = num(c, "Status", 0) < 2 ? 0 : parcels.list(o -> str(c, "ExpressId").equals(str(o, "ExpressCompanyId"))
+                && str(o, "ExpressInTime", "").compareTo(str(c, "AgreeTime")) >= 0).size();
+        return new BigDecimal(str(c, "Prepaid")).subtract(new BigDecimal(str(c, "Price")).multiply(BigDecimal.valueOf(n)));
+    }
+
+    private JsonObject feeCourier(String id, int status) {
+        JsonObject c = feeCouriers.find(id);
+        if (c == null || num(c, "Status", 0) != status) {
+            throw new Fail(c == null ? "记录不存在" : "该合作状态已变更");
+        }
+        return c;
+    }
+
+    /** Numbered choices (1..) with the one in force checked. */
+    private static JsonArray options(String[] names, String valueKey, String nameKey, String checkKey, int current) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            a.add(obj(valueKey, i + 1, nameKey, names[i], checkKey, i + 1 == current));
+        }
+        return a;
+    }
+
+    private static int option(String[] names, JsonObject p, String key) {
+        int v = num(p, key, 0);
+        if (v < 1 || v > names.length) {
+            throw new Fail("该选项不存在");
+        }
+        return v;
+    }
+
+    // enterprise mail
+    static final String[] PACKAGE_TYPES = {"文件", "日用品", "其他"};
+    final Table buildings = new Table("BuildingId");
+
+    /** Test hook: an office building whose enterprises mail through the station, at a price for the first kg and each kg more. */
+    public synchronized String addBuilding(String name, String address, String firstKg, String nextKg) {
+        return str(buildings.insert(obj("BuildingName", name, "Address", address, "FirstKg", new BigDecimal(firstKg),
+                "NextKg", new BigDecimal(nextKg))), "BuildingId");
+    }
+
+    /** Test hook: an enterprise in the building sends an order for the station to collect. */
+    public synchronized String addEnterpriseOrder(String buildingId, String enterprise, String billNo, String senderName,
+                                                  String senderPhone, String receiverName, String receiverPhone, String receiverAddress) {
+        JsonObject b = buildings.find(buildingId), o = sendOrders.find(addEnterpriseOrder(billNo, senderName, senderPhone,
+                receiverName, receiverPhone, receiverAddress));
+        Store.copy(obj("BuildingId", num(b, "BuildingId", 0), "EnterpriseName", enterprise, "SenderAddress", str(b, "Address")), o);
+        postFee(o);
+        return str(o, "PostOrderId");
+    }
+
+    /** The order's price by its weight at its building's rates, and what the sender pays with the fees added and the discount off. */
+    private BigDecimal postFee(JsonObject o) {
+        JsonObject b = buildings.find(str(o, "BuildingId"));
+        int kg = Math.max(1, num(o, "PackageWeight", 1));
+        if (b != null) {
+            o.addProperty("EstimatedPrice", new BigDecimal(str(b, "FirstKg")).add(new BigDecimal(str(b, "NextKg")).multiply(BigDecimal.valueOf(kg - 1))));
+        }
+        o.addProperty("PackageTypeName", PACKAGE_TYPES[Math.min(PACKAGE_TYPES.length, Math.max(1, num(o, "PackageType", 1))) - 1]);
+        BigDecimal fee = new BigDecimal(str(o, "EstimatedPrice", "0")).add(new BigDecimal(str(o, "PackageFee", "0")))
+                .add(new BigDecimal(str(o, "PremiumFee", "0"))).subtract(new BigDecimal(str(o, "DiscountAmount", "0")));
+        o.addProperty("PostFee", fee);
+        return fee;
     }
 }
