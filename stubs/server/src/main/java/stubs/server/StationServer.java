@@ -1411,6 +1411,73 @@ public class StationServer {
             v.addProperty("PriceMsg", c.has("PriceByNormal") || c.has("PriceByBox") ? "已设置价格" : "未设置价格");
             return v;
         }).collect(java.util.stream.Collectors.toList()), r.p, 50, "ListData", "Total"));
+        // mine settings
+        // smart shelf: the switch (on only with a bound shelf number), each shelf number with the parcel on it, smart labels
+        on("KernelShelfBox/GetShelfBoxSwitch", r -> obj("IsOpenSmartShelf", num(station, "IsOpenSmartShelf", 0)));
+        on("KernelShelfBox/SetShelfBoxSwitch", r -> {
+            boolean open = "1".equals(str(r.p, "Status"));
+            if (open && shelves.rows.isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请先绑定货架号");
+            }
+            station.addProperty("IsOpenSmartShelf", open ? 1 : 0);
+            return ok("设置成功");
+        });
+        on("KernelShelfBox/GetShelfBoxStatistics", r -> shelfStatistics());
+        on("KernelShelfBox/GetShelfBoxNumberOrderInfo", r -> {
+            JsonObject o = byId(str(r.p, "SendOrderId"));
+            long hours = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(o, "ExpressInTime")).getTime()) / 3600000;
+            return obj("ExpressNumber", str(o, "ExpressNo"), "ReceiverMobile", str(o, "ReceiverMobile"), "SenderMobile",
+                    str(o, "SenderMobile", ""), "StartTime", str(o, "ExpressInTime"), "DepositLongTime", hours / 24 + "天" + hours % 24 + "小时",
+                    "SmsStatus", num(o, "SmsSendStatus", 0) == 1 ? "发送成功" : "未发送");
+        });
+        on("DeviceCenter/GetSmartShelfList", r -> devices.list(d -> str(r.p, "DeviceType", "").equals(str(d, "Category"))));
+        on("DeviceCenter/GetSmartShelfInfo", r -> {
+            JsonObject d = knownDevice(str(r.p, "DeviceSN")).deepCopy();
+            d.add("Labels", gson.toJsonTree(shelfLabels.list(l -> str(l, "GatewayId").equals(str(d, "DeviceSN"))).stream()
+                    .map(l -> obj("LabelId", str(l, "LabelId"), "ShelfNo", str(l, "ShelfNo"), "ElectricQuantity", 100))
+                    .collect(java.util.stream.Collectors.toList())));
+            return d;
+        });
+        on("KernelShelfBox/SmartShelfList", r -> pageOf(shelfLabels.list(l -> true), r.p, 20, "List", "Total"));
+        on("KernelShelfBox/BindSmartShelfNo", r -> {
+            JsonObject d = knownDevice(str(r.p, "GatewayId"));
+            String no = str(r.p, "ShelfNo", ""), label = str(r.p, "LabelId", "");
+            List<JsonObject> shelf = shelves.list(s -> no.equals(str(s, "ShelfNo")));
+            if (shelf.isEmpty() || !shelfLabels.list(l -> label.equals(str(l, "LabelId"))).isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", shelf.isEmpty() ? "货架号" + no + "未绑定" : "该标签已绑定");
+            }
+            shelfLabels.insert(obj("ShelfNo", no, "ShelfSort", num(shelf.get(0), "ShelfSort", 0), "LabelId", label,
+                    "GatewayId", str(d, "DeviceSN"), "GatewayName", str(d, "DeviceName")));
+            return ok("绑定成功");
+        });
+        on("KernelShelfBox/UnBindSmartShelfNo", r -> {
+            shelfLabels.remove(str(r.p, "Id"));
+            return ok("解绑成功");
+        });
+        // send prices of a sending company: by weight (BizType 1 at the station, 3 at the door) and by locker cell size
+        // (BizType 2); a province has one price in each BizType
+        on("ExpressCompany/GetPostFeeProvinceList", r -> {
+            Set<Integer> taken = new HashSet<>();
+            String own = str(r.p, "StationPostfeeExtendId", "");
+            postFees.list(f -> samePriceKind(f, r.p) && !own.equals(str(f, "Id"))).forEach(f -> taken.addAll(provinceIds(f)));
+            List<JsonObject> l = new ArrayList<>();
+            for (int i = 0; i < PROVINCES.length; i++) {
+                if (!taken.contains(i + 1)) {
+                    l.add(obj("ProvinceId", i + 1, "ProvinceName", PROVINCES[i]));
+                }
+            }
+            return l;
+        });
+        on("ExpressCompany/GetPriceByNormalList", r -> postFees.list(f -> samePriceKind(f, r.p)).stream().map(this::priceView)
+                .collect(java.util.stream.Collectors.toList()));
+        on("DeviceCenter/GetPriceByBoxList", routes.get("ExpressCompany/GetPriceByNormalList"));
+        on("ExpressCompany/SaveStationPostFee", r -> savePrice(r.p, str(r.p, "StationPostFeeID", ""), "FirstWeightPrice", "RenewedCostPrice"));
+        on("DeviceCenter/SaveSmartBoxFee", r -> {
+            r.p.addProperty("BizType", "2");
+            return savePrice(r.p, str(r.p, "StationPostfeeExtendId", ""), "SmallPostFee", "MiddlePostFee", "BigPostFee", "HugePostFee");
+        });
+        on("ExpressCompany/UpdatePostFeeState", r -> removePrice(str(r.p, "StationPostFeeID")));
+        on("ExpressCompany/RemovePostFeeExtend", r -> removePrice(str(r.p, "StationPostfeeExtendId")));
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2421,5 +2488,103 @@ public class StationServer {
             cells.get(i).addProperty("CellId", String.valueOf(i + 1));
         }
         return cells;
+    }
+
+    // ---------------------------------------------------------------- mine settings
+
+    final Table shelfLabels = new Table("Id");
+    final Table postFees = new Table("Id");
+    static final String[] PROVINCES = {"北京", "天津", "河北", "山西", "内蒙古", "辽宁", "吉林", "黑龙江", "上海", "江苏", "浙江",
+            "安徽", "福建", "江西", "山东", "河南", "湖北", "湖南", "广东", "广西", "海南", "重庆", "四川", "贵州", "云南", "西藏",
+            "陕西", "甘肃", "青海", "宁夏", "新疆"};
+
+    /** Shelf numbers in their order, each with the in-station parcel whose pick code is it or begins with it and '-'. */
+    private JsonObject shelfStatistics() {
+        List<JsonObject> rows = new ArrayList<>();
+        int used = 0, linger = 0;
+        List<JsonObject> all = shelves.list(s -> true);
+        all.sort(Comparator.comparingInt(s -> num(s, "ShelfSort", 0)));
+        for (JsonObject s : all) {
+            String no = str(s, "ShelfNo");
+            JsonObject o = inStation().stream().filter(p -> no.equals(str(p, "ShelfNo")) || str(p, "ShelfNo", "").startsWith(no + "-"))
+                    .findFirst().orElse(null);
+            boolean l = o != null && lingers(o);
+            used += o == null ? 0 : 1;
+            linger += l ? 1 : 0;
+            rows.add(obj("Id", str(s, "Id"), "ShelfNo", no, "ShelfSort", num(s, "ShelfSort", 0), "SendOrderId",
+                    o == null ? "" : str(o, "SendOrderId"), "IsLinger", l ? 1 : 0, "ShelfStatus", o == null ? 0 : 1));
+        }
+        return obj("TotalNumber", all.size(), "EmployNumber", used, "LingerNumber", linger, "EmptyNumber", all.size() - used,
+                "kernelShelfBoxAndOrderListOutDtos", gson.toJsonTree(rows));
+    }
+
+    private static boolean samePriceKind(JsonObject f, JsonObject p) {
+        return str(f, "ExpressId").equals(str(p, "ExpressId")) && str(f, "BizType").equals(str(p, "BizType"));
+    }
+
+    private static List<Integer> provinceIds(JsonObject f) {
+        List<Integer> l = new ArrayList<>();
+        f.getAsJsonArray("ProvinceIds").forEach(e -> l.add(e.getAsInt()));
+        return l;
+    }
+
+    private JsonObject priceView(JsonObject f) {
+        JsonObject v = f.deepCopy();
+        v.add("ProvinceId", f.get("ProvinceIds"));
+        v.addProperty("ProvinceIds", String.join(",", provinceIds(f).stream().map(String::valueOf).toArray(String[]::new)));
+        v.addProperty("StationPostFeeID", num(f, "Id", 0));
+        v.addProperty("StationPostfeeExtendId", num(f, "Id", 0));
+        v.addProperty("PostfeeConfigId", num(f, "Id", 0));
+        v.addProperty("ExpressId", num(f, "ExpressId", 0));
+        return v;
+    }
+
+    /** A price of one company (new, or the one under id) for some provinces, none of them priced already in this BizType. */
+    private JsonObject savePrice(JsonObject p, String id, String... prices) {
+        JsonObject c = company(str(p, "ExpressId"));
+        if (!p.has("ProvinceIds") || !p.get("ProvinceIds").isJsonArray() || p.getAsJsonArray("ProvinceIds").isEmpty()) {
+            return obj("ExcuteResult", false, "ExcuteMsg", "请选择寄件区域");
+        }
+        for (String k : prices) {
+            try {
+                BigDecimal v = new BigDecimal(str(p, k, ""));
+                if (v.signum() < 0 || v.compareTo(new BigDecimal("999.99")) > 0) {
+                    throw new NumberFormatException();
+                }
+            } catch (NumberFormatException e) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "价格数值必须在0-999.99之间");
+            }
+        }
+        Set<Integer> taken = new HashSet<>();
+        postFees.list(f -> samePriceKind(f, p) && !id.equals(str(f, "Id"))).forEach(f -> taken.addAll(provinceIds(f)));
+        for (JsonElement e : p.getAsJsonArray("ProvinceIds")) {
+            if (taken.contains(e.getAsInt())) {
+                return obj("ExcuteResult", false, "ExcuteMsg", PROVINCES[e.getAsInt() - 1] + "已设置价格");
+            }
+        }
+        JsonObject f = isSet(id) ? postFees.find(id) : null;
+        if (f == null) {
+            f = postFees.insert(new JsonObject());
+        }
+        for (String k : new String[]{"ExpressId", "ExpressName", "BizType", "ProvinceIds", "ProvinceNames"}) {
+            if (p.has(k)) {
+                f.add(k, p.get(k));
+            }
+        }
+        for (String k : prices) {
+            f.add(k, p.get(k));
+        }
+        c.addProperty("2".equals(str(p, "BizType")) ? "PriceByBox" : "PriceByNormal", true);
+        return ok("保存成功");
+    }
+
+    private JsonObject removePrice(String id) {
+        JsonObject f = postFees.remove(id);
+        JsonObject c = company(str(f, "ExpressId"));
+        boolean box = "2".equals(str(f, "BizType"));
+        if (postFees.list(x -> str(x, "ExpressId").equals(str(f, "ExpressId")) && "2".equals(str(x, "BizType")) == box).isEmpty()) {
+            c.remove(box ? "PriceByBox" : "PriceByNormal");
+        }
+        return ok("删除成功");
     }
 }
