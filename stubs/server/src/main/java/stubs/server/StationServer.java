@@ -1478,6 +1478,18 @@ public class StationServer {
         });
         on("ExpressCompany/UpdatePostFeeState", r -> removePrice(str(r.p, "StationPostFeeID")));
         on("ExpressCompany/RemovePostFeeExtend", r -> removePrice(str(r.p, "StationPostfeeExtendId")));
+        // customer labels: the backend's kinds (0 a privacy number); a customer's Labels are the ids saved with it
+        on("Customer/RequestLabels", r -> obj("Lables", gson.toJsonTree(Arrays.stream(CUSTOMER_LABELS).map(l -> label(l[0]))
+                .collect(java.util.stream.Collectors.toList()))));
+        on("Customer/GetCustomerLabels", routes.get("Customer/RequestLabels"));
+        Handler customerInfo = routes.get("Customer/RequestCustomerInfo");
+        on("Customer/RequestCustomerInfo", r -> withLabels((JsonObject) customerInfo.handle(r)));
+        on("Customer/RequestCustomerPage", r -> {
+            List<JsonObject> all = customers.list(c -> !r.p.has("LabelId") || (c.has("Labels") && c.getAsJsonArray("Labels")
+                    .contains(new com.google.gson.JsonPrimitive(num(r.p, "LabelId", -1)))));
+            return obj("ListData", gson.toJsonTree(page(all, r.p, 20).stream().map(this::withLabels)
+                    .collect(java.util.stream.Collectors.toList())), "Total", all.size());
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2491,6 +2503,23 @@ public class StationServer {
     }
 
     // ---------------------------------------------------------------- mine settings
+
+    static final String[][] CUSTOMER_LABELS = {{"1", "普通用户"}, {"2", "外送"}, {"0", "隐私号"}};
+
+    private static JsonObject label(String id) {
+        return Arrays.stream(CUSTOMER_LABELS).filter(l -> l[0].equals(id)).findFirst()
+                .map(l -> obj("LableId", Integer.parseInt(l[0]), "LableName", l[1])).orElse(null);
+    }
+
+    private JsonObject withLabels(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        JsonArray l = new JsonArray();
+        if (c.has("Labels")) {
+            c.getAsJsonArray("Labels").forEach(e -> l.add(label(e.getAsString())));
+        }
+        v.add("Lables", l);
+        return v;
+    }
 
     final Table shelfLabels = new Table("Id");
     final Table postFees = new Table("Id");

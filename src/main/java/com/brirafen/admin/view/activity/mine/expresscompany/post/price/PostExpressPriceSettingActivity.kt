@@ -32,8 +32,8 @@ class PostExpressPriceSettingActivity : BaseDataBindingVMActivity<BaseViewModel,
 
     private lateinit var expressCompany: PostExpressCompanyInfo.Data
 
-    override fun initData() {
-        super.initData()
+    override fun initIntentData() {
+        super.initIntentData()
         // The caller must put a PostExpressCompanyInfo.Data under "expressCompany", or this cast
         // fails.
         expressCompany = intent.getSerializableExtra("expressCompany") as PostExpressCompanyInfo.Data
