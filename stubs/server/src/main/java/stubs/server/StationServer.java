@@ -883,7 +883,7 @@ public class StationServer {
             return obj("Monitor", d, "Cameras", cams != null && cams.isJsonArray() ? cams : new JsonArray());
         });
         on("DeviceCenter/GetHKCameraList", r -> pageOf(devices.list(d -> "海康".equals(str(d, "ModelNumber"))).stream()
-                .map(d -> obj("DeviceCode", str(d, "DeviceSN"), "Name", str(d, "DeviceName")))
+                .map(d -> obj("DeviceCode", str(d, "DeviceSN"), "Name", str(d, "DeviceName"), "Remarks", hkChannels(d).toString()))
                 .collect(java.util.stream.Collectors.toList()), r.p, 20, "ListData", "Total"));
         on("Station/GetStationPassRecords", r -> {
             String from = stamp(str(r.p, "StartTime", ""), ""), to = stamp(str(r.p, "EndTime", "9"), "9"), key = str(r.p, "Keyword", "");
@@ -1411,6 +1411,48 @@ public class StationServer {
             v.addProperty("PriceMsg", c.has("PriceByNormal") || c.has("PriceByBox") ? "已设置价格" : "未设置价格");
             return v;
         }).collect(java.util.stream.Collectors.toList()), r.p, 50, "ListData", "Total"));
+        // function top
+        // a parcel's times for its pick-up video: Status 2 arrived, 3 put on the shelf, 4 taken out
+        on("V2/Order/GetOrderOperateTimes", r -> {
+            JsonObject o = byId(str(r.p, "SendOrderId"));
+            JsonArray l = new JsonArray();
+            String[][] kinds = {{"2", "ArriveStationTime", "到站"}, {"3", "ExpressInTime", "入库"}, {"4", "ExpressOutTime", "出库"}};
+            for (String[] k : kinds) {
+                if (str(o, k[1]) != null) {
+                    JsonArray t = new JsonArray();
+                    t.add(str(o, k[1]));
+                    l.add(obj("Status", Integer.parseInt(k[0]), "OperateTimes", t, "StatusMsg", k[2]));
+                }
+            }
+            return l;
+        });
+        // a Hikvision channel's recording between StartTime and EndTime, as a stream address of the station's server
+        on("V2/DeviceManage/GetVideoUrl", r -> {
+            String code = str(r.p, "IndexCode", "");
+            if (devices.list(d -> java.util.stream.StreamSupport.stream(hkChannels(d).spliterator(), false)
+                    .anyMatch(c -> code.equals(str(c.getAsJsonObject(), "Number")))).isEmpty()) {
+                throw new Fail("监控通道不存在");
+            }
+            return url().replaceFirst("^http", str(r.p, "Protocol", "rtsp")) + "record/" + code + "?start="
+                    + java.net.URLEncoder.encode(str(r.p, "StartTime", ""), StandardCharsets.UTF_8) + "&end=" + java.net.URLEncoder.encode(str(r.p, "EndTime", ""), StandardCharsets.UTF_8);
+        });
+        // single inventory: the parcel of BillCode (among SendOrderId when some are sent) with its StatusType: 1 taken out,
+        // 2 out-delivery (in type 203), 3 in a locker (202), 4 arrived but not put in, 0 on the shelf; none for a number not known
+        on("Inventory/GetInventoryList", r -> {
+            JsonObject o = latest(str(r.p, "BillCode", ""));
+            JsonElement ids = r.p.get("SendOrderId");
+            JsonArray l = new JsonArray();
+            if (o == null || (ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0
+                    && !ids.getAsJsonArray().toString().contains("\"" + str(o, "SendOrderId") + "\""))) {
+                return l;
+            }
+            int in = num(o, "ExpressInType", 0);
+            int status = flag(o, "IsExpressOut") ? 1 : str(o, "ExpressInTime") == null ? 4 : in == 203 ? 2 : in == 202 ? 3 : 0;
+            l.add(obj("Id", num(o, "SendOrderId", 0), "BillCode", str(o, "ExpressNo"), "CellCode", str(o, "ShelfNo"),
+                    "ExpressId", num(o, "ExpressCompanyId", 0), "ExpressName", str(o, "ExpressCompanyName"),
+                    "OutMobile", str(o, "ReceiverMobile"), "StatusType", status));
+            return l;
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1685,6 +1727,7 @@ public class StationServer {
         v.addProperty("IsLinger", linger);
         v.addProperty("LingerDays", num(station, "LingerDays", 3));
         v.addProperty("IsShowExpressOutButton", str(o, "ExpressInTime") != null && !flag(o, "IsExpressOut"));
+        v.addProperty("IsReject", flag(o, "IsReject"));
         return v;
     }
 
@@ -2421,5 +2464,15 @@ public class StationServer {
             cells.get(i).addProperty("CellId", String.valueOf(i + 1));
         }
         return cells;
+    }
+
+    /** A Hikvision monitor's channels as its list carries them in Remarks: a JSON array of Number (camera SN) and Name. */
+    private JsonArray hkChannels(JsonObject d) {
+        JsonArray l = new JsonArray();
+        JsonElement cams = "海康".equals(str(d, "ModelNumber")) ? d.get("CameraInfos") : null;
+        for (JsonElement c : cams != null && cams.isJsonArray() ? cams.getAsJsonArray() : new JsonArray()) {
+            l.add(obj("Number", str(c.getAsJsonObject(), "DeviceSN"), "Name", str(c.getAsJsonObject(), "DeviceName")));
+        }
+        return l;
     }
 }

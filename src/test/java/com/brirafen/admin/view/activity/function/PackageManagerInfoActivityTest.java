@@ -1,9 +1,14 @@
 package com.brirafen.admin.view.activity.function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
@@ -11,6 +16,11 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.autostation.passrecord.SelectDeviceMonitorDialogV2;
+import com.brirafen.admin.view.activity.function.autostation.passrecord.SelectMonitorTimeDialog;
+import com.brirafen.admin.view.activity.function.play.HKPlayDeviceMonitorActivity;
+import com.hikvision.open.app.model.PlayStatus;
+import com.hikvision.open.app.ui.preview.PlayWindowView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,10 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StationServer;
 
-/** J17 包裹详情: the info screen opened with a parcel's SendOrderId shows that parcel of the station's two. */
+/** J17 包裹详情: the info screen opened with a parcel's SendOrderId shows that parcel of the station's two; its pick-up video. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageManagerInfoActivityTest {
     private StationServer server;
@@ -64,5 +75,51 @@ public class PackageManagerInfoActivityTest {
         TextView no = screen.findViewById(R.id.tv_express_no);
         ServiceTestSupport.await(() -> "YT1234567891".contentEquals(no.getText()));
         assertEquals("13912345679", ((TextView) screen.findViewById(R.id.tv_receive_phone)).getText().toString());
+    }
+
+    private static Dialog shown(Class<?> type) {
+        ServiceTestSupport.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).reduce((a, b) -> b).get();
+    }
+
+    /** 查看监控: the parcel's intake time, then the station's Hikvision channel; the player shows the recording's address and its failed play. */
+    @Test
+    public void pickupVideoReachesThePlayer() {
+        Map<String, Object> cam = new HashMap<>();
+        cam.put("DeviceSN", "HK-0001-C1");
+        cam.put("DeviceName", "通道1");
+        Map<String, Object> d = new HashMap<>();
+        d.put("DeviceSN", "HK-0001");
+        d.put("DeviceName", "前台监控");
+        d.put("Category", 1);
+        d.put("ModelNumber", "海康");
+        d.put("CameraInfos", java.util.Collections.singletonList(cam));
+        HttpApiHelper.Companion.getInstance().getMainApi().addCameraDevice(d).blockingFirst();
+        FuncRestSupport.intake("13912345678", "A-1-1", "YT1234567892");
+        Map<String, String> p = new HashMap<>();
+        p.put("ExpressNo", "YT1234567892");
+        String id = String.valueOf(HttpApiHelper.Companion.getInstance().getMainApi()
+                .requestOrderInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getOrderId());
+        PackageManagerInfoActivity screen = Robolectric.buildActivity(PackageManagerInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PackageManagerInfoActivity.class)
+                        .putExtra("SendOrderId", id)).setup().get();
+        RecyclerView buttons = screen.findViewById(R.id.recycler_button);
+        ServiceTestSupport.await(() -> buttons.getAdapter().getItemCount() > 0);
+        buttons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        buttons.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            View b = buttons.getChildAt(i);
+            if ("查看监控".contentEquals(((TextView) b.findViewById(R.id.tv_name)).getText())) {
+                b.performClick();
+            }
+        }
+        shown(SelectMonitorTimeDialog.class).findViewById(R.id.btnCommonBottomSheetPositive).performClick();
+        shown(SelectDeviceMonitorDialogV2.class).findViewById(R.id.btnCommonBottomSheetPositive).performClick();
+        HKPlayDeviceMonitorActivity player = FuncRestSupport.next(screen, HKPlayDeviceMonitorActivity.class);
+        assertTrue(player.viewBinding.tvOperationTime.getText().toString().matches("操作时间:\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        TextView url = player.viewBinding.playbackControlView.viewBinding.playbackUrlEdit;
+        ServiceTestSupport.await(() -> url.getText().toString().startsWith("rtsp://127.0.0.1:"));
+        PlayWindowView window = (PlayWindowView) player.viewBinding.windowGroup.getWindowGroupAdapter().d();
+        ServiceTestSupport.await(() -> window.getPlayStatus() == PlayStatus.FAIL);
     }
 }
