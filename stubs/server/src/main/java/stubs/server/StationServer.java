@@ -1556,17 +1556,6 @@ public class StationServer {
             for (int i = 0; i < PROVINCES.length; i++) {
                 if (!taken.contains(i + 1)) {
                     l.add(obj("ProvinceId", i + 1, "ProvinceName", PROVINCES[i]));
-        // function top
-        // a parcel's times for its pick-up video: Status 2 arrived, 3 put on the shelf, 4 taken out
-        on("V2/Order/GetOrderOperateTimes", r -> {
-            JsonObject o = byId(str(r.p, "SendOrderId"));
-            JsonArray l = new JsonArray();
-            String[][] kinds = {{"2", "ArriveStationTime", "到站"}, {"3", "ExpressInTime", "入库"}, {"4", "ExpressOutTime", "出库"}};
-            for (String[] k : kinds) {
-                if (str(o, k[1]) != null) {
-                    JsonArray t = new JsonArray();
-                    t.add(str(o, k[1]));
-                    l.add(obj("Status", Integer.parseInt(k[0]), "OperateTimes", t, "StatusMsg", k[2]));
                 }
             }
             return l;
@@ -1592,6 +1581,22 @@ public class StationServer {
                     .contains(new com.google.gson.JsonPrimitive(num(r.p, "LabelId", -1)))));
             return obj("ListData", gson.toJsonTree(page(all, r.p, 20).stream().map(this::withLabels)
                     .collect(java.util.stream.Collectors.toList())), "Total", all.size());
+        });
+        // function top
+        // a parcel's times for its pick-up video: Status 2 arrived, 3 put on the shelf, 4 taken out
+        on("V2/Order/GetOrderOperateTimes", r -> {
+            JsonObject o = byId(str(r.p, "SendOrderId"));
+            JsonArray l = new JsonArray();
+            String[][] kinds = {{"2", "ArriveStationTime", "到站"}, {"3", "ExpressInTime", "入库"}, {"4", "ExpressOutTime", "出库"}};
+            for (String[] k : kinds) {
+                if (str(o, k[1]) != null) {
+                    JsonArray t = new JsonArray();
+                    t.add(str(o, k[1]));
+                    l.add(obj("Status", Integer.parseInt(k[0]), "OperateTimes", t, "StatusMsg", k[2]));
+                }
+            }
+            return l;
+        });
         // a Hikvision channel's recording between StartTime and EndTime, as a stream address of the station's server
         on("V2/DeviceManage/GetVideoUrl", r -> {
             String code = str(r.p, "IndexCode", "");
@@ -2677,6 +2682,8 @@ public class StationServer {
             v.addProperty("TodatTotalCount", String.valueOf(all.size()));
         });
         return page(all, p, 20);
+    }
+
     // delivery fee
     static final String[] SETTLEMENT_METHODS = {"正常结算", "保持当前派件费"};
     static final String[] SEND_FEE_LIMITS = {"不限制入库", "未合作快递员的包裹不可入库"};
@@ -2752,6 +2759,8 @@ public class StationServer {
                 .add(new BigDecimal(str(o, "PremiumFee", "0"))).subtract(new BigDecimal(str(o, "DiscountAmount", "0")));
         o.addProperty("PostFee", fee);
         return fee;
+    }
+
     // ---------------------------------------------------------------- mine settings
 
     static final String[][] CUSTOMER_LABELS = {{"1", "普通用户"}, {"2", "外送"}, {"0", "隐私号"}};
@@ -2866,6 +2875,7 @@ public class StationServer {
         }
         return ok("删除成功");
     }
+
     /** A Hikvision monitor's channels as its list carries them in Remarks: a JSON array of Number (camera SN) and Name. */
     private JsonArray hkChannels(JsonObject d) {
         JsonArray l = new JsonArray();
