@@ -48,7 +48,9 @@ public class PackageComeActivityTest {
         company.setExpressName("中通快递");
         company.setCategory(0);
         ExpressCompanyDaoManager.insertExppress(company);
-        SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
+        // the settings are held in a static; each test starts from and leaves the defaults
+        SettingBean setting = new SettingBean();
+        SettingBean.setSettingBean(setting);
         setting.setGetinPhone(true);
         SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
         screen = Robolectric.buildActivity(PackageComeActivity.class,
@@ -58,6 +60,7 @@ public class PackageComeActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        SettingBean.setSettingBean(new SettingBean());
     }
 
     @Test

@@ -1,0 +1,94 @@
+package com.brirafen.admin.view.activity.sendphone;
+
+import static com.brirafen.admin.service.ServiceTestSupport.await;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.IsExpressInBean;
+import com.brirafen.admin.db.bean.SettingBean;
+import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
+import com.brirafen.admin.db.entity.ExpressCompany;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StationServer;
+
+/** The camera arrival screen: each scanned waybill goes up when the next is scanned, the last one on leaving with "上传". */
+@RunWith(RobolectricTestRunner.class)
+public class PackageComePhoneActivityTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+        ExpressCompany company = new ExpressCompany();
+        company.setExpressId("1001");
+        company.setExpressName("中通快递");
+        company.setCategory(0);
+        ExpressCompanyDaoManager.insertExppress(company);
+        // the settings are held in a static; each test starts from and leaves the defaults
+        SettingBean setting = new SettingBean();
+        SettingBean.setSettingBean(setting);
+        setting.setGetinPhone(false);
+        setting.setCompanyAuto(false);
+        setting.setCompanyVioce(false);
+        SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SettingBean.setSettingBean(new SettingBean());
+    }
+
+    @Test
+    public void scannedWaybillsArriveOnTheServer() {
+        PackageComePhoneActivity screen = Robolectric.buildActivity(PackageComePhoneActivity.class).setup().get();
+        await(() -> "中通快递".contentEquals(((TextView) screen.findViewById(R.id.tv_select_com)).getText()));
+        screen.onScanResult("ZT1234567892", "");
+        screen.onScanResult("ZT1234567893", "");
+        await(() -> status("ZT1234567892").isArrive());
+        screen.findViewById(R.id.btn_close_come).performClick();
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传"));
+        await(() -> status("ZT1234567893").isArrive() && screen.isFinishing());
+    }
+
+    private static boolean click(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (click(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static IsExpressInBean status(String expressNo) {
+        Map<String, String> p = new HashMap<>();
+        p.put("ExpressNo", expressNo);
+        return HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getOrderStatus(RequestParams.buildBody(p, ""))
+                .blockingFirst().getData();
+    }
+}
