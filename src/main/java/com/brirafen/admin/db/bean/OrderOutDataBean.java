@@ -3,6 +3,11 @@ package com.brirafen.admin.db.bean;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.utils.OrderValidator;
 import com.brirafen.admin.utils.DateUtils;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public class OrderOutDataBean {
 
@@ -15,6 +20,35 @@ public class OrderOutDataBean {
     String PhotoUrl;
     String ReasonType;
     String SendOrderId;
+    /* The sign-out request built from the signed base params: its headers, Data (one entry per order) and Signature. */
+    private String ReqTime, AppID, TenantID, TerminalType, TerminalVersion, Nonce, AccountID, StationId, Signature;
+    private List<OrderOutDataBean> Data;
+
+    public OrderOutDataBean(Map<String, String> map, String accountId, String stationId) {
+        ReqTime = map.get("ReqTime");
+        AppID = map.get("AppID");
+        TenantID = map.get("TenantID");
+        TerminalType = map.get("TerminalType");
+        TerminalVersion = map.get("TerminalVersion");
+        Nonce = map.get("Nonce");
+        AccountID = accountId;
+        StationId = stationId;
+    }
+
+    public void setDataToString(List<Order> orders) {
+        Data = new ArrayList<>();
+        for (Order o : orders) {
+            Data.add(new OrderOutDataBean(o));
+        }
+    }
+
+    public String getDataToString() {
+        return new Gson().toJson(Data);
+    }
+
+    public void setSignature(String signature) {
+        Signature = signature;
+    }
 
     /**
      * Built from an Order. SendOrderId is set only by the full constructor, so here it stays null.

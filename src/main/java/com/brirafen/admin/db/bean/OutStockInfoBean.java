@@ -1,45 +1,26 @@
 package com.brirafen.admin.db.bean;
 
-/**
- * A parcel of the station's stock list (out-of-stock and data screens); select marks it for sign-out.
- */
-public class OutStockInfoBean {
+import com.brirafen.admin.db.entity.Order;
 
-    private String ExpressNo;
-    private String ExpressCompanyId;
-    private String ReceiverMobile;
-    private String ArrivePayAmount;
+/**
+ * A parcel of the station's stock list (out-of-stock and data screens), signed out as the Order it is; select marks it for
+ * sign-out.
+ */
+public class OutStockInfoBean extends Order {
     private boolean PhotoStatus;
     private String StationId;
-    private String SignPicUrl;
     private boolean select;
-
-    public String getExpressNo() {
-        return ExpressNo;
-    }
-
-    public String getExpressCompanyId() {
-        return ExpressCompanyId;
-    }
-
-    public String getReceiverMobile() {
-        return ReceiverMobile;
-    }
-
-    public String getArrivePayAmount() {
-        return ArrivePayAmount;
-    }
 
     public boolean isPhotoStatus() {
         return PhotoStatus;
     }
 
-    public String getStationId() {
-        return StationId;
+    public void setPhotoStatus(boolean photoStatus) {
+        PhotoStatus = photoStatus;
     }
 
-    public void setSignPicUrl(String SignPicUrl) {
-        this.SignPicUrl = SignPicUrl;
+    public String getStationId() {
+        return StationId;
     }
 
     public boolean isSelect() {

@@ -50,6 +50,7 @@ import com.brirafen.admin.db.bean.LogisticExceptionOrder;
 import com.brirafen.admin.db.bean.MailFeeInfo;
 import com.brirafen.admin.db.bean.CastRecordBean;
 import com.brirafen.admin.db.bean.MessageBean;
+import com.brirafen.admin.db.bean.OutStockInfoBean;
 import com.brirafen.admin.db.bean.MessageStatusInfo;
 import com.brirafen.admin.db.bean.MobileParent;
 import com.brirafen.admin.db.bean.MultiPackageParent;
@@ -469,6 +470,9 @@ public interface ApiService {
 
     @POST("Station/GetStatisticsDataList")
     Observable<HttpResponse<List<CastRecordBean>>> getCastRecordList(@Body RequestBody body);
+
+    @POST("Station/GetStatisticsDataList")
+    Observable<HttpResponse<List<OutStockInfoBean>>> getOutStockInfoList(@Body RequestBody body);
 
     @POST("Message/GetMessageStateList")
     Observable<HttpResponse<List<MessageBean>>> getMessageStateList(@Body RequestBody body);
@@ -1097,6 +1101,9 @@ public interface ApiService {
 
     @POST("DeviceCenter/UploadOpenBox")
     Observable<HttpResponse<MQTTUploadOrderResult>> uploadOpenBox(@Body RequestBody body);
+
+    @POST("V2/Order/UploadOutOrders")
+    Observable<HttpResponse<List<OrderOutFailBean>>> signOutOrders(@Body RequestBody body);
 
     @POST("V2/Order/UploadOutOrders")
     Observable<HttpResponse<List<OrderOutFailBean>>> uploadOutOrders(@Body Map<String, Object> params);

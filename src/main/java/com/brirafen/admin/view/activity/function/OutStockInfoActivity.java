@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.adapter.OutStockInfoAdapter;
+import com.brirafen.admin.adapter.OutStockInfoAdpater;
 import com.brirafen.admin.db.bean.OrderOutDataBean;
 import com.brirafen.admin.db.bean.OutStockInfoBean;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
@@ -29,8 +29,8 @@ import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.PictureUpdate;
 import com.brirafen.admin.mvp.contract.OutStockInfoContract;
 import com.brirafen.admin.mvp.presenter.OutStockInfoPresenter;
-import com.brirafen.admin.net.util.ParamSigner;
-import com.brirafen.admin.utils.BaseObserver;
+import com.brirafen.admin.net.codec.RequestSigner;
+import com.brirafen.admin.utils.PermissionObserver;
 import com.brirafen.admin.utils.FileUtils;
 import app.util.StringUtils2;
 import com.brirafen.admin.utils.RequestParamsUtil;
@@ -68,7 +68,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
     private List<ExpressCompany> expressCompanies = new ArrayList<>();
     private List<Order> selectedOrders = new ArrayList<>();
     private LoadingDialog loadingDialog;
-    private OutStockInfoAdapter adapter;
+    private OutStockInfoAdpater adapter;
 
     private String firstParam;
     private String secondParam;
@@ -88,7 +88,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
         return "";
     }
 
@@ -116,7 +116,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
     protected void initView() {
         expressCompanies.addAll(ExpressCompanyDaoManager.getExpressCompanyWithType(0));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new OutStockInfoAdapter(mContext, outStockInfos, expressCompanies);
+        adapter = new OutStockInfoAdpater(mContext, outStockInfos, expressCompanies);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -209,7 +209,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
         dataBean.setDataToString(selectedOrders);
 
         map.put("Data", dataBean.getDataToString());
-        dataBean.setSignature(ParamSigner.sign(map, RequestParamsUtil.getSignKey()));
+        dataBean.setSignature(RequestSigner.sign(map, RequestParamsUtil.getSignKey()));
         return new Gson().toJson(dataBean);
     }
 
@@ -295,7 +295,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
     private void requestCameraPermission() {
         RxPermissions rxPermisssion = new RxPermissions(this);
         rxPermisssion.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new BaseObserver() {
+                .subscribe(new PermissionObserver() {
                     @Override
                     public void onNext(Object result) {
                         onResult((Boolean) result);
