@@ -1413,7 +1413,11 @@ public class StationServer {
         }).collect(java.util.stream.Collectors.toList()), r.p, 50, "ListData", "Total"));
         // old message screens
         // the parcels in the station with their notice state (MsgStatus, see msgStatus), 20 a page
-        on("Message/GetMessageStateList", r -> dataRows(inStation(), r.p, num(r.p, "SendOrderType", 0)));
+        on("Message/GetMessageStateList", r -> {
+            List<JsonObject> rows = dataRows(inStation(), r.p, num(r.p, "SendOrderType", 0));
+            rows.forEach(v -> v.addProperty("Time", str(v, "UpdateTime")));
+            return rows;
+        });
         // resending the notices of the waybills in Data (a JSON list, or its text)
         on("Message/ResendSms", r -> {
             JsonObject q = r.p.deepCopy();
@@ -1432,6 +1436,19 @@ public class StationServer {
                 return type == 4 ? flag(o, "IsArrive") && !in : in && (type <= 2 || type == 3 && out || type == 5 && out && outType < 303
                         || type == 6 && out && outType >= 303 || type == 7 && lingers(o) || type == 8 && !out);
             }), r.p, 0);
+        });
+        // a pick-up reminder (催提) to the receivers of the lingering parcels in Data
+        on("V2/Order/RemindPickUp", r -> {
+            int n = 0;
+            for (JsonElement e : r.p.has("Data") ? r.p.getAsJsonArray("Data") : new JsonArray()) {
+                JsonObject o = latest(str(e.getAsJsonObject(), "ExpressNo", ""));
+                if (o == null || !lingers(o)) {
+                    throw new Fail("该包裹不是滞留件");
+                }
+                notice(o, "催提通知");
+                n++;
+            }
+            return ok("已催提" + n + "件");
         });
     }
 
@@ -2460,7 +2477,8 @@ public class StationServer {
 
     /**
      * Parcel rows, newest first, narrowed to a notice state (MsgSendStatus/SmsSendStatus; sentOrFailed 1 sent, 2 failed), an intake way (ExpressInType), a company, the day (Type 1) or month (Type 2) of Time and a
-     * waybill or mobile (Keyword); -1 or nothing is any. Each row carries its state and the count of all matches.
+     * waybill or mobile (Keyword); -1 or nothing is any. Each row carries its state and the count of all matches
+     * and the time of its last notice (UpdateTime).
      */
     private List<JsonObject> dataRows(List<JsonObject> from, JsonObject p, int sentOrFailed) {
         int state = num(p, "MsgSendStatus", num(p, "SmsSendStatus", -1)), way = num(p, "ExpressInType", -1);
@@ -2478,8 +2496,7 @@ public class StationServer {
                 v.addProperty("SmsSendStatus", ms);
                 v.addProperty("PickupCode", str(o, "ShelfNo", ""));
                 List<JsonObject> rs = records.list(m -> str(m, "OrderId").equals(str(o, "SendOrderId")));
-                v.addProperty("Time", rs.isEmpty() ? str(o, "ExpressInTime", "") : str(rs.get(rs.size() - 1), "SmsSendTime"));
-                v.addProperty("UpdateTime", str(v, "Time"));
+                v.addProperty("UpdateTime", rs.isEmpty() ? str(o, "ExpressInTime", "") : str(rs.get(rs.size() - 1), "SmsSendTime"));
                 all.add(v);
             }
         }

@@ -50,6 +50,7 @@ import com.brirafen.admin.db.bean.LogisticExceptionOrder;
 import com.brirafen.admin.db.bean.MailFeeInfo;
 import com.brirafen.admin.db.bean.CastRecordBean;
 import com.brirafen.admin.db.bean.MessageBean;
+import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.bean.OutStockInfoBean;
 import com.brirafen.admin.db.bean.MessageStatusInfo;
 import com.brirafen.admin.db.bean.MobileParent;
@@ -473,6 +474,12 @@ public interface ApiService {
 
     @POST("Station/GetStatisticsDataList")
     Observable<HttpResponse<List<OutStockInfoBean>>> getOutStockInfoList(@Body RequestBody body);
+
+    @POST("Station/GetStatisticsDataList")
+    Observable<HttpResponse<List<Order>>> getDataOrderList(@Body RequestBody body);
+
+    @POST("V2/Order/RemindPickUp")
+    Observable<HttpResponse<ResponseBooleanBean>> remindPickUp(@Body RequestBody body);
 
     @POST("Message/GetMessageStateList")
     Observable<HttpResponse<List<MessageBean>>> getMessageStateList(@Body RequestBody body);

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.DataListContract;
 import com.brirafen.admin.mvp.presenter.DataListPresenter;
-import com.brirafen.admin.adapter.MessageAdapter;
+import com.brirafen.admin.adapter.MessageStateAdapter;
 import com.brirafen.admin.adapter.PackageComeAdapter;
 import com.brirafen.admin.adapter.ShelvesAdapter;
 import com.brirafen.admin.adapter.OrderAdapter;
@@ -42,8 +42,8 @@ import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.view.base.BaseScanActivity;
 import com.brirafen.admin.widget.dialog.LoadingDialog;
-import com.brirafen.admin.widget.dialog.ProblemTimeDialog;
-import com.brirafen.admin.widget.dialog.ProblemTypeDialog;
+import com.brirafen.admin.widget.dialog.TransactionTimeDialog;
+import com.brirafen.admin.widget.dialog.TransactionTypeDialog;
 import com.google.gson.Gson;
 import com.solbelix.framelibrary.adapter.listener.OnItemClickListener;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
@@ -82,7 +82,7 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
 
     private PackageComeAdapter packageAdapter;
     private OrderAdapter orderAdapter;
-    private MessageAdapter messageAdapter;
+    private MessageStateAdapter messageAdapter;
     private ShelvesAdapter shelvesAdapter;
 
     private int sendOrderType = 1;
@@ -96,8 +96,8 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
     private List<MessageBean> messages = new ArrayList<>();
     private LoadingDialog loadingDialog;
 
-    private ProblemTypeDialog problemTypeDialog;
-    private ProblemTimeDialog problemTimeDialog;
+    private TransactionTypeDialog problemTypeDialog;
+    private TransactionTimeDialog problemTimeDialog;
     private List<IconBean> iconBeans = new ArrayList<>();
     private String category;
     private boolean isRequesting = false;
@@ -107,13 +107,12 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         return R.layout.activity_data_list_info;
     }
 
-    @Override
     public BasePresenter initPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
         // sendOrderType is read here, not in initData. The switch in initData and every request
         // parameter depend on it. It defaults to 1, and any value outside 1 to 9 leaves the title
         // empty.
@@ -224,7 +223,7 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
                 break;
             case 8:
             case 9:
-                messageAdapter = new MessageAdapter(mContext, messages);
+                messageAdapter = new MessageStateAdapter(mContext, messages);
                 recyclerView.setAdapter(messageAdapter);
                 ((DataListContract.IPresenter) getPresenter()).loadMessages(true);
                 break;
@@ -514,7 +513,7 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         // so the request goes out without the Keyword.
         if (llSearch.getVisibility() == View.VISIBLE) {
             llSearch.setVisibility(View.GONE);
-            setToolbarTitle(getToolbarTitle());
+            setTitleText(getTitleText());
             setRightIcon(true, R.drawable.search_icon);
             reload(false);
         } else {
@@ -523,10 +522,10 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
     }
 
     @Override
-    protected void onRightClick() {
+    protected void onRightImageClick() {
         // Entering search mode empties the list, so nothing shows until a search runs. The page is
         // reset later by reload.
-        setToolbarTitle("搜索");
+        setTitleText("搜索");
         llSearch.setVisibility(View.VISIBLE);
         setRightIcon(false, R.drawable.search_icon);
 
@@ -586,11 +585,11 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         // A null category is shown as the "-1" entry in the dialog. Picking that entry maps back
         // to null.
         if (StringUtils.isEmpty(category)) category = "-1";
-        problemTypeDialog = new ProblemTypeDialog(mContext, Integer.parseInt(category), iconBeans);
+        problemTypeDialog = new TransactionTypeDialog(mContext, Integer.parseInt(category), iconBeans);
         problemTypeDialog.showAsDropDown(rlTop);
-        problemTypeDialog.setOnTypeSelectListener(new ProblemTypeDialog.OnTypeSelectListener() {
+        problemTypeDialog.setOnSelectListener(new TransactionTypeDialog.TransactionTypeSelectListener() {
             @Override
-            public void onTypeSelect(IconBean iconBean) {
+            public void onSelect(IconBean iconBean) {
                 // The list is not cleared here; showOrders clears it because the page is 1.
                 page = 1;
                 tvType.setText(iconBean.getName());
@@ -605,11 +604,11 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
     }
 
     private void showTimeDialog() {
-        problemTimeDialog = new ProblemTimeDialog(mContext);
+        problemTimeDialog = new TransactionTimeDialog(mContext);
         problemTimeDialog.showAsDropDown(rlTop);
-        problemTimeDialog.setOnTimeSelectListener(new ProblemTimeDialog.OnTimeSelectListener() {
+        problemTimeDialog.setOnQueryListener(new TransactionTimeDialog.TransactionTimeQueryListener() {
             @Override
-            public void onTimeSelect(int timeType, String timeStart, String timeEnd) {
+            public void onQuery(int timeType, String timeStart, String timeEnd) {
                 page = 1;
                 // A timeType of 0 gives a year-month start, padded with day 01 and midnight, and
                 // Type "2". Any other timeType gives a full day at midnight and Type "1".

@@ -67,6 +67,7 @@ public class MessageStateActivityTest {
     public void resendWithNothingPickedSaysSo() {
         MessageSearchActivity screen = Robolectric.buildActivity(MessageSearchActivity.class).setup().get();
         screen.findViewById(R.id.btn_send_again).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未选中任何消息", ShadowToast.getTextOfLatestToast());
     }
 }
