@@ -721,10 +721,11 @@ public class StationServer {
             return ok("已读");
         });
         // the station's send orders (the self-send and door lists) of one type and state, newest first, matched by keyword on numbers and names
-        // (the search sends no type or state: every order)
+        // (the search sends no type or state: every order; the older send list sends Type 0 unfinished, 1 finished = CompleteStatus 1)
         Handler sendOrderList = r -> {
             String key = str(r.p, "Keyword", "");
             List<JsonObject> all = postOrders.list(o -> (!r.p.has("OrderType") || str(o, "OrderType").equals(str(r.p, "OrderType")))
+                    && (!r.p.has("Type") || (num(o, "CompleteStatus", 0) == 1) == (num(r.p, "Type", 0) == 1))
                     && (!r.p.has("CompleteStatus") || num(o, "CompleteStatus", 0) == num(r.p, "CompleteStatus", 0)) && (str(o, "ExpressNo", "") + str(o, "SenderName")
                     + str(o, "SenderMobile") + str(o, "ReceiverName") + str(o, "ReceiverMobile")).contains(key));
             java.util.Collections.reverse(all);

@@ -46,6 +46,9 @@ public class PackageSendActivityTest {
         Activity screen = Robolectric.buildActivity(PackageSendActivity.class).setup().get();
         RecyclerView rv = rows(screen, R.id.rv_list, 2);
         assertEquals("王五", sender(rv, 0));
+        ServiceTestSupport.settle(1000);
+        RecyclerView finished = ((PackageSendActivity) screen).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        assertEquals(0, finished.getAdapter().getItemCount());
     }
 
     @Test
