@@ -16,6 +16,9 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.mine.StationManageActivity;
 import com.brirafen.admin.view.activity.mine.shelf.bind.BindGoodsShelfActivity;
+import com.brirafen.admin.view.activity.mine.shelf.description.BindDividerTagDescriptionActivity;
+import com.brirafen.admin.view.activity.mine.shelf.description.BindShelfBoxNumberDescriptionActivity;
+import com.brirafen.admin.view.activity.mine.shelf.description.SmartShelfBoxNumberDescriptionActivity;
 import com.brirafen.admin.view.activity.mine.shelf.divider.BindDividerTagActivity;
 import com.brirafen.admin.view.activity.mine.shelf.status.GoodsShelfNumberStatusActivity;
 
@@ -31,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: station settings → shelf settings: two shelf numbers bound, the switch on, a smart label on each, the status counts them. */
+/** J29: station settings → shelf settings: two shelf numbers bound, the switch on, a smart label on each, the status counts them;
+ *  each screen's 说明 opens its description. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShelfSettingActivityTest {
     @Rule public ServiceTestSupport.Station station = new ServiceTestSupport.Station();
@@ -66,12 +70,16 @@ public class GoodsShelfSettingActivityTest {
         add(bind, "A01");
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         add(bind, "A02");
+        bind.findViewById(R.id.ivSetting).performClick();
+        next(bind, BindShelfBoxNumberDescriptionActivity.class);
         settings.findViewById(R.id.tgbSetting).performClick();
         ServiceTestSupport.await(() -> ((com.brirafen.admin.widget.ToggleButton) settings.findViewById(R.id.tgbSetting)).isToggleOn());
 
         settings.findViewById(R.id.rl_bind_dividertags).performClick();
         BindDividerTagActivity tags = next(settings, BindDividerTagActivity.class);
         ServiceTestSupport.await(() -> "一号货架".contentEquals(((TextView) tags.findViewById(R.id.tv_dividergate_name)).getText()));
+        tags.findViewById(R.id.ivSetting).performClick();
+        next(tags, BindDividerTagDescriptionActivity.class);
         String[][] pairs = {{"A01", "a1b2c3d4e5f6"}, {"A02", "a1b2c3d4e5f7"}};
         for (String[] p : pairs) {
             for (String code : p) {
@@ -88,6 +96,8 @@ public class GoodsShelfSettingActivityTest {
         GoodsShelfNumberStatusActivity status = next(settings, GoodsShelfNumberStatusActivity.class);
         ServiceTestSupport.await(() -> "2".contentEquals(((TextView) status.findViewById(R.id.tvTotalNumber)).getText()));
         assertEquals("2", ((TextView) status.findViewById(R.id.tvEmptyNumber)).getText().toString());
+        settings.findViewById(R.id.tv_right).performClick();
+        next(settings, SmartShelfBoxNumberDescriptionActivity.class);
     }
 
     @Test
