@@ -1490,6 +1490,19 @@ public class StationServer {
             return obj("ListData", gson.toJsonTree(page(all, r.p, 20).stream().map(this::withLabels)
                     .collect(java.util.stream.Collectors.toList())), "Total", all.size());
         });
+        // bank card: the banks and their branches a card may be opened at, by (part of) name; the bound card's system number
+        on("paycenter/bank/type/list", r -> Arrays.stream(BANKS).filter(b -> b[1].contains(str(r.p, "bankNm", "")))
+                .map(b -> obj("bankCd", b[0], "bankNm", b[1])).collect(java.util.stream.Collectors.toList()));
+        on("paycenter/bank/list", r -> Arrays.stream(BRANCHES).filter(b -> b[0].equals(str(r.p, "bankCd")) && b[2].contains(str(r.p, "bankName", "")))
+                .map(b -> obj("bankCode", b[1], "bankName", b[2])).collect(java.util.stream.Collectors.toList()));
+        // no card bound: no data (the app takes that for an empty form)
+        on("paycenter/account/info", r -> bank);
+        Handler bind = routes.get("paycenter/account/bind");
+        on("paycenter/account/bind", r -> {
+            JsonObject b = (JsonObject) bind.handle(r);
+            b.addProperty("systemNo", str(b, "mappingId"));
+            return b;
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2504,6 +2517,10 @@ public class StationServer {
 
     // ---------------------------------------------------------------- mine settings
 
+    static final String[][] BANKS = {{"01020000", "中国工商银行"}, {"01030000", "中国农业银行"}, {"01050000", "中国建设银行"}};
+    static final String[][] BRANCHES = {{"01020000", "102100004951", "中国工商银行北京中关村支行"},
+            {"01020000", "102290000017", "中国工商银行上海市分行营业部"}, {"01030000", "103100000026", "中国农业银行北京中关村支行"},
+            {"01050000", "105100000017", "中国建设银行北京市分行营业部"}};
     static final String[][] CUSTOMER_LABELS = {{"1", "普通用户"}, {"2", "外送"}, {"0", "隐私号"}};
 
     private static JsonObject label(String id) {

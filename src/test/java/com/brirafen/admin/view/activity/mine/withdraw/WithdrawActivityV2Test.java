@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
-import com.brirafen.admin.net.api.BankAccountApi;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.mine.MyWalletActivity;
+import com.brirafen.admin.view.activity.mine.withdraw.bindbank.BindBankCardActivity;
 import com.brirafen.admin.view.activity.mine.withdraw.withdrawdetail.WithDrawDetailActivity;
 import com.brirafen.admin.view.activity.mine.withdraw.withdrawlist.WithDrawListActivity;
 
@@ -24,8 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J42: with 50 yuan and a bank card, 20 withdrawn from the wallet's withdraw screen; its list and detail show it. */
+import java.util.ArrayList;
+
+import stubs.server.StationServer;
+
+/** J42: with 50 yuan, a bank card bound from the withdraw screen, 20 withdrawn there; its list and detail show it. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityV2Test {
     @Rule public ServiceTestSupport.Station station = new ServiceTestSupport.Station();
@@ -37,17 +46,56 @@ public class WithdrawActivityV2Test {
         return Robolectric.buildActivity(type, i).setup().visible().get();
     }
 
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void withdrawalIsListedWithItsDetail() {
         station.server.markPaid(HttpApiHelper.Companion.getInstance().getApiV2().createOrder("50").blockingFirst().getData().getExcuteMsg());
-        BankAccountApi pay = HttpApiHelper.Companion.getInstance().getPaycenterApi();
-        pay.sendAccountCode("13912345678").blockingFirst();
-        pay.bindBankInfo("01020000", "工商银行", "张三", "6222020200112233445", "102100000001", "工商银行北京中关村支行",
-                "13912345678", "110101199003071234", station.server.sentCode("13912345678"), "01", "", "", 1, "1", "1").blockingFirst();
-
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         wallet.findViewById(R.id.my_wallet_out_money).performClick();
-        WithdrawActivityV2 withdraw = next(wallet, WithdrawActivityV2.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<WithdrawActivityV2> c = Robolectric.buildActivity(WithdrawActivityV2.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().visible();
+        WithdrawActivityV2 withdraw = c.get();
+        withdraw.findViewById(R.id.btn_withdraw_way_bank).performClick();
+        BindBankCardActivity bank = next(withdraw, BindBankCardActivity.class);
+        // the bank from the picker, the branch from the matches of the name typed
+        ServiceTestSupport.await(() -> {
+            bank.findViewById(R.id.btn_chose_banklist).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        ((EditText) bank.findViewById(R.id.et_bank_name)).setText("中关村");
+        bank.findViewById(R.id.btn_banklistv2).performClick();
+        ServiceTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView branches = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ServiceTestSupport.await(() -> branches.getChildCount() == 1);
+        branches.getChildAt(0).performClick();
+        ((EditText) bank.findViewById(R.id.et_bank_number)).setText("6222020200112233445");
+        ((EditText) bank.findViewById(R.id.etPhone)).setText(StationServer.PHONE);
+        ((EditText) bank.findViewById(R.id.et_username)).setText("张三");
+        ((EditText) bank.findViewById(R.id.et_idcard)).setText("110101199003071234");
+        bank.findViewById(R.id.btn_message).performClick();
+        ServiceTestSupport.await(() -> station.server.sentCode(StationServer.PHONE) != null);
+        ((EditText) bank.findViewById(R.id.et_message)).setText(station.server.sentCode(StationServer.PHONE));
+        bank.findViewById(R.id.cb_check_permission).performClick();
+        bank.findViewById(R.id.btn_bindbank).performClick();
+        ServiceTestSupport.await(() -> !((EditText) bank.findViewById(R.id.et_idcard)).getText().toString().equals("110101199003071234"));
+
+        c.pause().resume();
         TextView card = withdraw.findViewById(R.id.tv_bank_number);
         ServiceTestSupport.await(() -> card.getText().toString().endsWith("3445"));
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("20");
