@@ -1453,6 +1453,13 @@ public class StationServer {
                     "OutMobile", str(o, "ReceiverMobile"), "StatusType", status));
             return l;
         });
+        // a bound brake machine (闸机) as bound: online, with its direction (InOrOut 1 in, 2 out) and business hours
+        on("DeviceCenter/GetBrakeMachineInfo", r -> {
+            JsonObject d = knownDevice(str(r.p, "DeviceSN", ""));
+            return obj("DeviceSN", str(d, "DeviceSN"), "DeviceName", str(d, "DeviceName"), "Status", true, "ModelNumber", str(d, "ModelNumber"),
+                    "InOrOut", num(d, "InOrOut", 0), "OpenBusinessHours", flag(d, "OpenBusinessHours"),
+                    "BusinessHoursStart", str(d, "BusinessHoursStart"), "BusinessHoursEnd", str(d, "BusinessHoursEnd"));
+        });
     }
 
     // ---------------------------------------------------------------- accounts
