@@ -12,6 +12,8 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.device.adapter.DeviceListAdapter;
+import com.brirafen.admin.view.activity.function.device.dh.CameraInfoDetailsActivity;
+import com.brirafen.admin.view.activity.function.device.dh.CameraPlayFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StationServer;
 
-/** J30 摄像头详情: the monitor tapped in the device center shows its own cameras. */
+/** J30 摄像头详情: the monitor tapped in the device center shows its own cameras; a tapped camera opens its live view. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCameraDetailsActivityTest {
     private StationServer server;
@@ -79,5 +81,10 @@ public class DeviceCameraDetailsActivityTest {
         ServiceTestSupport.await(() -> "HK-0002".contentEquals(code.getText()));
         RecyclerView cameras = screen.findViewById(R.id.recyclerView);
         ServiceTestSupport.await(() -> cameras.getAdapter().getItemCount() == 2);
+        com.brirafen.admin.view.activity.function.FuncRestSupport.clickRow(cameras, 1, 0);
+        CameraInfoDetailsActivity live = Robolectric.buildActivity(CameraInfoDetailsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("通道2", ((TextView) live.findViewById(R.id.tvDeviceName)).getText().toString());
+        assertEquals(CameraPlayFragment.class, live.getSupportFragmentManager().findFragmentById(R.id.llContent).getClass());
     }
 }
