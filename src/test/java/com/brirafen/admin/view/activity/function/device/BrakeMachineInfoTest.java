@@ -43,8 +43,8 @@ public class BrakeMachineInfoTest {
         list.getChildAt(1).performClick();
         DeviceInfoDetailsActivityV2 screen = Robolectric.buildActivity(DeviceInfoDetailsActivityV2.class,
                 shadowOf(center).getNextStartedActivity()).setup().get();
-        TextView state = screen.findViewById(R.id.tv_devicestate);
-        ServiceTestSupport.await(() -> "在线".contentEquals(state.getText()));
+        ServiceTestSupport.await(() -> screen.findViewById(R.id.tv_devicestate) != null
+                && "在线".contentEquals(((TextView) screen.findViewById(R.id.tv_devicestate)).getText()));
         assertEquals("出站", ((TextView) screen.findViewById(R.id.tv_doortype)).getText().toString());
         screen.findViewById(R.id.btn_opendoor).performClick();
         ServiceTestSupport.await(() -> "开闸成功".equals(ShadowToast.getTextOfLatestToast()));
