@@ -1434,6 +1434,19 @@ public class StationServer {
                         || type == 6 && out && outType >= 303 || type == 7 && lingers(o) || type == 8 && !out);
             }), r.p, 0);
         });
+        // a pick-up reminder (催提) to the receivers of the lingering parcels in Data
+        on("V2/Order/RemindPickUp", r -> {
+            int n = 0;
+            for (JsonElement e : r.p.has("Data") ? r.p.getAsJsonArray("Data") : new JsonArray()) {
+                JsonObject o = latest(str(e.getAsJsonObject(), "ExpressNo", ""));
+                if (o == null || !lingers(o)) {
+                    throw new Fail("该包裹不是滞留件");
+                }
+                notice(o, "催提通知");
+                n++;
+            }
+            return ok("已催提" + n + "件");
+        });
         // delivery fee
         // couriers who pay the station a fee per parcel of their company taken in (Status 1 applied, 2 agreed, 3 refused,
         // 4 unbound); the station's card (settlement method) and its limit on intake (SendFeeLimitType 1 none, 2 agreed only)
@@ -1587,6 +1600,19 @@ public class StationServer {
             return obj("ListData", gson.toJsonTree(page(all, r.p, 20).stream().map(this::withLabels)
                     .collect(java.util.stream.Collectors.toList())), "Total", all.size());
         });
+        // bank card: the banks and their branches a card may be opened at, by (part of) name; the bound card's system number
+        on("paycenter/bank/type/list", r -> Arrays.stream(BANKS).filter(b -> b[1].contains(str(r.p, "bankNm", "")))
+                .map(b -> obj("bankCd", b[0], "bankNm", b[1])).collect(java.util.stream.Collectors.toList()));
+        on("paycenter/bank/list", r -> Arrays.stream(BRANCHES).filter(b -> b[0].equals(str(r.p, "bankCd")) && b[2].contains(str(r.p, "bankName", "")))
+                .map(b -> obj("bankCode", b[1], "bankName", b[2])).collect(java.util.stream.Collectors.toList()));
+        // no card bound: no data (the app takes that for an empty form)
+        on("paycenter/account/info", r -> bank);
+        Handler bind = routes.get("paycenter/account/bind");
+        on("paycenter/account/bind", r -> {
+            JsonObject b = (JsonObject) bind.handle(r);
+            b.addProperty("systemNo", str(b, "mappingId"));
+            return b;
+        });
         // function top
         // a parcel's times for its pick-up video: Status 2 arrived, 3 put on the shelf, 4 taken out
         on("V2/Order/GetOrderOperateTimes", r -> {
@@ -1628,30 +1654,6 @@ public class StationServer {
                     "ExpressId", num(o, "ExpressCompanyId", 0), "ExpressName", str(o, "ExpressCompanyName"),
                     "OutMobile", str(o, "ReceiverMobile"), "StatusType", status));
             return l;
-        // a pick-up reminder (催提) to the receivers of the lingering parcels in Data
-        on("V2/Order/RemindPickUp", r -> {
-            int n = 0;
-            for (JsonElement e : r.p.has("Data") ? r.p.getAsJsonArray("Data") : new JsonArray()) {
-                JsonObject o = latest(str(e.getAsJsonObject(), "ExpressNo", ""));
-                if (o == null || !lingers(o)) {
-                    throw new Fail("该包裹不是滞留件");
-                }
-                notice(o, "催提通知");
-                n++;
-            }
-            return ok("已催提" + n + "件");
-        // bank card: the banks and their branches a card may be opened at, by (part of) name; the bound card's system number
-        on("paycenter/bank/type/list", r -> Arrays.stream(BANKS).filter(b -> b[1].contains(str(r.p, "bankNm", "")))
-                .map(b -> obj("bankCd", b[0], "bankNm", b[1])).collect(java.util.stream.Collectors.toList()));
-        on("paycenter/bank/list", r -> Arrays.stream(BRANCHES).filter(b -> b[0].equals(str(r.p, "bankCd")) && b[2].contains(str(r.p, "bankName", "")))
-                .map(b -> obj("bankCode", b[1], "bankName", b[2])).collect(java.util.stream.Collectors.toList()));
-        // no card bound: no data (the app takes that for an empty form)
-        on("paycenter/account/info", r -> bank);
-        Handler bind = routes.get("paycenter/account/bind");
-        on("paycenter/account/bind", r -> {
-            JsonObject b = (JsonObject) bind.handle(r);
-            b.addProperty("systemNo", str(b, "mappingId"));
-            return b;
         });
         // a bound brake machine (闸机) as bound: online, with its direction (InOrOut 1 in, 2 out) and business hours
         on("DeviceCenter/GetBrakeMachineInfo", r -> {
