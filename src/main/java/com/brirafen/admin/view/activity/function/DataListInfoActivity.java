@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity.function;
 
+import com.brirafen.courier.view.work.activity.DispatchInfoActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.content.Intent;
 import android.text.Editable;
