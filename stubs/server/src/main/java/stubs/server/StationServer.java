@@ -2084,6 +2084,15 @@ public class StationServer {
                     "AllSuperSmallCount", 0, "MainDeviceInfoOutDtos", mains, "CellInfo", sel == null ? obj() : sel.get("CellInfo"),
                     "SelectDeviceId", sel == null ? 0 : Integer.parseInt(str(sel, "MainDeviceId")), "SelectSubsidiaryCode", "1");
         });
+        // old intake screens
+        // a waybill's packing: one in stock keeps its intake type (201 shelf, 202 locker, 203 delivery), any other is new
+        // (Type 0); each waybill is one package, entered once it is in stock
+        on("V2/SendOrder/Baginformation", r -> {
+            JsonObject o = latest(str(r.p, "BagExpressNo", ""));
+            boolean in = o != null && str(o, "ExpressInTime") != null && !flag(o, "IsExpressOut");
+            return obj("BagExpressNo", str(r.p, "BagExpressNo", ""), "Type", in ? num(o, "ExpressInType", 0) : 0, "LastType", 0,
+                    "AllbagQuatity", 1, "EnteredBagQuatity", in ? 1 : 0, "IsChange", false, "IsBagInput", false);
+        });
     }
 
     // ---------------------------------------------------------------- cell leases

@@ -43,9 +43,9 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.PackageInContract;
 import com.brirafen.admin.mvp.presenter.PackageInPresenter;
 import com.brirafen.admin.adapter.PhoneSuggestAdapter;
-import com.brirafen.admin.adapter.OrderAdapter4;
-import com.brirafen.admin.listener.ItemClickListener;
-import com.brirafen.admin.print.PrintTask;
+import com.brirafen.admin.adapter.HuoJiaFragmentAdapter;
+import com.brirafen.admin.listener.ItemActionListener;
+import app.print.template.PrintTask;
 import com.brirafen.admin.db.bean.BagInformationBean;
 import com.brirafen.admin.db.bean.EquipmentBean;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
@@ -62,7 +62,7 @@ import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.HuoHaoCache;
-import com.brirafen.admin.utils.AppManager;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.BagUtils;
 import com.brirafen.admin.utils.SoundPlayer;
@@ -107,7 +107,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
 
         for (int i = 0; i < input.length(); i++) {
             char c = input.charAt(i);
-            if (Pattern.compile("").matcher(c + "").matches()) {
+            if (Pattern.compile("[a-zA-Z0-9-]").matcher(c + "").matches()) {
                 output.append(c);
             }
         }
@@ -157,7 +157,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     LinearLayout ll_input_express_no;
     @BindView(R.id.ll_print)
     LinearLayout llPrint;
-    private OrderAdapter4 orderAdapter;
+    private HuoJiaFragmentAdapter orderAdapter;
     private List<Order> orderList = new ArrayList<>();
     private UploadTask uploadTask;
     private List<Order> ruKuOrders;
@@ -194,25 +194,22 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     private List<EquipmentBean> equipmentList;
     private String printerEquipmentNo;
     private int dialogShowCount;
-    private PrintTask.PrinterCallback printerCallback = status -> {
+    private PrintTask.PrintCallback printerCallback = status -> {
         onPrintFinished(status);
     };
     private boolean printerConnected = false;
     private long lastActionTime = 0;
 
-    @Override
     public void onViewClick(Object obj) {
         onClick((View) obj);
     }
 
-    @Override
     public BasePresenter initPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
         registerBluetoothReceiver();
         equipmentList = new ArrayList<>();
         ((PackageInPresenter) getPresenter()).loadExpressCompanies();
@@ -227,7 +224,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public void showExpressCompanies(List<ExpressCompany> expressCompanies) {
+    public void onExpressCompanies(List<ExpressCompany> expressCompanies) {
         for (int i = 0; i < expressCompanies.size(); i++) {
             expressNames.add(expressCompanies.get(i).getExpressName());
         }
@@ -236,7 +233,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         if (Build.VERSION.SDK_INT <= 19) {
             rlHead.setVisibility(View.GONE);
             vHead.setVisibility(View.GONE);
@@ -255,7 +252,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.addOnItemTouchListener(new SwipeItemLayout.SwipeTouchListener(context));
 
-        orderAdapter = new OrderAdapter4(context, orderList, R.layout.fragment_huojia_rv_item);  // 设置adapter
+        orderAdapter = new HuoJiaFragmentAdapter(context, orderList, R.layout.fragment_huojia_rv_item);  // 设置adapter
         rv.setAdapter(orderAdapter);
         loadRuKuOrders(1);
 
@@ -286,7 +283,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
             editing = true;
             Order order = orderList.get(position);
             etExpressNo.setText(order.getExpressNo());
-            setEditable(false, etExpressNo);
+            setEditTextFocusable(false, etExpressNo);
             ivScan.setEnabled(false);
             etPhoneNo.setText(order.getReceiverMobile());
             etPhoneNo.setSelection(order.getReceiverMobile().length());
@@ -325,7 +322,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
      * @param expNo
      */
     private void queryExpressInfo(String expNo) {
-        ((PackageInPresenter) getPresenter()).queryExpressInfo(expNo, "201");
+        ((PackageInPresenter) getPresenter()).queryExpressCompany(expNo, "201");
     }
 
     /**
@@ -344,11 +341,10 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    protected void initEvent() {
-        super.initEvent();
-        orderAdapter.setOnItemClickListener(new ItemClickListener() {
+    protected void initListeners() {
+        orderAdapter.setListener(new ItemActionListener() {
             @Override
-            public void onEditClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (editing) return;
                 editOrder(position);
             }
@@ -489,7 +485,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public void showReceiverMobile(String mobile) {
+    public void onInputText(String mobile) {
         etPhoneNo.setText(mobile);
     }
 
@@ -505,7 +501,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     public void resetInput(boolean clearHuohao) {
         editing = false;
         etExpressNo.setText("");
-        setEditable(true, etExpressNo);
+        setEditTextFocusable(true, etExpressNo);
         ivScan.setEnabled(true);
         if (clearHuohao) {
             ToastUtils.show(context, "");
@@ -669,7 +665,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
 
 
     @Override
-    public void showPrintTemplates(PrintNumberAppLinkBean list) {
+    public void onPrintLinkInfo(PrintNumberAppLinkBean list) {
         for (PrintNumberAppLinkBean.PrintNumberBean item : list.getPrintNumberAppLink()) {
             if (item.isDefault()) {
                 printTemplateType = item.getID();
@@ -698,7 +694,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public void showPrinters(List<EquipmentBean> equipments) {
+    public void onEquipmentList(List<EquipmentBean> equipments) {
         printerEquipmentNo = "";
         equipmentList.clear();
         llPrint.setVisibility(View.GONE);
@@ -1020,7 +1016,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
         }
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -1080,12 +1076,12 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
             uploadTask.setRunning(false);
         }
 
-        AppManager.getInstance().release();
+        SpeechRecognizerHelper.getInstance().release();
         context.unregisterReceiver(bluetoothStateReceiver);
     }
 
     @Override//快递公司填充
-    public void showDefaultExpressCompany(String expressCompanyId, String expressAliasCode) {
+    public void onQueryResult(String expressCompanyId, String expressAliasCode) {
         String lastExpUser = SpUtils.getString(context, "LAST_SELECTED_EP_COMPANY", "");
         if (StringUtils.isNotEmpty(lastExpUser)) {
             String lastExpressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(lastExpUser, 0);
@@ -1105,7 +1101,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public void showExpressInfo(ExpressAndPhoneBean info) {
+    public void onExpressInfo(ExpressAndPhoneBean info) {
         if (info == null) return;
         if (StringUtils.isEmpty(info.getExpressNo())) return;
         if (!info.getExpressNo().equals(etExpressNo.getText().toString().trim())) return;
@@ -1175,20 +1171,20 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
             if (info.getReceiverMobile().length() == 11) {
                 etPhoneNo.setText(info.getReceiverMobile());
             } else {
-                showSoftInput(etPhoneNo);
+                showSoftInput2(etPhoneNo);
             }
         } else {
-            showSoftInput(etPhoneNo);
+            showSoftInput2(etPhoneNo);
         }
     }
 
     @Override
-    public String getHuoHao() {
+    public String getSettingValue() {
         return etHuohao.getText().toString();
     }
 
     @Override
-    public Map<String, String> getPrintParams() {
+    public Map<String, String> getParams() {
         Map<String, String> data = new HashMap<>(8);
         if (printTemplateType == 3) {
             data.put("TemplateSize", "");
@@ -1202,18 +1198,18 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onMessage(String message) {
         ToastUtils.show(context, message);
     }
 
     @Override
-    public void showError(String message) {
+    public void onErrorMessage(String message) {
         ToastUtils.show(context, message);
 
     }
 
     @Override
-    public void showBagInformation(BagInformationBean info) {
+    public void onBagInfo(BagInformationBean info) {
         if ((info.getType() != 0)
                 && (info.getType() != 201)
                 && !info.getIsChange()) {
@@ -1260,7 +1256,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public void onExpressCompanyChecked(boolean ishave, String data) {
+    public void onExpressSelectFail(boolean ishave, String data) {
         Log.i("Tag", data + "");
         if (!ishave) {
             if (companyAuto) {
@@ -1271,13 +1267,13 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public String getReceiverMobile() {
+    public String getExpressCode() {
         return etPhoneNo.getText().toString().trim();
 
     }
 
     @Override
-    public void showPhoneSuggestions(List<PhoneBean> data) {
+    public void onPhoneList(List<PhoneBean> data) {
         if (data.size() > 0) {
             phoneList.clear();
             phoneList.addAll(data);

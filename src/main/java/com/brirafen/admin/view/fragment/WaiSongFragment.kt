@@ -25,9 +25,9 @@ import com.bigkoo.pickerview.OptionsPickerView
 import com.brirafen.admin.R
 import com.brirafen.admin.mvp.contract.PackageInContract
 import com.brirafen.admin.mvp.presenter.PackageInPresenter
-import com.brirafen.admin.adapter.OrderListAdapter
+import com.brirafen.admin.adapter.WaiSongAdapter
 import com.brirafen.admin.adapter.PhoneSuggestAdapter
-import com.brirafen.admin.listener.ItemClickListener
+import com.brirafen.admin.listener.ItemActionListener
 import com.brirafen.admin.db.bean.BagInformationBean
 import com.brirafen.admin.db.bean.EquipmentBean
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean
@@ -40,7 +40,7 @@ import com.brirafen.admin.db.controller.OrderController
 import com.brirafen.admin.db.controller.YellewWhiteController
 import com.brirafen.admin.db.entity.ExpressCompany
 import com.brirafen.admin.db.entity.Order
-import com.brirafen.admin.utils.AppManager
+import com.brirafen.admin.utils.SpeechRecognizerHelper
 import com.brirafen.admin.utils.BagUtils
 import com.brirafen.admin.utils.KeyboardUtils
 import com.brirafen.admin.utils.SoundPlayer
@@ -57,12 +57,13 @@ import com.brirafen.admin.widget.moverecycler.SwipeItemLayout
 import com.brirafen.admin.widget.textwatch.EditTextWatcher
 import com.brirafen.admin.widget.textwatch.FocusWatcher
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter
+import com.solbelix.framelibrary.avtivity.mvp.BasePresenter as MvpPresenter
 
 /**
  * 外送入库页面，可选录入收件人手机号
  */
 
-class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.ViewClickListener {
+class WaiSongFragment : BaseFragment<PackageInContract.View2, MvpPresenter<PackageInContract.View2, *>>(), PackageInContract.View2, ClickBinder.ViewClickListener {
     private var operatorName: String? = null
     @BindView(R.id.et_express_no)
     lateinit var etExpressNo: EditText
@@ -92,7 +93,7 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
     @BindView(R.id.rv)
     lateinit var rv: RecyclerView
     private val orders = mutableListOf<Order>()
-    private lateinit var orderAdapter: OrderListAdapter
+    private lateinit var orderAdapter: WaiSongAdapter
     private var phoneSuggestAdapter: PhoneSuggestAdapter? = null
     private val phoneList = mutableListOf<PhoneBean>()
     private var uploadThread: UploadTask? = null
@@ -114,19 +115,19 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
      * This cast holds because initPresenter always builds a PackageInPresenter.
      */
     private val packageInPresenter: PackageInPresenter get() = presenter as PackageInPresenter
-    override fun onClick(clickedView: Any) {
+    override fun onClick(clickedView: View) {
         handleClick(clickedView as View)
     }
 
-    override fun initPresenter(): BasePresenter = createPresenter()
+    fun initPresenter(): BasePresenter = createPresenter() as BasePresenter
 
     /**
      * initView reads waiSongPhoneEnabled, so these flags must be set before it runs. Missing
      * settings count as off.
      */
-    override fun initSettings() {
-        super.initSettings()
-        packageInPresenter.loadData()
+    override fun initViews() {
+        super.initViews()
+        packageInPresenter.loadExpressCompanies()
         settingBean = SettingBean.getInstance(mContext)
         autoCompanyEnabled = settingBean?.isCompanyAuto ?: false
         voiceCompanyEnabled = settingBean?.isCompanyVioce ?: false
@@ -137,15 +138,15 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
      * expressNames must be filled before initPicker, because the picker takes the list when built.
      * showExpressPicker does nothing until both exist.
      */
-    override fun onExpressCompaniesLoaded(expressCompanyList: List<ExpressCompany>) {
+    override fun onExpressCompanies(expressCompanyList: List<ExpressCompany>) {
         for (i in expressCompanyList.indices) {
             expressNames.add(expressCompanyList[i].expressName)
         }
-        packageInPresenter.setExpressCompanies(expressCompanyList)
+        packageInPresenter.selectDefaultCompany(expressCompanyList)
         initPicker()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // On API level 19 and below the header views are hidden.
         if (Build.VERSION.SDK_INT <= 19) {
             rlHead.visibility = View.GONE
@@ -160,7 +161,7 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
         rv.addOnItemTouchListener(SwipeItemLayout.SwipeTouchListener(mContext))
         orders.addAll(waiSongOrders!!)
         tvUpdate.text = String.format("入库(%s)", orders.size)
-        orderAdapter = OrderListAdapter(mContext, orders, R.layout.fragment_huojia_rv_item)
+        orderAdapter = WaiSongAdapter(mContext, orders, R.layout.fragment_huojia_rv_item)
         rv.adapter = orderAdapter
 
         phoneSuggestAdapter = PhoneSuggestAdapter(phoneList, mContext)
@@ -187,7 +188,7 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
         val order = orders[position]
         editing = true
         etExpressNo.setText(order.expressNo)
-        setInputEnabled(false, etExpressNo)
+        setEditTextFocusable(false, etExpressNo)
         tvSelectCom.text = order.expressName
         ivScan.isEnabled = false
         if (waiSongPhoneEnabled) {
@@ -225,12 +226,12 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
     }
 
     private fun queryExpress(expressNo: String) {
-        packageInPresenter.queryExpress(expressNo, 203.toString())
+        packageInPresenter.queryExpressCompany(expressNo, 203.toString())
     }
 
     override fun initListeners() {
         super.initListeners()
-        orderAdapter.setItemClickListener(object : ItemClickListener {
+        orderAdapter.setListener(object : ItemActionListener {
             override fun onItemClick(view: View, position: Int) {
                 if (editing) return
                 fillOrderForEdit(position)
@@ -305,7 +306,7 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
         }
     }
 
-    override fun setPhoneNumber(phoneNumber: String) {
+    override fun onInputText(phoneNumber: String) {
         etPhoneNo.setText(phoneNumber)
     }
 
@@ -316,7 +317,7 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
                 if (validateInput(rawExpressNo)) {
                     return
                 }
-                setHideSoftInput(etExpressNo)
+                hideSoftInput(etExpressNo)
                 // With phone entry the order is saved directly. Without it, the company lookup
                 // result drives the save through onExpressInfo or onQueryFailure.
                 if (waiSongPhoneEnabled) {
@@ -326,14 +327,14 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
                 }
             }
             R.id.iv_listen -> {
-                packageInPresenter.startVoice()
+                packageInPresenter.startListen()
             }
             R.id.open_ocr -> {
                 // The trimmed company name is passed along with the OCR request.
                 if (editing) return
                 var selectedCompany = tvSelectCom.text.toString()
                 selectedCompany = selectedCompany.trim()
-                packageInPresenter.recognizeText(2, selectedCompany)
+                packageInPresenter.openOcr(2, selectedCompany)
             }
             R.id.tv_select_com -> {
                 showExpressPicker()
@@ -396,7 +397,7 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
     }
 
     fun finishEdit(success: Boolean) {
-        setInputEnabled(true, etExpressNo)
+        setEditTextFocusable(true, etExpressNo)
         editing = false
         ToastUtils.show(mContext, "编辑成功")
         ivScan.isEnabled = true
@@ -410,8 +411,8 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
      */
     fun saveOrder(order: Order? = null, fromOrder: Boolean = false, skipQuery: Boolean = false) {
         val expressNo = etExpressNo.text.toString()
-        if (packageInPresenter.autoQuery && StringUtils.isValidExpressNo(expressNo) && !skipQuery) {
-            packageInPresenter.queryPhone(expressNo, expressCompanyId)
+        if (packageInPresenter.isBagCheckEnabled && StringUtils.isValidExpressNo(expressNo) && !skipQuery) {
+            packageInPresenter.checkBagInformation(expressNo, expressCompanyId)
             return
         }
         val newOrder = Order()
@@ -474,7 +475,7 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
         newOrder.upStatus = 0
         // On this path the order is handed straight to the presenter for upload, and the local
         // list and database are left untouched.
-        if (packageInPresenter.autoQuery && StringUtils.isValidExpressNo(newOrder.expressNo)) {
+        if (packageInPresenter.isBagCheckEnabled && StringUtils.isValidExpressNo(newOrder.expressNo)) {
             val toAdd = mutableListOf<Order>()
             toAdd.add(newOrder)
             packageInPresenter.uploadOrders(toAdd)
@@ -520,7 +521,7 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
 
 
     private fun clearInput() {
-        setHideSoftInput(etExpressNo)
+        hideSoftInput(etExpressNo)
         tvUpdate.text = String.format("入库(%s)", orders.size)
         orderAdapter.notifyDataSetChanged()
         etExpressNo.setText("")
@@ -547,23 +548,24 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
                 if (waiSongPhoneEnabled) etPhoneNo.requestFocus()
             }
         }).c("快递公司选择")
-            .a().apply {
+            .a<String>().apply {
                 a(expressNames)
                 c(true)
             }
     }
 
-    fun createPresenter(): PackageInPresenter {
-        return PackageInPresenter(mContext)
+    @Suppress("UNCHECKED_CAST")
+    override fun createPresenter(): MvpPresenter<PackageInContract.View2, *> {
+        return PackageInPresenter(mContext) as MvpPresenter<PackageInContract.View2, *>
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppManager.getInstance().release()
+        SpeechRecognizerHelper.getInstance().release()
         clearCache()
     }
 
-    override fun onExpressCompanySelected(name: String, code: String) {
+    override fun onQueryResult(name: String, code: String) {
         val lastSelectedKuaiDiCompany =
             SpUtils.getString(mContext, "LAST_SELECTED_EP_COMPANY", "")
         // The remembered company is used only if it still maps to a code. Otherwise the first
@@ -652,22 +654,22 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
         }
     }
 
-    override fun checkBagInformation(informationBean: BagInformationBean) {
+    override fun onBagInfo(informationBean: BagInformationBean) {
         // Orders whose type is neither 0 nor this page's 203 are refused unless isChange is set.
         // For bag input the missing count is allbagQuatity minus enteredBagQuatity, for example 5
         // − 3 gives "2 packages not entered".
-        if (informationBean.type != 0 && informationBean.type != 203 && !informationBean.getIsChange()) {
-            if (informationBean.getIsBagInput()) {
+        if (informationBean.Type != 0 && informationBean.Type != 203 && !informationBean.isChange) {
+            if (informationBean.isBagInput) {
                 ToastUtils.show(
                     mContext, "该运单下有" + (informationBean.allbagQuatity - informationBean.enteredBagQuatity)
                             + "个包裹没有录入系统，请先录入"
                 )
             } else {
-                if (informationBean.type == 201) {
+                if (informationBean.Type == 201) {
                     ToastUtils.show(mContext, "该订单只能放货架")
-                } else if (informationBean.type == 203) {
+                } else if (informationBean.Type == 203) {
                     ToastUtils.show(mContext, "该订单只能外送")
-                } else if (informationBean.type == 202) {
+                } else if (informationBean.Type == 202) {
                     ToastUtils.show(mContext, "该订单只能投柜")
                 }
             }
@@ -704,11 +706,11 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
 
     override fun onDestroy() {
         super.onDestroy()
-        AppManager.getInstance().release()
+        SpeechRecognizerHelper.getInstance().release()
         uploadThread?.setRunning(false)
     }
 
-    override fun onQueryFailure(isBag: Boolean, errorMessage: String) {
+    override fun onExpressSelectFail(isBag: Boolean, errorMessage: String) {
         Log.e("Tag", "----D---$errorMessage")
         // Only failures for non-bag lookups react here. With auto company the user must pick one;
         // otherwise, in non-phone mode, the order is saved under the company currently shown.
@@ -724,9 +726,9 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
         }
     }
 
-    override fun getPhoneInput(): String = etPhoneNo.text.toString().trim()
+    override fun getExpressCode(): String = etPhoneNo.text.toString().trim()
 
-    override fun showPhoneSuggestions(phoneList: List<PhoneBean>) {
+    override fun onPhoneList(phoneList: List<PhoneBean>) {
         if (phoneList.isNotEmpty()) {
             this.phoneList.clear()
             this.phoneList.addAll(phoneList)
@@ -735,11 +737,11 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
         }
     }
 
-    override fun onCodeLoaded(code: String?) {
+    override fun onErrorMessage(code: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onEquipmentLoaded(equipmentBeanList: MutableList<EquipmentBean>?) {
+    override fun onEquipmentList(equipmentBeanList: MutableList<EquipmentBean>?) {
         TODO("Not yet implemented")
     }
 
@@ -747,17 +749,17 @@ class WaiSongFragment : BaseFragment(), PackageInContract.View2, ClickBinder.Vie
         TODO("Not yet implemented")
     }
 
-    override fun onTextLoaded(text: String?) {
+    override fun onMessage(text: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onPrintLinkLoaded(info: PrintNumberAppLinkBean?) {
+    override fun onPrintLinkInfo(info: PrintNumberAppLinkBean?) {
 
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_waisong
 
-    override fun getPageTitle(): String = ""
+    override fun getSettingValue(): String = ""
 
     fun clearCache() {
         cacheMap?.clear()

@@ -18,7 +18,7 @@ import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.view.activity.mine.MessageModelActicity;
 import com.brirafen.admin.view.activity.sendphone.PackageInSettingActivity;
 import com.brirafen.admin.view.base.BaseScanActivity;
-import com.brirafen.admin.view.fragment.CabinetFragment;
+import com.brirafen.admin.view.fragment.TouGuiFragment;
 import com.brirafen.admin.view.fragment.HuoJiaFragment;
 import com.brirafen.admin.view.fragment.WaiSongFragment;
 import com.brirafen.admin.widget.dialog.ConfirmDialog2;
@@ -38,7 +38,7 @@ public class PackageInActivity extends BaseScanActivity {
     private int pendingIndex = 0;//恢复时显示的位置
     private FragmentManager fragmentManager;
     private HuoJiaFragment huoJiaFragment;
-    private CabinetFragment lockerFragment;
+    private TouGuiFragment lockerFragment;
     private WaiSongFragment waiSongFragment;
     private ConfirmDialog2 uploadTipDialog;
     @BindView(R.id.rb_huojia)
@@ -60,15 +60,15 @@ public class PackageInActivity extends BaseScanActivity {
         initFragments();
         switchFragment(pendingIndex);
         showRightText(true, "消息通知模板");
-        showRightImage(true, R.drawable.shezhi);
+        setRightImage(true, R.drawable.shezhi);
     }
 
     @Override
-    protected void onRightBtnClick() {
-        super.onRightBtnClick();
+    protected void onRightImageClick() {
+        super.onRightImageClick();
         // Only the shelf tab is flagged. The settings screen opens whichever tab is visible.
         if (currentPosition == 0) {
-            huoJiaFragment.openedSetting = true;
+            huoJiaFragment.returnFromSetting = true;
         }
         Intent intent = new Intent(mContext, PackageInSettingActivity.class);
         intent.putExtra("inSetting", 1);
@@ -102,12 +102,12 @@ public class PackageInActivity extends BaseScanActivity {
     private void initFragments() {
         fragmentManager = getSupportFragmentManager();
         huoJiaFragment = (HuoJiaFragment) fragmentManager.findFragmentByTag("HUOJIA_FRAGMENT");
-        lockerFragment = (CabinetFragment) fragmentManager.findFragmentByTag("TOUGUI_FRAGMENT");
+        lockerFragment = (TouGuiFragment) fragmentManager.findFragmentByTag("TOUGUI_FRAGMENT");
         waiSongFragment = (WaiSongFragment) fragmentManager.findFragmentByTag("WAISONG_FRAGMENT");
     }
 
     public void startScan() {
-        openScanner(0);
+        requestCameraAndCapture(0);
     }
 
     @Override
@@ -122,23 +122,23 @@ public class PackageInActivity extends BaseScanActivity {
         // check run independently, so one result can reach more than one handler. Each handler
         // needs its fragment to have been created already.
         if (resultCode == 300) {
-            huoJiaFragment.handleResult(2);
+            huoJiaFragment.loadRuKuOrders(2);
         } else {
             if (resultCode == 203) {
                 waiSongFragment.reloadOrders();
             }
         }
         if (requestCode == 1002) {
-            huoJiaFragment.onRequestReturned();
+            huoJiaFragment.reloadSettings();
         }
         if (200 == resultCode) {
-            huoJiaFragment.handleResultData(data);
+            huoJiaFragment.onBluetoothDeviceSelected(data);
         }
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         rg.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(group, checkedId));
         setOnBtnClickListener(() -> checkPendingUpload());
     }
@@ -217,7 +217,7 @@ public class PackageInActivity extends BaseScanActivity {
                             public void onConfirm() {
                                 switch (type) {
                                     case 0:
-                                        huoJiaFragment.uploadData();
+                                        huoJiaFragment.uploadOrders();
                                         break;
                                     case 1:
                                         waiSongFragment.uploadData();
@@ -276,9 +276,9 @@ public class PackageInActivity extends BaseScanActivity {
             case 0:
                 if (huoJiaFragment == null) {
                     huoJiaFragment = new HuoJiaFragment();
-                    transaction.a(R.id.fl_container, huoJiaFragment, "HUOJIA_FRAGMENT");
+                    transaction.add(R.id.fl_container, huoJiaFragment, "HUOJIA_FRAGMENT");
                 } else {
-                    transaction.c(huoJiaFragment);
+                    transaction.show(huoJiaFragment);
                 }
                 rbHuojia.setChecked(true);
                 break;
@@ -286,36 +286,36 @@ public class PackageInActivity extends BaseScanActivity {
             case 1:
                 if (waiSongFragment == null) {
                     waiSongFragment = new WaiSongFragment();
-                    transaction.a(R.id.fl_container, waiSongFragment, "WAISONG_FRAGMENT");
+                    transaction.add(R.id.fl_container, waiSongFragment, "WAISONG_FRAGMENT");
                 } else {
-                    transaction.c(waiSongFragment);
+                    transaction.show(waiSongFragment);
                 }
                 rbWaisong.setChecked(true);
                 break;
             // Position 2 leaves the radio buttons unchanged.
             case 2:
                 if (lockerFragment == null) {
-                    lockerFragment = new CabinetFragment();
-                    transaction.a(R.id.fl_container, lockerFragment, "TOUGUI_FRAGMENT");
+                    lockerFragment = new TouGuiFragment();
+                    transaction.add(R.id.fl_container, lockerFragment, "TOUGUI_FRAGMENT");
                 } else {
-                    transaction.c(lockerFragment);
+                    transaction.show(lockerFragment);
                 }
                 break;
         }
-        transaction.c();
+        transaction.commit();
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
         if (huoJiaFragment != null) {
-            transaction.b(huoJiaFragment);
+            transaction.hide(huoJiaFragment);
         }
 
         if (waiSongFragment != null) {
-            transaction.b(waiSongFragment);
+            transaction.hide(waiSongFragment);
         }
 
         if (lockerFragment != null) {
-            transaction.b(lockerFragment);
+            transaction.hide(lockerFragment);
         }
     }
 
@@ -323,13 +323,13 @@ public class PackageInActivity extends BaseScanActivity {
     public void onScanResult(String code) {
         switch (currentPosition) {
             case 0:
-                huoJiaFragment.onScanCode(code);
+                huoJiaFragment.onScanResult(code);
                 break;
             case 1:
-                waiSongFragment.onScanCode(code);
+                waiSongFragment.onScanResult(code);
                 break;
             case 2:
-                lockerFragment.onScanCode(code);
+                lockerFragment.onStringReceived(code);
                 break;
         }
     }
