@@ -35,7 +35,7 @@ public interface PackageInContract {
 
         void onExpressCompanies(List<ExpressCompany> companies);
 
-        Map<String, String> getParams();
+        Map<String, String> getPrintParams();
 
         String getExpressCode();
 

@@ -186,7 +186,7 @@ public class PackageInPresenter extends PackageInContract.Presenter<PackageInCon
     public void printHuoHao(String huoHao, String expressNo) {
         if (view() == null) return;
         Map<String, String> params = UserGuard.getRequestParams(context);
-        params.putAll(view().getParams());
+        params.putAll(view().getPrintParams());
         params.put("ShelfNo", huoHao);
         params.put("ExpressNo", expressNo);
         new CellParamsRepo(context).requestVerify(params, new HttpCallback<ResponseBooleanBean>() {

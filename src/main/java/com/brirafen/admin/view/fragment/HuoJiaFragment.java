@@ -1184,7 +1184,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getPrintParams() {
         Map<String, String> data = new HashMap<>(8);
         if (printTemplateType == 3) {
             data.put("TemplateSize", "");

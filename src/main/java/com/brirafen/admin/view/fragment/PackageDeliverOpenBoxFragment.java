@@ -1378,7 +1378,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getPrintParams() {
         return null;
     }
 

@@ -63,7 +63,7 @@ import com.solbelix.framelibrary.avtivity.mvp.BasePresenter as MvpPresenter
  * 外送入库页面，可选录入收件人手机号
  */
 
-class WaiSongFragment : BaseFragment<PackageInContract.View2, MvpPresenter<PackageInContract.View2, *>>(), PackageInContract.View2, ClickBinder.ViewClickListener {
+open class WaiSongFragment : BaseFragment<PackageInContract.View2, MvpPresenter<PackageInContract.View2, *>>(), PackageInContract.View2, ClickBinder.ViewClickListener {
     private var operatorName: String? = null
     @BindView(R.id.et_express_no)
     lateinit var etExpressNo: EditText
@@ -745,7 +745,7 @@ class WaiSongFragment : BaseFragment<PackageInContract.View2, MvpPresenter<Packa
         TODO("Not yet implemented")
     }
 
-    override fun getParams(): MutableMap<String, String> {
+    override fun getPrintParams(): MutableMap<String, String> {
         TODO("Not yet implemented")
     }
 

@@ -27,8 +27,8 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.mvp.contract.PackageInContract;
 import com.brirafen.admin.mvp.presenter.PackageInPresenter;
 import com.brirafen.admin.adapter.PhoneSuggestAdapter;
-import com.brirafen.admin.adapter.OrderAdapter4;
-import com.brirafen.admin.listener.ItemClickListener;
+import com.brirafen.admin.adapter.HuoJiaFragmentAdapter;
+import com.brirafen.admin.listener.ItemActionListener;
 import com.brirafen.admin.db.bean.BagInformationBean;
 import com.brirafen.admin.db.bean.EquipmentBean;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
@@ -45,7 +45,7 @@ import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.SoundPlayer;
 import com.brirafen.admin.utils.StringUtils;
 import com.brirafen.admin.utils.ToastUtils;
-import com.brirafen.admin.utils.AppManager;
+import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.KeyboardUtils;
 import com.brirafen.admin.utils.BagUtils;
 import com.brirafen.admin.utils.click.ClickBinder;
@@ -83,7 +83,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   @BindView(R.id.v_head_ocr) View vHeadOcr;
 
   private ArrayList<Order> orderList = new ArrayList<>();
-  private OrderAdapter4 orderAdapter;
+  private HuoJiaFragmentAdapter orderAdapter;
 
   private List<Order> ruKuOrderList;
   private List<String> companyList = new ArrayList<>();
@@ -109,7 +109,6 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   private boolean isUpdate = false;
   private BagInfoDialog bagDialog;
 
-  @Override
   public void onViewClicked(Object view) {
     onClick((View) view);
   }
@@ -134,7 +133,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   }
 
   @Override
-  public void onExpressCompaniesLoaded(List<ExpressCompany> expressCompanies) {
+  public void onExpressCompanies(List<ExpressCompany> expressCompanies) {
     for (int i = 0; i < expressCompanies.size(); i++) {
       companyList.add(expressCompanies.get(i).getExpressName());
     }
@@ -147,7 +146,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   }
 
   @Override
-  protected void setupViews() {
+  protected void initViews() {
     // On API 19 and lower the OCR header is hidden.
     if (Build.VERSION.SDK_INT <= 19) {
       rlHead.setVisibility(View.GONE);
@@ -160,7 +159,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     }
     rv.setLayoutManager(new LinearLayoutManager(context));
     rv.addOnItemTouchListener(new SwipeItemLayout.SwipeTouchListener(context));
-    orderAdapter = new OrderAdapter4(context, orderList, R.layout.fragment_huojia_new_item);
+    orderAdapter = new HuoJiaFragmentAdapter(context, orderList, R.layout.fragment_huojia_new_item);
     rv.setAdapter(orderAdapter);
     phoneAdapter = new PhoneSuggestAdapter(phoneBeans, context);
     refreshOrderList();
@@ -174,7 +173,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     isUpdate = true;
     Order order = orderList.get(position);
     etExpressNo.setText(order.getExpressNo());
-    setEditTextEnabled(false, etExpressNo);
+    setInputEnabled(false, etExpressNo);
     ivScan.setEnabled(false);
 
     etPhoneNo.setText(order.getReceiverMobile());
@@ -209,12 +208,12 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   }
 
   private void queryOrderByExpressNo(String expressNo) {
-    ((PackageInPresenter)getPresenter()).queryExpressInfo(expressNo, "201");
+    ((PackageInPresenter)getPresenter()).queryExpressCompany(expressNo, "201");
   }
 
-  @Override protected void bindListeners() {
-    super.bindListeners();
-    orderAdapter.setOnItemClickListener(new ItemClickListener() {
+  @Override protected void initListeners() {
+    super.initListeners();
+    orderAdapter.setListener(new ItemActionListener() {
       @Override public void onItemClick(View v, int position) {
         if (isUpdate) {
           return;
@@ -248,10 +247,10 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
         if (StringUtils.isPhoneNumber(s.toString())) {
           // A complete phone number inserts the order automatically, unless flag is set or an
           // existing order is being edited.
-          if (((PackageInPresenter)getPresenter()).shouldInsert(phone)) {//底层判断这个手机号是否应该插入
+          if (((PackageInPresenter)getPresenter()).checkPhone(phone)) {//底层判断这个手机号是否应该插入
             if (!flag) {
               if (!isUpdate) {
-                hideSoftInput();
+                hideKeyboard();
                 btnInsert.callOnClick();
               }
             }
@@ -334,7 +333,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   }
 
   @Override
-  public void setPhoneNumber(String phoneNumber) {
+  public void onInputText(String phoneNumber) {
     etPhoneNo.setText(phoneNumber);
   }
 
@@ -351,7 +350,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
         this.requestCameraAndCapture(0);
         break;
       case R.id.iv_listen://语音
-        ((PackageInPresenter)getPresenter()).startVoiceInput();
+        ((PackageInPresenter)getPresenter()).startListen();
         break;
       case R.id.btn_open_ocr:
         ((PackageInPresenter)getPresenter()).openOcr(3, tvSelectComNew.getText().toString().trim());
@@ -364,9 +363,9 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
         }
         // Sub-package numbers are not saved here. They go through the bag check, and saving
         // continues in onBagInfoLoaded.
-        if (((PackageInPresenter)getPresenter()).needCheckBag()) {
+        if (((PackageInPresenter)getPresenter()).isBagCheckEnabled()) {
           if (StringUtils.isSubPackageNo(expressNo)) {
-            ((PackageInPresenter)getPresenter()).checkBagInfo(expressNo, companyId);
+            ((PackageInPresenter)getPresenter()).checkBagInformation(expressNo, companyId);
             return;
           }
         }
@@ -454,7 +453,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
       if (isOut) {
         List<Order> orderList = new ArrayList<>();
         orderList.add(order);
-        ((PackageInPresenter)getPresenter()).submitOrders(orderList);
+        ((PackageInPresenter)getPresenter()).uploadOrders(orderList);
       } else {
         // The same express number never appears twice: any earlier entry is dropped and the new
         // one goes to the front.
@@ -514,7 +513,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   //完成编辑
   public void finishEditing(boolean flag) {
     isUpdate = false;
-    setEditTextEnabled(true, etExpressNo);
+    setInputEnabled(true, etExpressNo);
     ivScan.setEnabled(true);
     ivScanHuohao.setEnabled(true);
     ToastUtils.show(context, "编辑成功");
@@ -559,10 +558,10 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     if (uploadTask != null) {
       uploadTask.setRunning(false);
     }
-    AppManager.getInstance().release();
+    SpeechRecognizerHelper.getInstance().release();
   }
 
-  @Override public void restoreLastCompany(String expressCompanyName, String lastSelectedEPCompanyId) {
+  @Override public void onQueryResult(String expressCompanyName, String lastSelectedEPCompanyId) {
     // The stored company name wins when it still resolves to a code. Otherwise the presenter's
     // values are used, and only if companies have loaded.
     String param = SpUtils.getString(context, "LAST_SELECTED_EP_COMPANY", "");
@@ -583,7 +582,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     }
   }
 
-  @Override public void onExpressInfoLoaded(ExpressAndPhoneBean bean) {
+  @Override public void onExpressInfo(ExpressAndPhoneBean bean) {
     if (bean == null) {
       return;
     }
@@ -654,15 +653,15 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     if (StringUtils.isNotEmpty(bean.getReceiverMobile()) && bean.getReceiverMobile().length() == 11) {
       etPhoneNo.setText(bean.getReceiverMobile());
     } else {
-      requestInputFocus(etPhoneNo);
+      KeyboardUtils.showKeyboard(context, etPhoneNo);
     }
   }
 
-  @Override public String getHuohao() {
+  @Override public String getSettingValue() {
     return tvHuohao.getText().toString();
   }
 
-  @Override public void onBagInfoLoaded(BagInformationBean bagInfo) {
+  @Override public void onBagInfo(BagInformationBean bagInfo) {
     if (bagInfo == null) {
       return;
     }
@@ -714,7 +713,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   }
 
   @Override
-  public void onExpressCheckResult(boolean exist, String msg) {
+  public void onExpressSelectFail(boolean exist, String msg) {
     Log.i("Tag","----D---"+msg);
     if (!exist) {
       if (isAfter) {
@@ -725,11 +724,11 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   }
 
   @Override
-  public String getPhoneNumber() {
+  public String getExpressCode() {
     return etPhoneNo.getText().toString().trim();
   }
 
-  @Override public void showPhoneSuggestions(List<PhoneBean> phoneBeans) {
+  @Override public void onPhoneList(List<PhoneBean> phoneBeans) {
     if (phoneBeans.size() > 0) {
       this.phoneBeans.clear();
       this.phoneBeans.addAll(phoneBeans);
@@ -738,23 +737,23 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     }
   }
 
-  @Override public void onEquipmentsLoaded(List<EquipmentBean> equipmentBeanList) {
+  @Override public void onEquipmentList(List<EquipmentBean> equipmentBeanList) {
 
   }
 
-  @Override public void onPrintLinkLoaded(PrintNumberAppLinkBean data) {
+  @Override public void onPrintLinkInfo(PrintNumberAppLinkBean data) {
 
   }
 
-  @Override public void onToastMessage(String message) {
+  @Override public void onMessage(String message) {
 
   }
 
-  @Override public Map<String, String> getExtraParams() {
+  @Override public Map<String, String> getPrintParams() {
     return null;
   }
 
-  @Override public void onHintMessage(String message) {
+  @Override public void onErrorMessage(String message) {
 
   }
 
@@ -812,7 +811,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     pickerView.c(true);
   }
 
-  @Override public String getToolbarTitle() {
+  @Override public String getTitleText() {
     return "智能货架";
   }
 }

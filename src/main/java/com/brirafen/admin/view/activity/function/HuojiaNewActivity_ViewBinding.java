@@ -44,7 +44,7 @@ public class HuojiaNewActivity_ViewBinding extends BaseManyActivity_ViewBinding 
     target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
     // This field is bound as a plain View with no type check, so any view class under this id is
     // accepted.
-    target.view = Utils.findRequiredView(source, R.id.v_head_ocr, "field 'view'");
+    target.vHeadOcr = Utils.findRequiredView(source, R.id.v_head_ocr, "field 'vHeadOcr'");
     target.btnOpenOcr = Utils.findRequiredViewAsType(source, R.id.btn_open_ocr, "field 'btnOpenOcr'", Button.class);
   }
 
@@ -67,7 +67,7 @@ public class HuojiaNewActivity_ViewBinding extends BaseManyActivity_ViewBinding 
     target.startUp = null;
     target.rv = null;
     target.rlHead = null;
-    target.view = null;
+    target.vHeadOcr = null;
     target.btnOpenOcr = null;
 
     // Base-class bindings are cleared last, the reverse of the constructor, which binds them

@@ -8,13 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.brirafen.admin.R
-import com.brirafen.admin.ViewIds
 import com.brirafen.admin.db.bean.PopTextBean
 import com.brirafen.admin.utils.SpUtils
 import com.brirafen.admin.utils.StringUtils
 import com.brirafen.admin.view.activity.function.BatchPackageSelectActivity
 import com.brirafen.admin.view.activity.mine.MessageModelActicity
-import com.brirafen.admin.view.fragment.CabinetFragment
+import com.brirafen.admin.view.fragment.TouGuiFragment
 import com.brirafen.admin.view.fragment.sendphone.DeliveryFragment
 import com.brirafen.admin.view.fragment.sendphone.ShelfFragment
 import com.brirafen.admin.widget.popup.StatePopup
@@ -25,10 +24,10 @@ import com.solbelix.framelibrary.avtivity.mvp.BaseView
  * Hosts the shelf, delivery and cabinet fragments in one container and passes OCR scan results to
  * the fragment of the current tab.
  */
-class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>>() {
+class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView, *>>() {
     private var huoJiaFragment: ShelfFragment? = null
     private var waiSongFragment: DeliveryFragment? = null
-    private var touGuiFragment: CabinetFragment? = null
+    private var touGuiFragment: TouGuiFragment? = null
     private var currentTab = 0
     private var fragmentManager: FragmentManager? = null
     private var tabIndex = 0
@@ -65,7 +64,7 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
         // on top of them.
         setupOcrView()
         switchFragment(tabIndex)
-        findViewById<ImageView>(ViewIds.id.iv_back_in).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_back_in).setOnClickListener(this)
         setTopMargin(8f)
         setBottomMargin(48.5f)
         setScanModel(ocrScanModel)
@@ -88,7 +87,7 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
         fragmentManager?.run {
             // These tags must equal the ones passed to trans.add in switchFragment.
             huoJiaFragment = this.findFragmentByTag("HUOJIA_FRAGMENT") as ShelfFragment?
-            touGuiFragment = this.findFragmentByTag("TOUGUI_FRAGMENT") as CabinetFragment?
+            touGuiFragment = this.findFragmentByTag("TOUGUI_FRAGMENT") as TouGuiFragment?
             waiSongFragment = this.findFragmentByTag("WAISONG_FRAGMENT") as DeliveryFragment?
         }
     }
@@ -141,13 +140,13 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
     }
 
     override fun initEvents() {
-        findViewById<TextView>(ViewIds.id.tv_title_in).setOnClickListener { applyScanModel() }
-        findViewById<TextView>(ViewIds.id.tv_right).setOnClickListener {
+        findViewById<TextView>(R.id.tv_title_in).setOnClickListener { applyScanModel() }
+        findViewById<TextView>(R.id.tv_right).setOnClickListener {
             //消息
             startActivity(Intent(mContext, MessageModelActicity::class.java))
         }
 
-        findViewById<ImageView>(ViewIds.id.iv_setting_package_in).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_setting_package_in).setOnClickListener {
             // Only the shelf fragment is flagged before settings open. The extra tells the
             // settings screen it was opened from here.
             if (currentTab == 0) {
@@ -161,14 +160,14 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
             startActivity(intent)
         }
 
-        findViewById<ImageView>(ViewIds.id.iv_open_light).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_open_light).setOnClickListener {
             // The icon's selected state mirrors isScanning, and each click flips both.
             if (isScanning) {
-                findViewById<ImageView>(ViewIds.id.iv_open_light).isSelected = false
+                findViewById<ImageView>(R.id.iv_open_light).isSelected = false
                 stopScan()
                 isScanning = false
             } else {
-                findViewById<ImageView>(ViewIds.id.iv_open_light).isSelected = true
+                findViewById<ImageView>(R.id.iv_open_light).isSelected = true
                 startScan()
                 isScanning = true
             }
@@ -203,7 +202,7 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
             }
 
             2 -> if (touGuiFragment == null) {
-                touGuiFragment = CabinetFragment()
+                touGuiFragment = TouGuiFragment()
                 trans.add(R.id.fl_container, touGuiFragment!!, "TOUGUI_FRAGMENT")
             } else {
                 trans.show(touGuiFragment!!)
@@ -221,12 +220,12 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
     fun updateScanTip(ocrScanMode: Int) {
         when (ocrScanMode) {
             4 -> if (scanMode == 2) {
-                findViewById<TextView>(ViewIds.id.tvScanType).text = "请将手机号靠近蓝线"
+                findViewById<TextView>(R.id.tvScanType).text = "请将手机号靠近蓝线"
             } else {
-                findViewById<TextView>(ViewIds.id.tvScanType).text = "请将手机号放入扫描框内"
+                findViewById<TextView>(R.id.tvScanType).text = "请将手机号放入扫描框内"
             }
 
-            else -> findViewById<TextView>(ViewIds.id.tvScanType).text = "请将整张面单放入扫描框"
+            else -> findViewById<TextView>(R.id.tvScanType).text = "请将整张面单放入扫描框"
         }
         setScanModel(ocrScanMode)
     }
@@ -275,7 +274,7 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
         }
         statePopup?.run {
             this.setData(stateList)
-            this.showAsDropDown(findViewById<TextView>(ViewIds.id.tv_title_in))
+            this.showAsDropDown(findViewById<TextView>(R.id.tv_title_in))
             this.setOnPopItemClickListener(PopupSelectListener(this, this@PackageInPhoneActivity))
         }
     }
@@ -285,10 +284,10 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
      * Shows the settings and message buttons and stores the position under "last_position".
      */
     private fun showHuoJiaState(i: Int) {
-        findViewById<TextView>(ViewIds.id.tv_title_in).text = stateList[i].content
+        findViewById<TextView>(R.id.tv_title_in).text = stateList[i].content
         switchFragment(0)
-        findViewById<ImageView>(ViewIds.id.iv_setting_package_in).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.id.tv_right).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.iv_setting_package_in).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
         SpUtils.putString(mContext, "last_position", i.toString() + "")
         tabIndex = 0
     }
@@ -298,10 +297,10 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
      * The delivery tab hides the settings and message buttons.
      */
     private fun showWaiSongState(i: Int) {
-        findViewById<TextView>(ViewIds.id.tv_title_in).text = stateList[i].content
+        findViewById<TextView>(R.id.tv_title_in).text = stateList[i].content
         switchFragment(1)
-        findViewById<ImageView>(ViewIds.id.iv_setting_package_in).visibility = View.GONE
-        findViewById<TextView>(ViewIds.id.tv_right).visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_setting_package_in).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_right).visibility = View.GONE
         tabIndex = 1
         SpUtils.putString(mContext, "last_position", i.toString() + "")
     }
@@ -310,7 +309,7 @@ class PackageInPhoneActivity : BaseOcrActivity<BaseView, BasePresenter<BaseView>
         startActivity(Intent(this, BatchPackageSelectActivity::class.java))
     }
 
-    override fun createPresenter(): BasePresenter<BaseView>? {
+    override fun createPresenter(): BasePresenter<BaseView, *>? {
         return null
     }
 
