@@ -107,7 +107,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
 
         for (int i = 0; i < input.length(); i++) {
             char c = input.charAt(i);
-            if (Pattern.compile("[a-zA-Z0-9-]").matcher(c + "").matches()) {
+            if (Pattern.compile("[a-zA-Z0-9-\u4e00-\u9fa5]").matcher(c + "").matches()) {
                 output.append(c);
             }
         }
