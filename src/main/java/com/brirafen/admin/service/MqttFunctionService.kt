@@ -39,7 +39,7 @@ class MqttFunctionService : Service(), MqttEventListener {
         private var clientId: String = ""
         private var lastActiveTime: Long = 0
         /** The broker; the mqtt.serverUrl property points it elsewhere (e.g. a local stand-in). */
-        private val serverUrl: String = System.getProperty("mqtt.serverUrl") ?: "tcp://mqtt.broker.example:1883"
+        private val serverUrl: String get() = System.getProperty("mqtt.serverUrl") ?: "tcp://mqtt.broker.example:1883"
         fun log(msg: String) {
             LogUtils2.logWithTag("testmqtt", msg)
         }

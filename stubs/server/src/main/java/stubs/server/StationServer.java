@@ -812,7 +812,7 @@ public class StationServer {
             if (sn.isEmpty() || device(sn) != null) {
                 return obj("ExcuteResult", false, "ExcuteMsg", sn.isEmpty() ? "设备编号不能为空" : "该设备已被绑定");
             }
-            devices.save(r.p, "Id");
+            lockerCells(devices.save(r.p, "Id"));
             return obj("ExcuteResult", true, "ExcuteMsg", "绑定成功");
         });
         on("DeviceCenter/QueryDeviceList", r -> devices.list(d -> true).stream()
@@ -1411,6 +1411,15 @@ public class StationServer {
             v.addProperty("PriceMsg", c.has("PriceByNormal") || c.has("PriceByBox") ? "已设置价格" : "未设置价格");
             return v;
         }).collect(java.util.stream.Collectors.toList()), r.p, 50, "ListData", "Total"));
+        // lockers
+        // the free cells of a locker's desk (SelectDeviceId, SelectSubsidiaryCode), numbered as its cells
+        on("DeviceCenter/GetServiceBoxList", r -> lockerCells(knownDeviceId(str(r.p, "SelectDeviceId"))).stream()
+                .filter(c -> num(c, "CellStatus", 0) == 0 && str(c, "SubsidiaryCode").equals(str(r.p, "SelectSubsidiaryCode", "1")))
+                .map(c -> obj("CellId", num(c, "CellId", 0), "CellSn", str(c, "CellId"), "SubsidiaryCode", str(c, "SubsidiaryCode"),
+                        "SubsidiaryBoxCode", str(c, "CellId"), "CellType", num(c, "CellType", 1)))
+                .collect(java.util.stream.Collectors.toList()));
+        on("DeviceCenter/UploadOpenBox", r -> storeInCell(r));
+
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2109,6 +2118,7 @@ public class StationServer {
                 && str(l, "ExprieTime", "").compareTo(now()) >= 0 && l.has("Data"))) {
             l.getAsJsonArray("Data").forEach(c -> taken.add(str(c.getAsJsonObject(), "CellSN")));
         }
+        inStation().forEach(o -> taken.add(str(o, "CellSN", "")));
         String[] counts = {"", "SmallCellCount", "MiddleCellCount", "BigCellCount", "OversizeCellCount"};
         List<JsonObject> cells = new ArrayList<>();
         for (int t = 4; t >= 1; t--) {
@@ -2421,5 +2431,28 @@ public class StationServer {
             cells.get(i).addProperty("CellId", String.valueOf(i + 1));
         }
         return cells;
+    }
+
+    /** A parcel put in a locker's cell (SmartBoxSn, CellId): taken in with the cell as its pick code, the cell then taken. */
+    private Object storeInCell(Req r) {
+        String sn = str(r.p, "SmartBoxSn", "");
+        List<JsonObject> l = devices.list(d -> sn.equals(str(d, "DeviceGroupId", str(d, "DeviceSN"))));
+        JsonObject cell = l.isEmpty() ? null : lockerCells(l.get(0)).stream()
+                .filter(c -> str(c, "CellId").equals(str(r.p, "CellId"))).findFirst().orElse(null);
+        if (cell == null || num(cell, "CellStatus", 0) != 0) {
+            throw new Fail(cell == null ? "格口不存在" : "该格口已被占用");
+        }
+        String no = str(r.p, "ExpressNo", "");
+        String error = intake(obj("ExpressNo", no, "ExpressCompanyId", str(r.p, "ExpressCompany"), "ReceiverMobile", str(r.p, "RecvPhone"),
+                "ShelfNo", str(l.get(0), "DeviceSN") + "-" + str(r.p, "SubsidiaryCode") + "-" + str(cell, "CellId"), "Type", 202,
+                "OutName", str(r.p, "OutName", "")), r);
+        if (error != null) {
+            throw new Fail(error);
+        }
+        JsonObject o = latest(no);
+        o.addProperty("SmartBoxSn", sn);
+        o.addProperty("CellId", str(cell, "CellId"));
+        o.addProperty("CellSN", str(cell, "CellSN"));
+        return obj("IsSuccess", true, "Message", "投柜成功", "ExpressNo", no);
     }
 }

@@ -5,11 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.brirafen.admin.control.repository.BoxRepository
 import com.brirafen.admin.db.MQTTBean.MQTTBox
+import com.brirafen.admin.db.MQTTBean.MQTTServerResultBoxParent
 import com.brirafen.admin.db.bean.deliver.ViewObserStatus
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlelocker.SingleDeliverConfirmModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 批量投柜确认: the single-lock confirm flow, with the sub desk's cells opened all together and a
@@ -30,6 +33,13 @@ class DeliverConfirmModel : SingleDeliverConfirmModel() {
             delay((seconds ?: 15) * 1000L)
             if ((openBoxNumLiveDate.value ?: 0) <= 0) viewStatusLivaData.value = ViewObserStatus(406, "格口未打开，是否继续等待？")
         }
+    }
+
+    /** The locker reports a cell of this batch shut: the waiting parcel is bound to it, as a scanned cell is. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBoxState(event: MQTTServerResultBoxParent?) {
+        if (event?.con == null || event.con.sn != getMainDeviceSn() || event.con.code != 200) return
+        event.con.boxList?.filter { it.openStatus == 1 }?.forEach { boxScanClose(it.deskBoxNo) }
     }
 
     fun stopTimeChangeOpenStatus() {

@@ -13,20 +13,36 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.SettingBean;
+import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
+import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.MqttFunctionService;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.MainActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverConfirmPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverDeskSelectActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.SingleBoxDeliverDeskSelectActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlelocker.SingleDeliverConfirmPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The work grid's locker and robot deliveries (J07-J09), each started by its grid label. */
@@ -34,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class LockerJobsTest {
     @Rule
     public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
+
+    private ServiceController<MqttFunctionService> mqtt;
 
     /** Replays a grid label through the function page (its "more" screen's result), returns the screen it opens. */
     private static Intent grid(String label) {
@@ -56,20 +74,101 @@ public class LockerJobsTest {
         assertTrue(shows(empty.getWindow().getDecorView(), "你的驿站未添加无人车"));
     }
 
-    /** J08 批量投柜: the bound locker is the main desk with its desk 1; a locker with no free cell can't start. */
+    /** J08 批量投柜: 开始投柜 opens the desk's free cells over MQTT; two parcels typed in and shut in cells 1 and 2 are stored there. */
     @Test
-    public void batchDeliveryShowsTheLockerAndRefusesWithNoFreeCell() {
-        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("DY0001", "1", "M1", "一号柜", true, true, "DY0001").blockingFirst();
+    public void batchDeliveryStoresTwoParcelsInTheOpenedCells() throws Exception {
+        DeliverConfirmPhoneActivity screen = Robolectric.buildActivity(DeliverConfirmPhoneActivity.class, openCells("DY0001", "批量投柜")).setup().get();
+        for (int cell = 1; cell <= 2; cell++) {
+            JsonObject con = type(screen, "ZT12345678900" + cell, "1391234567" + cell);
+            JsonArray shut = new JsonArray();
+            JsonObject box = new JsonObject();
+            box.addProperty("DeskNo", 1);
+            box.addProperty("DeskBoxNo", cell);
+            box.addProperty("BoxNo", cell);
+            shut.add(box);
+            station.server.locker().closeBoxes(con.get("AppClientId").getAsString(), "DY0001", "1", shut);
+            ServiceTestSupport.await(() -> Integer.valueOf(1).equals(screen.getViewModel().getConfirmpInfoStatusLiveData().getValue()));
+        }
+        finish(screen, "ZT123456789002");
+        assertEquals("DY0001-1-1", shelf("ZT123456789001"));
+        assertEquals("DY0001-1-2", shelf("ZT123456789002"));
+    }
+
+    /** J08 单线锁投柜: the cells open under one lock; each parcel is bound by scanning the cell it went in. */
+    @Test
+    public void singleLockDeliveryStoresTwoParcelsInTheScannedCells() throws Exception {
+        SingleDeliverConfirmPhoneActivity screen = Robolectric.buildActivity(SingleDeliverConfirmPhoneActivity.class, openCells("DY0003", "单线锁投柜")).setup().get();
+        for (int cell = 3; cell <= 4; cell++) {
+            type(screen, "ZT12345678910" + cell, "1381234567" + cell);
+            screen.onExpressResult(String.valueOf(cell), null);
+            ServiceTestSupport.await(() -> Integer.valueOf(1).equals(screen.getViewModel().getConfirmpInfoStatusLiveData().getValue()));
+        }
+        finish(screen, "ZT123456789104");
+        assertEquals("DY0003-1-3", shelf("ZT123456789103"));
+        assertEquals("DY0003-1-4", shelf("ZT123456789104"));
+    }
+
+    /** Binds a locker, connects MQTT and opens its desk from the grid label; the confirm screen's intent once the cells opened. */
+    private Intent openCells(String sn, String label) {
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan(sn, "1", "M1", sn, true, true, sn).blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent open = grid("批量投柜");
-        assertEquals(DeliverDeskSelectActivity.class.getName(), open.getComponent().getClassName());
-        DeliverDeskSelectActivity desk = Robolectric.buildActivity(DeliverDeskSelectActivity.class, open).setup().get();
+        phoneMode();
+        ExpressCompany zto = new ExpressCompany();
+        zto.setExpressId("1001");
+        zto.setExpressName("中通快递");
+        ExpressCompanyDaoManager.insertExppress(zto);
+        ServiceTestSupport.bindPahoService();
+        mqtt = Robolectric.buildService(MqttFunctionService.class).create().startCommand(0, 1);
+        ServiceTestSupport.await(() -> mqtt.get().isConnected());
+        DeliverDeskSelectActivity desk = Robolectric.buildActivity(DeliverDeskSelectActivity.class, grid(label)).setup().get();
         TextView main = desk.findViewById(R.id.tv_zhugui);
-        ServiceTestSupport.await(() -> "主 DY0001".contentEquals(main.getText()));
-        assertEquals("副柜 1", ((TextView) desk.findViewById(R.id.tv_fugui)).getText().toString());
+        ServiceTestSupport.await(() -> ("主 " + sn).contentEquals(main.getText()));
         desk.findViewById(R.id.btn_open_box).performClick();
+        Intent[] started = new Intent[1];
+        ServiceTestSupport.await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(desk).getNextStartedActivityForResult();
+            if (next != null && next.requestCode == 1001) started[0] = next.intent;
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /** Types a parcel on the confirm screen; returns the OrderInfoInput command the locker got for it. */
+    private JsonObject type(Activity screen, String expressNo, String mobile) {
+        int sent = station.server.locker().received.size();
+        ((TextView) screen.findViewById(R.id.et_input_no)).setText(expressNo);
+        ((TextView) screen.findViewById(R.id.tv_input_company)).setText("中通快递");
+        ((TextView) screen.findViewById(R.id.et_input_phone)).setText(mobile);
+        ServiceTestSupport.await(() -> station.server.locker().received.stream().skip(sent)
+                .anyMatch(c -> "OrderInfoInput".equals(c.get("Met").getAsString())));
+        return station.server.locker().received.stream().skip(sent)
+                .filter(c -> "OrderInfoInput".equals(c.get("Met").getAsString())).findFirst().get().getAsJsonObject("Con");
+    }
+
+    /** 完成投递, confirmed: the last parcel is uploaded. */
+    private static void finish(Activity screen, String last) {
+        screen.findViewById(R.id.btn_open_finish).performClick();
         ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前副柜无可用格口，请选择其他副柜"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        ServiceTestSupport.await(() -> ServiceTestSupport.status(last).isExpressIn());
+    }
+
+    @After
+    public void stopMqtt() {
+        if (mqtt != null) mqtt.destroy();
+    }
+
+    private static String shelf(String expressNo) {
+        Map<String, String> p = new HashMap<>();
+        p.put("ExpressNumber", expressNo);
+        return HttpApiHelper.Companion.getInstance().getMainApi().getOrderInfo(RequestParams.buildBody(p, ""))
+                .blockingFirst().getData().getOrderInfo().getShelfNo();
+    }
+
+    private static void phoneMode() {
+        SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
+        setting.setPhoneModel(true);
+        SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
     }
 
     /** J09 多人投柜: the multi-courier desk screen takes the bound locker as its main desk. */
@@ -81,6 +180,13 @@ public class LockerJobsTest {
         Activity desk = Robolectric.buildActivity(SingleBoxDeliverDeskSelectActivity.class, open).setup().get();
         TextView main = desk.findViewById(R.id.tv_zhugui);
         ServiceTestSupport.await(() -> "主 DY0002".contentEquals(main.getText()));
+    }
+
+    static String dump(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 
     private static boolean shows(View v, String text) {
