@@ -432,9 +432,10 @@ public class StationServer {
             s.addProperty("ShelfNo", str(r.p, "ShelfNo", str(s, "ShelfNo")));
             return ok("保存成功");
         });
+        // a pick code about to be given out: refused while a parcel in the station holds it
         on("KernelShelfBox/ValidateShelfNo", r -> {
-            boolean known = !shelves.list(s -> str(s, "ShelfNo").equals(str(r.p, "ShelfNo"))).isEmpty();
-            return obj("ExcuteResult", known, "ExcuteMsg", known ? "" : "货架号不存在");
+            boolean used = inStation().stream().anyMatch(o -> str(o, "ShelfNo", "").equals(str(r.p, "ShelfNo")));
+            return obj("ExcuteResult", !used, "ExcuteMsg", used ? "该取件码已被使用" : "");
         });
         on("KernelShelfBox/SelectShelfNo", r -> nextShelf(str(r.p, "PrevShelfNo", "")));
         on("KernelShelfBox/GetCurrentShelfBoxNumber", r -> nextShelf(""));

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.shelf.ShelfManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +31,13 @@ public class DeliverCodeActivityTest {
         ((EditText) a.findViewById(R.id.et_deliver_code)).setText(code);
         a.findViewById(R.id.btn_save).performClick();
         return a;
+    }
+
+    @Test
+    public void aStartCodeIsSavedAndTheScreenCloses() {
+        DeliverCodeActivity a = save("28A0001");
+        ServiceTestSupport.await(a::isFinishing);
+        assertEquals("28A0001", ShelfManager.Companion.getInstance().getShelfInfo().getShelfCache());
     }
 
     @Test
