@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.SettingBean;
+import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.setting.OutWareHouseSettingActivity;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.SingleOrderOutActivity;
 import com.brirafen.admin.view.activity.function.warehouse.out.problem.ProblemOrderOutActivity;
@@ -59,5 +61,14 @@ public class OrderOutTest {
         screen.findViewById(R.id.btnConfirm).performClick();
         await(() -> status("ZT1234567891").isExpressOut(), 50);
         await(() -> model.getViewEditModel().getCourier().isEmpty(), 50);
+    }
+
+    /** J11 settings (from the out screen's menu): the fast-out toggle is kept in the station's settings. */
+    @Test
+    public void theFastOutToggleIsKept() {
+        boolean before = SettingBean.getInstance(RuntimeEnvironment.getApplication()).isFastOutWareHouse();
+        OutWareHouseSettingActivity screen = Robolectric.buildActivity(OutWareHouseSettingActivity.class).setup().get();
+        screen.findViewById(R.id.toggleFastWareHouse).performClick();
+        assertEquals(!before, SettingBean.getInstance(RuntimeEnvironment.getApplication()).isFastOutWareHouse());
     }
 }
