@@ -2946,6 +2946,8 @@ public class StationServer {
             l.add(obj("Number", str(c.getAsJsonObject(), "DeviceSN"), "Name", str(c.getAsJsonObject(), "DeviceName")));
         }
         return l;
+    }
+
     /** A parcel put in a locker's cell (SmartBoxSn, CellId): taken in with the cell as its pick code, the cell then taken. */
     private Object storeInCell(Req r) {
         String sn = str(r.p, "SmartBoxSn", "");
