@@ -1420,6 +1420,18 @@ public class StationServer {
                         "SubsidiaryBoxCode", str(c, "CellId"), "CellType", num(c, "CellType", 1)))
                 .collect(java.util.stream.Collectors.toList()));
         on("DeviceCenter/UploadOpenBox", r -> storeInCell(r));
+        // lockers J09
+        // 多人投柜: the desk counts as 批量投柜 reads them; a cell of the size asked (BoxType = CellType) held for the parcel
+        // until it is confirmed in (ApplyForSingleBox) or given back (BindOrderToCell); UnlockCell: the held cell's door is shut
+        on("DeviceCenter/QueryMainDevice", r -> routes.get("DeviceCenter/GetMainDeviceBoxes").handle(r));
+        on("V2/Order/ApplyForDelivery", this::applyForDelivery);
+        on("DeviceCenter/UnlockCell", r -> held(str(r.p, "CellId", ""), str(r.p, "SmartBoxSn", "")) != null ? ok("格口已关闭")
+                : obj("ExcuteResult", false, "ExcuteMsg", "格口未开启"));
+        on("DeviceCenter/ApplyForSingleBox", this::applyForSingleBox);
+        on("DeviceCenter/BindOrderToCell", r -> {
+            boxOrders.remove(str(r.p, "OrderId", ""));
+            return ok("已取消投递");
+        });
 
     }
 
@@ -2455,5 +2467,54 @@ public class StationServer {
         o.addProperty("CellId", str(cell, "CellId"));
         o.addProperty("CellSN", str(cell, "CellSN"));
         return obj("IsSuccess", true, "Message", "投柜成功", "ExpressNo", no);
+    }
+
+    /** Cells held by 多人投柜 for parcels not yet confirmed in. */
+    final Table boxOrders = new Table("OrderId");
+
+    private JsonObject held(String cellId, String sn) {
+        return boxOrders.list(o -> str(o, "CellId").equals(cellId) && str(o, "SmartBoxSn").equals(sn)).stream().findFirst().orElse(null);
+    }
+
+    private Object applyForDelivery(Req r) {
+        String sn = str(r.p, "SmartBoxSn", ""), no = str(r.p, "ExpressNo", ""), code = str(r.p, "SubsidiaryCode", "1");
+        List<JsonObject> l = devices.list(d -> sn.equals(str(d, "DeviceGroupId", str(d, "DeviceSN"))));
+        if (l.isEmpty()) {
+            throw new Fail("设备不存在");
+        }
+        JsonObject o = latest(no);
+        if (o != null && str(o, "ExpressInTime") != null && !flag(o, "IsExpressOut")) {
+            throw new Fail("该包裹已入库");
+        }
+        JsonObject cell = lockerCells(l.get(0)).stream().filter(c -> num(c, "CellStatus", 0) == 0 && code.equals(str(c, "SubsidiaryCode"))
+                && str(c, "CellType").equals(str(r.p, "BoxType")) && !str(c, "CellSN").equals(str(r.p, "ExcludeCellSn", ""))
+                && held(str(c, "CellId"), sn) == null).findFirst().orElseThrow(() -> new Fail("无可用格口"));
+        JsonObject b = boxOrders.insert(obj("SmartBoxSn", sn, "CellId", str(cell, "CellId"), "CellSN", str(cell, "CellSN"), "SubsidiaryCode", code,
+                "ShelfNo", str(l.get(0), "DeviceSN") + "-" + code + "-" + str(cell, "CellId"), "ExpressNo", no,
+                "ExpressCompanyId", str(r.p, "ExpressId"), "ReceiverMobile", str(r.p, "RecvPhone"), "Type", 202));
+        return obj("IsSuccess", true, "IsOpenSuccess", true, "Message", "开箱成功", "ExpressNo", no, "CellId", str(cell, "CellId"),
+                "CellSn", str(cell, "CellSN"), "CustomerSN", str(l.get(0), "DeviceSN"), "SubsidiaryCode", code,
+                "SubsidiaryBoxCode", str(cell, "CellId"), "OrderId", str(b, "OrderId"));
+    }
+
+    /** The held parcel confirmed in its cell: taken in with the cell as its pick code, with the phone and name confirmed. */
+    private Object applyForSingleBox(Req r) {
+        JsonObject b = boxOrders.find(str(r.p, "OrderId", ""));
+        if (b == null || !str(b, "CellId").equals(str(r.p, "CellId"))) {
+            throw new Fail("投递订单不存在");
+        }
+        JsonObject it = b.deepCopy();
+        it.addProperty("ReceiverMobile", str(r.p, "RecvPhone", str(b, "ReceiverMobile")));
+        it.addProperty("OutName", str(r.p, "OutName", ""));
+        String error = intake(it, r);
+        if (error != null) {
+            return obj("IsConfirmSuccess", false, "Message", error, "ExpressNo", str(b, "ExpressNo"));
+        }
+        boxOrders.remove(str(b, "OrderId"));
+        JsonObject o = latest(str(b, "ExpressNo"));
+        o.addProperty("SmartBoxSn", str(b, "SmartBoxSn"));
+        o.addProperty("CellId", str(b, "CellId"));
+        o.addProperty("CellSN", str(b, "CellSN"));
+        return obj("IsConfirmSuccess", true, "Message", "投柜成功", "ExpressNo", str(b, "ExpressNo"));
     }
 }

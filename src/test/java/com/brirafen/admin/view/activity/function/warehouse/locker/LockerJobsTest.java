@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +30,7 @@ import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverConfirmPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverDeskSelectActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.SingleBoxDeliverDeskSelectActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.phone.SingleBoxDeliverPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlelocker.SingleDeliverConfirmPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
 
@@ -171,15 +174,44 @@ public class LockerJobsTest {
         SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
     }
 
-    /** J09 多人投柜: the multi-courier desk screen takes the bound locker as its main desk. */
+    /** J09 多人投柜: 开始投柜 from the locker's desk; each parcel typed gets a held cell, 确定 (its door shut) takes it in there. */
     @Test
-    public void multiCourierDeliveryShowsTheLocker() {
+    public void multiCourierDeliveryStoresTwoParcelsInTheirCells() {
         HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("DY0002", "1", "M1", "二号柜", true, true, "DY0002").blockingFirst();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phoneMode();
+        ExpressCompany zto = new ExpressCompany();
+        zto.setExpressId("1001");
+        zto.setExpressName("中通快递");
+        ExpressCompanyDaoManager.insertExppress(zto);
         Intent open = grid("多人投柜");
         assertEquals(SingleBoxDeliverDeskSelectActivity.class.getName(), open.getComponent().getClassName());
         Activity desk = Robolectric.buildActivity(SingleBoxDeliverDeskSelectActivity.class, open).setup().get();
         TextView main = desk.findViewById(R.id.tv_zhugui);
         ServiceTestSupport.await(() -> "主 DY0002".contentEquals(main.getText()));
+        desk.findViewById(R.id.btn_open_box).performClick();
+        Intent[] started = new Intent[1];
+        ServiceTestSupport.await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(desk).getNextStartedActivityForResult();
+            if (next != null && next.requestCode == 1001) started[0] = next.intent;
+            return started[0] != null;
+        });
+        SingleBoxDeliverPhoneActivity screen = Robolectric.buildActivity(SingleBoxDeliverPhoneActivity.class, started[0]).setup().get();
+        for (int i = 1; i <= 2; i++) {
+            for (int id : new int[] {R.id.etExpressNumber, R.id.etPhone}) {
+                EditText field = screen.findViewById(id);
+                field.setText(id == R.id.etPhone ? "1371234567" + i : "ZT12345678920" + i);
+                field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+                ServiceTestSupport.settle(500);
+            }
+            ServiceTestSupport.await(() -> Integer.valueOf(1).equals(screen.getViewModel().getPageType().getValue()));
+            screen.findViewById(R.id.btnConfirm).performClick();
+            String no = "ZT12345678920" + i;
+            ServiceTestSupport.await(() -> ServiceTestSupport.status(no).isExpressIn());
+            ServiceTestSupport.await(() -> Integer.valueOf(0).equals(screen.getViewModel().getPageType().getValue()));
+        }
+        assertEquals("DY0002-1-5", shelf("ZT123456789201"));
+        assertEquals("DY0002-1-6", shelf("ZT123456789202"));
     }
 
     static String dump(View v) {
