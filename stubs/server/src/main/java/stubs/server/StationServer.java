@@ -1662,6 +1662,14 @@ public class StationServer {
                     "InOrOut", num(d, "InOrOut", 0), "OpenBusinessHours", flag(d, "OpenBusinessHours"),
                     "BusinessHoursStart", str(d, "BusinessHoursStart"), "BusinessHoursEnd", str(d, "BusinessHoursEnd"));
         });
+        // pick-up
+        // whether the station is reported to JD (1) for JD's own out-warehouse checks; a new station is not (0)
+        on("ExpressCompany/GetJdStationReport", r -> obj("ExcuteResult", num(station, "IsJdReport", 0), "ExcuteMsg", ""));
+        // appointed pick-ups (预约取件): parcels still in the station that their receivers booked, 20 a page
+        on("V2/Order/FetchAppointOrderPage", r -> pageOf(appointed().stream().map(this::appointRow)
+                .collect(java.util.stream.Collectors.toList()), r.p, 20, "ListData", "Total"));
+        on("V2/Order/FetchAppointOrderNum", r -> obj("Accounts", appointed().stream().map(o -> str(o, "ReceiverMobile")).distinct().count(),
+                "Nums", appointed().size()));
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2935,5 +2943,20 @@ public class StationServer {
             l.add(obj("Number", str(c.getAsJsonObject(), "DeviceSN"), "Name", str(c.getAsJsonObject(), "DeviceName")));
         }
         return l;
+    }
+
+    /** A receiver books the pick-up of a parcel in the station (预约取件), as the customer's side does. */
+    public synchronized void appoint(String expressNo) {
+        latest(expressNo).addProperty("IsAppointed", true);
+    }
+
+    private List<JsonObject> appointed() {
+        return inStation().stream().filter(o -> flag(o, "IsAppointed")).collect(java.util.stream.Collectors.toList());
+    }
+
+    private JsonObject appointRow(JsonObject o) {
+        return obj("Id", str(o, "SendOrderId"), "BillCode", str(o, "ExpressNo"), "CellCode", str(o, "ShelfNo"),
+                "ExpressId", num(o, "ExpressCompanyId", 0), "ExpressName", str(o, "ExpressCompanyName"), "InTime", str(o, "ExpressInTime"),
+                "OutMobile", str(o, "ReceiverMobile"), "PickupCode", str(o, "ShelfNo"));
     }
 }

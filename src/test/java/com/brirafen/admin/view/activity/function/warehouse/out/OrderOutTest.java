@@ -4,12 +4,15 @@ import static com.brirafen.admin.service.ServiceTestSupport.await;
 import static com.brirafen.admin.service.ServiceTestSupport.intake;
 import static com.brirafen.admin.service.ServiceTestSupport.status;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.warehouse.out.appoint.AppointOrderActivity;
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.SingleOrderOutActivity;
+import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.all.AllOutWareHouseActivity;
 import com.brirafen.admin.view.activity.function.warehouse.out.problem.ProblemOrderOutActivity;
 import com.brirafen.admin.view.activity.function.warehouse.out.problem.viewmodel.ProblemOrderOutViewModel;
 
@@ -59,5 +62,46 @@ public class OrderOutTest {
         screen.findViewById(R.id.btnConfirm).performClick();
         await(() -> status("ZT1234567891").isExpressOut(), 50);
         await(() -> model.getViewEditModel().getCourier().isEmpty(), 50);
+    }
+
+    @Test
+    public void afterOneParcelLeavesTheCustomersOtherParcelsGoOutTogether() {
+        intake("YT2000000001");
+        intake("YT2000000002");
+        SingleOrderOutActivity screen = Robolectric.buildActivity(SingleOrderOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SingleOrderOutActivity.class).putExtra("EXPRESS_NO", "YT2000000001"))
+                .setup().get();
+        await(() -> "YT2000000001".equals(screen.getViewModel().getViewEditModel().getCourier()), 50);
+        screen.findViewById(R.id.btnConfirm).performClick();
+        Intent[] next = new Intent[1];
+        // the screens started before (the login's main screen) are passed over
+        await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null
+                && AllOutWareHouseActivity.class.getName().equals(next[0].getComponent().getClassName()), 50);
+        AllOutWareHouseActivity all = Robolectric.buildActivity(AllOutWareHouseActivity.class, next[0]).setup().get();
+        await(() -> ((android.widget.TextView) all.findViewById(R.id.btnConfirm)).getText().toString().contains("1件"), 50);
+        all.findViewById(R.id.btnConfirm).performClick();
+        await(() -> status("YT2000000001").isExpressOut() && status("YT2000000002").isExpressOut(), 50);
+    }
+
+    @Test
+    public void bothAppointedParcelsAreListedAndGoOutWithOneKey() {
+        intake("YT3000000001");
+        intake("YT3000000002");
+        station.server.appoint("YT3000000001");
+        station.server.appoint("YT3000000002");
+        SingleOrderOutActivity screen = Robolectric.buildActivity(SingleOrderOutActivity.class).setup().get();
+        await(() -> "有1位用户预约取件，共2个包裹".equals(screen.getViewModel().getViewEditModel().getCustomerName()), 50);
+        screen.findViewById(R.id.tv_appointOrder).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null
+                && AppointOrderActivity.class.getName().equals(next[0].getComponent().getClassName()), 50);
+        AppointOrderActivity list = Robolectric.buildActivity(AppointOrderActivity.class, next[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 2, 50);
+        list.findViewById(R.id.ll_checkAll).performClick();
+        list.findViewById(R.id.tv_oneKeyOut).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> status("YT3000000001").isExpressOut() && status("YT3000000002").isExpressOut(), 50);
+        await(() -> rows.getAdapter().getItemCount() == 0, 50);
     }
 }
