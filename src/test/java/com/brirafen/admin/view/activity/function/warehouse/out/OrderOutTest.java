@@ -79,6 +79,11 @@ public class OrderOutTest {
                 && AllOutWareHouseActivity.class.getName().equals(next[0].getComponent().getClassName()), 50);
         AllOutWareHouseActivity all = Robolectric.buildActivity(AllOutWareHouseActivity.class, next[0]).setup().get();
         await(() -> ((android.widget.TextView) all.findViewById(R.id.btnConfirm)).getText().toString().contains("1件"), 50);
+        // with every row cleared nothing is sent: the screen asks for a choice
+        all.findViewById(R.id.ivAllSelect).performClick();
+        all.findViewById(R.id.btnConfirm).performClick();
+        await(() -> "请选择".equals(ShadowToast.getTextOfLatestToast()), 50);
+        all.findViewById(R.id.ivAllSelect).performClick();
         all.findViewById(R.id.btnConfirm).performClick();
         await(() -> status("YT2000000001").isExpressOut() && status("YT2000000002").isExpressOut(), 50);
     }
