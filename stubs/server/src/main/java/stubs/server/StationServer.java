@@ -1662,6 +1662,33 @@ public class StationServer {
                     "InOrOut", num(d, "InOrOut", 0), "OpenBusinessHours", flag(d, "OpenBusinessHours"),
                     "BusinessHoursStart", str(d, "BusinessHoursStart"), "BusinessHoursEnd", str(d, "BusinessHoursEnd"));
         });
+        // addresses
+        on("Area/GetPcaData", r -> {
+            JsonArray l = new JsonArray();
+            for (String[] p : PLACES) {
+                if (p[0].length() == 2) {
+                    l.add(obj("Id", p[0], "Name", p[1], "City", places(p[0], "ProvinceId", "Area")));
+                }
+            }
+            return l;
+        });
+        on("Area/GetSubAreas", r -> obj("Areas", new JsonArray()));
+        // the station's address: province, city and area codes from the place table, a street; names follow the codes
+        on("V2/Order/UpdateSiteAddress", r -> {
+            String[] c = {str(r.p, "ProvinceCode", ""), str(r.p, "CityCode", ""), str(r.p, "AreaCode", "")};
+            String[] k = {"Province", "City", "Area"};
+            for (int i = 0; i < 3; i++) {
+                String name = place(c[i]);
+                if (name == null || (i > 0 && !c[i].startsWith(c[i - 1]))) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "地区不存在");
+                }
+                station.addProperty(k[i] + "Id", Integer.parseInt(c[i]));
+                station.addProperty(k[i] + "Name", name);
+            }
+            station.addProperty("TownshipId", num(r.p, "TownshipCode", -2));
+            station.addProperty("Address", str(r.p, "Address", ""));
+            return ok("修改成功");
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2933,6 +2960,35 @@ public class StationServer {
         JsonElement cams = "海康".equals(str(d, "ModelNumber")) ? d.get("CameraInfos") : null;
         for (JsonElement c : cams != null && cams.isJsonArray() ? cams.getAsJsonArray() : new JsonArray()) {
             l.add(obj("Number", str(c.getAsJsonObject(), "DeviceSN"), "Name", str(c.getAsJsonObject(), "DeviceName")));
+        }
+        return l;
+    }
+
+    /** Places by their national codes: 2 digits a province, 4 a city, 6 an area. */
+    static final String[][] PLACES = {{"11", "北京市"}, {"1101", "北京市"}, {"110101", "东城区"}, {"110102", "西城区"},
+            {"31", "上海市"}, {"3101", "上海市"}, {"310101", "黄浦区"}, {"310104", "徐汇区"},
+            {"44", "广东省"}, {"4401", "广州市"}, {"440103", "荔湾区"}, {"440104", "越秀区"}, {"4403", "深圳市"}, {"440303", "罗湖区"}};
+
+    private static String place(String code) {
+        for (String[] p : PLACES) {
+            if (p[0].equals(code)) {
+                return p[1];
+            }
+        }
+        return null;
+    }
+
+    /** The places one level under parent, each with its own children under childKey (none below areas). */
+    private static JsonArray places(String parent, String parentKey, String childKey) {
+        JsonArray l = new JsonArray();
+        for (String[] p : PLACES) {
+            if (p[0].length() == parent.length() + 2 && p[0].startsWith(parent)) {
+                JsonObject o = obj("Id", p[0], "Name", p[1], parentKey, parent);
+                if (childKey != null) {
+                    o.add(childKey, places(p[0], "CityId", null));
+                }
+                l.add(o);
+            }
         }
         return l;
     }

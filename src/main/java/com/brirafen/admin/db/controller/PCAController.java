@@ -31,7 +31,15 @@ public class PCAController {
     }
 
     public static List<Province> findAllProvinces() {
-        return getProvinceDao().getList();
+        // The tables hold no nested lists: each province gets its cities and each city its areas here.
+        List<Province> provinces = new java.util.ArrayList<>(getProvinceDao().getList());
+        for (Province province : provinces) {
+            province.setCity(new java.util.ArrayList<>(getCitysDao().getList(province.getId())));
+            for (Citys city : province.getCity()) {
+                city.setArea(new java.util.ArrayList<>(getAreasDao().getList(city.getId())));
+            }
+        }
+        return provinces;
     }
 
     /**

@@ -1,0 +1,74 @@
+package com.brirafen.admin.view.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brirafen.admin.R;
+import com.brirafen.admin.db.controller.PCAController;
+import com.brirafen.admin.db.entity.SiteInfo;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.service.TakeServiceDataService;
+import com.brirafen.admin.utils.UserGuard;
+import com.brirafen.view.widget.picker.PickerDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
+
+/** J44: station info → address: a place picked from the synced place data and a typed street reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressInputActivityTest {
+    private StationServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServiceTestSupport.startServer();
+        ServiceTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pickedPlaceAndStreetReachTheServer() {
+        PCAController.deleteAll();
+        Robolectric.buildService(TakeServiceDataService.class).create().startCommand(0, 1);
+        ServiceTestSupport.await(() -> !PCAController.findAllProvinces().isEmpty());
+        StationInfoActivity info = Robolectric.buildActivity(StationInfoActivity.class).setup().get();
+        info.findViewById(R.id.station_info_address).performClick();
+        Intent i = shadowOf(info).getNextStartedActivity();
+        AddressInputActivity input = Robolectric.buildActivity(AddressInputActivity.class, i).setup().get();
+        input.findViewById(R.id.address_input_pca).performClick();
+        PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();
+        for (int level = 0; level < 3; level++) {
+            long sorted = System.currentTimeMillis() + 500; // each level's list is sorted on a worker thread
+            ServiceTestSupport.await(() -> System.currentTimeMillis() > sorted);
+            picker.onItemSelected(0);
+        }
+        TextView pca = input.findViewById(R.id.address_input_pca);
+        ServiceTestSupport.await(() -> !pca.getText().toString().contains("点击"));
+        ((EditText) input.findViewById(R.id.address_input_address)).setText("中山路8号");
+        input.findViewById(R.id.address_input_enter).performClick();
+        ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        SiteInfo held = HttpApiHelper.Companion.getInstance().getMainApi().getStationInfo(
+                RequestParams.buildBody(UserGuard.getRequestParams(input), UserGuard.getDeviceId())).blockingFirst().getData();
+        assertEquals(pca.getText().toString().trim().replace("    ", "") + "中山路8号",
+                held.getProvinceName() + held.getCityName() + held.getAreaName() + held.getAddress());
+    }
+}
