@@ -3065,6 +3065,8 @@ public class StationServer {
         o.addProperty("CellId", str(b, "CellId"));
         o.addProperty("CellSN", str(b, "CellSN"));
         return obj("IsConfirmSuccess", true, "Message", "投柜成功", "ExpressNo", str(b, "ExpressNo"));
+    }
+
     /** A receiver books the pick-up of a parcel in the station (预约取件), as the customer's side does. */
     public synchronized void appoint(String expressNo) {
         latest(expressNo).addProperty("IsAppointed", true);
@@ -3078,6 +3080,8 @@ public class StationServer {
         return obj("Id", str(o, "SendOrderId"), "BillCode", str(o, "ExpressNo"), "CellCode", str(o, "ShelfNo"),
                 "ExpressId", num(o, "ExpressCompanyId", 0), "ExpressName", str(o, "ExpressCompanyName"), "InTime", str(o, "ExpressInTime"),
                 "OutMobile", str(o, "ReceiverMobile"), "PickupCode", str(o, "ShelfNo"));
+    }
+
     /** Places by their national codes: 2 digits a province, 4 a city, 6 an area. */
     static final String[][] PLACES = {{"11", "北京市"}, {"1101", "北京市"}, {"110101", "东城区"}, {"110102", "西城区"},
             {"31", "上海市"}, {"3101", "上海市"}, {"310101", "黄浦区"}, {"310104", "徐汇区"},

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.db.bean.shelfbox.ShelfInfo;
 import com.brirafen.admin.utils.shelf.ShelfManager;
 
 import org.junit.Rule;
@@ -35,9 +36,14 @@ public class DeliverCodeActivityTest {
 
     @Test
     public void aStartCodeIsSavedAndTheScreenCloses() {
-        DeliverCodeActivity a = save("28A0001");
-        ServiceTestSupport.await(a::isFinishing);
-        assertEquals("28A0001", ShelfManager.Companion.getInstance().getShelfInfo().getShelfCache());
+        ShelfInfo before = ShelfManager.Companion.getInstance().getShelfInfo();
+        try {
+            DeliverCodeActivity a = save("28A0001");
+            ServiceTestSupport.await(a::isFinishing);
+            assertEquals("28A0001", ShelfManager.Companion.getInstance().getShelfInfo().getShelfCache());
+        } finally {
+            ShelfManager.Companion.getInstance().setShelfInfo(before); // the singleton outlives the test
+        }
     }
 
     @Test

@@ -159,6 +159,13 @@ public class LockerJobsTest {
     @After
     public void stopMqtt() {
         if (mqtt != null) mqtt.destroy();
+        // the local database outlives the test: the company added for the confirm screens goes
+        ExpressCompanyDaoManager.getExpressCompanyDao().deleteExpressByExpressIdAndCategory("1001", 0);
+        if (phoneModeBefore != null) { // SettingBean is a static, shared by later tests
+            SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
+            setting.setPhoneModel(phoneModeBefore);
+            SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
+        }
     }
 
     private static String shelf(String expressNo) {
@@ -168,8 +175,11 @@ public class LockerJobsTest {
                 .blockingFirst().getData().getOrderInfo().getShelfNo();
     }
 
-    private static void phoneMode() {
+    private Boolean phoneModeBefore;
+
+    private void phoneMode() {
         SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
+        phoneModeBefore = setting.isPhoneModel();
         setting.setPhoneModel(true);
         SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
     }

@@ -71,8 +71,14 @@ public class OrderOutTest {
     public void theFastOutToggleIsKept() {
         boolean before = SettingBean.getInstance(RuntimeEnvironment.getApplication()).isFastOutWareHouse();
         OutWareHouseSettingActivity screen = Robolectric.buildActivity(OutWareHouseSettingActivity.class).setup().get();
-        screen.findViewById(R.id.toggleFastWareHouse).performClick();
-        assertEquals(!before, SettingBean.getInstance(RuntimeEnvironment.getApplication()).isFastOutWareHouse());
+        try {
+            screen.findViewById(R.id.toggleFastWareHouse).performClick();
+            assertEquals(!before, SettingBean.getInstance(RuntimeEnvironment.getApplication()).isFastOutWareHouse());
+        } finally {
+            SettingBean.getInstance(RuntimeEnvironment.getApplication()).setFastOutWareHouse(before); // a static, shared by later tests
+        }
+    }
+
     @Test
     public void afterOneParcelLeavesTheCustomersOtherParcelsGoOutTogether() {
         intake("YT2000000001");
