@@ -1662,6 +1662,15 @@ public class StationServer {
                     "InOrOut", num(d, "InOrOut", 0), "OpenBusinessHours", flag(d, "OpenBusinessHours"),
                     "BusinessHoursStart", str(d, "BusinessHoursStart"), "BusinessHoursEnd", str(d, "BusinessHoursEnd"));
         });
+        // devices
+        // a Dahua recorder as the maker's cloud (where the station authorised its account) lists it, with its channels
+        on("DeviceCenter/GetDHDeviceInfo", r -> {
+            JsonObject d = dahua.get(str(r.p, "DeviceId", ""));
+            if (d == null) {
+                throw new Fail("大华云未找到该设备");
+            }
+            return d;
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -2935,5 +2944,17 @@ public class StationServer {
             l.add(obj("Number", str(c.getAsJsonObject(), "DeviceSN"), "Name", str(c.getAsJsonObject(), "DeviceName")));
         }
         return l;
+    }
+
+    /** The Dahua cloud account the station authorised: recorders by their serial, as GetDHDeviceInfo answers them. */
+    final Map<String, JsonObject> dahua = new ConcurrentHashMap<>();
+
+    /** A recorder registered on the station's Dahua cloud account, with its channels (names). */
+    public void registerDahua(String sn, String name, String... channels) {
+        JsonArray l = new JsonArray();
+        for (int i = 0; i < channels.length; i++) {
+            l.add(obj("channelId", sn + "$" + i, "channelName", channels[i], "onlineStatus", 1));
+        }
+        dahua.put(sn, obj("deviceId", sn, "name", name, "deviceModel", "NVR", "status", 1, "channelList", l));
     }
 }
