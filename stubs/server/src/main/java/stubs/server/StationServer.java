@@ -1718,6 +1718,14 @@ public class StationServer {
             station.addProperty("TownshipId", num(r.p, "TownshipCode", -2));
             station.addProperty("Address", str(r.p, "Address", ""));
             return ok("修改成功");
+        // devices
+        // a Dahua recorder as the maker's cloud (where the station authorised its account) lists it, with its channels
+        on("DeviceCenter/GetDHDeviceInfo", r -> {
+            JsonObject d = dahua.get(str(r.p, "DeviceId", ""));
+            if (d == null) {
+                throw new Fail("大华云未找到该设备");
+            }
+            return d;
         });
     }
 
@@ -3109,5 +3117,15 @@ public class StationServer {
             }
         }
         return l;
+    /** The Dahua cloud account the station authorised: recorders by their serial, as GetDHDeviceInfo answers them. */
+    final Map<String, JsonObject> dahua = new ConcurrentHashMap<>();
+
+    /** A recorder registered on the station's Dahua cloud account, with its channels (names). */
+    public void registerDahua(String sn, String name, String... channels) {
+        JsonArray l = new JsonArray();
+        for (int i = 0; i < channels.length; i++) {
+            l.add(obj("channelId", sn + "$" + i, "channelName", channels[i], "onlineStatus", 1));
+        }
+        dahua.put(sn, obj("deviceId", sn, "name", name, "deviceModel", "NVR", "status", 1, "channelList", l));
     }
 }
