@@ -1718,6 +1718,7 @@ public class StationServer {
             station.addProperty("TownshipId", num(r.p, "TownshipCode", -2));
             station.addProperty("Address", str(r.p, "Address", ""));
             return ok("修改成功");
+        });
         // devices
         // a Dahua recorder as the maker's cloud (where the station authorised its account) lists it, with its channels
         on("DeviceCenter/GetDHDeviceInfo", r -> {
@@ -3117,6 +3118,8 @@ public class StationServer {
             }
         }
         return l;
+    }
+
     /** The Dahua cloud account the station authorised: recorders by their serial, as GetDHDeviceInfo answers them. */
     final Map<String, JsonObject> dahua = new ConcurrentHashMap<>();
 
