@@ -106,6 +106,7 @@ public final class ServiceTestSupport {
   /** As await; with tickMs > 0 each round also moves the main looper's clock on (for postDelayed work). */
   public static void await(BooleanSupplier done, long tickMs) {
     long end = System.currentTimeMillis() + 15000;
+    shadowOf(Looper.getMainLooper()).idle(); // at least once: a click's guard re-arms there even when done is true at once
     while (!done.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out");
