@@ -2386,7 +2386,7 @@ public class StationServer {
                 int[] free = new int[5];
                 cells(d).stream().filter(c -> num(c, "CellStatus", 0) == 0).forEach(c -> free[num(c, "CellType", 0)]++);
                 JsonObject info = obj("SmallCount", free[1], "MediumCount", free[2], "LargeCount", free[3], "OverSizeCount", free[4],
-                        "SuperSmallCount", 0, "IsLingerCount", 0, "RejectCount", 0);
+                        "SuperSmallCount", 0, "IsLingerCount", inCells(str(d, "DeviceGroupId", str(d, "DeviceSN")), 0).size(), "RejectCount", 0);
                 boolean valid = free[1] + free[2] + free[3] + free[4] > 0;
                 JsonArray subs = new JsonArray();
                 subs.add(obj("SubsidiaryCode", "1", "IsValid", valid, "CellInfo", info));
@@ -2410,6 +2410,24 @@ public class StationServer {
             boolean in = o != null && str(o, "ExpressInTime") != null && !flag(o, "IsExpressOut");
             return obj("BagExpressNo", str(r.p, "BagExpressNo", ""), "Type", in ? num(o, "ExpressInType", 0) : 0, "LastType", 0,
                     "AllbagQuatity", 1, "EnteredBagQuatity", in ? 1 : 0, "IsChange", false, "IsBagInput", false);
+        });
+        // overdue recycling
+        // a locker's overdue (Type 0) or rejected (Type 1) parcels still in its cells; RecoverOrder takes the asked ones
+        // out of their cells (out as 306 滞留) and answers the ones it could not
+        on("V2/Order/SearchLingerOrders", r -> inCells(str(r.p, "SmartBoxSn", ""), num(r.p, "Type", 0)).stream()
+                .map(o -> obj("Id", num(o, "SendOrderId", 0), "BillCode", str(o, "ExpressNo"), "CellCode", str(o, "ShelfNo")))
+                .collect(java.util.stream.Collectors.toList()));
+        on("V2/Order/RecoverOrder", r -> {
+            JsonArray failed = new JsonArray();
+            for (JsonElement e : r.p.has("OrderIds") ? r.p.getAsJsonArray("OrderIds") : new JsonArray()) {
+                JsonObject o = parcels.find(e.getAsString());
+                if (o != null && (inCells(str(r.p, "SmartBoxSn", ""), 0).contains(o) || inCells(str(r.p, "SmartBoxSn", ""), 1).contains(o))) {
+                    markOut(o, 306, r.user);
+                } else {
+                    failed.add(obj("OrderId", e.getAsString(), "ErrorMessage", o == null ? "订单不存在" : "该包裹不在柜中或未超期"));
+                }
+            }
+            return failed;
         });
     }
 
@@ -3130,5 +3148,11 @@ public class StationServer {
             l.add(obj("channelId", sn + "$" + i, "channelName", channels[i], "onlineStatus", 1));
         }
         dahua.put(sn, obj("deviceId", sn, "name", name, "deviceModel", "NVR", "status", 1, "channelList", l));
+    }
+
+    /** A locker's (SmartBoxSn: its group SN) parcels in its cells: overdue ones, or for Type 1 rejected ones. */
+    private List<JsonObject> inCells(String sn, int type) {
+        return inStation().stream().filter(o -> sn.equals(str(o, "SmartBoxSn", "")) && (type == 1 ? flag(o, "IsReject") : lingers(o)))
+                .collect(java.util.stream.Collectors.toList());
     }
 }

@@ -14,11 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.entity.ExpressCompany;
@@ -29,6 +31,7 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverConfirmPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverDeskSelectActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.recycle.RecycleDelayDeliveryActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.SingleBoxDeliverDeskSelectActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.phone.SingleBoxDeliverPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlelocker.SingleDeliverConfirmPhoneActivity;
@@ -47,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The work grid's locker and robot deliveries (J07-J09), each started by its grid label. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +226,44 @@ public class LockerJobsTest {
         }
         assertEquals("DY0002-1-5", shelf("ZT123456789201"));
         assertEquals("DY0002-1-6", shelf("ZT123456789202"));
+    }
+
+    /** J09 滞留回收: two parcels past the station's days in a locker; 开始投柜 on its desk warns of them, 进入回收 lists both, 开始回收 takes them out. */
+    @Test
+    public void overdueParcelsAreRecoveredFromTheDesk() {
+        Map<String, String> p = new HashMap<>(Map.of("IsOpenRetentionSet", "true", "RetentionStorageTime", "0")); // overdue at once
+        HttpApiHelper.Companion.getInstance().getMainApi().setRetentionSettings(RequestParams.buildBody(p, "")).blockingFirst();
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("DY0004", "1", "M1", "DY0004", true, true, "DY0004").blockingFirst();
+        for (int cell = 1; cell <= 2; cell++) {
+            Map<String, String> box = new HashMap<>(Map.of("SmartBoxSn", "DY0004", "CellId", "" + cell, "SubsidiaryCode", "1",
+                    "ExpressNo", "ZT12345678930" + cell, "ExpressCompany", "1001", "RecvPhone", "1361234567" + cell));
+            HttpApiHelper.Companion.getInstance().getMainApi().uploadOpenBox(RequestParams.buildBody(box, "")).blockingFirst();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        boolean warned = MyApplication.getInstance().enabled; // the reminder shows once a run
+        MyApplication.getInstance().enabled = false;
+        try {
+            DeliverDeskSelectActivity desk = Robolectric.buildActivity(DeliverDeskSelectActivity.class, grid("批量投柜")).setup().get();
+            ServiceTestSupport.await(() -> "主 DY0004".contentEquals(((TextView) desk.findViewById(R.id.tv_zhugui)).getText()));
+            desk.findViewById(R.id.btn_open_box).performClick();
+            ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你有2件滞留包裹待回收！"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+            ShadowActivity.IntentForResult open = shadowOf(desk).getNextStartedActivityForResult();
+            assertEquals(1111, open.requestCode);
+            RecycleDelayDeliveryActivity screen = Robolectric.buildActivity(RecycleDelayDeliveryActivity.class, open.intent).setup().get();
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+            TextView button = screen.findViewById(R.id.btnRecycle);
+            button.performClick();
+            screen.onBackPressed();
+            assertEquals("请先停止回收", ShadowToast.getTextOfLatestToast());
+            ServiceTestSupport.await(() -> "进入投递".contentEquals(button.getText()), 500); // 2 s between cells
+            assertTrue(ServiceTestSupport.status("ZT123456789301").isExpressOut() && ServiceTestSupport.status("ZT123456789302").isExpressOut());
+            assertEquals(2, dump(list).split("回收成功", -1).length - 1);
+        } finally {
+            MyApplication.getInstance().enabled = warned;
+        }
     }
 
     static String dump(View v) {
