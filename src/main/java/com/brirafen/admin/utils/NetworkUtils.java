@@ -1,13 +1,9 @@
 package com.brirafen.admin.utils;
 
 import android.content.Context;
+import android.net.wifi.WifiManager;
 
 import com.google.gson.Gson;
-
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
 
 /** The cabinet socket protocol's command text, and the local subnet the cabinets are searched in. */
 public class NetworkUtils {
@@ -17,16 +13,13 @@ public class NetworkUtils {
         return Base64Utils.encodeWrapped(new Gson().toJson(command));
     }
 
-    /** The first three parts of this device's LAN IPv4 address with the dot, e.g. "192.168.1."; "" without one. */
+    /** The first three parts of this device's Wi-Fi IPv4 address with the dot, e.g. "192.168.1."; "" without one. */
     public static String getIpPrefix(Context context) {
         try {
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress a : Collections.list(ni.getInetAddresses())) {
-                    if (a instanceof Inet4Address && !a.isLoopbackAddress() && a.isSiteLocalAddress()) {
-                        String ip = a.getHostAddress();
-                        return ip.substring(0, ip.lastIndexOf('.') + 1);
-                    }
-                }
+            WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            int ip = wifi.getConnectionInfo().getIpAddress();
+            if (ip != 0) {
+                return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + ".";
             }
         } catch (Exception e) {
             LogUtils2.logWithTag("network", "获取IP失败:" + e.getMessage());

@@ -1728,6 +1728,11 @@ public class StationServer {
             }
             return d;
         });
+        // old locker fragments
+        // the station's lockers (Category 1) as the app keeps them to know the lockers it finds on its LAN; CabinetNum is the group SN
+        on("Station/GetSyncData", r -> obj("StationSmartBoxCode", gson.toJsonTree(devices.list(d -> num(d, "Category", 0) == 1).stream()
+                .map(d -> obj("Id", num(d, "Id", 0), "Status", 1, "Type", 1, "DeviceSN", str(d, "DeviceSN"),
+                        "CabinetNum", str(d, "DeviceGroupId", str(d, "DeviceSN")))).collect(java.util.stream.Collectors.toList()))));
     }
 
     // ---------------------------------------------------------------- accounts
