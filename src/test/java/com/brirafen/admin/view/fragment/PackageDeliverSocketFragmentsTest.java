@@ -19,6 +19,7 @@ import com.brirafen.admin.db.controller.StationSmartBoxController;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.old.PackageDeliverSocketActivity;
 
@@ -71,7 +72,7 @@ public class PackageDeliverSocketFragmentsTest {
         await(() -> text(a, R.id.fragment_package_zhugui).equals("GDY1002主柜") && text(a, R.id.fragment_package_small).equals("4"));
         assertEquals("1,2", text(a, R.id.fragment_package_fugui_sum));
         assertEquals("8", text(a, R.id.fragment_package_small_zhu));
-        assertEquals(net + "10;" + net + "9;", com.brirafen.admin.utils.SpUtils.getPdaString(a, "currentIPList", ""));
+        assertEquals(net + "10;" + net + "9;", SpUtils.getPdaString(a, "currentIPList", ""));
     }
 
     @Test
