@@ -1728,6 +1728,46 @@ public class StationServer {
             }
             return d;
         });
+        // send order side screens
+        // the ID-card book (实名认证): cards newest first, by Keyword on name or number; a number must pass its check digit
+        on("Customer/GetIdCardList", r -> {
+            List<JsonObject> l = idCards.list(c -> (str(c, "Name") + str(c, "IdentityCardNo")).contains(str(r.p, "Keyword", "")));
+            java.util.Collections.reverse(l);
+            return l;
+        });
+        on("Customer/SaveIdCard", r -> saveIdCard(r.p, new JsonObject()));
+        on("Customer/UpdateIdCard", r -> saveIdCard(r.p, idCards.find(str(r.p, "Id"))));
+        on("Customer/DeleteIdCard", r -> {
+            idCards.remove(str(r.p, "Id"));
+            return ok("删除成功");
+        });
+        // 传图下单: the receiver typed or read from the picture, kept as a contact with the place codes sent
+        on("V2/Order/ParterBind", r -> {
+            if (!isSet(str(r.p, "Name")) || !str(r.p, "Mobile", "").matches("1\\d{10}") || !isSet(str(r.p, "Address"))) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "联系人信息不全");
+            }
+            for (String k : new String[]{"ProvinceId", "CityId", "AreaId"}) {
+                if (place(str(r.p, k, "")) == null) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "地区不存在");
+                }
+            }
+            JsonObject c = new JsonObject();
+            Store.copy(r.p, c);
+            partners.insert(c);
+            return ok("保存成功");
+        });
+        // 寄件详情: a send order as the app's JiJianBean reads it; its postage from the company's station price (BizType 1)
+        // of the receiver's province: the first kilogram, then each one begun
+        on("V2/SendOrder/GetJiJianInfo", r -> jiJian(postOrders.find(str(r.p, "PostOrderId"))));
+        on("V2/Order/CalcOrderAmount", r -> {
+            String prov = String.valueOf(place(str(r.p, "ProvinceId", "")));
+            JsonObject f = postFees.list(x -> str(x, "ExpressId").equals(str(r.p, "ExpressCompanyId")) && "1".equals(str(x, "BizType"))
+                    && provinceIds(x).stream().anyMatch(i -> prov.startsWith(PROVINCES[i - 1]))).stream().findFirst()
+                    .orElseThrow(() -> new Fail("该地区未设置寄件价格"));
+            BigDecimal amount = new BigDecimal(str(f, "FirstWeightPrice")).add(new BigDecimal(str(f, "RenewedCostPrice"))
+                    .multiply(BigDecimal.valueOf(Math.max((num(r.p, "Weight", 0) + 999) / 1000 - 1, 0))));
+            return obj("Amount", amount, "Cost", amount);
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -3130,5 +3170,48 @@ public class StationServer {
             l.add(obj("channelId", sn + "$" + i, "channelName", channels[i], "onlineStatus", 1));
         }
         dahua.put(sn, obj("deviceId", sn, "name", name, "deviceModel", "NVR", "status", 1, "channelList", l));
+    }
+
+    // send order side screens
+    final Table idCards = new Table("Id");
+    final Table partners = new Table("Id");
+
+    private JsonObject saveIdCard(JsonObject p, JsonObject card) {
+        if (card == null) {
+            throw new Fail("记录不存在");
+        }
+        String no = str(p, "IdentityCardNo", "").toUpperCase();
+        if (!isSet(str(p, "Name")) || !idCardValid(no)) {
+            return obj("ExcuteResult", false, "ExcuteMsg", isSet(str(p, "Name")) ? "身份证号码不符合规则" : "身份证姓名不能为空");
+        }
+        card.addProperty("Name", str(p, "Name"));
+        card.addProperty("IdentityCardNo", no);
+        if (!card.has("Id")) {
+            idCards.insert(card);
+        }
+        return ok("保存成功");
+    }
+
+    private JsonObject jiJian(JsonObject o) {
+        if (o == null) {
+            throw new Fail("订单不存在");
+        }
+        JsonObject v = o.deepCopy();
+        for (String s : new String[]{"Sender", "Receiver"}) {
+            StringBuilder full = new StringBuilder();
+            for (String k : new String[]{"Province", "City", "Area"}) {
+                String name = place(str(o, s + k + "Id", ""));
+                if (name != null) {
+                    v.addProperty(s + k, name);
+                    full.append(name);
+                }
+            }
+            v.addProperty(s + "FullAddress", full + str(o, s + "Address", ""));
+        }
+        v.addProperty("PostOrderType", num(o, "OrderType", 1) == 2 ? 7 : 4);
+        v.addProperty("ChargeWeight", num(o, "Weight", 0));
+        v.addProperty("PostFee", new BigDecimal(str(o, "Amount", "0")));
+        v.addProperty("IsRealName", o.has("RealName"));
+        return v;
     }
 }

@@ -37,7 +37,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
         params.put("Id", "" + id);
         params.put("Name", name);
         params.put("IdentityCardNo", cardNo);
-        getModel().deleteIdCard(params, UserGuard.getDeviceId(), new DataCallback<ResponseBooleanBean>() {
+        getModel().updateIdCard(params, UserGuard.getDeviceId(), new DataCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 if (isViewAttached()) {
@@ -67,7 +67,7 @@ public class IdCardBookPresenter extends BasePresenter<IdCardBookView, IdCardBoo
         Map<String, String> params = UserGuard.getRequestParams(context);
         // Only the id is sent. On success the view's selection is cleared.
         params.put("Id", id);
-        getModel().updateIdCard(params, UserGuard.getDeviceId(), new DataCallback<ResponseBooleanBean>() {
+        getModel().deleteIdCard(params, UserGuard.getDeviceId(), new DataCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 if (isViewAttached()) {

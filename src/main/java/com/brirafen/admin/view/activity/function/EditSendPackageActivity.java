@@ -334,7 +334,7 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
             onResult(0, "身份证信息不对，请重新录入");
             return;
         }
-        if (OrderValidator.isIdCardNumber(idCardNo)) {
+        if (!OrderValidator.isIdCardNumber(idCardNo)) {
             onResult(0, "身份证信息有误，请重新输入");
             return;
         }
