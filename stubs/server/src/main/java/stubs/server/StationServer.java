@@ -1768,6 +1768,20 @@ public class StationServer {
                     .multiply(BigDecimal.valueOf(Math.max((num(r.p, "Weight", 0) + 999) / 1000 - 1, 0))));
             return obj("Amount", amount, "Cost", amount);
         });
+        // the package edit of a send order: its fields as the detail has them; the edit (CreateOrder with its PostOrderId)
+        // replaces the fields sent while the order is not completed; the price of the weight typed as above
+        on("V2/SendOrder/SendOrderInfo", routes.get("V2/SendOrder/GetJiJianInfo"));
+        on("V2/Order/CreateOrder", r -> {
+            JsonObject o = postOrders.find(str(r.p, "PostOrderId"));
+            if (o == null || num(o, "CompleteStatus", 0) == 1) {
+                throw new Fail(o == null ? "订单不存在" : "订单已完成");
+            }
+            String name = str(company(str(r.p, "ExpressCompanyId")), "ExpressName");
+            Store.copy(r.p, o);
+            o.addProperty("ExpressCompanyName", name);
+            return ok("修改成功");
+        });
+        on("V2/Order/PriceQuery", routes.get("V2/Order/CalcOrderAmount"));
     }
 
     // ---------------------------------------------------------------- accounts

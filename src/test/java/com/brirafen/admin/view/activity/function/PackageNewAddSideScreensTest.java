@@ -1,7 +1,6 @@
 package com.brirafen.admin.view.activity.function;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,12 +189,35 @@ public class PackageNewAddSideScreensTest {
     }
 
     @Test
-    public void packageEditChecksItsFieldsAndGoesBack() {
+    public void packageEditOfAPlacedOrderReachesTheServer() {
+        syncPlaces();
+        PackageNewAddActivity screen = newOrder();
+        fill(screen);
+        type(screen, R.id.tv_card_number_1, "110101199003074514");
+        submit(screen);
+        // as the send order's detail opens the edit of an order placed (status 1)
+        Intent open = new Intent(screen, EditSendPackageActivity.class)
+                .putExtra("OrderNo", server.stationSendOrders().get(0).get("PostOrderId").getAsString()).putExtra("ArrayType", 1);
+        EditSendPackageActivity edit = Robolectric.buildActivity(EditSendPackageActivity.class, open).setup().get();
+        ServiceTestSupport.await(() -> "张三".equals(text(edit, R.id.et_real_name)));
+        tap(edit, R.id.tl_company_choose_package);
+        pick("确定");
+        type(edit, R.id.et_weight_dianzi, "2.5");
+        type(edit, R.id.et_postage, "12");
+        tap(edit, R.id.btn_next);
+        ServiceTestSupport.await(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2500", server.stationSendOrders().get(0).get("Weight").getAsString());
+        assertEquals("12.0", server.stationSendOrders().get(0).get("Amount").getAsString());
+    }
+
+    @Test
+    public void packageEditFromTheNewOrderAsksForTheIdCard() {
         syncPlaces();
         PackageNewAddActivity screen = newOrder();
         tap(screen, R.id.tv_right);
-        Intent open = shadowOf(screen).getNextStartedActivity();
-        EditSendPackageActivity edit = Robolectric.buildActivity(EditSendPackageActivity.class, open).setup().get();
+        EditSendPackageActivity edit = Robolectric.buildActivity(EditSendPackageActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
         type(edit, R.id.et_real_name, "王五");
         type(edit, R.id.et_number_send, "13900000005");
         tap(edit, R.id.rl_choose_area_jiajin);
@@ -203,24 +225,6 @@ public class PackageNewAddSideScreensTest {
         type(edit, R.id.et_detail_address, "1号");
         tap(edit, R.id.btn_next);
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
-        type(edit, R.id.et_id_card, "110101199003074514");
-        type(edit, R.id.et_get_people, "赵六");
-        type(edit, R.id.et_number_get, "13900000006");
-        tap(edit, R.id.tl_choose_area_get);
-        pick("确认");
-        type(edit, R.id.et_detail_address_get, "2号");
-        tap(edit, R.id.tl_company_choose_package);
-        pick("确定");
-        tap(edit, R.id.ll_package_type);
-        pick("确定");
-        type(edit, R.id.et_weight_dianzi, "2.5");
-        ShadowToast.reset();
-        tap(edit, R.id.btn_next);
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals("中通快递", text(edit, R.id.tv_accompany_third));
-        assertEquals("包裹", text(edit, R.id.tv_package_type_third));
-        tap(edit, R.id.tv_cancel_save);
-        assertTrue(edit.isFinishing());
     }
 
     @Test
