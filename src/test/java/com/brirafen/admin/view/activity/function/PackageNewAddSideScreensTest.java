@@ -19,10 +19,10 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.PCAController;
 import com.brirafen.admin.db.entity.ExpressCompany;
-import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.db.entity.Province;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
 
 import org.junit.After;
