@@ -1728,6 +1728,23 @@ public class StationServer {
             }
             return d;
         });
+        // address book
+        // the station's addresses (ParterBind adds one, ParterUnbind with its Id changes it, SaveAddressBook with an Id alone
+        // removes it), the places named from their codes; the list matches Keyword on name, mobile and address
+        on("V2/Order/ParterBind", r -> addressEntry(null, r.p));
+        on("V2/Order/ParterUnbind", r -> {
+            JsonObject a = addressBook.find(str(r.p, "Id"));
+            if (a == null) {
+                throw new Fail("地址不存在");
+            }
+            return addressEntry(a, r.p);
+        });
+        on("Customer/SaveAddressBook", r -> {
+            addressBook.remove(str(r.p, "Id"));
+            return ok("删除成功");
+        });
+        on("Customer/LoadAddressBook", r -> addressBook.list(a -> (str(a, "Name") + str(a, "Mobile") + str(a, "ProvinceName")
+                + str(a, "CityName") + str(a, "AreaName") + str(a, "Address")).contains(str(r.p, "Keyword", ""))));
     }
 
     // ---------------------------------------------------------------- accounts
@@ -3130,5 +3147,27 @@ public class StationServer {
             l.add(obj("channelId", sn + "$" + i, "channelName", channels[i], "onlineStatus", 1));
         }
         dahua.put(sn, obj("deviceId", sn, "name", name, "deviceModel", "NVR", "status", 1, "channelList", l));
+    }
+
+    /** The station's address book (Customer/LoadAddressBook), rows under the fields of the app's AddressBookBean. */
+    final Table addressBook = new Table("Id");
+
+    /** Adds (a null) or changes an address book row from the fields sent; refused while a place code is unknown. */
+    private JsonObject addressEntry(JsonObject a, JsonObject p) {
+        String[] level = {"Province", "City", "Area"};
+        for (String k : level) {
+            if (place(str(p, k + "Id", "")) == null) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "地区不存在");
+            }
+        }
+        a = a == null ? addressBook.insert(new JsonObject()) : a;
+        for (String k : new String[]{"Name", "Mobile", "Address"}) {
+            a.addProperty(k, str(p, k, ""));
+        }
+        for (String k : level) {
+            a.addProperty(k + "Id", Integer.parseInt(str(p, k + "Id")));
+            a.addProperty(k + "Name", place(str(p, k + "Id")));
+        }
+        return ok("保存成功");
     }
 }

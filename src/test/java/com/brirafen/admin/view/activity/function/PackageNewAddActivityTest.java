@@ -15,9 +15,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.AddressBookBean;
+import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
+import com.brirafen.admin.db.controller.PCAController;
 import com.brirafen.admin.db.entity.ExpressCompany;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.service.TakeServiceDataService;
+import com.brirafen.admin.utils.UserGuard;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -30,11 +37,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.StationServer;
 
-/** J37/J38: a send order typed on the new-order screen (SendOrderPresenter) is held by the server and found by the search. */
+/** J37/J38: a send order typed on the new-order screen (SendOrderPresenter) is held by the server and found by the search;
+ * its address book and address editor; the sender edit of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageNewAddActivityTest {
     private StationServer server;
@@ -52,6 +62,7 @@ public class PackageNewAddActivityTest {
 
     @After
     public void tearDown() {
+        PCAController.deleteAll();
         server.stop();
     }
 
@@ -125,5 +136,112 @@ public class PackageNewAddActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请输入收件人手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(server.stationSendOrders().isEmpty());
+    }
+
+    private static void syncPlaces() {
+        PCAController.deleteAll();
+        Robolectric.buildService(TakeServiceDataService.class).create().startCommand(0, 1);
+        ServiceTestSupport.await(() -> !PCAController.findAllProvinces().isEmpty());
+    }
+
+    /** Types into the address editor opened by i, picks the picker's first place, confirms; the editor as it closes. */
+    private static AddEditAddressActivity address(Intent i, String name, String phone, String detail) {
+        AddEditAddressActivity edit = Robolectric.buildActivity(AddEditAddressActivity.class, i).setup().get();
+        ((EditText) edit.findViewById(R.id.et_real_name)).setText(name);
+        ((EditText) edit.findViewById(R.id.et_number_send)).setText(phone);
+        edit.findViewById(R.id.rl_get_area).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        ((EditText) edit.findViewById(R.id.et_detail_address)).setText(detail);
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset(); // the OCR sign-in's refusal
+        edit.findViewById(R.id.btn_accomplish2).performClick();
+        ServiceTestSupport.await(() -> edit.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return edit;
+    }
+
+    private static void relay(Activity to, Intent i, Activity from) {
+        shadowOf(to).receiveResult(i, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    private static List<AddressBookBean> held(Activity a) {
+        Map<String, String> p = UserGuard.getBaseParamsHaveUserInfo(a);
+        p.put("Keyword", "");
+        return HttpApiHelper.Companion.getInstance().getMainApi().loadAddressBook(RequestParams.buildBody(p, UserGuard.getToken())).blockingFirst().getData();
+    }
+
+    @Test
+    public void addressBookAddsEditsAndFillsTheReceiver() {
+        syncPlaces();
+        PackageNewAddActivity screen = Robolectric.buildActivity(PackageNewAddActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        screen.findViewById(R.id.ll_get_info).performClick();
+        Intent i = shadowOf(screen).getNextStartedActivity();
+        relay(screen, i, address(i, "李四", "13900000002", "2号"));
+        assertEquals("李四  13900000002", ((TextView) screen.findViewById(R.id.tv_get_info_dian)).getText().toString());
+
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.iv_get_address_list).performClick();
+        Intent bi = shadowOf(screen).getNextStartedActivity();
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class, bi).setup().get();
+        RecyclerView rv = book.findViewById(R.id.rv_address_list);
+        ServiceTestSupport.await(() -> rv.getChildCount() == 1);
+        book.findViewById(R.id.ll_add_address).performClick();
+        Intent ai = shadowOf(book).getNextStartedActivity();
+        relay(book, ai, address(ai, "王五", "13900000003", "3号"));
+        ServiceTestSupport.await(() -> rv.getChildCount() == 2);
+
+        rv.getChildAt(0).findViewById(R.id.ll_edit).performClick();
+        Intent ei = shadowOf(book).getNextStartedActivity();
+        AddEditAddressActivity edit = Robolectric.buildActivity(AddEditAddressActivity.class, ei).setup().get();
+        ((EditText) edit.findViewById(R.id.et_real_name)).setText("李小四");
+        edit.findViewById(R.id.btn_accomplish2).performClick();
+        ServiceTestSupport.await(edit::isFinishing);
+        relay(book, ei, edit);
+        ServiceTestSupport.await(() -> "李小四".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText()));
+        List<AddressBookBean> held = held(book);
+        assertEquals(2, held.size());
+        assertEquals("李小四 北京市东城区2号", held.get(0).getName() + " " + held.get(0).getCityName() + held.get(0).getAreaName() + held.get(0).getAddress());
+
+        rv.getChildAt(1).performClick();
+        assertTrue(book.isFinishing());
+        relay(screen, bi, book);
+        assertEquals("王五  13900000003", ((TextView) screen.findViewById(R.id.tv_get_info_dian)).getText().toString());
+        assertEquals("北京市北京市东城区3号", ((TextView) screen.findViewById(R.id.et_get_address)).getText().toString());
+    }
+
+    @Test
+    public void malformedAddressMobileIsRefused() {
+        syncPlaces();
+        Activity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        book.findViewById(R.id.ll_add_address).performClick();
+        address(shadowOf(book).getNextStartedActivity(), "李四", "11000000000", "2号");
+        assertEquals("寄件人手机号码不合法", ShadowToast.getTextOfLatestToast());
+        assertTrue(held(book).isEmpty());
+    }
+
+    @Test
+    public void senderEditReturnsTheChangedOrder() {
+        syncPlaces();
+        JiJianBean order = new JiJianBean();
+        order.setSenderName("张三");
+        order.setSenderMobile("13900000001");
+        order.setSenderAddress("1号");
+        order.setReceiverName("李四");
+        order.setReceiverMobile("13900000002");
+        order.setReceiverProvince("上海市");
+        order.setReceiverCity("上海市");
+        order.setReceiverArea("黄浦区");
+        order.setReceiverAddress("2号");
+        Activity edit = Robolectric.buildActivity(EditSendPeopleActivity.class,
+                new Intent().putExtra("params_one", order)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_real_name)).setText("张小三");
+        edit.findViewById(R.id.rl_choose_area_jiajin).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.btn_enter).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(7777, shadowOf(edit).getResultCode());
+        JiJianBean back = (JiJianBean) shadowOf(edit).getResultIntent().getSerializableExtra("jiJianBean");
+        assertEquals("张小三 北京市北京市东城区1号 上海市上海市黄浦区2号", back.getSenderName() + " " + back.getSenderFullAddress() + " " + back.getReceiverFullAddress());
     }
 }
