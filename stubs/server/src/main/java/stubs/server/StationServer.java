@@ -1746,21 +1746,6 @@ public class StationServer {
             idCards.remove(str(r.p, "Id"));
             return ok("删除成功");
         });
-        // 传图下单: the receiver typed or read from the picture, kept as a contact with the place codes sent
-        on("V2/Order/ParterBind", r -> {
-            if (!isSet(str(r.p, "Name")) || !str(r.p, "Mobile", "").matches("1\\d{10}") || !isSet(str(r.p, "Address"))) {
-                return obj("ExcuteResult", false, "ExcuteMsg", "联系人信息不全");
-            }
-            for (String k : new String[]{"ProvinceId", "CityId", "AreaId"}) {
-                if (place(str(r.p, k, "")) == null) {
-                    return obj("ExcuteResult", false, "ExcuteMsg", "地区不存在");
-                }
-            }
-            JsonObject c = new JsonObject();
-            Store.copy(r.p, c);
-            partners.insert(c);
-            return ok("保存成功");
-        });
         // 寄件详情: a send order as the app's JiJianBean reads it; its postage from the company's station price (BizType 1)
         // of the receiver's province: the first kilogram, then each one begun
         on("V2/SendOrder/GetJiJianInfo", r -> jiJian(postOrders.find(str(r.p, "PostOrderId"))));
@@ -1787,6 +1772,23 @@ public class StationServer {
             return ok("修改成功");
         });
         on("V2/Order/PriceQuery", routes.get("V2/Order/CalcOrderAmount"));
+        // address book
+        // the station's addresses (ParterBind adds one, ParterUnbind with its Id changes it, SaveAddressBook with an Id alone
+        // removes it), the places named from their codes; the list matches Keyword on name, mobile and address
+        on("V2/Order/ParterBind", r -> addressEntry(null, r.p));
+        on("V2/Order/ParterUnbind", r -> {
+            JsonObject a = addressBook.find(str(r.p, "Id"));
+            if (a == null) {
+                throw new Fail("地址不存在");
+            }
+            return addressEntry(a, r.p);
+        });
+        on("Customer/SaveAddressBook", r -> {
+            addressBook.remove(str(r.p, "Id"));
+            return ok("删除成功");
+        });
+        on("Customer/LoadAddressBook", r -> addressBook.list(a -> (str(a, "Name") + str(a, "Mobile") + str(a, "ProvinceName")
+                + str(a, "CityName") + str(a, "AreaName") + str(a, "Address")).contains(str(r.p, "Keyword", ""))));
     }
 
     // ---------------------------------------------------------------- accounts
@@ -3217,7 +3219,6 @@ public class StationServer {
 
     // send order side screens
     final Table idCards = new Table("Id");
-    final Table partners = new Table("Id");
 
     private JsonObject saveIdCard(JsonObject p, JsonObject card) {
         if (card == null) {
@@ -3256,5 +3257,27 @@ public class StationServer {
         v.addProperty("PostFee", new BigDecimal(str(o, "Amount", "0")));
         v.addProperty("IsRealName", o.has("RealName"));
         return v;
+    }
+
+    /** The station's address book (Customer/LoadAddressBook), rows under the fields of the app's AddressBookBean. */
+    final Table addressBook = new Table("Id");
+
+    /** Adds (a null) or changes an address book row from the fields sent; refused while a place code is unknown. */
+    private JsonObject addressEntry(JsonObject a, JsonObject p) {
+        String[] level = {"Province", "City", "Area"};
+        for (String k : level) {
+            if (place(str(p, k + "Id", "")) == null) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "地区不存在");
+            }
+        }
+        a = a == null ? addressBook.insert(new JsonObject()) : a;
+        for (String k : new String[]{"Name", "Mobile", "Address"}) {
+            a.addProperty(k, str(p, k, ""));
+        }
+        for (String k : level) {
+            a.addProperty(k + "Id", Integer.parseInt(str(p, k + "Id")));
+            a.addProperty(k + "Name", place(str(p, k + "Id")));
+        }
+        return ok("保存成功");
     }
 }
