@@ -64,6 +64,8 @@ public class StationServer {
 
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Files served as they are (the banner's manual and its picture). */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Object[]> tokens = new ConcurrentHashMap<>();
     private HttpServer http;
     private LockerDevice locker;
@@ -212,6 +214,14 @@ public class StationServer {
             ex.sendResponseHeaders(200, apk.length);
             try (OutputStream o = ex.getResponseBody()) {
                 o.write(apk);
+            }
+            return;
+        }
+        byte[] file = files.get(path);
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(file);
             }
             return;
         }
@@ -1728,6 +1738,25 @@ public class StationServer {
             }
             return d;
         });
+        // pdf banner and gate qr
+        // the home banner (AdverSite 101, AdverType 5): the station's manual, a PDF served here, under its cover picture
+        files.put("ad/manual.pdf", pdf("Station manual", "Taking parcels in", "Handing parcels out"));
+        files.put("ad/manual.png", png(new java.awt.image.BufferedImage(640, 240, java.awt.image.BufferedImage.TYPE_INT_RGB)));
+        on("Station/GetAdvertisements", r -> {
+            JsonArray l = new JsonArray();
+            if ("101".equals(str(r.p, "AdverSite")) && "5".equals(str(r.p, "AdverType"))) {
+                JsonArray pics = new JsonArray();
+                pics.add(obj("PicUrl", url() + "ad/manual.png", "Link", url() + "ad/manual.pdf"));
+                l.add(obj("AdvertisingName", "驿站使用手册", "AdvertisingSite", 101, "AdvertisingFileType", 1, "PicListModel", pics));
+            }
+            return l;
+        });
+        // a gate's pass codes as PNG images (codeType 1): QR codes of the links a customer's WeChat opens to pass in or out
+        on("DeviceCenter/GetGateQrCode", r -> {
+            JsonObject d = knownDevice(str(r.p, "DeviceSN", ""));
+            String link = url() + "Gate/Pass?StationId=" + str(station, "StationId") + "&DeviceSN=" + str(d, "DeviceSN") + "&InOrOut=";
+            return obj("codeType", 1, "inBase64", qr(link + 1), "outBase64", qr(link + 2));
+        });
     }
 
     // ---------------------------------------------------------------- accounts
@@ -3130,5 +3159,55 @@ public class StationServer {
             l.add(obj("channelId", sn + "$" + i, "channelName", channels[i], "onlineStatus", 1));
         }
         dahua.put(sn, obj("deviceId", sn, "name", name, "deviceModel", "NVR", "status", 1, "channelList", l));
+    }
+
+    /** A PDF with one page per text (Helvetica, ASCII), its cross-reference offsets counted as it is written. */
+    static byte[] pdf(String... pages) {
+        int n = pages.length;
+        List<String> objs = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            kids.append(3 + 2 * i).append(" 0 R ");
+        }
+        objs.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objs.add("<< /Type /Pages /Kids [" + kids + "] /Count " + n + " >>");
+        for (int i = 0; i < n; i++) {
+            String text = "BT /F1 24 Tf 72 760 Td (" + pages[i] + ") Tj ET";
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 " + (3 + 2 * n)
+                    + " 0 R >> >> /Contents " + (4 + 2 * i) + " 0 R >>");
+            objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        objs.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.size(); i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    static byte[] png(java.awt.image.BufferedImage image) {
+        java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", o);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return o.toByteArray();
+    }
+
+    /** The text as a 300-pixel QR code (zxing), a PNG in base64. */
+    static String qr(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        return java.util.Base64.getEncoder().encodeToString(png(image));
     }
 }

@@ -44,7 +44,7 @@ class PDFLoadActivity : MutableDeviceActivity<BaseViewModel, ActivityPdfLoadBind
         super.onDestroy()
         binding.pdfView.recycle()
         try {
-            deleteFile("one.pdf")
+            File(cacheDir, "one.pdf").delete()
         } catch (ex: Exception) {
         }
     }
