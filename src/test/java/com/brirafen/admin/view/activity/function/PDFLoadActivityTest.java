@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -29,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J04: the home banner links the station's manual (a PDF); the web page hands the link to the PDF screen, which
@@ -67,5 +70,13 @@ public class PDFLoadActivityTest {
         }
         pdf.pause().stop().destroy();
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void missingPdfShowsTheErrorAndKeepsTheProgress() {
+        PDFLoadActivity pdf = Robolectric.buildActivity(PDFLoadActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PDFLoadActivity.class).putExtra("url", station.server.url() + "ad/missing.pdf")).setup().get();
+        ServiceTestSupport.await(() -> "HTTP 404 Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, pdf.findViewById(R.id.progressBar).getVisibility());
     }
 }
