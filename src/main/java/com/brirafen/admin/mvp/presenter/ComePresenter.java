@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brirafen.admin.db.bean.CustomerBean;
-import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
-import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.PageParentBean;
 import com.brirafen.admin.db.bean.PhoneBean;
 import com.brirafen.admin.db.bean.SettingBean;
@@ -17,8 +15,6 @@ import com.brirafen.admin.mvp.contract.ComeContract;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.utils.OrderValidator;
-import com.brirafen.admin.utils.SpeechRecognizerHelper;
-import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
@@ -27,9 +23,6 @@ import com.solbelix.framelibrary.avtivity.mvp.Releasable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import app.express.repository.ExpressRepository;
-import app.net.callback.DataCallback;
 
 /** Arrival list screen: dispatch companies (type 0), waybill lookup, repeat check, receiver phones from the customer list, camera and voice input. */
 public class ComePresenter extends BasePresenter<ComeContract.ComeView, Releasable> {
@@ -52,34 +45,13 @@ public class ComePresenter extends BasePresenter<ComeContract.ComeView, Releasab
     }
 
     public void queryExpressAndPhone(String expressNo, String expressInType) {
-        ExpressRepository.getInstance().queryExpressByNo(context, getView(), expressNo, expressInType, new DataCallback<ExpressAndPhoneBean>() {
-            @Override
-            public void onSuccess(ExpressAndPhoneBean data) {
-                if (getView() != null) getView().onExpressInfoLoaded(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                if (getView() != null) getView().onRequestFailed(false, msg);
-            }
-        });
+        IntakeLookups.queryExpress(context, getView(), expressNo, expressInType,
+                data -> { if (getView() != null) getView().onExpressInfoLoaded(data); },
+                msg -> { if (getView() != null) getView().onRequestFailed(false, msg); });
     }
 
     public void checkExpressIn(String expressNo) {
-        HashMap<String, String> params = UserGuard.getRequestParams(context);
-        params.put("ExpressNo", expressNo);
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getShortTimeoutApi()
-                .getOrderStatus(RequestParams.buildBody(params, UserGuard.getDeviceId())))
-                .subscribe(new ApiErrorObserver<IsExpressInBean>() {
-                    @Override
-                    public void onSuccess(IsExpressInBean data) {
-                        if (getView() != null && data != null) getView().onExpressInChecked(data);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                    }
-                });
+        IntakeLookups.checkExpressIn(context, expressNo, data -> { if (getView() != null) getView().onExpressInChecked(data); });
     }
 
     /** Customers whose mobile holds the digits typed so far. */
@@ -117,17 +89,7 @@ public class ComePresenter extends BasePresenter<ComeContract.ComeView, Releasab
     }
 
     public void startVoiceInput() {
-        SpeechRecognizerHelper.getInstance().startVoiceInput((Activity) context, new SpeechRecognizerHelper.VoiceListener() {
-            @Override
-            public void onResult(String result) {
-                if (getView() != null) getView().onOcrResult(result);
-            }
-
-            @Override
-            public void onError3(String meg) {
-                ToastUtils.showSafe(context, meg);
-            }
-        });
+        IntakeLookups.startVoiceInput(context, result -> { if (getView() != null) getView().onOcrResult(result); });
     }
 
     public boolean isPaymentEnabled() {

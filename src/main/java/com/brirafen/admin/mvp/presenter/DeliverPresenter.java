@@ -222,17 +222,9 @@ public class DeliverPresenter extends DeliverContract.Presenter<DeliverContract.
     @Override
     public void fetchExpressInfo(String expressNo, String expressInType) {
         if (!isViewAttached()) return;
-        ExpressRepository.getInstance().queryExpressByNo(context, getView(), expressNo, expressInType, new DataCallback<ExpressAndPhoneBean>() {
-            @Override
-            public void onSuccess(ExpressAndPhoneBean data) {
-                if (isViewAttached()) getView().onExpressInfo(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                if (isViewAttached()) getView().onExpressInfoFailed(false, msg);
-            }
-        });
+        IntakeLookups.queryExpress(context, getView(), expressNo, expressInType,
+                data -> { if (isViewAttached()) getView().onExpressInfo(data); },
+                msg -> { if (isViewAttached()) getView().onExpressInfoFailed(false, msg); });
     }
 
     @Override

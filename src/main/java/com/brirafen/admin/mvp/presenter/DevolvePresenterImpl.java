@@ -1,18 +1,12 @@
 package com.brirafen.admin.mvp.presenter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.hardware.Camera;
 
-import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.mvp.contract.DevolveContract;
-import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.ToastUtils;
 import com.solbelix.framelibrary.avtivity.mvp.Releasable;
-
-import app.express.repository.ExpressRepository;
-import app.net.callback.DataCallback;
 
 /** Companies from the local table (type 0), the lookup through ExpressRepository, the torch and voice input on the screen. */
 public class DevolvePresenterImpl extends DevolveContract.DevolvePresenter<DevolveContract.DevolveView> {
@@ -35,21 +29,9 @@ public class DevolvePresenterImpl extends DevolveContract.DevolvePresenter<Devol
 
     @Override
     public void queryExpressInfo(String expressNo, String expressInType) {
-        ExpressRepository.getInstance().queryExpressByNo(context, getView(), expressNo, expressInType, new DataCallback<ExpressAndPhoneBean>() {
-            @Override
-            public void onSuccess(ExpressAndPhoneBean data) {
-                if (isViewAttached()) {
-                    getView().onExpressInfo(data);
-                }
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                if (isViewAttached()) {
-                    getView().onCompanyQueryFailed(false, msg);
-                }
-            }
-        });
+        IntakeLookups.queryExpress(context, getView(), expressNo, expressInType,
+                data -> { if (isViewAttached()) getView().onExpressInfo(data); },
+                msg -> { if (isViewAttached()) getView().onCompanyQueryFailed(false, msg); });
     }
 
     @Override
@@ -69,18 +51,6 @@ public class DevolvePresenterImpl extends DevolveContract.DevolvePresenter<Devol
 
     @Override
     public void toggleAudio() {
-        SpeechRecognizerHelper.getInstance().startVoiceInput((Activity) context, new SpeechRecognizerHelper.VoiceListener() {
-            @Override
-            public void onResult(String result) {
-                if (isViewAttached()) {
-                    getView().setReceiverPhone(result);
-                }
-            }
-
-            @Override
-            public void onError3(String meg) {
-                ToastUtils.showSafe(context, meg);
-            }
-        });
+        IntakeLookups.startVoiceInput(context, result -> { if (isViewAttached()) getView().setReceiverPhone(result); });
     }
 }

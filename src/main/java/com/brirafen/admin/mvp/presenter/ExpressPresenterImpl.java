@@ -1,10 +1,7 @@
 package com.brirafen.admin.mvp.presenter;
 
-import android.app.Activity;
 import android.content.Context;
 
-import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
-import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.OrderComeDataUpBean;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.db.bean.SettingBean;
@@ -16,7 +13,6 @@ import com.brirafen.admin.mvp.contract.ComeContract;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
-import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver;
 import com.solbelix.framelibrary.avtivity.mvp.BasePresenter;
@@ -25,9 +21,6 @@ import com.solbelix.framelibrary.avtivity.mvp.Releasable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-
-import app.express.repository.ExpressRepository;
-import app.net.callback.DataCallback;
 
 /** Arrival on the camera screen: dispatch companies (type 0), waybill lookup, repeat check, each parcel sent as an arrival at once. */
 public class ExpressPresenterImpl extends BasePresenter<ComeContract.ExpressView, Releasable> implements ComeContract.ExpressPresenter<ComeContract.ExpressView> {
@@ -54,35 +47,14 @@ public class ExpressPresenterImpl extends BasePresenter<ComeContract.ExpressView
 
     @Override
     public void queryExpress(String expressNo, String expressInType) {
-        ExpressRepository.getInstance().queryExpressByNo(context, getView(), expressNo, expressInType, new DataCallback<ExpressAndPhoneBean>() {
-            @Override
-            public void onSuccess(ExpressAndPhoneBean data) {
-                if (getView() != null) getView().onExpressInfoLoaded(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                if (getView() != null) getView().onUploadFailed(false, expressNo);
-            }
-        });
+        IntakeLookups.queryExpress(context, getView(), expressNo, expressInType,
+                data -> { if (getView() != null) getView().onExpressInfoLoaded(data); },
+                msg -> { if (getView() != null) getView().onUploadFailed(false, expressNo); });
     }
 
     @Override
     public void checkExpressArrived(String expressNo) {
-        HashMap<String, String> params = UserGuard.getRequestParams(context);
-        params.put("ExpressNo", expressNo);
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getShortTimeoutApi()
-                .getOrderStatus(RequestParams.buildBody(params, UserGuard.getDeviceId())))
-                .subscribe(new ApiErrorObserver<IsExpressInBean>() {
-                    @Override
-                    public void onSuccess(IsExpressInBean data) {
-                        if (getView() != null && data != null) getView().onExpressAlreadyArrived(data);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                    }
-                });
+        IntakeLookups.checkExpressIn(context, expressNo, data -> { if (getView() != null) getView().onExpressAlreadyArrived(data); });
     }
 
     /** Tells the name of the station's customer the mobile belongs to. */
@@ -106,17 +78,8 @@ public class ExpressPresenterImpl extends BasePresenter<ComeContract.ExpressView
 
     @Override
     public void playVoice() {
-        SpeechRecognizerHelper.getInstance().startVoiceInput((Activity) context, new SpeechRecognizerHelper.VoiceListener() {
-            @Override
-            public void onResult(String result) {
-                if (getView() != null) getView().setReceiverPhone(result);
-            }
-
-            @Override
-            public void onError3(String meg) {
-                if (getView() != null) getView().showToast(meg);
-            }
-        });
+        IntakeLookups.startVoiceInput(context, result -> { if (getView() != null) getView().setReceiverPhone(result); },
+                meg -> { if (getView() != null) getView().showToast(meg); });
     }
 
     @Override

@@ -7,10 +7,7 @@ import android.widget.EditText;
 
 import com.brirafen.admin.baishiscan.activity.ScanHuojiaActivity;
 import com.brirafen.admin.baishiscan.activity.ScanWaiSongActivity;
-import com.brirafen.admin.control.repository.WaybillRepository;
-import com.brirafen.admin.db.bean.BagInformationBean;
 import com.brirafen.admin.db.bean.EquipmentBean;
-import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
 import com.brirafen.admin.db.bean.PhoneBean;
 import com.brirafen.admin.db.bean.PrintNumberAppLinkBean;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
@@ -26,7 +23,6 @@ import com.brirafen.admin.db.entity.YellowWhiteName;
 import com.brirafen.admin.mvp.contract.PackageInContract;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
-import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.ToastUtils;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.widget.UploadTask;
@@ -35,10 +31,8 @@ import com.brirafen.dynetlib.http.callback.HttpCallback;
 
 import app.data.repo.CellParamsRepo;
 import app.express.repository.ExpressRepository;
-import app.net.callback.DataCallback;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,17 +53,9 @@ public class PackageInPresenter extends PackageInContract.Presenter<PackageInCon
     @Override
     public void queryExpressCompany(String expressNo, String expressInType) {
         if (view() == null) return;
-        ExpressRepository.getInstance().queryExpressByNo(context, view(), expressNo, expressInType, new DataCallback<ExpressAndPhoneBean>() {
-            @Override
-            public void onSuccess(ExpressAndPhoneBean data) {
-                if (view() != null) view().onExpressInfo(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                if (view() != null) view().onExpressSelectFail(false, expressNo);
-            }
-        });
+        IntakeLookups.queryExpress(context, view(), expressNo, expressInType,
+                data -> { if (view() != null) view().onExpressInfo(data); },
+                msg -> { if (view() != null) view().onExpressSelectFail(false, expressNo); });
     }
 
     public void loadExpressCompanies() {
@@ -103,20 +89,7 @@ public class PackageInPresenter extends PackageInContract.Presenter<PackageInCon
     }
 
     public void checkBagInformation(String expressNo, String expressCompanyId) {
-        HashMap<String, String> params = UserGuard.getRequestParams(context);
-        params.put("BagExpressNo", expressNo);
-        params.put("ExpressCompanyId", expressCompanyId);
-        new WaybillRepository().loadBagInformation(params, new HttpCallback<BagInformationBean>() {
-            @Override
-            public void onSuccess(BagInformationBean data) {
-                if (view() != null) view().onBagInfo(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                ToastUtils.showSafe(context, msg);
-            }
-        });
+        IntakeLookups.queryBag(context, expressNo, expressCompanyId, data -> { if (view() != null) view().onBagInfo(data); });
     }
 
     /** Stores the orders as ready to upload and sends them at once. */
@@ -137,17 +110,7 @@ public class PackageInPresenter extends PackageInContract.Presenter<PackageInCon
     }
 
     public void startListen() {
-        SpeechRecognizerHelper.getInstance().startVoiceInput((Activity) context, new SpeechRecognizerHelper.VoiceListener() {
-            @Override
-            public void onResult(String result) {
-                if (view() != null) view().onInputText(result);
-            }
-
-            @Override
-            public void onError3(String meg) {
-                ToastUtils.showSafe(context, meg);
-            }
-        });
+        IntakeLookups.startVoiceInput(context, result -> { if (view() != null) view().onInputText(result); });
     }
 
     public void loadPrinters() {

@@ -7,7 +7,6 @@ import com.brirafen.admin.control.repository.OrderBatchOutRepository;
 import com.brirafen.admin.control.repository.ProvinceListCallback;
 import com.brirafen.admin.control.repository.WaybillRepository;
 import com.brirafen.admin.db.bean.BagInformationBean;
-import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
 import com.brirafen.admin.db.bean.JDPaymentBean;
 import com.brirafen.admin.db.bean.JudgeReCastFlagBean;
 import com.brirafen.admin.db.bean.ResponseBooleanBean;
@@ -30,7 +29,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import app.express.repository.ExpressRepository;
 import app.net.callback.DataCallback;
 
 /**
@@ -97,17 +95,9 @@ public class PackageOutPresenter2 extends PackageOutContract.Presenter<PackageOu
 
     public void queryExpressCompany(String expressNo, String type) {
         if (view() == null) return;
-        ExpressRepository.getInstance().queryExpressByNo(context, view(), expressNo, type, new DataCallback<ExpressAndPhoneBean>() {
-            @Override
-            public void onSuccess(ExpressAndPhoneBean data) {
-                if (view() != null) view().onExpressInfoLoaded(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                if (view() != null) view().onExpressCheck(false, msg);
-            }
-        });
+        IntakeLookups.queryExpress(context, view(), expressNo, type,
+                data -> { if (view() != null) view().onExpressInfoLoaded(data); },
+                msg -> { if (view() != null) view().onExpressCheck(false, msg); });
     }
 
     /**

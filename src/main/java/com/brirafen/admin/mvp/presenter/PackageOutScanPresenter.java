@@ -1,6 +1,5 @@
 package com.brirafen.admin.mvp.presenter;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.brirafen.admin.control.repository.OrderBatchOutRepository;
@@ -8,7 +7,6 @@ import com.brirafen.admin.db.bean.ExpressOrderBean;
 import com.brirafen.admin.db.controller.OrderController;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.mvp.contract.PackageOutContract2;
-import com.brirafen.admin.utils.SpeechRecognizerHelper;
 import com.brirafen.admin.utils.ToastUtils;
 
 import java.util.List;
@@ -70,16 +68,6 @@ public class PackageOutScanPresenter extends PackageOutContract2.Presenter<Packa
 
     @Override
     public void switchAudio() {
-        SpeechRecognizerHelper.getInstance().startVoiceInput((Activity) context, new SpeechRecognizerHelper.VoiceListener() {
-            @Override
-            public void onResult(String result) {
-                if (view() != null) view().fillPhoneNumber(result);
-            }
-
-            @Override
-            public void onError3(String meg) {
-                ToastUtils.showSafe(context, meg);
-            }
-        });
+        IntakeLookups.startVoiceInput(context, result -> { if (view() != null) view().fillPhoneNumber(result); });
     }
 }
