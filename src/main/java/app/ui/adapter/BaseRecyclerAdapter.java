@@ -20,7 +20,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     protected Context context;
     protected List<T> data;
     protected final int layoutId;
-    private OnItemClickListener onItemClickListener;
+    private com.solbelix.framelibrary.adapter.listener.OnItemClickListener onItemClickListener;
     private final SparseArray<OnItemChildClickListener> childClicks = new SparseArray<>();
 
     public BaseRecyclerAdapter(int layoutId) {
@@ -41,7 +41,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         if (context == null) {
             context = parent.getContext();
         }
-        return new BaseViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+        return newHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+    }
+
+    protected BaseViewHolder newHolder(View itemView) {
+        return new BaseViewHolder(itemView);
     }
 
     @Override
@@ -114,7 +118,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         notifyItemRemoved(position);
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(com.solbelix.framelibrary.adapter.listener.OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
@@ -127,7 +131,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         void onItemChildClick(View view, int position);
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
+    public interface OnItemClickListener extends com.solbelix.framelibrary.adapter.listener.OnItemClickListener {
     }
 }
