@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 import com.brirafen.admin.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class DispatchPagerFragment_ViewBinding implements Unbinder {
-  private DispatchPagerFragment target;
+public class CourierPageFragment_ViewBinding implements Unbinder {
+  private CourierPageFragment target;
 
   @UiThread
-  public DispatchPagerFragment_ViewBinding(DispatchPagerFragment target, View source) {
+  public CourierPageFragment_ViewBinding(CourierPageFragment target, View source) {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
@@ -26,7 +26,7 @@ public class DispatchPagerFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    DispatchPagerFragment target = this.target;
+    CourierPageFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

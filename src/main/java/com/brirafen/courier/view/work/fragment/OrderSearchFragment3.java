@@ -35,12 +35,7 @@ public class OrderSearchFragment3 extends BaseFragment {
     private BaseRecycleAdapter<?> adapter;
 
     public static OrderSearchFragment3 newInstance(String title, int type) {
-        OrderSearchFragment3 fragment = new OrderSearchFragment3();
-        Bundle args = new Bundle();
-        args.putString("param1", title);
-        args.putInt("page_type", type);
-        fragment.setArguments(args);
-        return fragment;
+        return CourierPageFragment.withArgs(new OrderSearchFragment3(), title, type);
     }
 
     @Override
