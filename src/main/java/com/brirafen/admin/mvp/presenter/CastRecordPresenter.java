@@ -66,20 +66,27 @@ public class CastRecordPresenter extends CastRecordContract.Presenter<CastRecord
         RequestSigner.sign(params, UserGuard.getDeviceId());
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi()
                         .resendSms(JsonBodies.toRequestBody(new Gson().toJson(params))))
-                .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
-                    @Override
-                    public void onSuccess(ResponseBooleanBean result) {
-                        if (!result.isExcuteResult()) {
-                            ToastUtils.showSafe(context, result.getExcuteMsg());
-                        } else if (isViewAttached()) {
-                            getView().onResendSuccess();
-                        }
-                    }
+                .subscribe(resendObserver(context, () -> {
+                    if (isViewAttached()) getView().onResendSuccess();
+                }));
+    }
 
-                    @Override
-                    public void onError(int code, String msg) {
-                        ToastUtils.showSafe(context, msg);
-                    }
-                });
+    /** The answer to Message/ResendSms: a refusal or an error is shown as a toast, a success runs onDone. */
+    static ApiErrorObserver<ResponseBooleanBean> resendObserver(Context context, Runnable onDone) {
+        return new ApiErrorObserver<ResponseBooleanBean>() {
+            @Override
+            public void onSuccess(ResponseBooleanBean result) {
+                if (!result.isExcuteResult()) {
+                    ToastUtils.showSafe(context, result.getExcuteMsg());
+                } else {
+                    onDone.run();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                ToastUtils.showSafe(context, msg);
+            }
+        };
     }
 }

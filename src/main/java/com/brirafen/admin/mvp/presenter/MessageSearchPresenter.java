@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.db.bean.MessageBean;
-import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.db.bean.SmsSendAgainUpBean;
 import com.brirafen.admin.mvp.contract.MessageEditContract;
 import com.brirafen.admin.net.HttpApiHelper;
@@ -66,20 +65,8 @@ public class MessageSearchPresenter extends MessageEditContract.Presenter<Messag
         upBean.setSignature(ParamSigner.getSignature(params, token()));
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi()
                         .resendSms(JsonBodyBuilder.createBody(new Gson().toJson(upBean))))
-                .subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
-                    @Override
-                    public void onSuccess(ResponseBooleanBean result) {
-                        if (!result.isExcuteResult()) {
-                            ToastUtils.showSafe(context, result.getExcuteMsg());
-                        } else if (isViewAttached()) {
-                            getView().onSendRequested();
-                        }
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        ToastUtils.showSafe(context, msg);
-                    }
-                });
+                .subscribe(CastRecordPresenter.resendObserver(context, () -> {
+                    if (isViewAttached()) getView().onSendRequested();
+                }));
     }
 }
