@@ -13,7 +13,9 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
+import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.UserInfoController;
+import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
@@ -154,6 +156,15 @@ public final class ServiceTestSupport {
         "A-1-1", "20260101120000", "211", null, false, null, 1, null, false, null, "")));
     RequestSigner.sign(body, "");
     HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
+  }
+
+  /** The delivery company 1001 中通快递 in the local table, of the category given (0 dispatch, 1 send). */
+  public static void storeCompany(int category) {
+    ExpressCompany company = new ExpressCompany();
+    company.setExpressId("1001");
+    company.setExpressName("中通快递");
+    company.setCategory(category);
+    ExpressCompanyDaoManager.insertExppress(company);
   }
 
   /** The station's state of a parcel. */

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.SettingBean;
-import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -43,11 +41,7 @@ public class PackageComeActivityTest {
     public void setUp() throws Exception {
         server = ServiceTestSupport.startServer();
         ServiceTestSupport.login();
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1001");
-        company.setExpressName("中通快递");
-        company.setCategory(0);
-        ExpressCompanyDaoManager.insertExppress(company);
+        ServiceTestSupport.storeCompany(0);
         // the settings are held in a static; each test starts from and leaves the defaults
         SettingBean setting = new SettingBean();
         SettingBean.setSettingBean(setting);

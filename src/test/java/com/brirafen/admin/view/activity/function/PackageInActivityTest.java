@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.service.ServiceTestSupport;
 
 import org.junit.After;
@@ -34,11 +32,7 @@ public class PackageInActivityTest {
     public void setUp() throws Exception {
         server = ServiceTestSupport.startServer();
         ServiceTestSupport.login();
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1001");
-        company.setExpressName("中通快递");
-        company.setCategory(0);
-        ExpressCompanyDaoManager.insertExppress(company);
+        ServiceTestSupport.storeCompany(0);
     }
 
     @After

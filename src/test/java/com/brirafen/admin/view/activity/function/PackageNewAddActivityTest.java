@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.google.gson.JsonObject;
 
@@ -43,11 +41,7 @@ public class PackageNewAddActivityTest {
     public void setUp() throws Exception {
         server = ServiceTestSupport.startServer();
         ServiceTestSupport.login();
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1001");
-        company.setExpressName("中通快递");
-        company.setCategory(1);
-        ExpressCompanyDaoManager.insertExppress(company);
+        ServiceTestSupport.storeCompany(1);
     }
 
     @After

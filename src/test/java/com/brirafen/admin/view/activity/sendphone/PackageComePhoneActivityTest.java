@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.SettingBean;
-import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -39,11 +37,7 @@ public class PackageComePhoneActivityTest {
     public void setUp() throws Exception {
         server = ServiceTestSupport.startServer();
         ServiceTestSupport.login();
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1001");
-        company.setExpressName("中通快递");
-        company.setCategory(0);
-        ExpressCompanyDaoManager.insertExppress(company);
+        ServiceTestSupport.storeCompany(0);
         // the settings are held in a static; each test starts from and leaves the defaults
         SettingBean setting = new SettingBean();
         SettingBean.setSettingBean(setting);

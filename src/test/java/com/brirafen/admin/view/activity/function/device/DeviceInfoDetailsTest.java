@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.device.info.DividerTagAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,32 +23,56 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 闸机: the brake machine tapped in the device center shows its state and direction, and its button opens it. */
+/** J30 闸机 and 分隔器: the device tapped in the device center shows its details (state and direction, or its shelf tags). */
 @RunWith(RobolectricTestRunner.class)
-public class BrakeMachineInfoTest {
+public class DeviceInfoDetailsTest {
     @Rule
     public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void tappedBrakeMachineShowsItselfAndOpens() {
-        Map<String, Object> d = new HashMap<>();
-        d.put("DeviceSN", "ZJ-0001");
-        d.put("DeviceName", "出口闸机");
-        d.put("Category", 10);
+        Map<String, Object> d = device("ZJ-0001", "出口闸机", 10);
         d.put("InOrOut", 2);
         HttpApiHelper.Companion.getInstance().getMainApi().addCameraDevice(d).blockingFirst();
+        DeviceInfoDetailsActivityV2 screen = openTappedDevice();
+        ServiceTestSupport.await(() -> screen.findViewById(R.id.tv_devicestate) != null
+                && "在线".contentEquals(((TextView) screen.findViewById(R.id.tv_devicestate)).getText()));
+        assertEquals("出站", ((TextView) screen.findViewById(R.id.tv_doortype)).getText().toString());
+        screen.findViewById(R.id.btn_opendoor).performClick();
+        ServiceTestSupport.await(() -> "开闸成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void tappedDividerListsItsTags() {
+        HttpApiHelper h = HttpApiHelper.Companion.getInstance();
+        h.getMainApi().addCameraDevice(device("FG-0001", "一号分隔器", 9)).blockingFirst();
+        Map<String, String> shelf = new HashMap<>();
+        shelf.put("ShelfNo", "A1");
+        h.getMainApi().addKernelShelfBoxList(RequestParams.buildBody(shelf, "")).blockingFirst();
+        h.getApiV2().bindSmartShelfNo("FG-0001", "A1", "TAG-01").blockingFirst();
+        DeviceInfoDetailsActivityV2 screen = openTappedDevice();
+        ServiceTestSupport.await(() -> screen.findViewById(R.id.rv_tags) != null
+                && ((RecyclerView) screen.findViewById(R.id.rv_tags)).getAdapter().getItemCount() == 2);
+        DividerTagAdapter tags = (DividerTagAdapter) ((RecyclerView) screen.findViewById(R.id.rv_tags)).getAdapter();
+        assertEquals("TAG-01", tags.getItem(1).getLabelId());
+    }
+
+    private static Map<String, Object> device(String sn, String name, int category) {
+        Map<String, Object> d = new HashMap<>();
+        d.put("DeviceSN", sn);
+        d.put("DeviceName", name);
+        d.put("Category", category);
+        return d;
+    }
+
+    /** Taps the added device (the second row) in the device center and opens the details screen that starts. */
+    private static DeviceInfoDetailsActivityV2 openTappedDevice() {
         DeviceCenterActivity center = Robolectric.buildActivity(DeviceCenterActivity.class).setup().get();
         RecyclerView list = center.findViewById(R.id.recyclerView);
         ServiceTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(1).performClick();
-        DeviceInfoDetailsActivityV2 screen = Robolectric.buildActivity(DeviceInfoDetailsActivityV2.class,
-                shadowOf(center).getNextStartedActivity()).setup().get();
-        ServiceTestSupport.await(() -> screen.findViewById(R.id.tv_devicestate) != null
-                && "在线".contentEquals(((TextView) screen.findViewById(R.id.tv_devicestate)).getText()));
-        assertEquals("出站", ((TextView) screen.findViewById(R.id.tv_doortype)).getText().toString());
-        screen.findViewById(R.id.btn_opendoor).performClick();
-        ServiceTestSupport.await(() -> "开闸成功".equals(ShadowToast.getTextOfLatestToast()));
+        return Robolectric.buildActivity(DeviceInfoDetailsActivityV2.class, shadowOf(center).getNextStartedActivity()).setup().get();
     }
 }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.privacyphone.sms.PrivacyPhoneSMSRecordActivity;
@@ -30,10 +28,7 @@ public class PrivacySmsJobTest {
     public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     private PrivacyPhoneSMSSendActivity open() {
-        ExpressCompany company = new ExpressCompany(); // the station's delivery company, as the company sync stores it
-        company.setExpressId("1001");
-        company.setExpressName("中通快递");
-        ExpressCompanyDaoManager.insertExppress(company);
+        ServiceTestSupport.storeCompany(0); // the station's delivery company, as the company sync stores it
         return Robolectric.buildActivity(PrivacyPhoneSMSSendActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrivacyPhoneSMSSendActivity.class)).setup().get();
     }
