@@ -19,8 +19,7 @@ import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
 import com.brirafen.courier.view.work.activity.LeaseBoxSearchActivity;
 import com.brirafen.courier.view.work.fragment.CourierFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,23 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** The courier screens, each started by its own intent, show what the stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierScreensTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void mainScreenShowsTheAccountOnTheWorkTabAndTheBalanceOnTheMineTab() {
@@ -96,6 +83,6 @@ public class CourierScreensTest {
 
     /** A recharge order through the app's own call; the test marks it paid (the payment stand-in never does). */
     private void recharge(String amount) {
-        server.markPaid(HttpApiHelper.Companion.getInstance().getApiV2().createOrder(amount).blockingFirst().getData().getExcuteMsg());
+        station.server.markPaid(HttpApiHelper.Companion.getInstance().getApiV2().createOrder(amount).blockingFirst().getData().getExcuteMsg());
     }
 }

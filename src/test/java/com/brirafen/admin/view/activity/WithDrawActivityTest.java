@@ -11,8 +11,7 @@ import android.widget.EditText;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +23,8 @@ import stubs.server.StationServer;
 /** J42: the withdrawal screen's account opens the Alipay binding; the code sent to the phone binds the account. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawActivityTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void bindsAlipayWithTheSentCode() {
@@ -51,11 +40,11 @@ public class WithDrawActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
         bind.findViewById(R.id.btn_message).performClick();
         ServiceTestSupport.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) bind.findViewById(R.id.et_message)).setText(server.sentCode(StationServer.PHONE));
+        ((EditText) bind.findViewById(R.id.et_message)).setText(station.server.sentCode(StationServer.PHONE));
         bind.findViewById(R.id.bind_enter).performClick();
         ServiceTestSupport.await(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("zhangsan@example.com", server.alipayOf(StationServer.PHONE));
+        assertEquals("zhangsan@example.com", station.server.alipayOf(StationServer.PHONE));
         assertFalse(withdraw.isFinishing());
     }
 }

@@ -12,32 +12,24 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.DoorSendOrderManagerActivity;
 import com.brirafen.admin.view.activity.function.StationSendOrderManagerActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StationServer;
-
 /** J38: the send-order screens' first tab lists the customers' new orders of its own type from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SendOrderListFragmentTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-        server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
-        server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "上海市浦东区2号");
-        server.addSendOrder(2, "钱七", "13900000005", "孙八", "13900000006", "广州市天河区3号");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        station.server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "上海市浦东区2号");
+        station.server.addSendOrder(2, "钱七", "13900000005", "孙八", "13900000006", "广州市天河区3号");
     }
 
     private static RecyclerView shownList(Activity screen, int rows) {

@@ -14,23 +14,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StationServer;
-
 /** A parcel taken in is due for the channel push; the reported outcome moves it to the failed page or off the list. */
 @RunWith(RobolectricTestRunner.class)
 public class PushOrderTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         List<OrderInUploadBean> data = new ArrayList<>();
         data.add(new OrderInUploadBean("1", "1002", "YT7001", "A", "1", "13912345678", "A-1-3",
                 "20260101120000", "211", null, false, null, 1, null, false, null, ""));
@@ -38,11 +35,6 @@ public class PushOrderTest {
         body.put("Data", data);
         RequestSigner.sign(body, "");
         HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private List<PushOrderData> page(int pushStatus) {

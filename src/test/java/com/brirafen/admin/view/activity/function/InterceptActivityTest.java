@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,25 +22,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J20 快递拦截: numbers added through the add dialog are listed; an empty number gets the dialog's message. */
 @RunWith(RobolectricTestRunner.class)
 public class InterceptActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private InterceptActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         screen = Robolectric.buildActivity(InterceptActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InterceptActivity.class)).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void add(String no) {

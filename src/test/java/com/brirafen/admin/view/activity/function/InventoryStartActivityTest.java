@@ -17,8 +17,8 @@ import com.brirafen.admin.view.activity.function.inventory.InventoryWaitPackageA
 
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StationServer;
-
 /** J16 单件盘点: from the inventory screen, two typed numbers of the station's parcels are counted down and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryStartActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000031", "YT0000000032");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void typeNumber(InventoryStartActivity screen, String no) {

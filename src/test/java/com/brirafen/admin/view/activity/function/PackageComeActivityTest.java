@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.function;
 
 import static com.brirafen.admin.service.ServiceTestSupport.await;
+import static com.brirafen.admin.service.ServiceTestSupport.status;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +12,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.SettingBean;
-import com.brirafen.admin.net.HttpApiHelper;
-import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,12 +74,5 @@ public class PackageComeActivityTest {
         ((EditText) screen.findViewById(R.id.et_phone_no)).setText(phone);
         // the screen empties the fields once the parcel is listed
         await(() -> ((EditText) screen.findViewById(R.id.et_express_no)).getText().length() == 0);
-    }
-
-    private static IsExpressInBean status(String expressNo) {
-        Map<String, String> p = new HashMap<>();
-        p.put("ExpressNo", expressNo);
-        return HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getOrderStatus(RequestParams.buildBody(p, ""))
-                .blockingFirst().getData();
     }
 }

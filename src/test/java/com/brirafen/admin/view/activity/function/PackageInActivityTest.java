@@ -12,8 +12,8 @@ import android.widget.EditText;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,23 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** The older intake screen, shelf tab: a short waybill is refused; a full one with shelf and mobile goes to the station at once. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageInActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         ServiceTestSupport.storeCompany(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

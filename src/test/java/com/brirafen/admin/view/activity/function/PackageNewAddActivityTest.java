@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,8 +16,8 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import stubs.server.StationServer;
-
 /** J37/J38: a send order typed on the new-order screen (SendOrderPresenter) is held by the server and found by the search. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageNewAddActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         ServiceTestSupport.storeCompany(1);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static PackageNewAddActivity openForm() {
@@ -54,7 +44,7 @@ public class PackageNewAddActivityTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         screen.findViewById(R.id.ll_package_type).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        click(picker.getWindow().getDecorView(), "确定");
+        FuncRestSupport.clickText(picker.getWindow().getDecorView(), "确定");
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.ll_send_info).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
@@ -72,20 +62,6 @@ public class PackageNewAddActivityTest {
                 .putExtra("receiverCityName", "上海市").putExtra("receiverExpAreaName", "浦东新区").putExtra("getDetailAddress", "2号"));
     }
 
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void newSendOrderIsHeldAndFound() {
         PackageNewAddActivity screen = openForm();
@@ -93,12 +69,12 @@ public class PackageNewAddActivityTest {
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.btn_next).performClick();
         ServiceTestSupport.await(screen::isFinishing);
-        assertEquals(1, server.stationSendOrders().size());
-        JsonObject order = server.stationSendOrders().get(0);
+        assertEquals(1, station.server.stationSendOrders().size());
+        JsonObject order = station.server.stationSendOrders().get(0);
         assertEquals("李四", order.get("ReceiverName").getAsString());
         assertEquals("中通快递", order.get("ExpressCompanyName").getAsString());
 
-        server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "广州市天河区3号");
+        station.server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "广州市天河区3号");
         Activity search = Robolectric.buildActivity(OrderSearchActivitySecond.class).setup().get();
         ((EditText) search.findViewById(R.id.order_search_et)).setText("13900000002");
         search.findViewById(R.id.tv_search).performClick();
@@ -118,6 +94,6 @@ public class PackageNewAddActivityTest {
         screen.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请输入收件人手机号", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.stationSendOrders().isEmpty());
+        assertTrue(station.server.stationSendOrders().isEmpty());
     }
 }

@@ -14,8 +14,8 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.shelfprint.PrintShelfNumberActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +25,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J27 货架号打印: shelf numbers made on 生成货架号 go, with the station's print link, to the shelf-label page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintHuoHaoActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private PrintHuoHaoActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         screen = Robolectric.buildActivity(PrintHuoHaoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrintHuoHaoActivity.class)).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private CreateHuoJiaActivity openCreate() {
@@ -76,7 +68,7 @@ public class PrintHuoHaoActivityTest {
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(PrintShelfNumberActivity.class.getName(), page.getComponent().getClassName());
         assertArrayEquals(new String[]{"B2", "A1"}, page.getStringArrayExtra("numbers"));
-        assertEquals(server.url() + "PrintShelf/1?q=B2&A1", page.getStringExtra("url"));
+        assertEquals(station.server.url() + "PrintShelf/1?q=B2&A1", page.getStringExtra("url"));
     }
 
     @Test

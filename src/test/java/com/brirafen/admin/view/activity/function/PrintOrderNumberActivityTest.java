@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +31,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cpcl.PrinterHelper;
-import stubs.server.StationServer;
 
 /** J27 打印货号: two pick-code labels from the start number reach the bound Bluetooth printer, counting up. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintOrderNumberActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private ActivityController<PrintOrderNumberActivity> controller;
     private PrintOrderNumberActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -59,7 +58,6 @@ public class PrintOrderNumberActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     @Test

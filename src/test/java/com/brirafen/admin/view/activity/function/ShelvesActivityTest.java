@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,29 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J15 滞留: parcels in the station typed on the shelves screen are listed, then retained on 上传. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelvesActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private ShelvesActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         ExpressCompany company = new ExpressCompany();
         company.setExpressId("1002");
         company.setExpressName("圆通");
         ExpressCompanyDaoManager.insertExppress(company);
         screen = Robolectric.buildActivity(ShelvesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShelvesActivity.class)).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void type(String no) {

@@ -17,8 +17,7 @@ import com.brirafen.admin.service.TakeServiceDataService;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.view.widget.picker.PickerDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
-/** J44: station info → address: a place picked from the synced place data and a typed street reach the server. */
+/** J44: station info → address: a place picked from the synced place data and a typed street reach the station.server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressInputActivityTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void pickedPlaceAndStreetReachTheServer() {

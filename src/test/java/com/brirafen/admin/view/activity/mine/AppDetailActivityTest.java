@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,23 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J47: about → update logs lists the released versions, newest first; an empty complaint gets the code's message. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailActivityTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     private <T extends Activity> T open(int row, Class<T> type) {
         AppDetailActivity about = Robolectric.buildActivity(AppDetailActivity.class,
@@ -50,8 +37,8 @@ public class AppDetailActivityTest {
 
     @Test
     public void updateLogsShowTheReleases() {
-        server.release("2.0.1", "修复取件码打印");
-        server.release("2.1.0", "新增短信模板审核");
+        station.server.release("2.0.1", "修复取件码打印");
+        station.server.release("2.1.0", "新增短信模板审核");
         AppUpdateLogsActivity logs = open(R.id.app_detail_update_log, AppUpdateLogsActivity.class);
         RecyclerView rv = logs.findViewById(R.id.rv);
         ServiceTestSupport.await(() -> rv.getAdapter().getItemCount() == 2);

@@ -18,8 +18,8 @@ import com.brirafen.admin.utils.UserGuard;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,27 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.server.StationServer;
-
 /** J36: the customer search screen finds a saved customer by part of the mobile, and shows "no data" for a miss. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSearchActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         Map<String, String> p = new HashMap<>();
         p.put("CustomerName", "李雷");
         p.put("CustomerMobile", "13912345678");
         HttpApiHelper.Companion.getInstance().getMainApi()
                 .saveCustomer(RequestParams.buildBody(p, UserGuard.getToken())).blockingFirst();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private CustomerSearchActivity search(String key) throws Exception {

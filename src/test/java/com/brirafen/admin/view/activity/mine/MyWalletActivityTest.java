@@ -1,9 +1,8 @@
 package com.brirafen.admin.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.brirafen.admin.view.activity.function.FuncRestSupport.next;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -17,8 +16,7 @@ import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.view.activity.mine.charge.ChargeActivityV2;
 import com.brirafen.admin.view.activity.mine.transaction.TransactionActivityNew;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,35 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J42: the wallet shows the stand-in's balance and trades; a recharge through the app stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void walletShowsBalanceAndTradesAndRechargeStaysUnpaid() {
         String orderNo = HttpApiHelper.Companion.getInstance().getApiV2().createOrder("50")
                 .blockingFirst().getData().getExcuteMsg();
-        server.markPaid(orderNo);
+        station.server.markPaid(orderNo);
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class)).setup().get();
         TextView sum = wallet.findViewById(R.id.tv_remain_sum);

@@ -1,9 +1,8 @@
 package com.brirafen.admin.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.brirafen.admin.view.activity.function.FuncRestSupport.next;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,8 +14,7 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,29 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J44: station settings → station info → contact: the new contact reaches the server and the info row. */
 @RunWith(RobolectricTestRunner.class)
 public class StationManageActivityTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     private ContactInfoActivity contactScreen() {
         StationManageActivity manage = Robolectric.buildActivity(StationManageActivity.class,

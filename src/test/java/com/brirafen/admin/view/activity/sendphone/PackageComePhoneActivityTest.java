@@ -1,21 +1,15 @@
 package com.brirafen.admin.view.activity.sendphone;
 
 import static com.brirafen.admin.service.ServiceTestSupport.await;
+import static com.brirafen.admin.service.ServiceTestSupport.status;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.SettingBean;
-import com.brirafen.admin.net.HttpApiHelper;
-import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,28 +55,7 @@ public class PackageComePhoneActivityTest {
         screen.onScanResult("ZT1234567893", "");
         await(() -> status("ZT1234567892").isArrive());
         screen.findViewById(R.id.btn_close_come).performClick();
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传"));
+        assertTrue(FuncRestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传"));
         await(() -> status("ZT1234567893").isArrive() && screen.isFinishing());
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static IsExpressInBean status(String expressNo) {
-        Map<String, String> p = new HashMap<>();
-        p.put("ExpressNo", expressNo);
-        return HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getOrderStatus(RequestParams.buildBody(p, ""))
-                .blockingFirst().getData();
     }
 }

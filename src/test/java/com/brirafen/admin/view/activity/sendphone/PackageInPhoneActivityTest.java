@@ -9,31 +9,23 @@ import android.widget.TextView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StationServer;
-
 /** The camera intake screen, shelf tab: a waybill and mobile read by the camera go to the station on the shelf shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageInPhoneActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         ServiceTestSupport.storeCompany(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -10,26 +10,23 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J32: the kiosk set to query by mobile finds a customer's parcels; a short mobile is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCourierJobTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private CheckCourierActivity kiosk;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000101", "ZT0000000102");
         FuncRestSupport.intake("13987654321", "A-1-2", "YT0000000103");
         CheckCourierSetUpActivity setup = Robolectric.buildActivity(CheckCourierSetUpActivity.class).setup().get();
@@ -37,11 +34,6 @@ public class CheckCourierJobTest {
         setup.findViewById(R.id.toggleBtn).performClick();
         kiosk = FuncRestSupport.next(setup, CheckCourierActivity.class);
         kiosk.findViewById(R.id.phoneCheck).performClick();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void search(String text) {

@@ -20,31 +20,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StationServer;
-
 /** J30 摄像头详情: the monitor tapped in the device center shows its own cameras; a tapped camera opens its live view. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCameraDetailsActivityTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     private static void monitor(String sn, int cameras) {
         List<Map<String, Object>> cams = new ArrayList<>();

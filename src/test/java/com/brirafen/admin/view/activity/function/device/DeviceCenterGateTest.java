@@ -15,8 +15,7 @@ import com.brirafen.admin.view.activity.function.device.adapter.DeviceListAdapte
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J30 设备中心: of two bound gates, the one tapped opens its details, and 开门 opens it on the station. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCenterGateTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void tappedGateOpens() {

@@ -22,8 +22,8 @@ import com.brirafen.admin.view.activity.function.device.dh.AddDHDeviceDescActivi
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,28 +32,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J30 扫描添加: a Dahua recorder's number typed on the scan screen is bound with its channels; an empty number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanAddActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
     public void typedRecorderIsBoundWithItsChannels() {
-        server.registerDahua("DH-7001", "仓库录像机", "入口", "货架");
+        station.server.registerDahua("DH-7001", "仓库录像机", "入口", "货架");
         DeviceAddActivity add = Robolectric.buildActivity(DeviceAddActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeviceAddActivity.class)).setup().get();
         while (shadowOf(add).getNextStartedActivityForResult() != null) {

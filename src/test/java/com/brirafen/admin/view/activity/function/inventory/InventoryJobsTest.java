@@ -11,32 +11,24 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.inventory.shelf.InventoryShelfActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import stubs.server.StationServer;
-
 /** J16: shelf inventory lists shelf A's storeys; confirming one counts its parcel as checked today. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000021");
         FuncRestSupport.intake("13912345679", "A-2-1", "YT0000000022");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

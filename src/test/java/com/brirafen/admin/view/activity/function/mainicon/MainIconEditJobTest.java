@@ -11,38 +11,30 @@ import com.brirafen.admin.db.controller.FunctionController;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** The work grid's icon editor: in edit mode a tapped icon moves between the groups; save keeps the shown ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MainIconEditJobTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private MainIconEditActivity screen;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         FunctionController.deleteAll();
         FunctionController.getAndResetLocalShowMenu();
         screen = Robolectric.buildActivity(MainIconEditActivity.class).setup().get();
         list = screen.findViewById(R.id.rl_edit);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() > 13);
         FuncRestSupport.clickRightButton(screen);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -9,30 +9,17 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.search.PackageManagerSearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StationServer;
-
 /** J18: a mobile with two parcels on the shelf is listed; tapping it searches its parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPackageJobTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void listsTheMobileAndOpensItsParcels() {

@@ -11,31 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.server.StationServer;
-
 /** J31: a tap on the gauge runs the 200 pings to the app's server and leaves one record. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkDetectionJobTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void tapRunsTheTestAndKeepsARecord() throws InterruptedException {

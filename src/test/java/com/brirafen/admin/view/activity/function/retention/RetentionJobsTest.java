@@ -18,8 +18,8 @@ import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J15: the retention list shows parcels kept past the station's days; a picked one is signed out from it. */
 @RunWith(RobolectricTestRunner.class)
 public class RetentionJobsTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private RecyclerView list;
     private View root;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         Map<String, String> p = new HashMap<>();
         p.put("IsOpenRetentionSet", "true");
         p.put("RetentionStorageTime", "0");
@@ -49,11 +46,6 @@ public class RetentionJobsTest {
         root = screen.getSupportFragmentManager().getFragments().get(0).getView();
         list = root.findViewById(R.id.recyclerView);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,26 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J21: the all-network search, opened with a mobile as the package search passes it, lists its waybills. */
 @RunWith(RobolectricTestRunner.class)
 public class AllNetworkSearchJobTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private AllNetworkSearchActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000091", "ZT0000000092");
         screen = Robolectric.buildActivity(AllNetworkSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AllNetworkSearchActivity.class).putExtra("KEYWORD_KEY", "13912345678")).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

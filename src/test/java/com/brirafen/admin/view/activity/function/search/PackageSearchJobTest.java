@@ -20,31 +20,23 @@ import com.brirafen.admin.view.activity.function.pirntshelf.PrintShelfCodeActivi
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J17: search by mobile, open a parcel's details, its notice record and pick-code reprint, edit its mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageSearchJobTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000001", "YT0000000002");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

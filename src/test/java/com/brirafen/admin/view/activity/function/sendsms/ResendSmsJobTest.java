@@ -16,8 +16,8 @@ import com.brirafen.admin.view.activity.function.sendsms.adapter.ResendSmsAdapte
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,29 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J24: parcels whose notice failed are listed; after a mobile is mended, resending all leaves the other one. */
 @RunWith(RobolectricTestRunner.class)
 public class ResendSmsJobTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private View root;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         FuncRestSupport.intake("1391234567", "A-1-1", "YT0000000051", "YT0000000052");
         ResendSMSActivity screen = Robolectric.buildActivity(ResendSMSActivity.class).setup().get();
         root = screen.getSupportFragmentManager().getFragments().get(0).getView();
         list = root.findViewById(R.id.recyclerView);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

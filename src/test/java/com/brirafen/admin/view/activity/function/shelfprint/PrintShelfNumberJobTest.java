@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,23 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J27: the shelf numbers the shelf-number screen passes are counted for printing; without a printer the print asks for one. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintShelfNumberJobTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void printWithoutPrinterAsksForOne() {

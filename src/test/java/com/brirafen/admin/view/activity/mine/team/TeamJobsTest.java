@@ -2,11 +2,10 @@ package com.brirafen.admin.view.activity.mine.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.brirafen.admin.view.activity.function.FuncRestSupport.next;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,8 +22,7 @@ import com.brirafen.admin.utils.UserGuard;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,33 +32,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J46: a member added on the team screen, renamed on its details, then deleted; a malformed phone is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     private static List<TeamInfoBean> team() {
         return HttpApiHelper.Companion.getInstance().getMainApi().getTeamList(RequestParams.buildBody(
                 UserGuard.getRequestParams(RuntimeEnvironment.getApplication()), UserGuard.getDeviceId())).blockingFirst().getData();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
     }
 
     private static void type(Activity a, int id, String text) {

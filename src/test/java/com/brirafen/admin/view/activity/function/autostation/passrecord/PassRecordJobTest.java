@@ -6,30 +6,17 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StationServer;
-
 /** J26: today's passes through the station's gate are split by the in-station and out-station tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class PassRecordJobTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void listsTodaysGatePasses() {

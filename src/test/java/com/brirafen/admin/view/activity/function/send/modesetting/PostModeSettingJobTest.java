@@ -8,30 +8,17 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.widget.ToggleButton;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StationServer;
-
 /** J38: switching on the station and door send modes is kept by the station; the screen shows them on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class PostModeSettingJobTest {
-    private StationServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Test
     public void bothModesStayOn() {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,29 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J37: a sender's name and ID typed for a send order are kept and shown masked; a short ID is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private RealNameAuthenticationActivity screen;
     private String order;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-        order = server.addSendOrder(1, "李四", "13912345678", "王五", "13987654321", "北京市朝阳区");
-        server.addSendOrder(1, "赵六", "13911112222", "钱七", "13933334444", "上海市浦东新区");
+        order = station.server.addSendOrder(1, "李四", "13912345678", "王五", "13987654321", "北京市朝阳区");
+        station.server.addSendOrder(1, "赵六", "13911112222", "钱七", "13933334444", "上海市浦东新区");
         screen = Robolectric.buildActivity(RealNameAuthenticationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RealNameAuthenticationActivity.class).putExtra("postOrderId", order)).setup().get();
         ((EditText) screen.findViewById(R.id.input_Name)).setText("李四");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.function.warehouse.arrival;
 
 import static com.brirafen.admin.service.ServiceTestSupport.await;
+import static com.brirafen.admin.service.ServiceTestSupport.status;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -10,9 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.net.HttpApiHelper;
-import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.service.viewmodel.TimeTaskJobViewModel;
 import com.brirafen.admin.view.activity.function.warehouse.arrival.pdamode.ArrivalByPdaActivity;
@@ -22,26 +21,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J05: parcels scanned on the arrival screen (phone and PDA mode) are marked arrived on the server once the upload task runs. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private Activity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         // the station dispatches for 中通 and 圆通, neither reported: the report prompt stores an ignore row for each
         List<Map<String, Object>> set = new ArrayList<>();
         for (String id : new String[] {"1001", "1002"}) {
@@ -52,11 +48,6 @@ public class ArrivalTest {
         Map<String, Object> body = new HashMap<>();
         body.put("stationExpressSetList", set);
         HttpApiHelper.Companion.getInstance().getMainApi().addStationExpress(body).blockingFirst();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -98,12 +89,5 @@ public class ArrivalTest {
         field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         long end = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > end);
-    }
-
-    private static IsExpressInBean status(String expressNo) {
-        Map<String, String> p = new HashMap<>();
-        p.put("ExpressNo", expressNo);
-        return HttpApiHelper.Companion.getInstance().getShortTimeoutApi().getOrderStatus(RequestParams.buildBody(p, ""))
-                .blockingFirst().getData();
     }
 }

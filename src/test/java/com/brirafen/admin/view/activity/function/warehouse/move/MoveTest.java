@@ -22,24 +22,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StationServer;
-
-/** J14: parcels in the station scanned on the move screen get the new shelf's pick code on the server. */
+/** J14: parcels in the station scanned on the move screen get the new shelf's pick code on the station.server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         List<Map<String, Object>> set = new ArrayList<>();
         Map<String, Object> company = new HashMap<>();
         company.put("ExpressId", "1002");
@@ -56,11 +53,6 @@ public class MoveTest {
         body.put("Data", data);
         RequestSigner.sign(body, "");
         HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -14,8 +14,8 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** J22: waybills typed with their receivers' mobiles are uploaded; the station then knows each one's mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressInputJobTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         ExpressCompany company = new ExpressCompany();
         company.setExpressId("1002");
         company.setExpressName("圆通速递");
         ExpressCompanyDaoManager.insertExppress(company);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
