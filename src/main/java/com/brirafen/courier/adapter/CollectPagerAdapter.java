@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/** One page per fragment, titled by the tab title at the same index. */
+/** One page per fragment, titled by the tab title at the same index (untitled without titles). */
 public class CollectPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
     private final List<? extends Fragment> fragments;
@@ -29,6 +29,6 @@ public class CollectPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles[position];
+        return titles == null ? null : titles[position];
     }
 }

@@ -3,6 +3,7 @@ package com.brirafen.courier.view.work.fragment;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
@@ -27,13 +28,18 @@ public class DispatchPagerFragment extends CourierPageFragment<DispatchOrderBean
 
     @Override
     protected RecyclerView.Adapter<?> createAdapter() {
-        return new BaseRecycleAdapter<DispatchOrderBean>(mContext, items, R.layout.item_dispatch_order) {
+        return rows(this, mContext, items);
+    }
+
+    /** Rows of item_dispatch_order; a row opens the parcel's detail from the host fragment. */
+    static BaseRecycleAdapter<DispatchOrderBean> rows(Fragment host, Context context, List<DispatchOrderBean> orders) {
+        return new BaseRecycleAdapter<DispatchOrderBean>(context, orders, R.layout.item_dispatch_order) {
             @Override
             protected void convert(Context context, BaseViewHolder holder, DispatchOrderBean item, int position) {
                 holder.setText(R.id.tv_express_no, item.getExpressCompanyName() + " " + item.getExpressNo());
                 holder.setText(R.id.tv_phone, item.getReceiverMobile());
                 holder.setText(R.id.tv_time, item.getExpressInTime());
-                holder.itemView.setOnClickListener(v -> startActivity(new Intent(context, DispatchInfoActivity.class)
+                holder.itemView.setOnClickListener(v -> host.startActivity(new Intent(context, DispatchInfoActivity.class)
                         .putExtra("SendOrderId", item.getSendOrderId())));
             }
         };

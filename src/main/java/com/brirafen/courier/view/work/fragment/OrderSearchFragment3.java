@@ -1,7 +1,6 @@
 package com.brirafen.courier.view.work.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +16,6 @@ import com.brirafen.admin.view.base.BaseFragment;
 import com.brirafen.courier.bean.DispatchOrderBean;
 import com.brirafen.courier.bean.JiJianOrder;
 import com.brirafen.courier.net.CourierApi;
-import com.brirafen.courier.view.work.activity.DispatchInfoActivity;
 import com.solbelix.framelibrary.adapter.BaseRecycleAdapter;
 import com.solbelix.framelibrary.adapter.BaseViewHolder;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
@@ -51,16 +49,7 @@ public class OrderSearchFragment3 extends BaseFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         if (getArguments().getInt("page_type") == 0) {
-            adapter = new BaseRecycleAdapter<DispatchOrderBean>(mContext, dispatched, R.layout.item_dispatch_order) {
-                @Override
-                protected void convert(Context context, BaseViewHolder holder, DispatchOrderBean item, int position) {
-                    holder.setText(R.id.tv_express_no, item.getExpressCompanyName() + " " + item.getExpressNo());
-                    holder.setText(R.id.tv_phone, item.getReceiverMobile());
-                    holder.setText(R.id.tv_time, item.getExpressInTime());
-                    holder.itemView.setOnClickListener(v -> startActivity(new Intent(context, DispatchInfoActivity.class)
-                            .putExtra("SendOrderId", item.getSendOrderId())));
-                }
-            };
+            adapter = DispatchPagerFragment.rows(this, mContext, dispatched);
         } else {
             adapter = new BaseRecycleAdapter<JiJianOrder>(mContext, pickups, R.layout.item_collect_order) {
                 @Override
