@@ -2522,10 +2522,8 @@ public class StationServer {
                 "Package", "Sign=WXPay", "PartnerId", "", "Sign", "", "TimeStamp", System.currentTimeMillis() / 1000);
     }
 
-    private Object withdraw(Req r) {
-        if (bank == null) {
-            throw new Fail("请先绑定银行卡");
-        }
+    /** The amount asked for, at least 1 yuan (an unreadable amount counts as 0). */
+    private static BigDecimal withdrawAmount(Req r) {
         BigDecimal amount;
         try {
             amount = new BigDecimal(str(r.p, "Amount", "0"));
@@ -2535,6 +2533,14 @@ public class StationServer {
         if (amount.compareTo(BigDecimal.ONE) < 0) {
             throw new Fail("提现金额不能小于1元");
         }
+        return amount;
+    }
+
+    private Object withdraw(Req r) {
+        if (bank == null) {
+            throw new Fail("请先绑定银行卡");
+        }
+        BigDecimal amount = withdrawAmount(r);
         if (amount.compareTo(balance) > 0) {
             throw new Fail("可提现余额不足");
         }
@@ -2648,15 +2654,7 @@ public class StationServer {
         if (str(r.user, "AlipayNumber", "").isEmpty()) {
             throw new Fail("请先绑定支付宝");
         }
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(str(r.p, "Amount", "0"));
-        } catch (NumberFormatException e) {
-            amount = BigDecimal.ZERO;
-        }
-        if (amount.compareTo(BigDecimal.ONE) < 0) {
-            throw new Fail("提现金额不能小于1元");
-        }
+        BigDecimal amount = withdrawAmount(r);
         if (amount.compareTo(courierIncome()) > 0) {
             throw new Fail("可提现余额不足");
         }
