@@ -99,23 +99,7 @@ public class UploadPresenterImpl extends BasePresenter<ResultView, FileModel> im
         params.put("MsgType", "1");
         params.put("VoiceTime", String.valueOf(voiceTime));
         params.put("BizType", "1");
-        getModel().requestDelete(params, new HttpCallback<ResponseBooleanBean>() {
-            @Override
-            public void onSuccess(ResponseBooleanBean data) {
-                if (isViewAttached()) {
-                    getView().hideProgress();
-                    getView().showResponse(data);
-                }
-            }
-
-            @Override
-            public void onError(int status, String message) {
-                if (isViewAttached()) {
-                    getView().hideProgress();
-                    ToastUtils.showNonEmpty(context, message);
-                }
-            }
-        });
+        getModel().requestDelete(params, responseCallback());
     }
 
     @Override
@@ -130,7 +114,12 @@ public class UploadPresenterImpl extends BasePresenter<ResultView, FileModel> im
         }
         // The parameters come entirely from the view. No progress is shown before this request,
         // yet both callbacks hide it.
-        getModel().requestSave(getView().getUploadParams(), new HttpCallback<ResponseBooleanBean>() {
+        getModel().requestSave(getView().getUploadParams(), responseCallback());
+    }
+
+    /** Progress hidden, then the answer to the view or the error as a toast. */
+    private HttpCallback<ResponseBooleanBean> responseCallback() {
+        return new HttpCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean data) {
                 if (isViewAttached()) {
@@ -146,6 +135,6 @@ public class UploadPresenterImpl extends BasePresenter<ResultView, FileModel> im
                     ToastUtils.showNonEmpty(context, message);
                 }
             }
-        });
+        };
     }
 }
