@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.AddressBookBean;
 import com.brirafen.admin.db.bean.JiJianBean;
-import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.PCAController;
-import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -29,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,29 +38,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import stubs.server.StationServer;
-
 /** J37/J38: a send order typed on the new-order screen (SendOrderPresenter) is held by the server and found by the search;
  * its address book and address editor; the sender edit of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageNewAddActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1001");
-        company.setExpressName("中通快递");
-        company.setCategory(1);
-        ExpressCompanyDaoManager.insertExppress(company);
+        ServiceTestSupport.storeCompany(1);
     }
 
     @After
     public void tearDown() {
         PCAController.deleteAll();
-        server.stop();
     }
 
     private static PackageNewAddActivity openForm() {
@@ -71,7 +60,7 @@ public class PackageNewAddActivityTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         screen.findViewById(R.id.ll_package_type).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        click(picker.getWindow().getDecorView(), "确定");
+        FuncRestSupport.clickText(picker.getWindow().getDecorView(), "确定");
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.ll_send_info).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
@@ -89,20 +78,6 @@ public class PackageNewAddActivityTest {
                 .putExtra("receiverCityName", "上海市").putExtra("receiverExpAreaName", "浦东新区").putExtra("getDetailAddress", "2号"));
     }
 
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void newSendOrderIsHeldAndFound() {
         PackageNewAddActivity screen = openForm();
@@ -110,12 +85,12 @@ public class PackageNewAddActivityTest {
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.btn_next).performClick();
         ServiceTestSupport.await(screen::isFinishing);
-        assertEquals(1, server.stationSendOrders().size());
-        JsonObject order = server.stationSendOrders().get(0);
+        assertEquals(1, station.server.stationSendOrders().size());
+        JsonObject order = station.server.stationSendOrders().get(0);
         assertEquals("李四", order.get("ReceiverName").getAsString());
         assertEquals("中通快递", order.get("ExpressCompanyName").getAsString());
 
-        server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "广州市天河区3号");
+        station.server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "广州市天河区3号");
         Activity search = Robolectric.buildActivity(OrderSearchActivitySecond.class).setup().get();
         ((EditText) search.findViewById(R.id.order_search_et)).setText("13900000002");
         search.findViewById(R.id.tv_search).performClick();
@@ -135,7 +110,7 @@ public class PackageNewAddActivityTest {
         screen.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请输入收件人手机号", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.stationSendOrders().isEmpty());
+        assertTrue(station.server.stationSendOrders().isEmpty());
     }
 
     private static void syncPlaces() {

@@ -7,39 +7,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirafen.admin.R;
-import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.service.ServiceTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StationServer;
-
 /** The camera intake screen, shelf tab: a waybill and mobile read by the camera go to the station on the shelf shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageInPhoneActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1001");
-        company.setExpressName("中通快递");
-        company.setCategory(0);
-        ExpressCompanyDaoManager.insertExppress(company);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        ServiceTestSupport.storeCompany(0);
     }
 
     @Test
