@@ -14,9 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
+import com.brirafen.admin.db.controller.PCAController;
+import com.brirafen.admin.db.entity.Province;
 import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.UserGuard;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,5 +93,17 @@ public final class FuncRestSupport {
             }
         }
         return null;
+    }
+
+    /** The place data as the app's data service stores it from the server (the service would also replace the companies). */
+    public static void syncPlaces() {
+        PCAController.deleteAll();
+        List<Province> provinces = HttpApiHelper.Companion.getInstance().getMainApi()
+                .getPcaData(RequestParams.buildBody(new HashMap<>(), UserGuard.getDeviceId())).blockingFirst().getData();
+        PCAController.insertProvinces(provinces);
+        for (Province p : provinces) {
+            PCAController.insertCitys(p.getCity());
+            p.getCity().forEach(c -> PCAController.insertAreas(c.getArea()));
+        }
     }
 }

@@ -19,7 +19,6 @@ import com.brirafen.admin.db.controller.PCAController;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
-import com.brirafen.admin.service.TakeServiceDataService;
 import com.brirafen.admin.utils.UserGuard;
 import com.google.gson.JsonObject;
 
@@ -113,19 +112,13 @@ public class PackageNewAddActivityTest {
         assertTrue(station.server.stationSendOrders().isEmpty());
     }
 
-    private static void syncPlaces() {
-        PCAController.deleteAll();
-        Robolectric.buildService(TakeServiceDataService.class).create().startCommand(0, 1);
-        ServiceTestSupport.await(() -> !PCAController.findAllProvinces().isEmpty());
-    }
-
     /** Types into the address editor opened by i, picks the picker's first place, confirms; the editor as it closes. */
     private static AddEditAddressActivity address(Intent i, String name, String phone, String detail) {
         AddEditAddressActivity edit = Robolectric.buildActivity(AddEditAddressActivity.class, i).setup().get();
         ((EditText) edit.findViewById(R.id.et_real_name)).setText(name);
         ((EditText) edit.findViewById(R.id.et_number_send)).setText(phone);
         edit.findViewById(R.id.rl_get_area).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        FuncRestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         ((EditText) edit.findViewById(R.id.et_detail_address)).setText(detail);
         ShadowLooper.idleMainLooper();
         ShadowToast.reset(); // the OCR sign-in's refusal
@@ -146,7 +139,7 @@ public class PackageNewAddActivityTest {
 
     @Test
     public void addressBookAddsEditsAndFillsTheReceiver() {
-        syncPlaces();
+        FuncRestSupport.syncPlaces();
         PackageNewAddActivity screen = Robolectric.buildActivity(PackageNewAddActivity.class).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         screen.findViewById(R.id.ll_get_info).performClick();
@@ -186,7 +179,7 @@ public class PackageNewAddActivityTest {
 
     @Test
     public void malformedAddressMobileIsRefused() {
-        syncPlaces();
+        FuncRestSupport.syncPlaces();
         Activity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         book.findViewById(R.id.ll_add_address).performClick();
         address(shadowOf(book).getNextStartedActivity(), "李四", "11000000000", "2号");
@@ -196,7 +189,7 @@ public class PackageNewAddActivityTest {
 
     @Test
     public void senderEditReturnsTheChangedOrder() {
-        syncPlaces();
+        FuncRestSupport.syncPlaces();
         JiJianBean order = new JiJianBean();
         order.setSenderName("张三");
         order.setSenderMobile("13900000001");
@@ -211,7 +204,7 @@ public class PackageNewAddActivityTest {
                 new Intent().putExtra("params_one", order)).setup().get();
         ((EditText) edit.findViewById(R.id.et_real_name)).setText("张小三");
         edit.findViewById(R.id.rl_choose_area_jiajin).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        FuncRestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         ShadowLooper.idleMainLooper();
         edit.findViewById(R.id.btn_enter).performClick();
         assertTrue(edit.isFinishing());

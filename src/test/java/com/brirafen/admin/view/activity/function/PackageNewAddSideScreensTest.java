@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,15 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.PCAController;
-import com.brirafen.admin.db.entity.ExpressCompany;
-import com.brirafen.admin.db.entity.Province;
-import com.brirafen.admin.net.HttpApiHelper;
-import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
-import com.brirafen.admin.utils.UserGuard;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,33 +29,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import stubs.server.StationServer;
 
 /** J37's side screens, opened from the new send order: the ID-card book, the picture order, the package edit, the order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageNewAddSideScreensTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
-    public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1001");
-        company.setExpressName("中通快递");
-        company.setCategory(1);
-        ExpressCompanyDaoManager.insertExppress(company);
+    public void setUp() {
+        ServiceTestSupport.storeCompany(1);
     }
 
     @After
     public void tearDown() {
         ExpressCompanyDaoManager.deletePostExpress("1001");
         PCAController.deleteAll();
-        server.stop();
     }
 
     private static PackageNewAddActivity newOrder() {
@@ -89,38 +73,12 @@ public class PackageNewAddSideScreensTest {
         ServiceTestSupport.await(screen::isFinishing);
     }
 
-    /** The place data as the app's data service stores it from the server (the service would also replace the companies). */
-    private static void syncPlaces() {
-        PCAController.deleteAll();
-        List<Province> provinces = HttpApiHelper.Companion.getInstance().getMainApi()
-                .getPcaData(RequestParams.buildBody(new HashMap<>(), UserGuard.getDeviceId())).blockingFirst().getData();
-        PCAController.insertProvinces(provinces);
-        for (Province p : provinces) {
-            PCAController.insertCitys(p.getCity());
-            p.getCity().forEach(c -> PCAController.insertAreas(c.getArea()));
-        }
-    }
-
     /** Confirms the latest picker dialog with its button. */
     private static void pick(String button) {
         ShadowLooper.idleMainLooper();
         Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(click(picker.getWindow().getDecorView(), button));
+        assertTrue(FuncRestSupport.clickText(picker.getWindow().getDecorView(), button));
         ShadowLooper.idleMainLooper();
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Clicks after the main looper has run (ButterKnife lets one click through per looper turn). */
@@ -160,12 +118,12 @@ public class PackageNewAddSideScreensTest {
         shadowOf(screen).receiveResult(open, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         assertEquals("11010519491231002X", text(screen, R.id.tv_card_number_1));
         submit(screen);
-        assertEquals("11010519491231002X", server.stationSendOrders().get(0).get("SenderIdCardNo").getAsString());
+        assertEquals("11010519491231002X", station.server.stationSendOrders().get(0).get("SenderIdCardNo").getAsString());
     }
 
     @Test
     public void pictureOrderFillsBothParties() {
-        syncPlaces();
+        FuncRestSupport.syncPlaces();
         PackageNewAddActivity screen = newOrder();
         tap(screen, R.id.btn_picture_next);
         Intent open = shadowOf(screen).getNextStartedActivity();
@@ -190,14 +148,14 @@ public class PackageNewAddSideScreensTest {
 
     @Test
     public void packageEditOfAPlacedOrderReachesTheServer() {
-        syncPlaces();
+        FuncRestSupport.syncPlaces();
         PackageNewAddActivity screen = newOrder();
         fill(screen);
         type(screen, R.id.tv_card_number_1, "110101199003074514");
         submit(screen);
         // as the send order's detail opens the edit of an order placed (status 1)
         Intent open = new Intent(screen, EditSendPackageActivity.class)
-                .putExtra("OrderNo", server.stationSendOrders().get(0).get("PostOrderId").getAsString()).putExtra("ArrayType", 1);
+                .putExtra("OrderNo", station.server.stationSendOrders().get(0).get("PostOrderId").getAsString()).putExtra("ArrayType", 1);
         EditSendPackageActivity edit = Robolectric.buildActivity(EditSendPackageActivity.class, open).setup().get();
         ServiceTestSupport.await(() -> "张三".equals(text(edit, R.id.et_real_name)));
         tap(edit, R.id.tl_company_choose_package);
@@ -207,13 +165,13 @@ public class PackageNewAddSideScreensTest {
         tap(edit, R.id.btn_next);
         ServiceTestSupport.await(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("2500", server.stationSendOrders().get(0).get("Weight").getAsString());
-        assertEquals("12.0", server.stationSendOrders().get(0).get("Amount").getAsString());
+        assertEquals("2500", station.server.stationSendOrders().get(0).get("Weight").getAsString());
+        assertEquals("12.0", station.server.stationSendOrders().get(0).get("Amount").getAsString());
     }
 
     @Test
     public void packageEditFromTheNewOrderAsksForTheIdCard() {
-        syncPlaces();
+        FuncRestSupport.syncPlaces();
         PackageNewAddActivity screen = newOrder();
         tap(screen, R.id.tv_right);
         EditSendPackageActivity edit = Robolectric.buildActivity(EditSendPackageActivity.class,
@@ -229,13 +187,13 @@ public class PackageNewAddSideScreensTest {
 
     @Test
     public void newOrderDetailShowsTheServersOrder() {
-        syncPlaces();
+        FuncRestSupport.syncPlaces();
         PackageNewAddActivity screen = newOrder();
         fill(screen);
         type(screen, R.id.tv_card_number_1, "110101199003074514");
         submit(screen);
         Intent open = shadowOf(screen).getNextStartedActivity();
-        assertEquals(server.stationSendOrders().get(0).get("PostOrderId").getAsString(), open.getStringExtra("orderId"));
+        assertEquals(station.server.stationSendOrders().get(0).get("PostOrderId").getAsString(), open.getStringExtra("orderId"));
         NewSendOrderInfoActivity info = Robolectric.buildActivity(NewSendOrderInfoActivity.class, open).setup().get();
         ServiceTestSupport.await(() -> "张三".equals(text(info, R.id.tv_send_name)));
         assertEquals("13900000002", text(info, R.id.tv_receive_phone));
