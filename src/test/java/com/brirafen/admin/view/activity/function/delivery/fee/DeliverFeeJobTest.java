@@ -57,7 +57,8 @@ public class DeliverFeeJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
         await(() -> "1".contentEquals(count.getText()));
         FuncRestSupport.intake("13912345678", "A-1-1", "ZT0000000301", "ZT0000000302");
-        ((SmartRefreshLayout) tab.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
+        await(refresh::autoRefresh); // a refresh still running from the agree click would refuse a new one
         await(() -> balance(couriers, 1).equals("9.0元"));
         assertEquals("5.0元", balance(couriers, 0));
     }
