@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.brirafen.admin.R;
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.db.bean.IsExpressInBean;
+import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.UserInfoController;
@@ -28,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.junit.rules.ExternalResource;
@@ -165,6 +167,14 @@ public final class ServiceTestSupport {
     company.setExpressName("中通快递");
     company.setCategory(category);
     ExpressCompanyDaoManager.insertExppress(company);
+  }
+
+  /** The app's settings (a static) from their defaults with the test's changes, stored; a test puts back new SettingBean() after. */
+  public static void settings(Consumer<SettingBean> change) {
+    SettingBean setting = new SettingBean();
+    SettingBean.setSettingBean(setting);
+    change.accept(setting);
+    SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
   }
 
   /** The station's state of a parcel. */

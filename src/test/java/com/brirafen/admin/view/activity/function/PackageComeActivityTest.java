@@ -17,6 +17,7 @@ import com.brirafen.admin.service.ServiceTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,31 +25,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StationServer;
-
 /** The older arrival list screen (phone input on): parcels typed with their receiver's phone, then uploaded, stand arrived on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageComeActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
     private PackageComeActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         ServiceTestSupport.storeCompany(0);
         // the settings are held in a static; each test starts from and leaves the defaults
-        SettingBean setting = new SettingBean();
-        SettingBean.setSettingBean(setting);
-        setting.setGetinPhone(true);
-        SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
+        ServiceTestSupport.settings(s -> s.setGetinPhone(true));
         screen = Robolectric.buildActivity(PackageComeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PackageComeActivity.class)).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop();
         SettingBean.setSettingBean(new SettingBean());
     }
 

@@ -13,6 +13,7 @@ import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,30 +21,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StationServer;
-
 /** The camera arrival screen: each scanned waybill goes up when the next is scanned, the last one on leaving with "上传". */
 @RunWith(RobolectricTestRunner.class)
 public class PackageComePhoneActivityTest {
-    private StationServer server;
+    @Rule
+    public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
     @Before
     public void setUp() throws Exception {
-        server = ServiceTestSupport.startServer();
-        ServiceTestSupport.login();
         ServiceTestSupport.storeCompany(0);
         // the settings are held in a static; each test starts from and leaves the defaults
-        SettingBean setting = new SettingBean();
-        SettingBean.setSettingBean(setting);
-        setting.setGetinPhone(false);
-        setting.setCompanyAuto(false);
-        setting.setCompanyVioce(false);
-        SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
+        ServiceTestSupport.settings(s -> {
+            s.setGetinPhone(false);
+            s.setCompanyAuto(false);
+            s.setCompanyVioce(false);
+        });
     }
 
     @After
     public void tearDown() {
-        server.stop();
         SettingBean.setSettingBean(new SettingBean());
     }
 
