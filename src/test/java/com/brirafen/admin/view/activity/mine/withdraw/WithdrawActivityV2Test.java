@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -71,12 +72,16 @@ public class WithdrawActivityV2Test {
         withdraw.findViewById(R.id.btn_withdraw_way_bank).performClick();
         BindBankCardActivity bank = next(withdraw, BindBankCardActivity.class);
         // the bank from the picker, the branch from the matches of the name typed
+        // (the first dialog up may be another one, e.g. the bank list's loading)
+        ArrayList<View> ok = new ArrayList<>();
         ServiceTestSupport.await(() -> {
             bank.findViewById(R.id.btn_chose_banklist).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing()) {
+                d.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !ok.isEmpty();
         });
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
         ((EditText) bank.findViewById(R.id.et_bank_name)).setText("中关村");
         bank.findViewById(R.id.btn_banklistv2).performClick();
