@@ -219,8 +219,8 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
     }
 
     override fun onUploadFail(count: Int) {
-        // Uses value, which LiveData accepts only on the main thread.
-        uploadFailCount.value = count
+        // Called on the uploader's Rx worker thread: postValue hands the count to the main thread.
+        uploadFailCount.postValue(count)
     }
 
     fun refreshBasicData() {
