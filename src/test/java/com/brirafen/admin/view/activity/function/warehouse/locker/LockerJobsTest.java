@@ -114,16 +114,22 @@ public class LockerJobsTest {
         assertEquals("DY0003-1-4", shelf("ZT123456789104"));
     }
 
-    /** Binds a locker, connects MQTT and opens its desk from the grid label; the confirm screen's intent once the cells opened. */
+    /** Binds a locker and opens its desk from the grid label (the desk starts MQTT); the confirm screen's intent once the cells opened. */
     private Intent openCells(String sn, String label) {
         HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan(sn, "1", "M1", sn, true, true, sn).blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phoneMode();
         ServiceTestSupport.storeCompany(0);
         ServiceTestSupport.bindPahoService();
-        mqtt = Robolectric.buildService(MqttFunctionService.class).create().startCommand(0, 1);
-        ServiceTestSupport.await(() -> mqtt.get().isConnected());
         DeliverDeskSelectActivity desk = Robolectric.buildActivity(DeliverDeskSelectActivity.class, grid(label)).setup().get();
+        Intent service; // Robolectric records the start; the test runs the service it names
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && (service.getComponent() == null
+                || !MqttFunctionService.class.getName().equals(service.getComponent().getClassName())));
+        assertTrue("the desk starts the MQTT service", service != null);
+        mqtt = Robolectric.buildService(MqttFunctionService.class, service).create().startCommand(0, 1);
+        ServiceTestSupport.await(() -> mqtt.get().isConnected());
         TextView main = desk.findViewById(R.id.tv_zhugui);
         ServiceTestSupport.await(() -> ("主 " + sn).contentEquals(main.getText()));
         desk.findViewById(R.id.btn_open_box).performClick();
@@ -133,6 +139,7 @@ public class LockerJobsTest {
             if (next != null && next.requestCode == 1001) started[0] = next.intent;
             return started[0] != null;
         });
+        assertTrue(station.server.locker().received.stream().anyMatch(c -> c.get("Met").getAsString().endsWith("OpenAllBox")));
         return started[0];
     }
 

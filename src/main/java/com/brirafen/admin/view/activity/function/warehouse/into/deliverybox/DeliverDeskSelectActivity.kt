@@ -48,6 +48,9 @@ class DeliverDeskSelectActivity :
         if (intent.getBooleanExtra(singleLineLockKey, false)) "单线锁投柜" else "批量投柜"
 
     override fun initView() {
+        // 开始投柜 sends the open command to the MQTT service over EventBus: the service starts with the screen,
+        // as on the other locker screens; confirming the 201 reconnect prompt starts it again.
+        startService(Intent(getActivity(), MqttFunctionService::class.java))
         setToolbarBackground()
         getViewModel().singleLockMode = intent.getBooleanExtra(singleLineLockKey, false)
         getBinding().btnOpenBox.text = "开始投柜"
