@@ -113,9 +113,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         notifyDataSetChanged();
     }
 
+    /** The rows after it are drawn again: convert hands each row the position it is drawn at. */
     public void removeAt(int position) {
         data.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, data.size() - position);
     }
 
     public void setOnItemClickListener(com.solbelix.framelibrary.adapter.listener.OnItemClickListener listener) {

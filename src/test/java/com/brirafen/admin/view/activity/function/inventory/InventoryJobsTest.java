@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16: shelf inventory lists shelf A's storeys; confirming one counts its parcel as checked today. */
+/** J16: shelf inventory lists shelf A's storeys; confirming them one after the other counts their parcels as checked today. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
     @Rule
@@ -32,7 +32,7 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void confirmsOneStoreyOfShelf() {
+    public void confirmsTwoStoreysOfShelfInARow() {
         ActivityController<InventoryActivity> c = Robolectric.buildActivity(InventoryActivity.class).setup();
         InventoryActivity start = c.get();
         TextView wait = start.findViewById(R.id.tv_today_wait_inventory);
@@ -44,8 +44,10 @@ public class InventoryJobsTest {
         assertEquals("A货架盘点", ((TextView) shelf.findViewById(R.id.tvTitle)).getText().toString());
         FuncRestSupport.clickRow(list, 0, R.id.but_confirm_correct);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        FuncRestSupport.clickRow(list, 0, R.id.but_confirm_correct); // the row left, now first
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 0);
         c.pause().resume();
         TextView done = start.findViewById(R.id.tv_today_finish_inventory);
-        ServiceTestSupport.await(() -> done.getText().toString().endsWith("\t\t1"));
+        ServiceTestSupport.await(() -> done.getText().toString().endsWith("\t\t2"));
     }
 }

@@ -134,8 +134,7 @@ class InventoryShelfActivity : BaseDataBindingVMActivity<ShelfInventoryViewModel
             showShelvesPopup = false
             // Removes the row recorded by onConfirmCorrect. Once no rows remain, the shelves are
             // fetched again, which queries the next shelf automatically.
-            adapter?.data?.removeAt(selectedPosition)
-            adapter?.notifyItemRemoved(selectedPosition)
+            adapter?.removeAt(selectedPosition)
             if (adapter?.data.isNullOrEmpty()) queryShelvesNo()
         }
     }
