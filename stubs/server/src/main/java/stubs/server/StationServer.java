@@ -2093,6 +2093,9 @@ public class StationServer {
         v.addProperty("LingerDays", num(station, "LingerDays", 3));
         v.addProperty("IsShowExpressOutButton", str(o, "ExpressInTime") != null && !flag(o, "IsExpressOut"));
         v.addProperty("IsReject", flag(o, "IsReject"));
+        // the receiver's parcels in the station: from 2 a row shows 全部 and the details 所有包裹(n)
+        String mobile = str(o, "ReceiverMobile", "");
+        v.addProperty("ParcelNumber", Math.max(1, inStation().stream().filter(p -> mobile.equals(str(p, "ReceiverMobile", ""))).count()));
         return v;
     }
 

@@ -1,16 +1,20 @@
 package com.brirafen.admin.view.activity.function.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.PackageManagerInfoActivity;
 import com.brirafen.admin.view.activity.function.packagedetails.EditPackageManagerActivity;
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: search by mobile, open a parcel's details, its notice record and pick-code reprint, edit its mobile. */
+/** J17: search by mobile, open a parcel's details, its notice record and pick-code reprint, edit its mobile; the 包裹 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageSearchJobTest {
     @Rule
@@ -70,5 +74,34 @@ public class PackageSearchJobTest {
         p.put("SendOrderId", edit.getSendOrderId());
         assertEquals("13987654321", HttpApiHelper.Companion.getInstance().getMainApi()
                 .getPackageManagerInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getReceiverMobile());
+    }
+
+    /** The 包裹 tab lists the station's parcels when opened; a row's 全部 (the customer has two) opens the search on the customer. */
+    @Test
+    public void packageTabListsParcelsAndOpensTheCustomersParcels() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_package).performClick();
+        RecyclerView[] all = new RecyclerView[1];
+        ServiceTestSupport.await(() -> (all[0] = allList(main)) != null && all[0].getAdapter().getItemCount() == 2);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        all[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        all[0].layout(0, 0, 1080, 4000);
+        View button = all[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_package_all_package);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        PackageManagerSearchActivity search = FuncRestSupport.next(main, PackageManagerSearchActivity.class);
+        assertEquals("13912345678", ((EditText) search.findViewById(R.id.et_content)).getText().toString());
+        RecyclerView found = search.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> found.getAdapter().getItemCount() == 2);
+    }
+
+    private static RecyclerView allList(MainActivity main) {
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("STORE_FRAGMENT");
+        for (Fragment f : tab == null ? java.util.List.<Fragment>of() : tab.getChildFragmentManager().getFragments()) {
+            if (f.requireArguments().getInt("type") == 0 && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
     }
 }

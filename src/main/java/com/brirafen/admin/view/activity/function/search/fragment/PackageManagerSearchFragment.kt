@@ -20,6 +20,7 @@ import com.brirafen.admin.view.activity.function.search.AllNetworkSearchActivity
 import com.brirafen.admin.view.activity.function.search.PackageManagerSearchActivity
 import com.brirafen.admin.view.activity.function.search.viewmodel.PackageManagerSearchViewModel
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.SingleOrderOutActivity
+import com.brirafen.admin.view.fragment.PackageManagerFragment
 import com.brirafen.admin.widget.dialog.OrderOutProgressDialog
 import com.brirafen.admin.widget.dialog.TitledMessageDialog
 import com.brirafen.basic.core.binding.BaseDataBindingVMFragment
@@ -182,10 +183,12 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
     }
 
     override fun onAllPackageClick(position: Int) {
-        // The cast assumes the host is PackageManagerSearchActivity and throws ClassCastException
-        // otherwise.
+        // The search screen searches the customer's mobile; on the main screen's 包裹 tab the tab
+        // opens the search screen with it.
         val receiverMobile = orders[position].receiverMobile
-        (activity as PackageManagerSearchActivity).onScanResult(receiverMobile)
+        val host = activity
+        if (host is PackageManagerSearchActivity) host.onScanResult(receiverMobile)
+        else (parentFragment as PackageManagerFragment).search(receiverMobile)
     }
 
     override fun onOneKeyOut(type: String) {
