@@ -63,20 +63,19 @@ public class DeliverFeeJobTest {
         assertEquals("5.0元", balance(couriers, 0));
     }
 
-    /** The settings screen saves the intake limit, and a screen opened later reads it back. */
+    /** The settings screen loads its lists on opening and saves the intake limit; a screen opened later reads it back. */
     @Test
     public void intakeLimitIsKept() {
         DeliverFeeActivity screen = Robolectric.buildActivity(DeliverFeeActivity.class).setup().get();
         screen.findViewById(R.id.tvSetting).performClick();
         DeliveryFeeSettlementSettingActivity settings = FuncRestSupport.next(screen, DeliveryFeeSettlementSettingActivity.class);
+        RecyclerView methods = settings.findViewById(R.id.recyclerView);
         RecyclerView limits = settings.findViewById(R.id.recyclerView1);
-        ((SmartRefreshLayout) settings.findViewById(R.id.refreshLayout)).autoRefresh();
-        await(() -> limits.getAdapter().getItemCount() == 2);
+        await(() -> methods.getAdapter().getItemCount() > 0 && limits.getAdapter().getItemCount() == 2);
         FuncRestSupport.clickRow(limits, 1, 0);
         await(() -> checked(limits, 1));
         DeliveryFeeSettlementSettingActivity again = Robolectric.buildActivity(DeliveryFeeSettlementSettingActivity.class).setup().get();
         RecyclerView read = again.findViewById(R.id.recyclerView1);
-        ((SmartRefreshLayout) again.findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> read.getAdapter().getItemCount() == 2);
         assertTrue(checked(read, 1));
     }
