@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.function.warehouse.locker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,9 @@ import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.Deli
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverDeskSelectActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.recycle.RecycleDelayDeliveryActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.SingleBoxDeliverDeskSelectActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.pdamode.SingleBoxDeliverPdaActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.phone.SingleBoxDeliverPhoneActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.phone.SingleDeliveryViewModel;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlelocker.SingleDeliverConfirmPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
 
@@ -187,15 +190,34 @@ public class LockerJobsTest {
     /** J09 多人投柜: 开始投柜 from the locker's desk; each parcel typed gets a held cell, 确定 (its door shut) takes it in there. */
     @Test
     public void multiCourierDeliveryStoresTwoParcelsInTheirCells() {
-        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("DY0002", "1", "M1", "二号柜", true, true, "DY0002").blockingFirst();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phoneMode();
+        SingleBoxDeliverPhoneActivity screen = Robolectric.buildActivity(SingleBoxDeliverPhoneActivity.class, multiCourierDesk("DY0002")).setup().get();
+        for (int i = 1; i <= 2; i++) {
+            deliverOne(screen, screen.getViewModel(), "ZT12345678920" + i, "1371234567" + i);
+        }
+        assertEquals("DY0002-1-5", shelf("ZT123456789201"));
+        assertEquals("DY0002-1-6", shelf("ZT123456789202"));
+    }
+
+    /** J09 on the screen a phone opens by default (the PDA input page): 确定 shows only once a cell is held. */
+    @Test
+    public void multiCourierDeliveryOnTheDefaultScreenConfirmsOnlyAHeldCell() {
+        SingleBoxDeliverPdaActivity screen = Robolectric.buildActivity(SingleBoxDeliverPdaActivity.class, multiCourierDesk("DY0005")).setup().get();
+        assertFalse(screen.findViewById(R.id.btnConfirm).isShown());
+        deliverOne(screen, screen.getViewModel(), "ZT123456789211", "13712345671");
+        assertEquals("DY0005-1-5", shelf("ZT123456789211"));
+    }
+
+    /** Binds a locker and opens its desk from 多人投柜; the input screen's intent once 开始投柜 held the desk. */
+    private Intent multiCourierDesk(String sn) {
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan(sn, "1", "M1", sn, true, true, sn).blockingFirst();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ServiceTestSupport.storeCompany(0);
         Intent open = grid("多人投柜");
         assertEquals(SingleBoxDeliverDeskSelectActivity.class.getName(), open.getComponent().getClassName());
         Activity desk = Robolectric.buildActivity(SingleBoxDeliverDeskSelectActivity.class, open).setup().get();
         TextView main = desk.findViewById(R.id.tv_zhugui);
-        ServiceTestSupport.await(() -> "主 DY0002".contentEquals(main.getText()));
+        ServiceTestSupport.await(() -> ("主 " + sn).contentEquals(main.getText()));
         desk.findViewById(R.id.btn_open_box).performClick();
         Intent[] started = new Intent[1];
         ServiceTestSupport.await(() -> {
@@ -203,22 +225,22 @@ public class LockerJobsTest {
             if (next != null && next.requestCode == 1001) started[0] = next.intent;
             return started[0] != null;
         });
-        SingleBoxDeliverPhoneActivity screen = Robolectric.buildActivity(SingleBoxDeliverPhoneActivity.class, started[0]).setup().get();
-        for (int i = 1; i <= 2; i++) {
-            for (int id : new int[] {R.id.etExpressNumber, R.id.etPhone}) {
-                EditText field = screen.findViewById(id);
-                field.setText(id == R.id.etPhone ? "1371234567" + i : "ZT12345678920" + i);
-                field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-                ServiceTestSupport.settle(500);
-            }
-            ServiceTestSupport.await(() -> Integer.valueOf(1).equals(screen.getViewModel().getPageType().getValue()));
-            screen.findViewById(R.id.btnConfirm).performClick();
-            String no = "ZT12345678920" + i;
-            ServiceTestSupport.await(() -> ServiceTestSupport.status(no).isExpressIn());
-            ServiceTestSupport.await(() -> Integer.valueOf(0).equals(screen.getViewModel().getPageType().getValue()));
+        return started[0];
+    }
+
+    /** Types one parcel; once its cell is held 确定 shows, and tapping it takes the parcel in. */
+    private static void deliverOne(Activity screen, SingleDeliveryViewModel model, String expressNo, String mobile) {
+        for (int id : new int[] {R.id.etExpressNumber, R.id.etPhone}) {
+            EditText field = screen.findViewById(id);
+            field.setText(id == R.id.etPhone ? mobile : expressNo);
+            field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            ServiceTestSupport.settle(500);
         }
-        assertEquals("DY0002-1-5", shelf("ZT123456789201"));
-        assertEquals("DY0002-1-6", shelf("ZT123456789202"));
+        ServiceTestSupport.await(() -> Integer.valueOf(1).equals(model.getPageType().getValue()));
+        assertTrue(screen.findViewById(R.id.btnConfirm).isShown());
+        screen.findViewById(R.id.btnConfirm).performClick();
+        ServiceTestSupport.await(() -> ServiceTestSupport.status(expressNo).isExpressIn());
+        ServiceTestSupport.await(() -> Integer.valueOf(0).equals(model.getPageType().getValue()));
     }
 
     /** J09 滞留回收: two parcels past the station's days in a locker; 开始投柜 on its desk warns of them, 进入回收 lists both, 开始回收 takes them out. */
