@@ -1,6 +1,7 @@
 package com.brirafen.courier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import com.brirafen.courier.view.CourierMainActivity;
 import com.brirafen.courier.view.mine.activity.MyWalletActivity;
 import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
 import com.brirafen.courier.view.work.activity.LeaseBoxSearchActivity;
+import com.brirafen.courier.view.work.activity.MessageSearchActivity3;
 import com.brirafen.courier.view.work.fragment.CourierFragment;
 
 import org.junit.Rule;
@@ -74,6 +76,18 @@ public class CourierScreensTest {
         LeaseBoxSearchActivity search = Robolectric.buildActivity(LeaseBoxSearchActivity.class).setup().get();
         search.findViewById(R.id.iv_search).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The courier's SMS resend search opens, and a waybill typed and searched lists its notice. */
+    @Test
+    public void messageSearchListsTheNoticeOfTheWaybill() {
+        ServiceTestSupport.intake("YT5000000001");
+        MessageSearchActivity3 search = Robolectric.buildActivity(MessageSearchActivity3.class).setup().get();
+        ((EditText) search.findViewById(R.id.order_search_et)).setText("YT5000000001");
+        search.findViewById(R.id.order_search_search).performClick();
+        RecyclerView list = search.findViewById(R.id.order_search_recy);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(list.isShown());
     }
 
     private static Fragment tab(CourierMainActivity main, String tag) {

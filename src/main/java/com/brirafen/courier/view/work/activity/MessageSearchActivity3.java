@@ -143,6 +143,9 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
 
     @Override
     protected void initView() {
+        // The layout is shared with the station's message search, which shows this list itself
+        // once results come; this screen never toggles it, so it shows it from the start.
+        findViewById(R.id.rl_search_list).setVisibility(View.VISIBLE);
         orderSearchHis.setLayoutManager(new LinearLayoutManager(mContext));
         // Both adapters wrap lists held in fields, so later edits only need notifyDataSetChanged.
         historyAdapter = new SenderSearchOrderAdapter(mContext, historyList);
