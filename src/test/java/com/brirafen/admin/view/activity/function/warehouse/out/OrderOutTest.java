@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.view.activity.function.warehouse.out.expressnumber.setting.OutWareHouseSettingActivity;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11 single-order out and J12 problem-parcel out, each started with the intent the program sends, against the stand-in. */
@@ -64,6 +68,28 @@ public class OrderOutTest {
         screen.findViewById(R.id.btnConfirm).performClick();
         await(() -> status("ZT1234567891").isExpressOut(), 50);
         await(() -> model.getViewEditModel().getCourier().isEmpty(), 50);
+    }
+
+    /** J12 其他: the type picker opens the reason sheet; 确认 with no reason shows its hint, with one the parcel leaves under 其他. */
+    @Test
+    public void aProblemParcelLeavesAsOtherOnlyWithAReason() {
+        intake("ZT1234567892");
+        ProblemOrderOutActivity screen = Robolectric.buildActivity(ProblemOrderOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProblemOrderOutActivity.class).putExtra("EXPRESS_NO", "ZT1234567892"))
+                .setup().get();
+        ProblemOrderOutViewModel model = screen.getViewModel();
+        await(() -> model.getProblemOutTypeList().size() == 3 && "ZT1234567892".equals(model.getViewEditModel().getCourier()), 50);
+        screen.findViewById(R.id.tvType).performClick();
+        ((WheelView) ((ViewGroup) screen.findViewById(R.id.optionspicker)).getChildAt(0)).setCurrentItem(2); // 其他
+        screen.findViewById(R.id.btnSubmit).performClick();
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        reason.findViewById(R.id.btnCommonBottomSheetPositive).performClick();
+        assertEquals("请输入其他原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) reason.findViewById(R.id.etReason)).setText("外包装破损");
+        reason.findViewById(R.id.btnCommonBottomSheetPositive).performClick();
+        assertEquals("其他：外包装破损", model.getViewEditModel().getExceptionNote());
+        screen.findViewById(R.id.btnConfirm).performClick();
+        await(() -> status("ZT1234567892").isExpressOut(), 50);
     }
 
     /** J11 settings (from the out screen's menu): the fast-out toggle is kept in the station's settings. */
