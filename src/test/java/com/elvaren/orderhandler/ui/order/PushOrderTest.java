@@ -2,12 +2,18 @@ package com.elvaren.orderhandler.ui.order;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.elvaren.orderhandler.bean.reponse.self.PushOrderData;
 import com.elvaren.orderhandler.bean.reponse.self.SelfOrderList;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +24,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A parcel taken in is due for the channel push; the reported outcome moves it to the failed page or off the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +59,14 @@ public class PushOrderTest {
         ServiceTestSupport.await(() -> page(OrderUploadFragment.Companion.getSTATE_LOADED()).size() == 1);
         assertEquals(0, page(OrderUploadFragment.Companion.getSTATE_IDLE()).size());
         assertEquals("模拟入库失败", page(OrderUploadFragment.Companion.getSTATE_LOADED()).get(0).getRemarks());
+    }
+
+    @Test
+    public void syncScreenOpensOnTheDueParcel() {
+        OrderHandlerActivity screen = Robolectric.buildActivity(OrderHandlerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderHandlerActivity.class)).setup().visible().get();
+        assertEquals(2, ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabCount());
+        RecyclerView due = ((OrderPagerAdapter) screen.getViewPager().getAdapter()).getItem(0).getView().findViewById(R.id.rv_datas);
+        ServiceTestSupport.await(() -> due.getAdapter().getItemCount() == 1);
     }
 }
