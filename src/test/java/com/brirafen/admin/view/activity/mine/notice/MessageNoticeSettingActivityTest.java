@@ -3,9 +3,10 @@ package com.brirafen.admin.view.activity.mine.notice;
 import static org.junit.Assert.assertEquals;
 import static com.brirafen.admin.view.activity.function.FuncRestSupport.next;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
-import com.brirafen.admin.view.activity.mine.MessageModelModelActivity;
 import com.brirafen.admin.view.activity.mine.MessageNoticeMethodActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
@@ -53,6 +53,16 @@ public class MessageNoticeSettingActivityTest {
         return rv;
     }
 
+    private static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView content = rv.getChildAt(i).findViewById(R.id.item_short_message_content);
+            if (content.getText().toString().contains(text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private MessageModelAddActivity addScreen() {
         MessageNoticeSettingActivity setting = setting();
         setting.findViewById(R.id.rlMessageSMSModel).performClick();
@@ -79,13 +89,14 @@ public class MessageNoticeSettingActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_model_save).performClick();
         ServiceTestSupport.await(() -> held().size() == before + 1);
 
-        MessageModelModelActivity list = Robolectric.buildActivity(MessageModelModelActivity.class).setup().get();
-        RecyclerView rv = list.findViewById(R.id.message_model_recy);
-        ServiceTestSupport.await(() -> rv.getAdapter().getItemCount() == before + 1);
-        laidOut(rv).getChildAt(before).findViewById(R.id.item_short_message_remove).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_msg_enter).performClick();
-        ServiceTestSupport.await(() -> rv.getAdapter().getItemCount() == before);
+        // the template list of the SMS screen (its list gets its layout manager from the layout) shows it; removed there
+        MessageNoticeSettingActivity again = setting();
+        again.findViewById(R.id.rlMessageSMSModel).performClick();
+        RecyclerView rv = next(again, MessageSMSModelActivity.class).findViewById(R.id.message_model_recy);
+        ServiceTestSupport.await(() -> row(laidOut(rv), "您的快递已到站，请及时取件") != null);
+        row(rv, "您的快递已到站，请及时取件").findViewById(R.id.item_short_message_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        ServiceTestSupport.await(() -> held().size() == before);
         assertEquals(before, held().size());
     }
 
