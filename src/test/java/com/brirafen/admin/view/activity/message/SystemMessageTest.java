@@ -2,13 +2,19 @@ package com.brirafen.admin.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.SystemMessageAdapter2;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
@@ -67,5 +73,38 @@ public class SystemMessageTest {
         ServiceTestSupport.await(() -> message(1).get("MsgStatus").getAsBoolean());
         assertEquals("+30.00", ((TextView) info.findViewById(R.id.smi_money)).getText().toString());
         assertFalse(message(0).get("MsgStatus").getAsBoolean());
+    }
+
+    private static RecyclerView announcements(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof SystemMessageAdapter2) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = announcements(((ViewGroup) v).getChildAt(i));
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void announcementOpensOnItsTextAlone() {
+        ServiceTestSupport.login();
+        server.announce("停电通知", "明日九点停电");
+        Activity list = Robolectric.buildActivity(MessageActivity.class).setup().visible().get();
+        ((ViewPager) list.findViewById(R.id.main_fragment_container)).setCurrentItem(1);
+        ServiceTestSupport.await(() -> {
+            RecyclerView rv = announcements(list.getWindow().getDecorView());
+            return rv != null && rv.getChildCount() == 1;
+        });
+        announcements(list.getWindow().getDecorView()).getChildAt(0).performClick();
+        SystemMessageInfoActivity info = Robolectric.buildActivity(SystemMessageInfoActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        TextView text = info.findViewById(R.id.tv_notice);
+        assertTrue(text.isShown());
+        assertEquals("明日九点停电", text.getText().toString().trim());
+        assertFalse(info.findViewById(R.id.smi_name).isShown());
+        assertFalse(info.findViewById(R.id.smi_time).isShown());
     }
 }
