@@ -38,8 +38,7 @@ public class MyWalletActivityTest {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class)).setup().get();
         TextView sum = wallet.findViewById(R.id.tv_remain_sum);
-        ServiceTestSupport.await(() -> !"Remain sum".contentEquals(sum.getText()));
-        assertEquals("50.00", sum.getText().toString());
+        ServiceTestSupport.await(() -> "50.00".contentEquals(sum.getText()));
         wallet.findViewById(R.id.tv_detailed).performClick();
         TransactionActivityNew trades = next(wallet, TransactionActivityNew.class);
         RecyclerView list = trades.findViewById(R.id.rv_datas);

@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.mine.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,5 +118,15 @@ public class WithdrawActivityV2Test {
         TextView amount = detail.findViewById(R.id.tv_withdrawAmount);
         ServiceTestSupport.await(() -> "20.00".contentEquals(amount.getText()));
         assertEquals("审核中", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void withdrawStaysOffUntilAnAmountIsTyped() {
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet.findViewById(R.id.my_wallet_out_money).performClick();
+        WithdrawActivityV2 withdraw = next(wallet, WithdrawActivityV2.class);
+        TextView card = withdraw.findViewById(R.id.tv_bank_number);
+        ServiceTestSupport.await(() -> "暂未绑定".contentEquals(card.getText()));
+        assertFalse(withdraw.findViewById(R.id.btn_out_money).isEnabled());
     }
 }
