@@ -71,10 +71,14 @@ object BindingAdapters  {
         view.isSelected = isSelect
     }
 
+    /**
+     * The bindings pass the filter bar last tapped (statistics) and the picked row (resend list):
+     * it is marked selected; hidden, a bar could not be tapped again and an unpicked row not shown.
+     */
     @BindingAdapter("setVisible")
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+        view.isSelected = visible
     }
 
     /** An icon keeps its place when hidden, so the text beside it does not move. */
