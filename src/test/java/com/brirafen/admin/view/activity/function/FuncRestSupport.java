@@ -52,11 +52,17 @@ public final class FuncRestSupport {
         return Robolectric.buildActivity(type, i).setup().get();
     }
 
-    /** Lays the list out and clicks the view of the row at position (the row itself when id is 0). */
-    public static void clickRow(RecyclerView list, int position, int id) {
+    /** Lays the list out and returns how many rows it shows (none while it has no layout manager). */
+    public static int rowsShown(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return list.getChildCount();
+    }
+
+    /** Lays the list out and clicks the view of the row at position (the row itself when id is 0). */
+    public static void clickRow(RecyclerView list, int position, int id) {
+        rowsShown(list);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
     }

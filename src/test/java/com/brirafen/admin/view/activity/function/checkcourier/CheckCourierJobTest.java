@@ -46,6 +46,7 @@ public class CheckCourierJobTest {
         search("13912345678");
         RecyclerView list = kiosk.findViewById(R.id.recyclerView);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, FuncRestSupport.rowsShown(list));
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.brirafen.admin.view.activity.function.datacenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J25: today's delivery statistics give one row per company with its parcels put on the shelf. */
+/** J25: today's delivery statistics list one row per company; the filter bars open their lists and stay to be tapped again. */
 @RunWith(RobolectricTestRunner.class)
 public class DataStatisticsJobTest {
     @Rule
@@ -30,5 +35,19 @@ public class DataStatisticsJobTest {
         DeliveryStatisticsAdapter rows = (DeliveryStatisticsAdapter) list.getAdapter();
         assertEquals("圆通速递 2", rows.getItems().get(0).getBodyName() + " " + rows.getItems().get(0).getSendOrderCount());
         assertEquals("中通快递 1", rows.getItems().get(1).getBodyName() + " " + rows.getItems().get(1).getSendOrderCount());
+        assertEquals(2, FuncRestSupport.rowsShown(list));
+    }
+
+    @Test
+    public void typeBarListsTheKindsAndTheBarsStay() {
+        DataStatisticsActivity screen = Robolectric.buildActivity(DataStatisticsActivity.class).setup().get();
+        screen.findViewById(R.id.ll_typeSelect).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView kinds = popup.getContentView().findViewById(R.id.recyclerView);
+        assertEquals(2, FuncRestSupport.rowsShown(kinds));
+        FuncRestSupport.clickRow(kinds, 1, 0);
+        for (int bar : new int[]{R.id.ll_typeSelect, R.id.ll_categoryKeySelect, R.id.ll_categoryValueSelect, R.id.ll_dateSelect}) {
+            assertTrue(screen.findViewById(bar).isShown());
+        }
     }
 }

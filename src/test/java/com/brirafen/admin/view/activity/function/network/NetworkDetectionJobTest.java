@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J31: a tap on the gauge runs the 200 pings to the app's server and leaves one record. */
+/** J31: a tap on the gauge runs the 200 pings to the app's server and leaves one record on the list. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkDetectionJobTest {
     @Rule
@@ -40,5 +41,6 @@ public class NetworkDetectionJobTest {
             Thread.sleep(100);
         }
         assertEquals(1, records.getAdapter().getItemCount());
+        assertEquals(1, FuncRestSupport.rowsShown(records));
     }
 }

@@ -10,6 +10,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.OrderController;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ public class OrderUploadJobTest {
         View page = screen.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, FuncRestSupport.rowsShown(list));
         page.findViewById(R.id.btn_reUpload).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 0);
