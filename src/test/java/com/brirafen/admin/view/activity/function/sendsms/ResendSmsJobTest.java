@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.function.sendsms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -55,6 +56,8 @@ public class ResendSmsJobTest {
 
     @Test
     public void resendWithNothingPickedIsRefused() {
+        FuncRestSupport.rowsShown(list);
+        assertTrue(list.getChildAt(0).getHeight() > 0); // an unpicked row is shown, not hidden
         root.findViewById(R.id.tv_resendAll).performClick();
         ServiceTestSupport.await(() -> "没有选中订单!".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -1,6 +1,6 @@
 package com.brirafen.admin.view.activity.function.inventory.single;
 
-import static org.junit.Assert.assertEquals;
+import android.view.View;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -21,7 +21,8 @@ public class SingleInventoryActivityTest {
     @Test
     public void pullHandleExpandsTheSheet() {
         SingleInventoryActivity screen = Robolectric.buildActivity(SingleInventoryActivity.class).setup().get();
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(screen.findViewById(R.id.container));
         screen.findViewById(R.id.ivPull).performClick();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(screen.findViewById(R.id.container)).getState());
+        ServiceTestSupport.await(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED, 50);
     }
 }
