@@ -122,6 +122,7 @@ public class StationServer {
         }
         routes();
         courierRoutes();
+        moreRoutes();
     }
 
     public static void main(String[] args) throws Exception {
@@ -3356,5 +3357,838 @@ public class StationServer {
             }
         }
         return java.util.Base64.getEncoder().encodeToString(png(image));
+    }
+
+    // ---------------------------------------------------------------- more routes
+
+    /** OCR reads the intake screens log (what was read of a waybill, mobile and company, and from where). */
+    final Table ocrLogs = new Table("Id");
+    /** Numbers on the station's yellow (Category 1) and white (0) lists. */
+    final Table phoneLists = new Table("Id");
+    /** The account that pushes the aggregated sync (聚合同步) and until when; the outcomes of the MQTT commands it got. */
+    JsonObject pushLease;
+    final Table mqttResults = new Table("Id");
+    /** Request timings the app's monitor uploads. */
+    final Table monitorEvents = new Table("Id");
+
+    private void moreRoutes() {
+        // accounts
+        // 京东到付: the freight of a parcel that arrived with an amount to collect (ArrivePayAmount, yuan); PayMethod 1 asks
+        // whether the receiver paid by the QR code (the stand-in takes no payment: unpaid), 2 is the station taking it in cash
+        on("ExpressCompany/GetJdPayment", r -> {
+            JsonObject o = latest(str(r.p, "ExpressNo", ""));
+            if (o == null) {
+                throw new Fail("未查询到该包裹信息");
+            }
+            long fen = new BigDecimal(str(o, "ArrivePayAmount", "0")).movePointRight(2).longValue();
+            boolean due = fen > 0 && !flag(o, "ArrivePaid");
+            return obj("ExpressNo", str(o, "ExpressNo"), "NeedPay", due ? 1 : 2, "Amount", fen, "Code", 0, "QrCode",
+                    due ? url() + "JdPay?ExpressNo=" + str(o, "ExpressNo") : "", "MessageTip", due ? "该包裹需收取到付运费" : "", "Msg", "");
+        });
+        on("Account/CheckPermission", r -> {
+            JsonObject o = latest(str(r.p, "ExpressNo", ""));
+            if (o == null) {
+                throw new Fail("未查询到该包裹信息");
+            }
+            if (flag(o, "ArrivePaid") || num(r.p, "PayMethod", 1) != 2) {
+                return flag(o, "ArrivePaid") ? ok("已支付") : obj("ExcuteResult", false, "ExcuteMsg", "收件人尚未支付运费");
+            }
+            o.addProperty("ArrivePaid", true);
+            o.addProperty("ArrivePayMethod", "现金");
+            return ok("已确认线下收款");
+        });
+        on("Account/LogOcrDistinguish", r -> {
+            JsonObject l = obj("CreateTime", now(), "Operator", str(r.user, "AccountName"));
+            Store.copy(r.p, l);
+            ocrLogs.insert(l);
+            return ok("");
+        });
+        // the head picture (uploaded to the file store first) and the operator's address, kept on the account
+        on("Account/UpdateHeadImg", r -> {
+            String img = str(r.p, "HeadImg", "");
+            if (img.isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请上传头像");
+            }
+            r.user.addProperty("HeadImg", img);
+            return obj("ExcuteResult", true, "ExcuteMsg", "", "HeadImgUrl", img);
+        });
+        on("Account/UpdateOperatorAddress", r -> {
+            String address = str(r.p, "OperatorAddress", "").trim();
+            if (address.isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请输入地址");
+            }
+            r.user.addProperty("OperatorAddress", address);
+            return ok("修改成功");
+        });
+        // the courier's data center: the day's money and parcels between StartTime and EndTime, and the count per day
+        // of parcels (PackageType 1 dispatched, else sent) in a state (StateType 1 waiting, 2 overdue, 3 returned, else all)
+        on("Courier/PostCourierReport", r -> {
+            List<JsonObject> all = parcels.list(o -> str(o, "ExpressInTime") != null);
+            List<JsonObject> in = inRange(all, r.p, "ExpressInTime");
+            List<JsonObject> posts = inRange(sendOrders.list(o -> true), r.p, "CreateTime");
+            return obj("GetMoney", String.valueOf(sum(1)), "OutMoney", String.valueOf(sum(2)),
+                    "MessageError", String.valueOf(inRange(records.list(m -> num(m, "SmsStatus", 1) == 2), r.p, "SmsSendTime").size()),
+                    "TodayInput", String.valueOf(in.size()), "SendPieceAll", String.valueOf(in.size()),
+                    "SendPieceWait", String.valueOf(in.stream().filter(o -> !flag(o, "IsExpressOut")).count()),
+                    "SendPieceOverdue", String.valueOf(in.stream().filter(this::lingers).count()),
+                    "SendPieceReturn", String.valueOf(in.stream().filter(o -> num(o, "ExpressOutType", 0) >= 303).count()),
+                    "PostPieceWait", String.valueOf(posts.stream().filter(o -> num(o, "PostOrderStatus", 0) == 2).count()),
+                    "PostPieceAlready", String.valueOf(posts.stream().filter(o -> List.of(3, 8).contains(num(o, "PostOrderStatus", 0))).count()),
+                    "PostPieceCancel", String.valueOf(posts.stream().filter(o -> num(o, "PostOrderStatus", 0) == 4 || num(o, "PostOrderStatus", 0) >= 9).count()));
+        });
+        on("Courier/PostSendReports", r -> {
+            int state = num(r.p, "StateType", 0);
+            boolean dispatched = num(r.p, "PackageType", 1) == 1;
+            Map<String, Integer> days = new java.util.TreeMap<>();
+            for (JsonObject o : dispatched ? inRange(parcels.list(o -> str(o, "ExpressInTime") != null), r.p, "ExpressInTime")
+                    : inRange(sendOrders.list(o -> true), r.p, "CreateTime")) {
+                if (!dispatched || state == 0 || state == 1 && !flag(o, "IsExpressOut") || state == 2 && lingers(o)
+                        || state == 3 && num(o, "ExpressOutType", 0) >= 303) {
+                    days.merge(str(o, dispatched ? "ExpressInTime" : "CreateTime").substring(0, 10), 1, Integer::sum);
+                }
+            }
+            List<JsonObject> l = new ArrayList<>();
+            days.forEach((d, n) -> l.add(obj("DateTime", d, "Count", n)));
+            return l;
+        });
+
+        // customers
+        // the yellow and white lists: Data carries {Phone, Type}; GetYellowWhiteList answers both lists
+        on("Customer/AddPhones", r -> {
+            for (JsonElement e : r.p.has("Data") ? r.p.getAsJsonArray("Data") : new JsonArray()) {
+                JsonObject it = e.getAsJsonObject();
+                String phone = str(it, "Phone", "");
+                if (!phone.matches("1\\d{10}")) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "请输入正确的手机号");
+                }
+                if (phoneLists.list(x -> phone.equals(str(x, "PhoneNumber")) && num(x, "Category", 0) == num(it, "Type", 0)).isEmpty()) {
+                    phoneLists.insert(obj("PhoneNumber", phone, "Category", num(it, "Type", 0), "status", 0));
+                }
+            }
+            return ok("添加成功");
+        });
+        on("Customer/RemovePhones", r -> {
+            for (JsonElement e : r.p.has("Data") ? r.p.getAsJsonArray("Data") : new JsonArray()) {
+                JsonObject it = e.getAsJsonObject();
+                phoneLists.list(x -> str(it, "Phone", "").equals(str(x, "PhoneNumber")) && num(x, "Category", 0) == num(it, "Type", 0))
+                        .forEach(x -> phoneLists.remove(str(x, "Id")));
+            }
+            return ok("删除成功");
+        });
+        on("Customer/GetYellowWhiteList", r -> phoneLists.list(x -> true));
+        // a customer taken off the label list it shows in (LabelId), as the customer tab's delete does
+        on("Customer/RequestCustomerSave", r -> {
+            JsonObject c = customers.find(str(r.p, "CustomerId"));
+            if (c == null) {
+                throw new Fail("客户不存在");
+            }
+            JsonArray labels = new JsonArray();
+            if (c.has("Labels")) {
+                c.getAsJsonArray("Labels").forEach(l -> {
+                    if (r.p.has("LabelId") && !l.getAsString().equals(str(r.p, "LabelId"))) {
+                        labels.add(l);
+                    }
+                });
+            }
+            c.add("Labels", labels);
+            return ok("删除成功");
+        });
+        // delivery fee: a courier in cooperation is kept on (OperationType 3) or let go (4); what he owes is not settled
+        on("DeliveryFee/ReviewPriceAudit", r -> {
+            JsonObject c = feeCourier(str(r.p, "PriceAuditId"), 2);
+            int op = num(r.p, "OperationType", 0);
+            if (op != 3 && op != 4) {
+                throw new Fail("该选项不存在");
+            }
+            if (op == 4) {
+                c.addProperty("Status", 4);
+            }
+            return ok(op == 3 ? "已继续合作" : "已解除合作");
+        });
+
+        // aggregated sync (聚合同步): one account of the station pushes at a time; UsePush takes the turn for Seconds,
+        // IsPush answers whether the asking account holds it (a free turn is taken); MQTTResult keeps a command's outcome
+        on("Polymerize/UsePush", r -> {
+            pushLease = obj("AccountId", str(r.user, "AccountId"), "Until", System.currentTimeMillis() + num(r.p, "Seconds", 1800) * 1000L);
+            return true;
+        });
+        on("Polymerize/IsPush", r -> {
+            boolean free = pushLease == null || Long.parseLong(str(pushLease, "Until")) < System.currentTimeMillis();
+            if (free) {
+                routes.get("Polymerize/UsePush").handle(r);
+            }
+            return str(r.user, "AccountId").equals(str(pushLease, "AccountId"));
+        });
+        on("Polymerize/MQTTResult", r -> {
+            String data = str(r.p, "Data", "");
+            mqttResults.insert(obj("MessageId", str(r.p, "MessageId"), "Met", str(r.p, "Met"), "Data",
+                    data.startsWith("{") ? JsonParser.parseString(data) : new JsonObject(), "CreateTime", now()));
+            return true;
+        });
+
+        // the app's own services: the servers it may use (this one) and its request timings; the monitor's settings back
+        on("router/getRealmNameList", r -> {
+            JsonArray services = new JsonArray();
+            services.add(obj("name", "station", "address", url()));
+            return obj("services", services);
+        });
+        on("monitor/uploadMonitor", r -> {
+            for (JsonElement e : r.p.has("list") ? r.p.getAsJsonArray("list") : new JsonArray()) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                m.addProperty("appName", str(r.p, "appName"));
+                monitorEvents.insert(m);
+            }
+            return obj("period", 60, "maxSamples", 1, "maxErrors", 10, "timeout", 20, "excludes", "");
+        });
+        // wallet: the kinds of the station's money movements, for the transaction filter (it filters by Name)
+        on("settlement/trade/detail/tradeTypeList", r -> {
+            Map<String, JsonObject> kinds = new java.util.LinkedHashMap<>();
+            trades.list(t -> true).forEach(t -> kinds.putIfAbsent(str(t, "Name"), obj("Key", String.valueOf(kinds.size() + 1),
+                    "Name", str(t, "Name"), "Type", str(t, "MoneyType"), "PicUrl", "")));
+            return new ArrayList<>(kinds.values());
+        });
+        // the bound card's real-name check once more: the link the owner opens to verify again
+        on("paycenter/account/reApprove", r -> {
+            if (bank == null) {
+                throw new Fail(1, "未绑定银行卡");
+            }
+            bank.addProperty("checkState", 0);
+            return obj("checkSelected", 2, "checkState", 0, "checkUrl", url() + "paycenter/approve?mappingId=" + str(bank, "mappingId"),
+                    "ksCheckUrl", "", "remark", "请重新完成实名认证", "systemNo", str(bank, "mappingId"));
+        });
+
+        // devices
+        // a device scanned on the add screen with its kind (Category: robots, printers, scanners, ...) and model
+        on("DeviceCenter/UpdateDeviceModelWithCategory", r -> {
+            String sn = str(r.p, "DeviceSN", "");
+            if (sn.isEmpty() || device(sn) != null) {
+                return obj("ExcuteResult", false, "ExcuteMsg", sn.isEmpty() ? "设备编号不能为空" : "该设备已被绑定");
+            }
+            devices.insert(obj("DeviceSN", sn, "DeviceName", sn, "Category", num(r.p, "Category", 0), "ModelNumber",
+                    str(r.p, "ModelNumber", ""), "Status", true, "CreateTime", now()));
+            return ok("添加成功");
+        });
+        // whether a brake machine (闸机) scanned is bound already
+        on("DeviceCenter/DeviceBindInfo", r -> device(str(r.p, "DeviceSN", "")) != null ? ok("该设备已绑定")
+                : obj("ExcuteResult", false, "ExcuteMsg", "该设备未绑定"));
+        // the link where the station authorises its Dahua cloud account (the recorders it holds are then found there)
+        on("DeviceCenter/GetDeviceString", r -> url() + "DaHua/Authorize?StationId=" + str(station, "StationId"));
+        // a Dahua channel's recordings around BeginTime (the operation the parcel's video is wanted for), with the
+        // token the player uses
+        on("DeviceCenter/GetVideoLocalRecords", r -> {
+            JsonObject d = dahua.get(str(r.p, "DeviceId", ""));
+            String channel = str(r.p, "ChannelId", "");
+            if (d == null || !d.getAsJsonArray("channelList").toString().contains("\"" + channel + "\"")) {
+                throw new Fail("大华云未找到该设备");
+            }
+            Date at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stamp(str(r.p, "BeginTime", ""), now()));
+            JsonArray pages = new JsonArray();
+            pages.add(obj("beginTime", fmt(new Date(at.getTime() - 60000)), "channelID", channel, "encryptMode", "0",
+                    "endTime", fmt(new Date(at.getTime() + 60000)), "fileLength", "120", "recordId", channel + "-" + at.getTime(), "type", "All"));
+            return obj("GetlechangeTokenInfo", obj("token", UUID.nameUUIDFromBytes(str(station, "StationId").getBytes()).toString(),
+                    "expire", 7 * 24 * 3600), "VideoLocalRecordInfo", obj("currentPage", 1, "pageData", pages, "pageSize", 10,
+                    "totalPage", 1, "totalRows", 1));
+        });
+        // the face-sheet print style (ExpressStyleApp 1 or 2) with the sample of each
+        files.put("print/style1.png", png(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)));
+        files.put("print/style2.png", png(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)));
+        on("DeviceCenter/GetPrintStyle", r -> {
+            JsonArray styles = new JsonArray();
+            styles.add(obj("ExpressStyleApp", 1, "ExpressStyleAppName", "一联单", "ExpressStyleAppLink", url() + "print/style1.png"));
+            styles.add(obj("ExpressStyleApp", 2, "ExpressStyleAppName", "二联单", "ExpressStyleAppLink",
+                    url() + "print/style1.png," + url() + "print/style2.png"));
+            return obj("DefaultStyle", num(station, "ExpressStyleApp", 1), "ExpressStyleAppList", styles);
+        });
+        on("DeviceCenter/SetPrintStyle", r -> {
+            int style = num(r.p, "ExpressStyleApp", 0);
+            if (style != 1 && style != 2) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "该样式不存在");
+            }
+            station.addProperty("ExpressStyleApp", style);
+            return ok("设置成功");
+        });
+        // the station's lockers (Category 1) as the divider binding picks the desk it belongs to
+        on("V2/SendOrder/CabinetInfoLite", r -> pageOf(devices.list(d -> num(d, "Category", 0) == 1).stream()
+                .map(d -> obj("CustomerSN", str(d, "DeviceSN"), "DeviceGroupId", str(d, "Id"), "DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN")),
+                        "DetailAddress", str(d, "Address", str(station, "Address")), "DeviceRealStatus", 1, "DeviceRealStatusName", "在线"))
+                .collect(java.util.stream.Collectors.toList()), r.p, 20, "Data", "Total"));
+        // the check of a divider gateway's labels (all, or the one LabelId): each is asked to light up
+        on("KernelShelfBox/CheckSmartShelf", r -> {
+            JsonObject d = knownDevice(str(r.p, "DeviceSn"));
+            List<JsonObject> labels = shelfLabels.list(l -> str(l, "GatewayId").equals(str(d, "DeviceSN"))
+                    && (!r.p.has("LabelId") || str(l, "LabelId").equals(str(r.p, "LabelId"))));
+            if (labels.isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "未绑定标签");
+            }
+            labels.forEach(l -> l.addProperty("CheckTime", now()));
+            return ok("已检查" + labels.size() + "个标签");
+        });
+        // the station's locker kind for the batch delivery: 3 lockers driven over the network, 4 none bound
+        on("V2/Order/GetBatchPackageSelect", r -> obj("DeviceType", devices.list(d -> num(d, "Category", 0) == 1).isEmpty() ? 4 : 3));
+
+        // lockers: a cell locked from the cell dialog (kept per locker and cell, shown in the locker's cells), who locked
+        // it and since when; a cell set faulty while delivering; held cells given back
+        on("DeviceCenter/SetCellLockStatus", r -> {
+            String key = str(r.p, "DeviceGroupSN", "") + "#" + str(r.p, "SubsidiaryBoxCode", "");
+            cellLocks.list(l -> key.equals(str(l, "Key"))).forEach(l -> cellLocks.remove(str(l, "Id")));
+            if (flag(r.p, "LockStatus")) {
+                cellLocks.insert(obj("Key", key, "AccountMobile", str(r.user, "AccountMobile"), "BeginTime", now(),
+                        "LockRemark", str(r.p, "LockRemark", "")));
+            }
+            return ok(flag(r.p, "LockStatus") ? "锁定成功" : "解锁成功");
+        });
+        on("DeviceCenter/GetCellDetail", r -> {
+            String key = str(r.p, "DeviceGroupSN", "") + "#" + str(r.p, "CellId", "");
+            JsonObject l = cellLocks.list(x -> key.equals(str(x, "Key"))).stream().findFirst().orElseThrow(() -> new Fail("该格口未锁定"));
+            long min = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(l, "BeginTime")).getTime()) / 60000;
+            return obj("AccountMobile", str(l, "AccountMobile"), "BeginTime", str(l, "BeginTime"), "FinishTime", "",
+                    "LockRemark", str(l, "LockRemark"), "TimeLength", min / 60 + "小时" + min % 60 + "分钟");
+        });
+        Handler smartBox = routes.get("DeviceCenter/QuerySmartBoxInfo");
+        on("DeviceCenter/QuerySmartBoxInfo", r -> {
+            JsonObject info = (JsonObject) smartBox.handle(r);
+            JsonObject d = knownDeviceId(str(r.p, "DeviceId"));
+            int locked = 0, bad = 0;
+            for (JsonElement desk : info.getAsJsonArray("CellDetail")) {
+                for (String col : new String[]{"BoxCellOne", "BoxCellTwo"}) {
+                    for (JsonElement e : desk.getAsJsonObject().getAsJsonArray(col)) {
+                        JsonObject c = e.getAsJsonObject();
+                        String key = str(d, "DeviceGroupId", str(d, "DeviceSN")) + "#" + str(c, "CellId");
+                        boolean isLocked = !cellLocks.list(l -> key.equals(str(l, "Key"))).isEmpty();
+                        boolean isBad = badCells.contains(str(d, "Id") + "#" + str(c, "CellId"));
+                        c.addProperty("LockStatus", isLocked ? 1 : 0);
+                        c.addProperty("BadStatus", isBad ? 1 : 0);
+                        locked += isLocked ? 1 : 0;
+                        bad += isBad ? 1 : 0;
+                    }
+                }
+            }
+            info.addProperty("LockTotal", String.valueOf(locked));
+            info.addProperty("BadTotal", String.valueOf(bad));
+            return info;
+        });
+        on("DeviceCenter/UnlockSingleCell", r -> {
+            JsonObject d = knownDeviceId(str(r.p, "DeviceId"));
+            for (JsonElement e : r.p.has("Data") ? r.p.getAsJsonArray("Data") : new JsonArray()) {
+                badCells.add(str(d, "Id") + "#" + str(e.getAsJsonObject(), "CellId"));
+            }
+            return ok("设置故障成功");
+        });
+        on("DeviceCenter/UnlockCells", r -> {
+            JsonObject d = knownDeviceId(str(r.p, "MainDeviceId"));
+            int n = 0;
+            for (JsonElement e : r.p.has("Data") ? r.p.getAsJsonArray("Data") : new JsonArray()) {
+                JsonObject held = held(str(e.getAsJsonObject(), "CellId"), str(d, "DeviceGroupId", str(d, "DeviceSN")));
+                if (held != null) {
+                    boxOrders.remove(str(held, "OrderId"));
+                    n++;
+                }
+            }
+            return ok("已释放" + n + "个格口");
+        });
+        // 并柜: the cell of a parcel of the same receiver is opened again (ConfirmOut, ConfirmOutbound: once to add to it,
+        // once to give up) and the new parcel is taken in in the same cell (SubmitSign, SubmitBoxOrder with its BoxOrderId)
+        for (String path : new String[]{"V2/Order/ConfirmOut", "V2/Order/ConfirmOutbound"}) {
+            on(path, r -> {
+                JsonObject o = inCell(str(r.p, "OrderId"));
+                openedCells.add(obj("SmartBoxSn", str(o, "SmartBoxSn"), "CellId", str(o, "CellId"), "Time", now()));
+                return ok("开箱成功");
+            });
+        }
+        for (String path : new String[]{"V2/Order/SubmitSign", "DeviceCenter/SubmitBoxOrder"}) {
+            on(path, r -> {
+                JsonObject o = inCell(str(r.p, "BoxOrderId"));
+                String no = str(r.p, "ExpressNo", "");
+                String error = intake(obj("ExpressNo", no, "ExpressCompanyId", str(r.p, "ExpressCompanyId"), "ReceiverMobile",
+                        str(o, "ReceiverMobile"), "ShelfNo", str(o, "ShelfNo"), "Type", 202, "OutName", str(r.p, "OutName", ""),
+                        "PhotoUrl", str(r.p, "SignPicUrl")), r);
+                if (error != null) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", error);
+                }
+                JsonObject added = latest(no);
+                for (String k : new String[]{"SmartBoxSn", "CellId", "CellSN"}) {
+                    added.addProperty(k, str(o, k));
+                }
+                return ok("并柜成功");
+            });
+        }
+        // a parcel in a locker, from the cell dialog or the parcel's detail: 301 picked up (IsPayment 1: the receiver
+        // pays the overdue fee on the locker's screen first), 310 taken out by the station, 303 refused (it stays in its
+        // cell to be taken back), 0 the refusal taken back
+        on("V2/Order/SetOrderOutType", r -> {
+            JsonObject o = byId(str(r.p, "OrderId"));
+            if (str(o, "ExpressInTime") == null || flag(o, "IsExpressOut")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "该包裹不在库");
+            }
+            int type = num(r.p, "OutType", -1);
+            if (type == 301 && num(r.p, "IsPayment", 0) == 1) {
+                o.addProperty("OverPayDue", true);
+                return ok("已通知柜机，收件人支付超期费后取件");
+            }
+            if (type == 301 || type == 310) {
+                markOut(o, type, r.user);
+                return ok("出库成功");
+            }
+            if (type != 303 && type != 0) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "操作类型不存在");
+            }
+            o.addProperty("IsReject", type == 303);
+            return ok(type == 303 ? "已设为拒收" : "已取消拒收");
+        });
+        // whether the receiver owes an overdue fee: a parcel lingering past the station's days (Data: ask which way)
+        on("User/GetOverPay", r -> {
+            JsonObject o = byId(str(r.p, "OrderId"));
+            boolean due = lingers(o);
+            return obj("ExcuteResult", due, "ExcuteMsg", due ? "该包裹已超期" : "未超期", "Data", due, "ExcuteType", 1);
+        });
+
+        // express companies: the picture of a parcel's waybill uploaded later (J34 picture queue); the station's
+        // authorisation of its 拼多多 face-sheet account per company (granted on that platform, through the mini program or
+        // the link): given up again, or the new-style face sheet (ExpressNoType) taken back
+        on("ExpressCompany/BindExpressPhoto", r -> {
+            JsonObject o = isSet(str(r.p, "SendOrderId")) ? parcels.find(str(r.p, "SendOrderId")) : latest(str(r.p, "ExpressNo", ""));
+            if (o == null || str(r.p, "PhotoUrl", "").isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", o == null ? "未查询到该包裹信息" : "图片地址为空");
+            }
+            o.addProperty(flag(o, "IsExpressOut") ? "ExpressOutPhoto" : "Photo", str(r.p, "PhotoUrl"));
+            return ok("绑定成功");
+        });
+        on("ExpressCompany/GetPddConfig", r -> obj("Path", "pages/auth/index?StationId=" + str(station, "StationId"),
+                "PddAppId", "pdd-" + str(station, "StationId"), "AppId", "wx-" + str(station, "StationId")));
+        on("ExpressCompany/GetPddWebAuthByExpress", r -> {
+            JsonObject c = company(str(r.p, "ExpressId"));
+            return flag(c, "PddAuthed") ? obj("IsAuthed", true, "Message", "", "Url", "")
+                    : obj("IsAuthed", false, "Message", "请复制链接到浏览器完成授权", "Url", url() + "pdd/auth?StationId="
+                    + str(station, "StationId") + "&ExpressId=" + str(c, "ExpressId"));
+        });
+        on("ExpressCompany/GetPddWebAuth", r -> {
+            JsonObject c = company(str(r.p, "ExpressId"));
+            c.addProperty("ExpressNoType", num(r.p, "ExpressNoType", 0));
+            return flag(c, "PddAuthed") ? obj("IsAuthed", true, "Message", "", "Url", "") : obj("IsAuthed", false, "Message",
+                    "请复制链接到浏览器完成授权", "Url", url() + "pdd/auth?StationId=" + str(station, "StationId") + "&ExpressId="
+                    + str(c, "ExpressId") + "&ExpressNoType=" + num(r.p, "ExpressNoType", 0));
+        });
+        on("ExpressCompany/FetchExpressStatus", r -> {
+            company(str(r.p, "ExpressId")).addProperty("PddAuthed", false);
+            return ok("已取消授权");
+        });
+        on("ExpressCompany/SetExpressNoType", r -> {
+            JsonObject c = company(str(r.p, "ExpressId"));
+            c.addProperty("ExpressNoType", 0);
+            c.addProperty("PddAuthed", false);
+            return ok("已取消授权");
+        });
+        // the account's real name: page one checks the name and number, the full form adds the card's pictures and
+        // waits for review
+        on("ExpressCompany/CheckRealName", routes.get("Account/VerifyIdentity"));
+        on("ExpressCompany/SubmitRealNameAuth", r -> {
+            JsonObject check = (JsonObject) routes.get("Account/VerifyIdentity").handle(r);
+            if (!flag(check, "ExcuteResult")) {
+                return check;
+            }
+            for (String k : new String[]{"IDCardImg1", "IDCardImg2", "TakeCardImg"}) {
+                if (str(r.p, k, "").isEmpty()) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "请上传身份证照片");
+                }
+                r.user.addProperty(k, str(r.p, k));
+            }
+            r.user.addProperty("Remark", "实名认证审核中");
+            return ok("提交成功，请等待审核");
+        });
+        on("ExpressCompany/SubmitRealName", routes.get("ExpressCompany/SubmitRealNameAuth"));
+
+        // stock check: the parcels of a shelf (and storey) not yet checked today, and a notice sent again for one of them
+        on("Inventory/GetInventoryWaitPackageList", r -> {
+            String cabinet = str(r.p, "CabinetNumber", ""), storey = str(r.p, "CabinetStorey");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : inStation()) {
+                if (!checkedToday(o) && cabinet.equals(shelfPart(o, 0)) && (storey == null || storey.equals(shelfPart(o, 1)))) {
+                    int sms = num(o, "SmsSendStatus", 0);
+                    rows.add(obj("Id", num(o, "SendOrderId", 0), "BillCode", str(o, "ExpressNo"), "CellCode", str(o, "ShelfNo"),
+                            "ExpressId", num(o, "ExpressCompanyId", 0), "ExpressName", str(o, "ExpressCompanyName"), "LogoURL",
+                            str(o, "ExpressCompanyLogo", ""), "OutMobile", str(o, "ReceiverMobile"), "SmsSendStatus", sms,
+                            "VoiceSendStatus", 0, "WxMsgSendStatus", 0, "MsgStatusCn", sms == 1 ? "短信发送成功" : sms == 2 ? "短信发送失败" : "未发送"));
+                }
+            }
+            return page(rows, r.p, 20);
+        });
+        on("Inventory/SubmitInventory", r -> resend(r.p));
+
+        // notices and messages
+        on("Message/UpdateMsgTemplate", routes.get("Message/UpdateMessageTemplate"));
+        on("Message/UpdateSystemMessageStatus", routes.get("Message/UpdateMessageStatus"));
+        on("V2/Order/UpdateSystemStatus", routes.get("Message/UpdateAnnouncementStatus"));
+        // an announcement opened (Id): its text, read from then on
+        on("Message/GetNoticeMessage", r -> {
+            JsonObject a = announcements.find(str(r.p, "Id"));
+            if (a == null) {
+                throw new Fail("公告不存在");
+            }
+            a.addProperty("IsRead", 1);
+            return obj("Id", num(a, "AnnouncementId", 0), "CreateTime", str(a, "CreateTime"), "Title", str(a, "Title"),
+                    "Content", str(a, "Content"), "IsRead", 1);
+        });
+        // SMS templates that failed review (AppealStatus neither 0 pending nor 1 passed) cleared at once
+        on("V2/Order/ClearAllFail", r -> {
+            List<JsonObject> failed = templates.list(t -> num(t, "MsgType", 1) == 1 && num(t, "AppealStatus", 0) > 1);
+            failed.forEach(t -> templates.remove(str(t, "MsgTemplateId")));
+            return ok("已清除" + failed.size() + "条");
+        });
+        // voice templates: listed by review state, one chosen as the default (both screens), the tags a voice may say;
+        // a recorded voice becomes a new template (DeleteData) or replaces one's recording (SaveData), to be reviewed
+        on("VoiceTemplate/GetVoiceMessages", r -> templates.list(t -> num(t, "MsgType", 1) == 2
+                && (!r.p.has("AppealStatus") || num(t, "AppealStatus", 0) == num(r.p, "AppealStatus", 0))));
+        on("VoiceTemplate/DeleteVoiceMessage", routes.get("VoiceTemplate/DeleteVoice"));
+        for (String path : new String[]{"VoiceTemplate/MarkVoiceMessage", "VoiceTemplate/SendVoice"}) {
+            on(path, r -> {
+                JsonObject t = template(str(r.p, "MsgTemplateId"));
+                if (num(t, "AppealStatus", 0) != 1) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "该模板未通过审核");
+                }
+                templates.list(m -> num(m, "MsgType", 1) == 2).forEach(m -> m.addProperty("IsDefault", false));
+                t.addProperty("IsDefault", true);
+                return ok("设置成功");
+            });
+        }
+        on("VoiceTemplate/GetVoiceTags", routes.get("Message/GetTagList"));
+        on("V2/Order/DeleteData", r -> {
+            String voice = str(r.p, "VoiceUrl", "");
+            if (voice.isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请先录制语音");
+            }
+            templates.insert(obj("MsgType", 2, "BizType", num(r.p, "BizType", 1), "TemplateName", voice.replaceFirst(".*/", ""),
+                    "VoiceUrl", voice, "VoiceTime", num(r.p, "VoiceTime", 0), "AppealStatus", 0, "CreateTime", now()));
+            return ok("提交成功，等待审核");
+        });
+        on("V2/Order/SaveData", r -> {
+            JsonObject t = template(str(r.p, "MsgTemplateId"));
+            if (str(r.p, "VoiceUrl", "").isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请先录制语音");
+            }
+            t.addProperty("VoiceUrl", str(r.p, "VoiceUrl"));
+            t.addProperty("VoiceTime", num(r.p, "VoiceTime", 0));
+            t.addProperty("AppealStatus", 0);
+            return ok("提交成功，等待审核");
+        });
+
+        // parcels
+        // a parcel's history (操作日志): arrival, intake, each notice and its way out, oldest first
+        Handler delays = r -> {
+            JsonObject o = isSet(str(r.p, "SendOrderId")) ? parcels.find(str(r.p, "SendOrderId")) : latest(str(r.p, "ExpressNo", ""));
+            if (o == null) {
+                throw new Fail("未查询到该包裹信息");
+            }
+            List<JsonObject> l = new ArrayList<>();
+            Object[][] steps = {{"ArriveStationTime", "ArriveStationOperator", 2, "到站"}, {"ExpressInTime", "ExpressInOperator", 3, "入库"},
+                    {"ExpressOutTime", "ExpressOutOperator", 4, "出库"}};
+            for (Object[] s : steps) {
+                if (str(o, (String) s[0]) != null) {
+                    l.add(obj("SubmitServerTime", str(o, (String) s[0]), "TimeDesc", s[3], "SendOrderStatus", s[2], "SendOrderStatusType", s[2],
+                            "LogistInfo", s[3] + "，操作人：" + str(o, (String) s[1], ""), "Remark", str(o, "ShelfNo", ""), "MsgType", "", "SendNoticeMsg", "",
+                            "AccountMobile", ""));
+                }
+            }
+            for (JsonObject m : records.list(m -> str(m, "OrderId").equals(str(o, "SendOrderId")))) {
+                l.add(obj("SubmitServerTime", str(m, "SmsSendTime"), "TimeDesc", str(m, "Remark"), "SendOrderStatus", 0, "SendOrderStatusType", 0,
+                        "LogistInfo", str(m, "SmsStatusName"), "Remark", str(m, "MsgFailReason", ""), "MsgType", str(m, "SmsSendTypeName"),
+                        "SendNoticeMsg", str(m, "SmsContent"), "AccountMobile", str(o, "ReceiverMobile")));
+            }
+            l.sort(Comparator.comparing(x -> str(x, "SubmitServerTime")));
+            return l;
+        };
+        on("V2/Order/GetDelayList", delays);
+        on("V2/Order/GetDelayLogs", delays);
+        on("V2/Order/UpdatePackageInfo", r -> {
+            r.p.addProperty("Phone", str(r.p, "Phone", ""));
+            JsonObject res = (JsonObject) routes.get("V2/Order/CheckPackage").handle(r);
+            if (flag(res, "ExcuteResult") && flag(r.p, "IsPushLogistic")) {
+                byId(str(r.p, "SendOrderId")).addProperty("InPushStatus", 0);
+            }
+            return res;
+        });
+        // 滞留件一键出库: every lingering parcel of the company (-1 all), put in between Start and End, of a locker when
+        // DeviceCode is sent; Remark is the way out the user chose
+        on("V2/Order/BatchRetentionOrderOut", r -> {
+            String company = str(r.p, "ExpressId", "-1"), box = str(r.p, "DeviceCode", "");
+            String from = str(r.p, "Start", ""), to = str(r.p, "End", "9");
+            int done = 0;
+            for (JsonObject o : inStation()) {
+                String in = str(o, "ExpressInTime");
+                if (lingers(o) && in.compareTo(from) >= 0 && in.substring(0, 10).compareTo(to.substring(0, Math.min(10, to.length()))) <= 0
+                        && ("-1".equals(company) || !isSet(company) || company.equals(str(o, "ExpressCompanyId")))
+                        && (box.isEmpty() || box.equals(str(o, "SmartBoxSn"))) && intercepted(str(o, "ExpressNo")) == null) {
+                    markOut(o, str(r.p, "Remark", "").contains("退") ? 304 : 301, r.user);
+                    o.addProperty("remark", str(r.p, "Remark", ""));
+                    done++;
+                }
+            }
+            return ok("出库" + done + "件");
+        });
+        // pick-code labels printed on a cloud printer (EquipmentNo): the job is kept with the printer
+        on("V2/Order/RequestVerify", r -> {
+            JsonObject d = device(str(r.p, "EquipmentNo", ""));
+            if (d == null || num(d, "Category", 0) != 2) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "请先绑定云打印机");
+            }
+            JsonObject job = obj("ShelfNo", str(r.p, "ShelfNo", ""), "ExpressNo", str(r.p, "ExpressNo", ""), "TemplateType",
+                    str(r.p, "TemplateType", "1"), "PrintNum", num(r.p, "PrintNum", 1), "Time", now());
+            JsonArray jobs = d.has("PrintJobs") ? d.getAsJsonArray("PrintJobs") : new JsonArray();
+            jobs.add(job);
+            d.add("PrintJobs", jobs);
+            return ok("已发送到打印机");
+        });
+        // JD parcels (京东) handed back need the merchant's review: ReCastFlag 0 free to go, 1 to be asked, 2 asked,
+        // 3 parcel unknown
+        on("V2/SendOrder/JudgeReCastFlag", r -> {
+            JsonObject o = latest(str(r.p, "ExpressNo", ""));
+            int flag = o == null ? 3 : flag(o, "ReCastAsked") ? 2 : str(o, "ExpressCompanyName", "").contains("京东") ? 1 : 0;
+            return obj("ExpressNo", str(r.p, "ExpressNo"), "ReCastFlag", flag);
+        });
+        on("V2/SendOrder/SubmitReCast", r -> {
+            JsonObject o = latest(str(r.p, "ExpressNo", ""));
+            if (o == null || !str(o, "ExpressCompanyName", "").contains("京东")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", o == null ? "未查询到该包裹信息" : "该包裹无需商家审核");
+            }
+            o.addProperty("ReCastAsked", true);
+            return ok("已提交商家审核");
+        });
+        // a waybill's packing before it goes into a locker: as Baginformation, with whether it may be put in and whether
+        // all its packages have arrived (each waybill is one package here)
+        on("V2/SendOrder/NewBaginformation", r -> {
+            r.p.addProperty("BagExpressNo", str(r.p, "BagExpressNo", ""));
+            JsonObject bag = (JsonObject) routes.get("V2/SendOrder/Baginformation").handle(r);
+            JsonObject o = latest(str(r.p, "BagExpressNo", ""));
+            boolean arrived = o != null && !flag(o, "IsExpressOut");
+            bag.addProperty("AllowPut", intercepted(str(r.p, "BagExpressNo", "")) == null);
+            bag.addProperty("IsArriveAll", arrived);
+            bag.addProperty("Msg", bag.get("AllowPut").getAsBoolean() ? "" : "拦截件，禁止投柜");
+            return bag;
+        });
+        // the aggregated sync's push outcomes per bill, as the channel push reports them
+        on("V2/Order/ReportPush", routes.get("V2/Order/HandleChannelPush"));
+
+        // station and account
+        on("V2/Order/CreateStation", r -> {
+            String name = str(r.p, "StationName", "").trim();
+            if (name.isEmpty()) {
+                return obj("IsResult", false, "ExcuteMsg", "请输入驿站名称", "Status", 0);
+            }
+            station.addProperty("StationName", name);
+            return obj("IsResult", true, "ExcuteMsg", "保存成功", "StationId", str(station, "StationId"), "Status", num(station, "StationStatus", 1));
+        });
+        // the password changed with the old one (each DES-encrypted with the account's mobile, as at login)
+        on("V2/Order/VoiceDownload", r -> {
+            String phone = str(r.user, "AccountMobile");
+            if (!des(phone, str(r.user, "Pwd")).equals(str(r.p, "OldPassword"))) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "原密码错误");
+            }
+            String pwd = undes(phone, str(r.p, "Password", ""));
+            if (pwd.length() < 6 || !str(r.p, "Password", "").equals(str(r.p, "Password2"))) {
+                return obj("ExcuteResult", false, "ExcuteMsg", pwd.length() < 6 ? "密码不能少于6位" : "两次输入的密码不一致");
+            }
+            r.user.addProperty("Pwd", pwd);
+            return ok("修改成功");
+        });
+        // the older recharge screen: the check code sent to the account's phone, then an order of the amount, unpaid
+        on("User/Recharge", r -> {
+            String code = smsCodes.get(str(r.p, "Phone", ""));
+            if (code == null || !code.equals(str(r.p, "CheckCode"))) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "验证码错误");
+            }
+            smsCodes.remove(str(r.p, "Phone", ""));
+            return obj("ExcuteResult", true, "ExcuteMsg", "充值订单" + str(newRecharge(r.p), "OrderNo") + "已提交，支付后到账");
+        });
+        // an address pasted as text, read into name, mobile and the places it names (the place table's names)
+        on("V2/Order/ParterAnalyze", r -> {
+            String text = str(r.p, "Keyword", "").trim();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("1\\d{10}").matcher(text);
+            String mobile = m.find() ? m.group() : "";
+            String rest = text.replace(mobile, " ");
+            String[] ids = new String[3];
+            for (int level = 0; level < 3; level++) {
+                for (String[] p : PLACES) {
+                    // a city named as its province (北京市北京市) may be written once
+                    boolean same = level == 1 && p[1].equals(place(ids[0]));
+                    if (p[0].length() == 2 + 2 * level && (level == 0 || p[0].startsWith(ids[level - 1])) && (rest.contains(p[1]) || same)) {
+                        ids[level] = p[0];
+                        rest = rest.replaceFirst(java.util.regex.Pattern.quote(p[1]), " ");
+                        break;
+                    }
+                }
+                if (ids[level] == null) {
+                    return obj("Name", "", "Mobile", mobile, "Address", text, "ProvinceId", 0, "CityId", 0, "AreaId", 0);
+                }
+            }
+            String[] words = rest.trim().split("[\\s,，;；]+", 2);
+            return obj("Name", words[0], "Mobile", mobile, "Address", words.length > 1 ? words[1] : "", "ProvinceId", Integer.parseInt(ids[0]),
+                    "ProvinceName", place(ids[0]), "CityId", Integer.parseInt(ids[1]), "CityName", place(ids[1]),
+                    "AreaId", Integer.parseInt(ids[2]), "AreaName", place(ids[2]));
+        });
+
+        // send orders at the station (the detail screen and the station's and door lists): a waybill number from the
+        // company's face-sheet account, the detail, the company chosen, a door order collected with its form, the form
+        // saved before printing, the weighing, printing (on a cloud printer, or reported after a Bluetooth print) which
+        // completes it, finishing, voiding a printed one; a paper waybill entered as a completed order
+        on("ExpressCompany/GetWaybillNo", r -> {
+            JsonObject o = postOrder(r.p);
+            String no = waybillNo(o);
+            return no == null ? obj("ExcuteResult", false, "ExcuteMsg", "该快递公司未开通电子面单") : obj("ExcuteResult", true, "ExcuteMsg", no);
+        });
+        on("V2/SendOrder/GetSendOrderInfo", r -> {
+            JsonObject v = jiJian(postOrder(r.p));
+            v.addProperty("PostOrderAmount", new BigDecimal(str(v, "Amount", "0")));
+            return v;
+        });
+        for (String path : new String[]{"V2/Order/CloseOrder", "V2/SendOrder/SendOrderConfirm", "V2/SendOrder/EnableJiJian"}) {
+            on(path, r -> {
+                JsonObject o = postOrder(r.p);
+                if (num(o, "PostOrderStatus", 0) == 8 || num(o, "CompleteStatus", 0) == 1) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "订单已完成");
+                }
+                JsonObject c = company(str(r.p, "ExpressCompanyId"));
+                o.addProperty("ExpressCompanyId", str(c, "ExpressId"));
+                o.addProperty("ExpressCompanyName", str(c, "ExpressName"));
+                return ok("修改成功");
+            });
+        }
+        on("V2/Order/ConfirmOrder", r -> {
+            JsonObject o = postOrder(r.p);
+            if (num(o, "CompleteStatus", 0) != 3 && num(o, "PostOrderStatus", 0) != 2) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "订单状态已变更");
+            }
+            Store.copy(r.p, o);
+            o.addProperty("PostOrderStatus", 3);
+            o.addProperty("CompleteStatus", 2);
+            o.addProperty("CollectTime", now());
+            return ok("揽收成功");
+        });
+        on("V2/Order/CancelOrder", r -> {
+            JsonObject o = postOrder(r.p);
+            if (num(o, "CompleteStatus", 0) == 1) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "订单已完成");
+            }
+            Store.copy(r.p, o);
+            return ok("保存成功");
+        });
+        on("V2/Order/OrderCheck", r -> {
+            JsonObject o = postOrder(r.p);
+            if (num(o, "CompleteStatus", 0) == 1) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "订单已完成");
+            }
+            for (String k : new String[]{"Weight", "Amount", "DiscountAmount", "PackageFee", "PremiumFee"}) {
+                if (r.p.has(k)) {
+                    o.addProperty(k, str(r.p, k));
+                }
+            }
+            return ok("称重完成");
+        });
+        for (String path : new String[]{"V2/Order/RefundOrder", "V2/SendOrder/SendOrderDelete", "V2/SendOrder/UnbindJiJian"}) {
+            on(path, r -> {
+                JsonObject o = postOrder(r.p);
+                if (!r.p.has("EquipmentNo")) {
+                    // the older detail screen's cancel of an order not yet printed
+                    if (num(o, "CompleteStatus", 0) == 1) {
+                        return obj("ExcuteResult", false, "ExcuteMsg", "订单已完成");
+                    }
+                    o.addProperty("PostOrderStatus", 4);
+                    return ok("订单已取消");
+                }
+                JsonObject d = device(str(r.p, "EquipmentNo", ""));
+                if (d == null || num(d, "Category", 0) != 2) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "打印机不存在");
+                }
+                if (waybillNo(o) == null) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "该快递公司未开通电子面单");
+                }
+                JsonArray jobs = d.has("PrintJobs") ? d.getAsJsonArray("PrintJobs") : new JsonArray();
+                jobs.add(obj("ExpressNo", str(o, "ExpressNo"), "PostOrderId", str(o, "PostOrderId"), "Time", now()));
+                d.add("PrintJobs", jobs);
+                return printed(o);
+            });
+        }
+        for (String path : new String[]{"V2/Order/PayOrder", "V2/SendOrder/SendOrderUpdate", "V2/SendOrder/BindJiJian"}) {
+            on(path, r -> printed(postOrder(r.p)));
+        }
+        for (String path : new String[]{"V2/Order/UpdateOrderStatus", "V2/SendOrder/SendOrderSubmit", "V2/SendOrder/CheckJiJian"}) {
+            on(path, r -> {
+                JsonObject o = postOrder(r.p);
+                if (num(o, "PostOrderStatus", 0) != 8) {
+                    return obj("ExcuteResult", false, "ExcuteMsg", "订单未打印");
+                }
+                o.addProperty("CompleteStatus", 1);
+                return ok("订单已完成");
+            });
+        }
+        on("V2/Order/SwitchOrder", r -> {
+            JsonObject o = postOrder(r.p);
+            if (num(o, "PostOrderStatus", 0) != 8) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "只能作废已打印的订单");
+            }
+            o.addProperty("PostOrderStatus", 10);
+            return ok("订单已作废");
+        });
+        on("V2/SendOrder/SendSubmit", r -> {
+            String no = str(r.p, "ExpressNo", "").trim();
+            if (no.isEmpty() || !str(r.p, "SenderMobile", "").matches("1\\d{10}")) {
+                return obj("ExcuteResult", false, "ExcuteMsg", no.isEmpty() ? "请输入运单号" : "请输入正确的手机号");
+            }
+            if (!postOrders.list(o -> no.equals(str(o, "ExpressNo"))).isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "该运单号已录入");
+            }
+            JsonObject o = obj("OrderType", 1, "PostOrderStatus", 8, "CompleteStatus", 1, "CreateTime", now(), "PrintTime", now(),
+                    "ExpressCompanyName", str(company(str(r.p, "ExpressCompanyId")), "ExpressName"));
+            Store.copy(r.p, o);
+            postOrders.insert(o);
+            return ok("上传成功");
+        });
+    }
+
+    /** A locker's cells locked from the cell dialog (Key: group SN # cell), and its cells set faulty (device id # cell). */
+    final Table cellLocks = new Table("Id");
+    final Set<String> badCells = ConcurrentHashMap.newKeySet();
+    /** The last waybill number given out from a face-sheet account. */
+    long waybillSeq = 700000000000L;
+
+    /** A parcel still in a locker's cell (a 并柜 adds to it). */
+    private JsonObject inCell(String id) {
+        JsonObject o = byId(id);
+        if (str(o, "CellId") == null || str(o, "ExpressInTime") == null || flag(o, "IsExpressOut")) {
+            throw new Fail("该包裹不在柜中");
+        }
+        return o;
+    }
+
+    /** The station's send order of PostOrderId (not one given up). */
+    private JsonObject postOrder(JsonObject p) {
+        JsonObject o = postOrders.find(str(p, "PostOrderId"));
+        if (o == null || List.of(4, 10).contains(num(o, "PostOrderStatus", 0))) {
+            throw new Fail(o == null ? "订单不存在" : "订单已取消");
+        }
+        return o;
+    }
+
+    /** The order's waybill number, one taken from its company's face-sheet account when it has none; null without an account. */
+    private String waybillNo(JsonObject o) {
+        if (isSet(str(o, "ExpressNo"))) {
+            return str(o, "ExpressNo");
+        }
+        JsonObject c = companies.find(str(o, "ExpressCompanyId"));
+        if (c == null || !c.has("BillAccount")) {
+            return null;
+        }
+        String no = str(c, "letters", "") + (++waybillSeq);
+        o.addProperty("ExpressNo", no);
+        o.addProperty("PostOrderStatus", 3);
+        return no;
+    }
+
+    private JsonObject printed(JsonObject o) {
+        if (!isSet(str(o, "ExpressNo"))) {
+            return obj("ExcuteResult", false, "ExcuteMsg", "请先获取运单号");
+        }
+        o.addProperty("PostOrderStatus", 8);
+        o.addProperty("CompleteStatus", 1);
+        o.addProperty("PrintTime", now());
+        return ok("打印成功");
     }
 }
