@@ -3797,12 +3797,12 @@ public class StationServer {
         });
         on("ExpressCompany/SubmitRealName", routes.get("ExpressCompany/SubmitRealNameAuth"));
 
-        // stock check: the parcels of a shelf (and storey) not yet checked today, and a notice sent again for one of them
+        // stock check: the parcels (of a shelf and storey when sent) not yet checked today, and a notice sent again for one
         on("Inventory/GetInventoryWaitPackageList", r -> {
             String cabinet = str(r.p, "CabinetNumber", ""), storey = str(r.p, "CabinetStorey");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : inStation()) {
-                if (!checkedToday(o) && cabinet.equals(shelfPart(o, 0)) && (storey == null || storey.equals(shelfPart(o, 1)))) {
+                if (!checkedToday(o) && (cabinet.isEmpty() || cabinet.equals(shelfPart(o, 0))) && (storey == null || storey.equals(shelfPart(o, 1)))) {
                     int sms = num(o, "SmsSendStatus", 0);
                     rows.add(obj("Id", num(o, "SendOrderId", 0), "BillCode", str(o, "ExpressNo"), "CellCode", str(o, "ShelfNo"),
                             "ExpressId", num(o, "ExpressCompanyId", 0), "ExpressName", str(o, "ExpressCompanyName"), "LogoURL",
@@ -3837,7 +3837,11 @@ public class StationServer {
         // voice templates: listed by review state, one chosen as the default (both screens), the tags a voice may say;
         // a recorded voice becomes a new template (DeleteData) or replaces one's recording (SaveData), to be reviewed
         on("VoiceTemplate/GetVoiceMessages", r -> templates.list(t -> num(t, "MsgType", 1) == 2
-                && (!r.p.has("AppealStatus") || num(t, "AppealStatus", 0) == num(r.p, "AppealStatus", 0))));
+                && (!r.p.has("AppealStatus") || num(t, "AppealStatus", 0) == num(r.p, "AppealStatus", 0))).stream().map(t -> {
+            JsonObject v = t.deepCopy();
+            v.addProperty("MsgContent", str(t, "Content", str(t, "TemplateName", "")));
+            return v;
+        }).collect(java.util.stream.Collectors.toList()));
         on("VoiceTemplate/DeleteVoiceMessage", routes.get("VoiceTemplate/DeleteVoice"));
         for (String path : new String[]{"VoiceTemplate/MarkVoiceMessage", "VoiceTemplate/SendVoice"}) {
             on(path, r -> {
@@ -3980,11 +3984,11 @@ public class StationServer {
         on("V2/Order/VoiceDownload", r -> {
             String phone = str(r.user, "AccountMobile");
             if (!des(phone, str(r.user, "Pwd")).equals(str(r.p, "OldPassword"))) {
-                return obj("ExcuteResult", false, "ExcuteMsg", "原密码错误");
+                throw new Fail("原密码错误");
             }
             String pwd = undes(phone, str(r.p, "Password", ""));
-            if (pwd.length() < 6 || !str(r.p, "Password", "").equals(str(r.p, "Password2"))) {
-                return obj("ExcuteResult", false, "ExcuteMsg", pwd.length() < 6 ? "密码不能少于6位" : "两次输入的密码不一致");
+            if (pwd.isEmpty() || !str(r.p, "Password", "").equals(str(r.p, "Password2"))) {
+                throw new Fail("两次输入的密码不一致");
             }
             r.user.addProperty("Pwd", pwd);
             return ok("修改成功");

@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -25,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J16 单件盘点: from the inventory screen, two typed numbers of the station's parcels are counted down and confirmed. */
+/** J16 单件盘点: from the inventory screen, two typed numbers of the station's parcels are counted down and confirmed; a storey's waiting list resends a failed notice. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryStartActivityTest {
     @Rule
@@ -67,5 +72,21 @@ public class InventoryStartActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, HttpApiHelper.Companion.getInstance().getMainApi()
                 .getInventoryCount(RequestParams.buildBody(new HashMap<>(), "")).blockingFirst().getData().getProcessedNumber());
+    }
+
+    /** 待盘点 of a storey, as the storey's inventory opens it: a parcel whose notice failed gets it sent again. */
+    @Test
+    public void storeysWaitingListResendsAFailedNotice() {
+        FuncRestSupport.intake("1391234567", "B-1-1", "YT0000000033"); // a mobile no SMS reaches
+        Bundle storey = new Bundle();
+        storey.putString("shelfNo", "B");
+        storey.putString("cabinetStorey", "1");
+        InventoryWaitPackageActivity waiting = Robolectric.buildActivity(InventoryWaitPackageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InventoryWaitPackageActivity.class).putExtra("bundle", storey)).setup().get();
+        RecyclerView list = waiting.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        FuncRestSupport.clickRow(list, 0, R.id.infoState);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        ServiceTestSupport.await(() -> "已发送1条".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.PCAController;
+import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.service.ServiceTestSupport;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J37's side screens, opened from the new send order: the ID-card book, the picture order, the package edit, the order's detail. */
+/** J37's side screens, opened from the new send order: the ID-card book, the picture order, the package edit, the order's detail and its company. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageNewAddSideScreensTest {
     @Rule
@@ -45,6 +46,7 @@ public class PackageNewAddSideScreensTest {
     @After
     public void tearDown() {
         ExpressCompanyDaoManager.deletePostExpress("1001");
+        ExpressCompanyDaoManager.deletePostExpress("1002");
         PCAController.deleteAll();
     }
 
@@ -185,8 +187,8 @@ public class PackageNewAddSideScreensTest {
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void newOrderDetailShowsTheServersOrder() {
+    /** A new order placed: the detail screen it opens, once loaded. */
+    private NewSendOrderInfoActivity placedOrderDetail() {
         FuncRestSupport.syncPlaces();
         PackageNewAddActivity screen = newOrder();
         fill(screen);
@@ -196,9 +198,29 @@ public class PackageNewAddSideScreensTest {
         assertEquals(station.server.stationSendOrders().get(0).get("PostOrderId").getAsString(), open.getStringExtra("orderId"));
         NewSendOrderInfoActivity info = Robolectric.buildActivity(NewSendOrderInfoActivity.class, open).setup().get();
         ServiceTestSupport.await(() -> "张三".equals(text(info, R.id.tv_send_name)));
+        return info;
+    }
+
+    @Test
+    public void newOrderDetailShowsTheServersOrder() {
+        NewSendOrderInfoActivity info = placedOrderDetail();
         assertEquals("13900000002", text(info, R.id.tv_receive_phone));
         assertEquals("上海市上海市黄浦区2号", text(info, R.id.tv_receive_address));
         assertEquals("中通快递", text(info, R.id.tv_company));
         assertEquals("自送站点-人工", text(info, R.id.tv_ti));
+    }
+
+    @Test
+    public void detailChangesTheOrdersCompany() {
+        ExpressCompany other = new ExpressCompany();
+        other.setExpressId("1002");
+        other.setExpressName("圆通速递");
+        other.setCategory(1);
+        ExpressCompanyDaoManager.insertExppress(other);
+        NewSendOrderInfoActivity info = placedOrderDetail();
+        tap(info, R.id.card_company);
+        FuncRestSupport.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 1, 0);
+        ServiceTestSupport.await(() -> "圆通速递".equals(text(info, R.id.tv_company)));
+        assertEquals("1002", station.server.stationSendOrders().get(0).get("ExpressCompanyId").getAsString());
     }
 }

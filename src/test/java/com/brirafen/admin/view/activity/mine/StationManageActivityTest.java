@@ -7,12 +7,17 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.entity.SiteInfo;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44: station settings → station info → contact: the new contact reaches the server and the info row. */
+/** J44: station settings → station info → contact: the new contact reaches the server and the info row; 打印设置 keeps the style chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class StationManageActivityTest {
     @Rule
@@ -62,5 +67,23 @@ public class StationManageActivityTest {
         contact.findViewById(R.id.contact_info_enter).performClick();
         ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输出正确的姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 打印设置 as station settings opens it, with a printer bound: the second face-sheet style, left with the title's back, is kept. */
+    @Test
+    public void printStyleChosenIsKeptOnLeaving() {
+        Map<String, String> printer = new HashMap<>();
+        printer.put("EquipmentNo", "YP-0001");
+        printer.put("EquipmentName", "前台打印机");
+        HttpApiHelper.Companion.getInstance().getMainApi().addPrintEquipment(RequestParams.buildBody(printer, "")).blockingFirst();
+        PrintSettingFirstActivity screen = Robolectric.buildActivity(PrintSettingFirstActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrintSettingFirstActivity.class)).setup().get();
+        RecyclerView styles = screen.findViewById(R.id.rv_print_list);
+        ServiceTestSupport.await(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() >= 2);
+        screen.findViewById(R.id.rl_style_two).performClick();
+        screen.findViewById(R.id.iv_back).performClick();
+        ServiceTestSupport.await(screen::isFinishing);
+        assertEquals(2, HttpApiHelper.Companion.getInstance().getMainApi().getPrintStyle(RequestParams.buildBody(
+                UserGuard.getRequestParams(screen), UserGuard.getDeviceId())).blockingFirst().getData().getDefaultStyle());
     }
 }

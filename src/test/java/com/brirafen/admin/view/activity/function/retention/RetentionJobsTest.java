@@ -25,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the retention list shows parcels kept past the station's days; a picked one is signed out from it. */
+/** J15: the retention list shows parcels kept past the station's days; a picked one, or all of them, are signed out from it. */
 @RunWith(RobolectricTestRunner.class)
 public class RetentionJobsTest {
     @Rule
@@ -67,5 +69,16 @@ public class RetentionJobsTest {
         root.findViewById(R.id.tv_oneKeyOut).performClick();
         ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("没有选中订单!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void allPickedSignsOutEveryLingeringParcel() {
+        root.findViewById(R.id.ll_checkAll).performClick();
+        root.findViewById(R.id.tv_oneKeyOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServiceTestSupport.await(() -> "出库2件".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(out("YT0000000011") && out("YT0000000012"));
     }
 }

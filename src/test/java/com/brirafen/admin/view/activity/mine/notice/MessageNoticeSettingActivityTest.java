@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.mine.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.brirafen.admin.view.activity.function.FuncRestSupport.next;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ShortMessageBean;
+import com.brirafen.admin.db.bean.VoiceMessageBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -19,8 +21,13 @@ import com.brirafen.admin.view.activity.mine.MessageModelModelActivity;
 import com.brirafen.admin.view.activity.mine.MessageNoticeMethodActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
+import com.brirafen.admin.view.activity.mine.notice.voice.MessageVoiceModelActivity;
 
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: notice settings → notice method chosen; SMS templates → add one; the template list screen then deletes it. */
+/** J45: notice settings → notice method chosen; SMS templates → add one; the template list screen then deletes it; a passed voice template is made the default. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNoticeSettingActivityTest {
     @Rule
@@ -94,5 +101,22 @@ public class MessageNoticeSettingActivityTest {
         MessageModelAddActivity add = addScreen();
         add.findViewById(R.id.message_model_add_button).performClick();
         assertEquals("短信内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void passedVoiceTemplateIsMadeTheDefault() {
+        MultipartBody voice = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "到站提醒.mp3",
+                RequestBody.create(MediaType.parse("audio/mpeg"), new byte[8])).build();
+        HttpApiHelper.Companion.getInstance().getUploadApi().uploadVoice(voice).blockingFirst();
+        MessageNoticeSettingActivity setting = setting();
+        setting.findViewById(R.id.rlMessageVoiceModel).performClick();
+        MessageVoiceModelActivity voices = next(setting, MessageVoiceModelActivity.class);
+        RecyclerView rv = voices.findViewById(R.id.message_model_recy);
+        ServiceTestSupport.await(() -> laidOut(rv).getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.item_short_message_select).performClick();
+        ServiceTestSupport.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<VoiceMessageBean> held = HttpApiHelper.Companion.getInstance().getMainApi().getVoiceList(RequestParams.buildBody(
+                UserGuard.getRequestParams(voices), UserGuard.getDeviceId())).blockingFirst().getData();
+        assertTrue(held.get(0).isDefault());
     }
 }
