@@ -4,23 +4,35 @@ import static com.brirafen.admin.service.ServiceTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.cell.CellDetail;
 import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.SmartBoxListActivity;
+import com.brirafen.admin.widget.BoxState;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** 智能柜信息 (J10): a locker tapped in the list shows its cells; the button opens the cells the spinner picks. */
+import stubs.server.StationServer;
+
+/** 智能柜信息 (J10): a locker tapped in the list shows its cells; the button opens the cells the spinner picks; a cell locked from its dialog shows locked. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartInfoJobTest {
     @Rule
@@ -60,5 +72,26 @@ public class SmartInfoJobTest {
         info.findViewById(R.id.scanDropBox).performClick();
         await(() -> "无可用格口信息  ".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, station.server.openedCells.size());
+    }
+
+    @Test
+    public void aCellLockedFromItsDialogShowsLockedWithItsReason() {
+        DySmartInfoActivity info = open();
+        BoxState box = info.getViewModel().getDeskDataListLiveDate().getValue().get(0).getBoxes().get(0);
+        info.onBoxOpen(0, 0, null, box);
+        ShadowLooper.idleMainLooper();
+        DialogFragment cell = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("boxDialog");
+        cell.getDialog().findViewById(R.id.iv_lock).performClick();
+        ShadowLooper.idleMainLooper();
+        View reasons = ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("boxDialog")).getView();
+        ((RadioButton) reasons.findViewById(R.id.rb_lock1)).setChecked(true);
+        reasons.findViewById(R.id.btn_commit).performClick();
+        await(() -> info.getViewModel().getDeskDataListLiveDate().getValue().get(0).getBoxes().get(0).getLocked() == 1);
+        Map<String, String> p = new HashMap<>();
+        p.put("DeviceGroupSN", "GDY0002");
+        p.put("CellId", String.valueOf(box.getCellId()));
+        CellDetail why = HttpApiHelper.Companion.getInstance().getMainApi().getCellDetail(RequestParams.buildBody(p, "")).blockingFirst().getData();
+        assertEquals(((RadioButton) reasons.findViewById(R.id.rb_lock1)).getText().toString() + " " + StationServer.PHONE,
+                why.getLockRemark() + " " + why.getAccountMobile());
     }
 }
