@@ -1,7 +1,8 @@
 // Stands in for the station's server that the app talks to (HttpApiHelper's mainApi/apiV2/SendOrderApi,
 // the pay-center gateway and the /EnterprisePostOrder paths), with the MQTT broker and locker device.
-// Everything lives in memory. Seed: one station account, phone 13800000000, password 123456, and a few
-// express companies; everything else is created through the API.
+// Everything lives in memory. Seed: one station account, phone 13800000000, password 123456, a few express
+// companies (three of them the station's), its 兔喜 push account and the maker's devices it can bind (README);
+// everything else is created through the API. A request with no route prints one line.
 // Start: java stubs.server.StationServer [port]; point the app at it with -Ddynet.baseUrl=<printed url>
 // and -Dmqtt.serverUrl=<printed broker uri>.
 package stubs.server;
@@ -29,6 +30,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -90,6 +92,12 @@ public class StationServer {
     /** System messages of the station's money movements (MsgType 1 recharge, 11 lease) and the operator's announcements. */
     final Table messages = new Table("UniqueId");
     final Table announcements = new Table("AnnouncementId");
+    /** The station's accounts for the aggregated push (聚合同步): Channel 1 兔喜生活, 2 韵达, with the login the push uses. */
+    final Table orderAccounts = new Table("Id");
+    /** The maker's devices that a station can bind, one of each kind the device center adds (a robot with its drop-off places). */
+    final Table stock = new Table("Id");
+    /** The station's feedback to the operator (意见反馈): its text and pictures. */
+    final Table feedback = new Table("Id");
     /** Customers' send orders at the station: OrderType 1 brought in, 2 picked up at the door; CompleteStatus as the tabs ask. */
     final Table postOrders = new Table("PostOrderId");
     /** Pick-code label templates (ID 1, 2 on 50*30mm paper, 3 on 60*40mm); one of them is the default. */
@@ -120,6 +128,18 @@ public class StationServer {
         for (String[] c : seed) {
             companies.insert(obj("ExpressName", c[0], "letters", c[1], "LogoUrl", ""));
         }
+        // the seed station receives the first three (not reported yet) and pushes its parcels through one 兔喜 account
+        companies.list(c -> num(c, "ExpressId", 0) <= 1003).forEach(c -> Store.copy(obj("IsStation", true, "ReportStatus", 0), c));
+        orderAccounts.insert(obj("BindAccountNo", PHONE, "BindPassword", PASSWORD, "Channel", 1, "ExpressIds", "", "PickUpCodeType", 0,
+                "PickUpModel", ""));
+        JsonArray stops = new JsonArray();
+        stops.add(obj("code", "A01", "name", "1号楼", "address", "1号楼大堂"));
+        stops.add(obj("code", "A02", "name", "2号楼", "address", "2号楼大堂"));
+        stock.insert(obj("DeviceSN", "RB-0001", "Category", 100, "ModelNumber", "ZS01", "DeviceName", "无人车", "Stops", stops));
+        stock.insert(obj("DeviceSN", "MJ-0001", "Category", 8, "ModelNumber", "递易门禁", "DeviceName", "门禁"));
+        stock.insert(obj("DeviceSN", "ZJ-0001", "Category", 10, "ModelNumber", "递易闸机", "DeviceName", "闸机"));
+        stock.insert(obj("DeviceSN", "HJ-0001", "Category", 9, "ModelNumber", "递易货格", "DeviceName", "智能货架"));
+        registerDahua("DH-0001", "大华录像机", "通道1", "通道2");
         routes();
         courierRoutes();
     }
@@ -179,6 +199,11 @@ public class StationServer {
         return messages.list(m -> true);
     }
 
+    /** The station's feedback (意见反馈) as the server holds it, oldest first. */
+    public List<JsonObject> feedback() {
+        return feedback.list(f -> true);
+    }
+
     /** Test hook: the operator publishes an announcement to the stations. */
     public synchronized void announce(String title, String content) {
         announcements.insert(obj("Title", title, "Content", content, "MsgType", 0, "IsRead", 0, "CreateTime", now()));
@@ -227,12 +252,13 @@ public class StationServer {
         }
         Handler h = routes.get(path);
         if (h == null) {
+            System.out.println("stand-in: no route for " + ex.getRequestMethod() + " /" + path);
             reply(ex, 404, "{}");
             return;
         }
         JsonObject out = new JsonObject();
         try {
-            if (!java.util.Set.of("Account/GetUserLogo", "V2/Order/VoiceStatus", "Account/Register").contains(path)) { // before login: sign-in, check code, register
+            if (!java.util.Set.of("Account/GetUserLogo", "V2/Order/VoiceStatus", "Account/Register", "V2/Order/VoiceUpdate").contains(path)) { // before login: sign-in, check code, register, password reset
                 r.user = session(ex.getRequestHeaders().getFirst("Authorization"));
                 if (r.user == null) {
                     if (gateway) {
@@ -333,6 +359,20 @@ public class StationServer {
             return ok("验证码已发送");
         });
         on("Account/Register", this::register);
+        // the password reset (CheckCodeType 2): the code sent to the phone, the new password twice as the app encrypts it
+        on("V2/Order/VoiceUpdate", r -> {
+            String phone = str(r.p, "Phone", ""), code = smsCodes.get(phone), pwd = undes(phone, str(r.p, "Password", ""));
+            List<JsonObject> found = accounts.list(a -> phone.equals(str(a, "AccountMobile")));
+            if (code == null || !code.equals(str(r.p, "CheckCode")) || found.isEmpty()) {
+                throw new Fail(found.isEmpty() ? "该手机号未注册" : "验证码错误");
+            }
+            if (pwd.isEmpty() || !str(r.p, "Password", "").equals(str(r.p, "Password2"))) {
+                throw new Fail("两次输入的密码不一致");
+            }
+            smsCodes.remove(phone);
+            found.get(0).addProperty("Pwd", pwd);
+            return ok("密码修改成功");
+        });
         on("Account/DeleteTeamMember", r -> {
             accounts.remove(str(member(r.p), "AccountId"));
             return ok("删除成功");
@@ -372,12 +412,33 @@ public class StationServer {
             ocrErrors.save(r.p, "Id");
             return ok("提交成功");
         });
+        // an upload token for a picture (FileKey) of one kind (Type): the address it will have under the station's files
+        on("Account/GetQiniuToken", r -> {
+            String folder = "pictures/" + str(r.p, "Type", "0");
+            String token = UUID.randomUUID().toString().replace("-", "");
+            return obj("BucketName", "station", "SubFolder", folder, "FilePath", url() + folder + "/" + str(r.p, "FileKey", ""),
+                    "QNToken", token, "UploadToken", token);
+        });
+        // 意见反馈: the text and the addresses of the pictures uploaded with it
+        on("Account/ReportQiniuUpload", r -> {
+            if (str(r.p, "Suggest", "").trim().isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", "内容不能为空");
+            }
+            feedback.insert(obj("Suggest", str(r.p, "Suggest"), "PicUrl", str(r.p, "PicUrl", ""), "AccountId", str(r.user, "AccountId"),
+                    "CreateTime", now()));
+            return ok("提交成功");
+        });
         on("Account/PostPerfectStation", r -> {
             Store.copy(r.p, station);
             return obj("StationId", str(station, "StationId"), "Step", 0);
         });
         // express companies
-        on("ExpressCompany/GetExpressCompanyList", r -> companies.list(c -> true));
+        // the station's receiving companies (收件快递公司), each with its dispatch fee as the app's SendFee
+        on("ExpressCompany/GetExpressCompanyList", r -> companies.list(c -> flag(c, "IsStation")).stream().map(c -> {
+            JsonObject v = c.deepCopy();
+            v.addProperty("SendFee", num(c, "DispatchFee", 0));
+            return v;
+        }).collect(java.util.stream.Collectors.toList()));
         on("ExpressCompany/ExpressCompanies", r -> companies.list(c -> true));
         on("ExpressCompany/GetExpressCompanies", r -> companies.list(c -> flag(c, "IsStation")));
         // the station's companies with their courier and fee fields, as the warehouse screens check them
@@ -386,6 +447,9 @@ public class StationServer {
             JsonElement list = r.p.get("stationExpressSetList");
             for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : one(r.p)) {
                 company(str(e.getAsJsonObject(), "ExpressId")).addProperty("IsStation", true);
+                if (r.p.has("StationType")) { // 一键报备: the company is reported as the station's, and enabled (ReportStatus 1)
+                    company(str(r.p, "ExpressId")).addProperty("ReportStatus", 1);
+                }
                 if (flag(e.getAsJsonObject(), "IsPostOrder")) company(str(e.getAsJsonObject(), "ExpressId")).addProperty("IsPostOrder", true);
             }
             return ok("添加成功");
@@ -407,6 +471,7 @@ public class StationServer {
         });
         on("ExpressCompany/SetStationPreparationByJD", r -> {
             station.add("PreparationInfo", r.p.get("PreparationInfo"));
+            company(str(r.p, "ExpressId")).addProperty("ReportStatus", 1);
             return ok("报备成功");
         });
         // settings of one station company: the fields sent are kept on it
@@ -416,6 +481,13 @@ public class StationServer {
                 JsonObject c = company(str(r.p, "ExpressId", str(r.p, "ExpressCompanyId")));
                 r.p.remove("ExpressId");
                 Store.copy(r.p, c);
+                // the report switch (IsReport 1 on, 2 off) is the reported company's ReportStatus; Status that of its auto-sign
+                if (r.p.has("IsReport")) {
+                    c.addProperty("ReportStatus", num(r.p, "IsReport", 0));
+                }
+                if (r.p.has("Status")) {
+                    c.addProperty("ReplaceSignStatus", num(r.p, "Status", 0));
+                }
                 return ok("设置成功");
             });
         }
@@ -472,6 +544,8 @@ public class StationServer {
             }
             return rows;
         });
+        // Aggregated push (聚合同步): the station's accounts on the courier systems its parcels are pushed to
+        on("Polymerize/GetOpenList", r -> orderAccounts.list(a -> true));
         // Aggregated push (order handler): PushStatus 0 lists parcels with a push still due, 2 those a push failed
         on("Polymerize/GetPushOrderList", r -> {
             String id = str(r.p, "OrderId", ""), no = str(r.p, "ExpressNumber", "");
@@ -606,6 +680,8 @@ public class StationServer {
             List<JsonObject> all = intercepts.list(i -> str(i, "ExpressNo").contains(key));
             return obj("TotalCount", all.size(), "list", gson.toJsonTree(page(all, r.p, 15)));
         });
+        // the home screen's alert: how many parcels in the station are on the interception list
+        on("Intercept/GetInterceptOrders", r -> obj("Ordertotal", inStation().stream().filter(o -> intercepted(str(o, "ExpressNo")) != null).count()));
         on("V2/SendOrder/InterceptSearch", r -> {
             List<JsonObject> all = parcels.list(o -> intercepted(str(o, "ExpressNo")) != null);
             all.addAll(blocked.list(b -> true));
@@ -653,6 +729,27 @@ public class StationServer {
         on("Customer/RequestCustomerPage", this::customerPage);
         on("Customer/RequestCustomerPageList", this::customerPage);
         on("Station/SearchCustomerList", this::customerPage);
+        // robot delivery (无人车配送): the drop-off places of the station's robots by Keywords on name and address; the place
+        // a mobile's last robot parcel went to (else its customer's place); refused when it has had none
+        on("Customer/SearchDeliveryAddress", r -> robotStops().stream().filter(a -> (str(a, "name", "") + str(a, "address", ""))
+                .contains(str(r.p, "Keywords", ""))).collect(java.util.stream.Collectors.toList()));
+        on("Customer/GetRecentUsedLocation", r -> {
+            String mobile = str(r.p, "Mobile", "");
+            List<JsonObject> sent = parcels.list(o -> mobile.equals(str(o, "ReceiverMobile")) && isSet(str(o, "TargetCode")));
+            JsonObject c = customerByMobile(mobile);
+            String code = !sent.isEmpty() ? str(sent.get(sent.size() - 1), "TargetCode") : c == null ? null : str(c, "VehiclCode");
+            return robotStops().stream().filter(a -> str(a, "code", "").equals(code)).findFirst().orElseThrow(() -> new Fail("该手机号暂无配送地址"));
+        });
+        // the mobiles the station knows (its customers' and its parcels' receivers') with how many parcels each had, 100 a page
+        on("Station/GetStationMobile", r -> {
+            Map<String, Integer> times = new java.util.LinkedHashMap<>();
+            customers.list(c -> true).forEach(c -> times.put(str(c, "CustomerMobile", ""), 0));
+            parcels.list(o -> true).forEach(o -> times.merge(str(o, "ReceiverMobile", ""), 1, Integer::sum));
+            times.remove("");
+            List<JsonObject> all = new ArrayList<>();
+            times.forEach((m, n) -> all.add(obj("Mobile", m, "Times", n)));
+            return obj("Total", all.size(), "ListData", gson.toJsonTree(page(all, r.p, 100)));
+        });
         // whether the mobile belongs to a known customer; the answer's message is the customer's name
         on("Customer/CheckCustomerMobile", r -> {
             JsonObject c = customerByMobile(str(r.p, "Mobile", ""));
@@ -698,8 +795,10 @@ public class StationServer {
         });
         on("VoiceTemplate/UploadVoice", this::uploadVoice);
         on("Message/GetMessageSendRecord", r -> records.list(m -> str(m, "OrderId").equals(str(r.p, "OrderId"))));
-        on("Message/GetResendOrderList", r -> page(inStation().stream().filter(o -> num(o, "SmsSendStatus", 0) != 1)
-                .map(this::view).collect(java.util.stream.Collectors.toList()), r.p, 20));
+        // 消息重发: the parcels in the station whose notice did not go out, by notice state (MsgSendStatus -1 all, 4 the
+        // first notice failed, 7 a resend failed) and waybill or mobile (Keyword)
+        on("Message/GetResendOrderList", r -> dataRows(inStation().stream().filter(o -> num(o, "SmsSendStatus", 0) != 1)
+                .collect(java.util.stream.Collectors.toList()), r.p, 0));
         on("Message/SendSmsAgain", r -> resend(r.p));
         on("V2/SendOrder/SendOrderMessage", r -> resend(r.p));
         // system messages (Type 0) and announcements (other Type), newest first, with their read marks
@@ -723,6 +822,15 @@ public class StationServer {
             m.addProperty("MsgStatus", true);
             return ok("已读");
         });
+        // the operator's announcements as the home screen's notices (公告), newest first, and whether one is unread
+        on("Message/GetNoticeMessageList", r -> {
+            List<JsonObject> all = announcements.list(a -> true);
+            java.util.Collections.reverse(all);
+            return page(all, r.p, 20).stream().map(a -> obj("Id", num(a, "AnnouncementId", 0), "CreateTime", str(a, "CreateTime"),
+                    "Title", str(a, "Title"), "Content", str(a, "Content"), "IsRead", num(a, "IsRead", 0)))
+                    .collect(java.util.stream.Collectors.toList());
+        });
+        on("Message/CheckUnread", r -> !announcements.list(a -> num(a, "IsRead", 0) == 0).isEmpty());
         on("Message/UpdateAnnouncementStatus", r -> {
             JsonObject a = announcements.find(str(r.p, "AnnouncementId"));
             if (a == null) {
@@ -803,9 +911,18 @@ public class StationServer {
             Store.copy(r.p, bank);
             return obj("mappingId", str(bank, "mappingId"));
         });
+        // the wallet's movements between startTime and endTime of one kind (typeNm, "" all), newest first: each signed
+        // (money out negative) with the balance after it, and the income and outcome of them all on every row
         on("fund/history/user/walletTradeHistory", r -> {
-            List<JsonObject> all = trades.list(t -> true);
-            List<JsonObject> rows = page(all, r.p, 20);
+            String from = str(r.p, "startTime", ""), to = str(r.p, "endTime", "9"), type = str(r.p, "typeNm", "");
+            List<JsonObject> all = trades.list(t -> str(t, "Time").compareTo(from) >= 0 && str(t, "Time").compareTo(to) <= 0
+                    && (type.isEmpty() || type.equals(str(t, "Name"))));
+            java.util.Collections.reverse(all);
+            BigDecimal in = new BigDecimal(total(all.stream().filter(t -> num(t, "MoneyType", 0) == 1).collect(java.util.stream.Collectors.toList()), "Amount"));
+            BigDecimal out = new BigDecimal(total(all, "Amount")).subtract(in);
+            List<JsonObject> rows = page(all, r.p, 20).stream().map(t -> obj("amount", (num(t, "MoneyType", 0) == 2 ? "-" : "") + str(t, "Amount"),
+                    "typeNm", str(t, "Name"), "time", str(t, "Time"), "sufAmount", str(t, "Balance", "0"), "moneyType", str(t, "MoneyType"),
+                    "income", in.toPlainString(), "outcome", out.toPlainString())).collect(java.util.stream.Collectors.toList());
             return obj("records", gson.toJsonTree(rows), "total", all.size(), "size", num(r.p, "size", 20),
                     "current", num(r.p, "current", 1));
         });
@@ -830,12 +947,20 @@ public class StationServer {
         on("DeviceCenter/QueryDeviceList", r -> devices.list(d -> true).stream()
                 .map(d -> obj("CustomerSN", str(d, "DeviceSN"), "DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN"))))
                 .collect(java.util.stream.Collectors.toList()));
-        // the station's lockers for the smart-box list (智能柜信息), 20 a page
+        // the station's lockers for the smart-box list (智能柜信息), 20 a page: a bound locker is online (DeviceRealStatus 1,
+        // as the row reads it), with its cells per size and its parcels stored, taken out and overdue
         on("DeviceCenter/GetBoxInfoList", r -> pageOf(devices.list(d -> true).stream()
-                .map(d -> obj("DeviceGroupSN", str(d, "DeviceGroupId", str(d, "DeviceSN")), "DeviceId", str(d, "Id"),
+                .map(d -> {
+                    String sn = str(d, "DeviceGroupId", str(d, "DeviceSN"));
+                    List<JsonObject> stored = parcels.list(o -> sn.equals(str(o, "SmartBoxSn", "")));
+                    return obj("DeviceGroupSN", sn, "DeviceId", str(d, "Id"),
                         "CustomerSN", str(d, "DeviceSN"), "DetailAddress", str(d, "Address", str(station, "Address")),
+                        "DeviceRealStatus", 1, "DeviceRealStatusName", "在线", "SuperSmallCellCount", num(d, "SuperSmallCellCount", 0),
                         "SmallCellCount", num(d, "SmallCellCount", 0), "MiddleCellCount", num(d, "MiddleCellCount", 0),
-                        "BigCellCount", num(d, "BigCellCount", 0), "OversizeCellCount", num(d, "OversizeCellCount", 0)))
+                        "BigCellCount", num(d, "BigCellCount", 0), "OversizeCellCount", num(d, "OversizeCellCount", 0),
+                        "ExpressInCount", stored.stream().filter(o -> !flag(o, "IsExpressOut")).count(),
+                        "ExpressOutCount", stored.stream().filter(o -> flag(o, "IsExpressOut")).count(), "IsLingerCount", inCells(sn, 0).size());
+                })
                 .collect(java.util.stream.Collectors.toList()), r.p, 20, "Data", "Total"));
         on("DeviceCenter/UpdateDevice", r -> {
             Store.copy(r.p, knownDevice(str(r.p, "DeviceSN")));
@@ -966,6 +1091,8 @@ public class StationServer {
             }
             return version;
         });
+        // the about screen's check: the latest published version of the app (SystemType 1, Android)
+        on("AppVersion/LatestVersion", routes.get("AppVersion/GetVersionInfo"));
         // courier wallet: the income that can be drawn and the Alipay account it goes to
         on("Courier/GetCourierGetMoney", r -> obj("IncomeFunds", courierIncome(), "ServiceCharge", 0,
                 "AlipayNumber", str(r.user, "AlipayNumber", ""), "IsNormal", "1"));
@@ -1042,7 +1169,7 @@ public class StationServer {
                 .filter(o -> !checkedToday(o) && str(o, "ShelfNo", "").contains("-")).map(o -> shelfPart(o, 0))
                 .distinct().sorted().collect(java.util.stream.Collectors.toList()))));
         on("Inventory/GetInventoryShelves", r -> {
-            String cabinet = str(r.p, "CabinetNumber", ""), storey = str(r.p, "CabinetStorey");
+            String cabinet = str(r.p, "CabinetNumber", str(r.p, "cabinetNumber", "")), storey = str(r.p, "CabinetStorey"); // the single inventory's key
             Map<String, JsonObject> rows = new java.util.TreeMap<>();
             for (JsonObject o : inStation()) {
                 if (!cabinet.equals(shelfPart(o, 0)) || (storey != null && !storey.equals(shelfPart(o, 1)))) {
@@ -1187,6 +1314,27 @@ public class StationServer {
         // the station's send modes: PostType 4 brought to the station (IsSelf), 7 door pick-up (IsPickUp) in a time window
         on("ExpressCompany/GetPostModeSettingStationType", r -> obj("IsSelf", flag(station, "IsSelf"),
                 "IsPickUp", flag(station, "IsPickUp"), "UpperDoorTime", str(station, "UpperDoorTime")));
+        // the send tab: whether a send mode and sending companies are set, and the day's (Type 1; 2 the month's) send
+        // orders of a company (-1 all) with their postage, those brought in still open (已下单) and those at the door to collect
+        on("ExpressCompany/GetStationPostState", r -> {
+            boolean mode = flag(station, "IsSelf") || flag(station, "IsPickUp");
+            return obj("Status", mode ? 1 : 0, "IsPostSendType", mode, "IsPostSendExpress", !companies.list(c -> flag(c, "IsPostOrder")).isEmpty(),
+                    "IsEquip", !devices.list(d -> num(d, "Category", 0) == 2).isEmpty());
+        });
+        on("V2/SendOrder/GetSendStatistics", r -> {
+            String time = str(r.p, "Time", now()), company = str(r.p, "ExpressCompanyId", "-1");
+            String when = time.substring(0, Math.min(time.length(), num(r.p, "Type", 1) == 2 ? 7 : 10));
+            List<JsonObject> l = postOrders.list(o -> str(o, "CreateTime", "").startsWith(when)
+                    && ("-1".equals(company) || company.equals(str(o, "ExpressCompanyId"))));
+            int self = (int) l.stream().filter(o -> num(o, "OrderType", 1) == 1).count();
+            return obj("Count", l.size(), "Amount", new BigDecimal(total(l, "Amount")), "StationPostCount", self,
+                    "FlyManPostCount", l.size() - self, "CountForZiSong", l.stream().filter(o -> num(o, "OrderType", 1) == 1
+                            && num(o, "CompleteStatus", 0) == 0).count(),
+                    "CountForZiQu", l.stream().filter(o -> num(o, "OrderType", 1) == 2 && num(o, "CompleteStatus", 0) == 3).count());
+        });
+        // the send tab's banner: the station manual under its picture, as on the home screen
+        on("V2/SendOrder/GetSendBannerList", r -> List.of(obj("PicUrl", url() + "ad/manual.png", "LinkUrl", url() + "ad/manual.pdf",
+                "Remark", "驿站使用手册")));
         on("V2/Order/UpdateParams", r -> {
             int type = num(r.p, "PostType", 0);
             String window = str(r.p, "UpperDoorTime", "");
@@ -1223,13 +1371,10 @@ public class StationServer {
             }
             return o.get("RealName");
         });
-        // the station's cards: the links its QR codes carry, to place a send order (scan to send) or to look one up
-        on("ExpressCompany/GetRequestVerifyCode", r -> obj("Url", url() + "SendOrder/Place?StationId=" + str(station, "StationId"),
-                "NewUrl", url() + "SendOrder/Place?StationId=" + str(station, "StationId"), "StationName", str(station, "StationName"),
-                "Address", str(station, "Address", "")));
-        on("ExpressCompany/RequestSendCode", r -> obj("Url", url() + "SendOrder/Query?StationId=" + str(station, "StationId"),
-                "NewUrl", url() + "SendOrder/Query?StationId=" + str(station, "StationId"), "StationName", str(station, "StationName"),
-                "Address", str(station, "Address", "")));
+        // the station's cards: the links its QR codes carry, to place a send order (scan to send) or to look one up; the
+        // card's picture, served at the link's path, is the QR code of the link
+        on("ExpressCompany/GetRequestVerifyCode", r -> stationCard("SendOrder/Place"));
+        on("ExpressCompany/RequestSendCode", r -> stationCard("SendOrder/Query"));
         // express input: waybills with their receivers' mobiles, kept for the intake that follows (an entry of a known
         // waybill replaces the earlier one)
         on("V2/Order/ExpressEntry", r -> {
@@ -1315,6 +1460,26 @@ public class StationServer {
             }
             return account;
         });
+        // 面单账号设置 (J40): the fields of a company's e-waybill account (ExpressNoType 0: typed in; 1: authorised at the
+        // company), kept as its BillAccount like the older screen's; the station's company id stands for its account id
+        on("ExpressCompany/GetElectronicConfig", r -> {
+            JsonObject c = company(str(r.p, "ExpressId"));
+            return obj("ExpressId", num(c, "ExpressId", 0), "ExpressName", str(c, "ExpressName"), "Codes", faceSheetCodes(null));
+        });
+        on("ExpressCompany/GetElectronicAccountDetail", r -> {
+            JsonObject c = company(str(r.p, "ExpressId"));
+            if (!c.has("BillAccount")) {
+                throw new Fail("未开通电子面单");
+            }
+            JsonObject a = c.getAsJsonObject("BillAccount");
+            return obj("CreateTime", str(a, "CreateTime"), "ExpressId", num(c, "ExpressId", 0), "ExpressName", str(c, "ExpressName"),
+                    "ExpressNoType", num(c, "ExpressNoType", 0), "IsEnabled", 1, "StatusName", "启用", "StationExpressId", num(c, "ExpressId", 0),
+                    "StationId", num(station, "StationId", 0), "StationName", str(station, "StationName"), "IsAuthed", flag(a, "IsAuthed"),
+                    "Codes", faceSheetCodes(a));
+        });
+        on("V2/Order/SubmitForm", r -> faceSheet(r.p, false));
+        // the same path also takes resends of parcels' notices (a Data list), as the locker info screen sends them
+        on("V2/Order/SubmitParams", r -> r.p.has("Data") ? resend(r.p) : faceSheet(r.p, true));
         // print setting
         on("DeviceCenter/GetEquipmentList", routes.get("DeviceCenter/ListEquipmentV2"));
         // function top
@@ -1330,11 +1495,11 @@ public class StationServer {
         });
         // the station's shelf-label page, to which the app appends the shelf numbers
         on("DeviceCenter/PrintLink", r -> obj("PrintLink", url() + "PrintShelf/" + str(station, "StationId")));
-        // a scanned gate: a bound one as bound, one not yet bound offline with business hours off
+        // a scanned gate: a bound one as bound, one not yet bound offline with business hours off (its model the maker's)
         on("DeviceCenter/GetDiYiGateInfo", r -> {
-            JsonObject d = device(str(r.p, "DeviceSN", ""));
+            JsonObject d = device(str(r.p, "DeviceSN", "")), made = madeDevice(str(r.p, "DeviceSN", ""));
             return obj("DeviceSN", str(r.p, "DeviceSN"), "DeviceName", d == null ? "" : str(d, "DeviceName"), "Status", d != null,
-                    "OpenBusinessHours", d != null && flag(d, "OpenBusinessHours"), "ModelNumber", d == null ? null : str(d, "ModelNumber"));
+                    "OpenBusinessHours", d != null && flag(d, "OpenBusinessHours"), "ModelNumber", made == null ? null : str(made, "ModelNumber"));
         });
         // smart locker
         // a bound locker's cells as one sub-cabinet (SubsidiaryCode 1), left column in BoxCellOne, right in BoxCellTwo;
@@ -1553,7 +1718,7 @@ public class StationServer {
         });
         on("DeviceCenter/GetSmartShelfList", r -> devices.list(d -> str(r.p, "DeviceType", "").equals(str(d, "Category"))));
         on("DeviceCenter/GetSmartShelfInfo", r -> {
-            JsonObject d = knownDevice(str(r.p, "DeviceSN")).deepCopy();
+            JsonObject d = Optional.ofNullable(madeDevice(str(r.p, "DeviceSN", ""))).orElseThrow(() -> new Fail("设备不存在")).deepCopy();
             d.add("Labels", gson.toJsonTree(shelfLabels.list(l -> str(l, "GatewayId").equals(str(d, "DeviceSN"))).stream()
                     .map(l -> obj("LabelId", str(l, "LabelId"), "ShelfNo", str(l, "ShelfNo"), "ElectricQuantity", 100))
                     .collect(java.util.stream.Collectors.toList())));
@@ -1655,8 +1820,8 @@ public class StationServer {
             JsonObject o = latest(str(r.p, "BillCode", ""));
             JsonElement ids = r.p.get("SendOrderId");
             JsonArray l = new JsonArray();
-            if (o == null || (ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0
-                    && !ids.getAsJsonArray().toString().contains("\"" + str(o, "SendOrderId") + "\""))) {
+            if (o == null || (ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0 && java.util.stream.StreamSupport
+                    .stream(ids.getAsJsonArray().spliterator(), false).noneMatch(id -> id.getAsString().equals(str(o, "SendOrderId"))))) {
                 return l;
             }
             int in = num(o, "ExpressInType", 0);
@@ -1666,10 +1831,12 @@ public class StationServer {
                     "OutMobile", str(o, "ReceiverMobile"), "StatusType", status));
             return l;
         });
-        // a bound brake machine (闸机) as bound: online, with its direction (InOrOut 1 in, 2 out) and business hours
+        // a bound brake machine (闸机) as bound: online, with its direction (InOrOut 1 in, 2 out) and business hours; one of
+        // the maker's not yet bound, offline
         on("DeviceCenter/GetBrakeMachineInfo", r -> {
-            JsonObject d = knownDevice(str(r.p, "DeviceSN", ""));
-            return obj("DeviceSN", str(d, "DeviceSN"), "DeviceName", str(d, "DeviceName"), "Status", true, "ModelNumber", str(d, "ModelNumber"),
+            JsonObject d = Optional.ofNullable(madeDevice(str(r.p, "DeviceSN", ""))).orElseThrow(() -> new Fail("设备不存在"));
+            return obj("DeviceSN", str(d, "DeviceSN"), "DeviceName", str(d, "DeviceName"), "Status", devices.rows.containsValue(d),
+                    "ModelNumber", str(d, "ModelNumber"),
                     "InOrOut", num(d, "InOrOut", 0), "OpenBusinessHours", flag(d, "OpenBusinessHours"),
                     "BusinessHoursStart", str(d, "BusinessHoursStart"), "BusinessHoursEnd", str(d, "BusinessHoursEnd"));
         });
@@ -1712,6 +1879,8 @@ public class StationServer {
             }
             return l;
         });
+        // the registration wizard's address picker: the same places
+        on("Area/GetProvinceList", routes.get("Area/GetPcaData"));
         on("Area/GetSubAreas", r -> obj("Areas", new JsonArray()));
         // the station's address: province, city and area codes from the place table, a street; names follow the codes
         on("V2/Order/UpdateSiteAddress", r -> {
@@ -2010,6 +2179,7 @@ public class StationServer {
         o.addProperty("ExpressInOperator", str(r.user, "AccountName"));
         o.addProperty("IsExpressOut", false);
         o.addProperty("OutName", str(it, "OutName", ""));
+        o.addProperty("TargetCode", str(it, "TargetCode", ""));
         o.addProperty("Photo", str(it, "PhotoUrl"));
         o.addProperty("ParcelNumber", 1);
         o.addProperty("ExpressType", 1);
@@ -2197,7 +2367,8 @@ public class StationServer {
         if (intercepted(no) == null) {
             return null;
         }
-        return blocked.insert(obj("ExpressNo", no, "ExpressCompanyId", str(it, "ExpressCompanyId"),
+        JsonObject c = companies.find(str(it, "ExpressCompanyId"));
+        return blocked.insert(obj("ExpressNo", no, "ExpressCompanyId", str(it, "ExpressCompanyId"), "ExpressCompanyName", c == null ? "" : str(c, "ExpressName"),
                 "ReceiverMobile", str(it, "ReceiverMobile"), "CreateTime", now(), "Operator", str(r.user, "AccountName")));
     }
 
@@ -2245,10 +2416,51 @@ public class StationServer {
             if (o == null || str(o, "ExpressInTime") == null) {
                 throw new Fail("未查询到该包裹信息");
             }
+            if (str(it, "ReceiverMobile", "").matches("1\\d{10}")) { // the mobile mended on the resend screen
+                o.addProperty("ReceiverMobile", str(it, "ReceiverMobile"));
+            }
             notice(o, "重发通知");
             n++;
         }
         return ok("已发送" + n + "条");
+    }
+
+    private JsonObject stationCard(String path) throws Exception {
+        String link = url() + path + "?StationId=" + str(station, "StationId");
+        files.put(path, java.util.Base64.getDecoder().decode(qr(link)));
+        return obj("Url", link, "NewUrl", link, "StationName", str(station, "StationName"), "Address", str(station, "Address", ""));
+    }
+
+    /** An e-waybill account's fields (KeyName as BillAccount keeps them), with the values held when an account is given. */
+    static final String[][] FACE_SHEET_FIELDS = {{"CustomerName", "账号", "请输入电子面单账号"}, {"CustomerPwd", "密码", "请输入电子面单密码"},
+            {"MonthCode", "月结编码", "请输入月结编码"}, {"SendSite", "网点名称", "请输入网点名称"}};
+
+    private static JsonArray faceSheetCodes(JsonObject account) {
+        JsonArray l = new JsonArray();
+        for (String[] f : FACE_SHEET_FIELDS) {
+            l.add(obj("KeyName", f[0], "Name", f[1], "Hint", f[2], "CurrentValue", account == null ? "" : str(account, f[0], "")));
+        }
+        return l;
+    }
+
+    /** Opens (or, on update, replaces) a company's e-waybill account; a typed-in one (type 0) needs every field. */
+    private JsonObject faceSheet(JsonObject p, boolean update) {
+        JsonObject c = company(str(p, "ExpressCompanyId", str(p, "StationExpressId")));
+        if (update != c.has("BillAccount")) {
+            return obj("ExcuteResult", false, "ExcuteMsg", update ? "未开通电子面单" : "已开通电子面单");
+        }
+        int type = num(p, "ExpressNoType", 0);
+        JsonObject account = obj("CreateTime", now(), "IsAuthed", false);
+        for (String[] f : type == 0 ? FACE_SHEET_FIELDS : new String[0][]) {
+            if (str(p, f[0], "").isEmpty()) {
+                return obj("ExcuteResult", false, "ExcuteMsg", f[2]);
+            }
+            account.addProperty(f[0], str(p, f[0]));
+        }
+        c.add("BillAccount", account);
+        c.addProperty("ExpressNoType", String.valueOf(type));
+        c.addProperty("isFaceSheet", true);
+        return ok(update ? "修改成功" : "开通成功");
     }
 
     private Object uploadVoice(Req r) {
@@ -2274,7 +2486,8 @@ public class StationServer {
         on("V2/Order/GetHeadData", r -> obj("PackageCount", String.valueOf(parcels.rows.size()),
                 "WaitOutCount", String.valueOf(inStation().size()),
                 "DispatchCount", String.valueOf(parcels.list(o -> flag(o, "IsExpressOut")).size()),
-                "GetMoney", String.valueOf(sum(1)), "OutMoney", String.valueOf(sum(2)), "bannerPic", new JsonArray()));
+                "GetMoney", String.valueOf(sum(1)), "OutMoney", String.valueOf(sum(2)), "bannerPic", new JsonArray(),
+                "MessageError", String.valueOf(inStation().stream().filter(o -> num(o, "SmsSendStatus", 0) == 2).count())));
         on("User/GetWalletTradeInfo", r -> {
             double recharged = trades.list(t -> "充值".equals(str(t, "Name"))).stream()
                     .mapToDouble(t -> Double.parseDouble(str(t, "Amount"))).sum();
@@ -2331,10 +2544,10 @@ public class StationServer {
             boxes.sort(Comparator.comparingDouble(b -> b.get("Distance").getAsDouble()));
             return page(boxes, r.p, 20);
         });
-        // the station's parcels as the courier's sent notices, narrowed to a send status ("" = all) and a waybill or phone
+        // the station's parcels as the courier's sent notices, narrowed to a send status ("" or -1 = all) and a waybill or phone
         on("Courier/GetSmsSendList", r -> {
             String status = str(r.p, "SmsSendStatus", ""), key = str(r.p, "Keyword", "");
-            return page(inStation().stream().filter(o -> (status.isEmpty() || status.equals(String.valueOf(num(o, "SmsSendStatus", 0))))
+            return page(inStation().stream().filter(o -> (status.isEmpty() || "-1".equals(status) || status.equals(String.valueOf(num(o, "SmsSendStatus", 0))))
                     && (str(o, "ExpressNo", "") + str(o, "ReceiverMobile", "")).contains(key))
                     .map(this::view).collect(java.util.stream.Collectors.toList()), r.p, 20);
         });
@@ -2590,7 +2803,8 @@ public class StationServer {
     }
 
     private void trade(BigDecimal amount, int moneyType, String name) {
-        trades.insert(obj("Amount", amount, "MoneyType", moneyType, "Type", moneyType, "Name", name, "Time", now(), "PicUrl", ""));
+        trades.insert(obj("Amount", amount, "MoneyType", moneyType, "Type", moneyType, "Name", name, "Time", now(), "PicUrl", "",
+                "Balance", balance));
     }
 
     /** A system message of a money movement: amounts and the balance after it in cents, unread. */
@@ -2672,6 +2886,22 @@ public class StationServer {
             throw new Fail("设备不存在");
         }
         return d;
+    }
+
+    /** A device by its number: the station's bound one, else the maker's one not yet bound (null when neither). */
+    private JsonObject madeDevice(String sn) {
+        JsonObject d = device(sn);
+        return d != null ? d : stock.list(x -> str(x, "DeviceSN", "").equals(sn)).stream().findFirst().orElse(null);
+    }
+
+    /** The drop-off places of the station's bound robots, as their makers list them. */
+    private List<JsonObject> robotStops() {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject d : devices.list(d -> num(d, "Category", 0) == 100)) {
+            stock.list(x -> str(x, "DeviceSN", "").equals(str(d, "DeviceSN")) && x.has("Stops")).forEach(x -> x.getAsJsonArray("Stops")
+                    .forEach(e -> l.add(e.getAsJsonObject())));
+        }
+        return l;
     }
 
     private JsonObject sendOrder(JsonObject p) {
@@ -2891,6 +3121,7 @@ public class StationServer {
                 v.addProperty("MsgStatus", ms);
                 v.addProperty("SmsSendStatus", ms);
                 v.addProperty("PickupCode", str(o, "ShelfNo", ""));
+                v.addProperty("StationId", str(station, "StationId"));
                 List<JsonObject> rs = records.list(m -> str(m, "OrderId").equals(str(o, "SendOrderId")));
                 v.addProperty("UpdateTime", rs.isEmpty() ? str(o, "ExpressInTime", "") : str(rs.get(rs.size() - 1), "SmsSendTime"));
                 all.add(v);

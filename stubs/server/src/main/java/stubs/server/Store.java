@@ -17,7 +17,7 @@ class Store {
     /** Common signed parameters that every request carries; they are not stored in rows. */
     static final Set<String> COMMON = Set.of("ReqTime", "AppID", "TerminalType", "TerminalVersion", "Nonce", "ApiVersion",
             "TenantID", "AccountID", "StationId", "Signature", "reqTime", "appID", "appId", "terminalType", "terminalVersion",
-            "nonce", "accountId", "tenantId", "stationId", "accountType", "Page", "PageIndex", "PageSize", "PageNum", "Size",
+            "nonce", "accountId", "tenantId", "stationId", "accountType", "Page", "PageIndex", "PageSize", "PageNum", "PageNumber", "Size",
             "LinePosition", "Version");
 
     /** One table: rows by id, in insertion order. */
@@ -102,9 +102,9 @@ class Store {
         return s != null && !s.isEmpty() && !"0".equals(s);
     }
 
-    /** The page of rows that the request asks for (Page/PageIndex/PageNum/current, 1-based; PageSize/Size/size). */
+    /** The page of rows that the request asks for (Page/PageIndex/PageNum/PageNumber/current, 1-based; PageSize/Size/size). */
     static <T> List<T> page(List<T> all, JsonObject p, int defSize) {
-        int page = Math.max(1, num(p, "Page", num(p, "PageIndex", num(p, "PageNum", num(p, "current", 1)))));
+        int page = Math.max(1, num(p, "Page", num(p, "PageIndex", num(p, "PageNum", num(p, "PageNumber", num(p, "current", 1))))));
         int size = num(p, "PageSize", num(p, "Size", num(p, "size", defSize)));
         if (size <= 0) {
             size = defSize;
