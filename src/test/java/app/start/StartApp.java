@@ -105,7 +105,14 @@ public class StartApp {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         System.out.println("== " + title + ": " + String.join(" | ", texts));
+        if (ShadowToast.shownToastCount() > toastsPrinted) {
+            toastsPrinted = ShadowToast.shownToastCount();
+            System.out.println("   toasts so far " + toastsPrinted + ", latest: " + ShadowToast.getTextOfLatestToast()
+                    + (ShadowToast.showedToast("请求失败,请检查您的网络状态") ? " (a network-error toast among them)" : ""));
+        }
     }
+
+    private static int toastsPrinted;
 
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
