@@ -18,6 +18,7 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.view.activity.mine.LaunchActivity;
 import com.brirafen.admin.view.activity.mine.LoginActivity;
+import com.brirafen.admin.view.activity.mine.ResetPswWithPhoneActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +77,26 @@ public class StartChainTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(empty).getNextStartedActivity());
         assertNull(MyApplication.getInstance().getUserInfo());
+    }
+
+    @Test
+    public void passwordResetWithTheSentCodeLetsTheNewPasswordIn() {
+        LoginActivity start = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        start.findViewById(R.id.rl_reset_password).performClick();
+        Intent open = shadowOf(start).getNextStartedActivity();
+        assertEquals(ResetPswWithPhoneActivity.class.getName(), open.getComponent().getClassName());
+        ResetPswWithPhoneActivity reset = Robolectric.buildActivity(ResetPswWithPhoneActivity.class, open).setup().get();
+        ((EditText) reset.findViewById(R.id.reset_psw_phone)).setText(StationServer.PHONE);
+        reset.findViewById(R.id.get_code).performClick();
+        ServiceTestSupport.await(() -> server.sentCode(StationServer.PHONE) != null);
+        ((EditText) reset.findViewById(R.id.reset_psw_code)).setText(server.sentCode(StationServer.PHONE));
+        ((EditText) reset.findViewById(R.id.reset_psw_password_one)).setText("654321");
+        ((EditText) reset.findViewById(R.id.reset_psw_password_two)).setText("654321");
+        reset.findViewById(R.id.btn_reset_password).performClick();
+        ServiceTestSupport.await(reset::isFinishing);
+        LoginActivity login = login(StationServer.PHONE, "654321");
+        ServiceTestSupport.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

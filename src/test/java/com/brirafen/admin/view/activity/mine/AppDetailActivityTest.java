@@ -3,8 +3,10 @@ package com.brirafen.admin.view.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: about → update logs lists the released versions, newest first; an empty complaint gets the code's message. */
+/** J47: about → update logs lists the released versions, newest first; a complaint reaches the operator, an empty one gets the code's message. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailActivityTest {
     @Rule
@@ -45,6 +47,18 @@ public class AppDetailActivityTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
         assertEquals("新增短信模板审核", ((TextView) rv.getChildAt(0).findViewById(R.id.item_version_content)).getText().toString());
+    }
+
+    @Test
+    public void typedComplaintReachesTheOperator() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComplaintActivity complaint = open(R.id.app_detail_complaint, ComplaintActivity.class);
+        ((EditText) complaint.findViewById(R.id.et_content)).setText("取件码打印不清楚");
+        complaint.findViewById(R.id.btn_submit).performClick();
+        ServiceTestSupport.await(complaint::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取件码打印不清楚", station.server.feedback().get(0).get("Suggest").getAsString());
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: the wallet shows the stand-in's balance and trades; a recharge through the app stays unpaid. */
+/** J42: the wallet shows the stand-in's balance and trades (kind, signed amount, balance after); a recharge through the app stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
     @Rule
@@ -45,6 +45,12 @@ public class MyWalletActivityTest {
         RecyclerView list = trades.findViewById(R.id.rv_datas);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        android.view.View row = list.getChildAt(0);
+        assertEquals("充值", ((TextView) row.findViewById(R.id.tv_typeName)).getText().toString());
+        assertEquals("+50.00", ((TextView) row.findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals("余额50.00", ((TextView) row.findViewById(R.id.tv_balance)).getText().toString());
         wallet.findViewById(R.id.my_wallet_recharge).performClick();
         ChargeActivityV2 charge = next(wallet, ChargeActivityV2.class);
         ServiceTestSupport.await(() -> ((RecyclerView) charge.findViewById(R.id.rv_chargeways)).getAdapter().getItemCount() > 0);

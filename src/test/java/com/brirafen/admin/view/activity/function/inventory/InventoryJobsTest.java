@@ -1,7 +1,11 @@
 package com.brirafen.admin.view.activity.function.inventory;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.view.activity.function.InventoryStartActivity;
 import com.brirafen.admin.view.activity.function.inventory.shelf.InventoryShelfActivity;
 
 import org.junit.Before;
@@ -17,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16: shelf inventory lists shelf A's storeys; confirming one counts its parcel as checked today. */
+/** J16: shelf inventory lists shelf A's storeys; confirming one counts its parcel as checked today, as does typing it on the storey's single inventory. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
     @Rule
@@ -47,5 +54,25 @@ public class InventoryJobsTest {
         c.pause().resume();
         TextView done = start.findViewById(R.id.tv_today_finish_inventory);
         ServiceTestSupport.await(() -> done.getText().toString().endsWith("\t\t1"));
+    }
+
+    @Test
+    public void storeysParcelTypedOnItsSingleInventoryIsCounted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        InventoryActivity start = Robolectric.buildActivity(InventoryActivity.class).setup().get();
+        start.findViewById(R.id.but_shelf_inventory).performClick();
+        InventoryShelfActivity shelf = FuncRestSupport.next(start, InventoryShelfActivity.class);
+        RecyclerView list = shelf.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        FuncRestSupport.clickRow(list, 0, R.id.but_single_inventory);
+        InventoryStartActivity single = FuncRestSupport.next(shelf, InventoryStartActivity.class);
+        TextView wait = single.findViewById(R.id.txtNumMsg);
+        ServiceTestSupport.await(() -> "待盘点 1 件".contentEquals(wait.getText()));
+        ServiceTestSupport.settle(600);
+        single.findViewById(R.id.editOrderNo).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.etOrderNo)).setText("YT0000000021");
+        d.findViewById(R.id.btnCommonBottomSheetPositive).performClick();
+        ServiceTestSupport.await(() -> "待盘点 0 件".contentEquals(wait.getText()));
     }
 }

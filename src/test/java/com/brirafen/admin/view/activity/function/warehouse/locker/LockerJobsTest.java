@@ -34,7 +34,9 @@ import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.recy
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.SingleBoxDeliverDeskSelectActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlebox.phone.SingleBoxDeliverPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.singlelocker.SingleDeliverConfirmPhoneActivity;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.robot.deliveryaddress.DeliveryAddressActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,6 +80,23 @@ public class LockerJobsTest {
         assertEquals(RobotEmptyActivity.class.getName(), open.getComponent().getClassName());
         Activity empty = Robolectric.buildActivity(RobotEmptyActivity.class, open).setup().get();
         assertTrue(shows(empty.getWindow().getDecorView(), "你的驿站未添加无人车"));
+    }
+
+    /** J07: with the seeded robot RB-0001 bound, the drop-off picker lists its places, narrowed by a search; the one tapped goes back. */
+    @Test
+    public void robotPlacesArePickedForDelivery() {
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("RB-0001", "100", "ZS01", "无人车", true, true, "").blockingFirst();
+        DeliveryAddressActivity places = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        RecyclerView list = places.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        ServiceTestSupport.settle(1000); // the load on open and the one on resume both land first
+        EditText search = places.findViewById(R.id.et_search);
+        search.setText("2号");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        FuncRestSupport.clickRow(list, 0, 0);
+        assertTrue(places.isFinishing());
+        assertTrue(shadowOf(places).getResultIntent().getStringExtra("address").contains("\"code\":\"A02\""));
     }
 
     /** J08 批量投柜: 开始投柜 opens the desk's free cells over MQTT; two parcels typed in and shut in cells 1 and 2 are stored there. */
