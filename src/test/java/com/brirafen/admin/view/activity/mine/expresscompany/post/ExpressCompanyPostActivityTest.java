@@ -5,12 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.mine.AllExpressCompanyActivity;
+import com.brirafen.admin.view.activity.mine.expresscompany.post.facesheet.FaceSheetActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J40: two companies picked on the send-settings screen are listed as the station's sending companies. */
+/** J40: two companies picked on the send-settings screen are listed as the station's sending companies; a face sheet is set for one. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressCompanyPostActivityTest {
     @Rule public ServiceTestSupport.Station station = new ServiceTestSupport.Station();
@@ -43,5 +55,38 @@ public class ExpressCompanyPostActivityTest {
         c.pause().resume();
         RecyclerView list = c.get().findViewById(R.id.express_company_me_recy);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** 面单账号设置: a typed-in (通用) face-sheet account of a sending company is kept; its row then says so. */
+    @Test
+    public void typedFaceSheetAccountIsKept() {
+        Map<String, Object> add = new HashMap<>();
+        add.put("stationExpressSetList", List.of(Map.of("ExpressId", "1001", "IsPostOrder", true)));
+        RequestSigner.sign(add, "");
+        HttpApiHelper.Companion.getInstance().getMainApi().addStationExpress(add).blockingFirst();
+        ActivityController<ExpressCompanyPostActivity> c = Robolectric.buildActivity(ExpressCompanyPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpressCompanyPostActivity.class)).setup();
+        RecyclerView list = c.get().findViewById(R.id.express_company_me_recy);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        FuncRestSupport.clickRow(list, 0, R.id.clFaceSheet);
+        FaceSheetActivity sheet = FuncRestSupport.next(c.get(), FaceSheetActivity.class);
+        sheet.findViewById(R.id.tvFaceSheetType).performClick();
+        FuncRestSupport.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_company_list), 6, 0); // 通用, the last
+        RecyclerView fields = sheet.findViewById(R.id.recyclerViewParams);
+        ServiceTestSupport.await(() -> fields.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            ((EditText) row(fields, i).findViewById(R.id.tvParamInput)).setText("A" + i);
+        }
+        sheet.findViewById(R.id.tvCommitFaceSheet).performClick();
+        ServiceTestSupport.await(sheet::isFinishing);
+        c.pause().resume();
+        ServiceTestSupport.await(() -> "已设置电子面单".contentEquals(((TextView) row(list, 0).findViewById(R.id.tvFaceSheet)).getText()));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
