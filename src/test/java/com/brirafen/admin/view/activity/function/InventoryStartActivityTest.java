@@ -5,8 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 单件盘点: from the inventory screen, two typed numbers of the station's parcels are counted down and confirmed; a storey's waiting list resends a failed notice. */
+/** J16 单件盘点: from the inventory screen, two typed numbers of the station's parcels are counted down and confirmed; the waiting list resends a failed notice. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryStartActivityTest {
     @Rule
@@ -74,18 +73,31 @@ public class InventoryStartActivityTest {
                 .getInventoryCount(RequestParams.buildBody(new HashMap<>(), "")).blockingFirst().getData().getProcessedNumber());
     }
 
-    /** 待盘点 of a storey, as the storey's inventory opens it: a parcel whose notice failed gets it sent again. */
+    /** 待盘点 of the single inventory (every shelf, as its title 逐单盘点 says): a parcel whose notice failed gets it sent again. */
     @Test
-    public void storeysWaitingListResendsAFailedNotice() {
+    public void waitingListResendsAFailedNotice() {
         FuncRestSupport.intake("1391234567", "B-1-1", "YT0000000033"); // a mobile no SMS reaches
-        Bundle storey = new Bundle();
-        storey.putString("shelfNo", "B");
-        storey.putString("cabinetStorey", "1");
-        InventoryWaitPackageActivity waiting = Robolectric.buildActivity(InventoryWaitPackageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InventoryWaitPackageActivity.class).putExtra("bundle", storey)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        InventoryActivity home = Robolectric.buildActivity(InventoryActivity.class).setup().get();
+        home.findViewById(R.id.but_single_inventory).performClick();
+        InventoryStartActivity screen = FuncRestSupport.next(home, InventoryStartActivity.class);
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // the screens started before this one
+        }
+        TextView wait = screen.findViewById(R.id.txtNumMsg);
+        ServiceTestSupport.await(() -> "待盘点 3 件".contentEquals(wait.getText()));
+        ServiceTestSupport.settle(600);
+        wait.performClick();
+        InventoryWaitPackageActivity waiting = FuncRestSupport.next(screen, InventoryWaitPackageActivity.class);
         RecyclerView list = waiting.findViewById(R.id.recyclerView);
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        FuncRestSupport.clickRow(list, 0, R.id.infoState);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+        FuncRestSupport.rowsShown(list);
+        for (int i = 0; i < 3; i++) {
+            View resend = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.infoState);
+            if (resend.getVisibility() == View.VISIBLE) {
+                resend.performClick(); // only the failed notice's row offers it
+            }
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
         ServiceTestSupport.await(() -> "已发送1条".equals(ShadowToast.getTextOfLatestToast()));
     }
