@@ -129,6 +129,8 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
     @Override
     protected void onViewsReady() {
         super.onViewsReady();
+        // The title bar's address-book text (onRightTextClick) starts hidden in the base layout.
+        showRightText(true, "地址簿");
         Intent intent = getIntent();
         // is_from decides whether location starts here and which extras finishAnalyze returns; it
         // is -1 when the extra is missing.

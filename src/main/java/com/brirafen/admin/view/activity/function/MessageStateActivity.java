@@ -161,6 +161,8 @@ public class MessageStateActivity extends BaseScanActivity {
 
   @Override
   protected void initView() {
+    // The title bar's search icon (onRightImageClick) starts hidden in the base layout.
+    setRightImage(true, R.drawable.search_icon);
     tv_select_type.setText(selectedState);
     tv_distribute.setText(distributeText);
     tv_start_time.setText(TimeUtil.getToday());

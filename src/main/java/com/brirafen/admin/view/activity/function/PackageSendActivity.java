@@ -65,6 +65,11 @@ public class PackageSendActivity extends BaseScanActivity {
         fragments.add(SendPackageFragment.newInstance("未完成"));
         fragments.add(SendPackageFragment.newInstance("已完成"));
         slidingTabLayout.setViewPager(viewPager, new String[]{"未完成", "已完成"}, this, fragments);
+        // The title bar's add (iv_right) and search (iv_right1) icons start hidden in the base layout.
+        setRightImage(true, R.drawable.add_icon);
+        ImageView searchIcon = findViewById(R.id.iv_right1);
+        searchIcon.setImageResource(R.drawable.search_icon);
+        searchIcon.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -145,6 +145,8 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
   @Override
   protected void initView() {
     super.initView();
+    // The title bar's edit text (onRightTextClick) starts hidden in the base layout.
+    showRightText(true, "编辑");
     if (getIntent().hasExtra("OrderNo")) {
       orderNo = getIntent().getStringExtra("OrderNo");
       postOrderType = getIntent().getIntExtra("PostOrderType", 0);
