@@ -96,6 +96,8 @@ public class LoginActivity extends BaseManyActivity<UserInfoView, HomePresenter<
     public void initViews() {
         initIntent();
         setStatusBarColor("#579CFC");
+        // The shared login layout hides tv_register (the current login has no registration); this version opens it.
+        tvRegister.setVisibility(View.VISIBLE);
         if (!SpUtils.getString(this, "USER_ACCOUNT", "").isEmpty()) {
             account = SpUtils.getString(this, "USER_ACCOUNT", "");
             editText.setText(account);
