@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,10 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start, with Robolectric as its host: starts the backend stand-in (or uses -Dstation.url),
  * creates the Application that the manifest names, opens the launcher activity, accepts the consent, logs
  * in with -Dstation.phone / -Dstation.password (the stand-in's seed account by default), ticking the privacy box, and opens each tab
- * of the main screen, printing every screen it reaches with the texts it shows.
+ * of the main screen, printing every screen it reaches with the texts a user sees on it at phone size (392x872 dp): shown and
+ * within the window, or inside a scrolling container that is.
  * Run: mvn -B -q install -DskipTests && mvn -B -q -pl build/app test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w392dp-h872dp-xxhdpi")
 public class StartApp {
 
     @Test
@@ -109,7 +113,7 @@ public class StartApp {
 
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) {
+        if (v instanceof TextView && onScreen(v)) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) out.add(t.toString().replace('\n', ' '));
         }
@@ -117,5 +121,19 @@ public class StartApp {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** Within the window, or inside a scrolling container that is itself on screen. */
+    private static boolean onScreen(View v) {
+        Rect r = new Rect();
+        if (v.getWidth() == 0 || v.getHeight() == 0) return false;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView
+                || p instanceof android.widget.HorizontalScrollView || p instanceof android.widget.AbsListView
+                || p instanceof androidx.recyclerview.widget.RecyclerView) {
+                return ((View) p).getGlobalVisibleRect(r) && !r.isEmpty();
+            }
+        }
+        return v.getGlobalVisibleRect(r) && !r.isEmpty();
     }
 }

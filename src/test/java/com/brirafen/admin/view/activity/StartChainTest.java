@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.application.MyApplication;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -78,7 +83,13 @@ public class StartChainTest {
         assertNull(MyApplication.getInstance().getUserInfo());
     }
 
+    private static void assertOnScreen(View v) {
+        Rect r = new Rect();
+        assertTrue(v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.width() == v.getWidth());
+    }
+
     @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void loginOpensMainScreenWhoseTabsSwitchUntilTheTokenExpires() {
         LoginActivity login = login(StationServer.PHONE, StationServer.PASSWORD);
         ServiceTestSupport.await(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -86,6 +97,11 @@ public class StartChainTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
         Activity main = screen.get();
+        // At phone size the work grid's twelve tiles and the four tabs lie wholly within the window.
+        RecyclerView grid = main.findViewById(R.id.rv_function);
+        ServiceTestSupport.await(() -> grid.getChildCount() == 12);
+        for (int i = 0; i < grid.getChildCount(); i++) assertOnScreen(grid.getChildAt(i));
+        for (int tab : new int[]{R.id.rb_work, R.id.rb_package, R.id.rb_message, R.id.rb_personal}) assertOnScreen(main.findViewById(tab));
         main.findViewById(R.id.rb_personal).performClick();
         ServiceTestSupport.await(() -> main.findViewById(R.id.mine_frag_name) != null
             && main.findViewById(R.id.mine_frag_name).isShown());
