@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * in with -Dstation.phone / -Dstation.password (the stand-in's seed account by default), ticking the privacy box, and opens each tab
  * of the main screen, printing every screen it reaches with the texts a user sees on it at phone size (392x872 dp): shown and
  * within the window, or inside a scrolling container that is.
- * Run: mvn -B -q install -DskipTests && mvn -B -q -pl build/app test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Run (from the root): mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w392dp-h872dp-xxhdpi")
