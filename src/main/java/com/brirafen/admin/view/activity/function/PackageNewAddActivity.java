@@ -435,6 +435,8 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
     @Override
     protected void onViewsReady() {
         super.onViewsReady();
+        // The title bar's edit text (onRightTextClick) starts hidden in the base layout.
+        showRightText(true, "编辑");
     }
 
     @Override
