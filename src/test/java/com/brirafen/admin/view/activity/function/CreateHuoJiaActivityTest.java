@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
@@ -17,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** 生成货架号: the mode picked on the picker lands in the screen's mode field and opens the range entry. */
+/** 生成货架号: the mode picked on the picker lands in the screen's mode field and opens the range entry, which must be set. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateHuoJiaActivityTest {
     @Test
@@ -28,6 +30,9 @@ public class CreateHuoJiaActivityTest {
         pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 2);
         assertEquals("n-n", ((TextView) screen.findViewById(R.id.tv_paper_choose)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_choose_input).getVisibility());
+        ((EditText) screen.findViewById(R.id.et_input)).setText("A");
+        screen.findViewById(R.id.btn_add_view).performClick();
+        assertEquals("请输入范围", ShadowToast.getTextOfLatestToast());
     }
 
     /** Turns the shown wheel to the row, then presses 确定. */

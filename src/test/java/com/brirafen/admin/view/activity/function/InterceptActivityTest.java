@@ -44,10 +44,11 @@ public class InterceptActivityTest {
 
     @Test
     public void addedNumbersAreListed() {
+        RecyclerView list = screen.findViewById(R.id.recycler);
         add("YT1234567890123");
         ServiceTestSupport.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1); // a reload still running skips the next one
         add("SF1234567890123");
-        RecyclerView list = screen.findViewById(R.id.recycler);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
     }
 

@@ -55,12 +55,18 @@ public class PackageNewAddActivityTest {
     }
 
     private static PackageNewAddActivity openForm() {
+        return openForm(true);
+    }
+
+    private static PackageNewAddActivity openForm(boolean pickType) {
         PackageNewAddActivity screen = Robolectric.buildActivity(PackageNewAddActivity.class).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        screen.findViewById(R.id.ll_package_type).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        FuncRestSupport.clickText(picker.getWindow().getDecorView(), "确定");
-        ShadowLooper.idleMainLooper();
+        if (pickType) {
+            screen.findViewById(R.id.ll_package_type).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            FuncRestSupport.clickText(picker.getWindow().getDecorView(), "确定");
+            ShadowLooper.idleMainLooper();
+        }
         screen.findViewById(R.id.ll_send_info).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putExtra("sendPeopleName", "张三").putExtra("sendPhoneNumber", "13900000001").putExtra("senderProvinceName", "北京市")
@@ -109,6 +115,18 @@ public class PackageNewAddActivityTest {
         screen.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请输入收件人手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(station.server.stationSendOrders().isEmpty());
+    }
+
+    /** The package type starts unpicked: an order without one is refused. */
+    @Test
+    public void packageTypeMustBePicked() {
+        PackageNewAddActivity screen = openForm(false);
+        receiver(screen, "13900000002");
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择物品类型", ShadowToast.getTextOfLatestToast());
         assertTrue(station.server.stationSendOrders().isEmpty());
     }
 

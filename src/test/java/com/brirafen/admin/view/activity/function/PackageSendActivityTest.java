@@ -60,7 +60,8 @@ public class PackageSendActivityTest {
         screen.findViewById(R.id.order_search_search).performClick();
         RecyclerView rv = rows(screen, R.id.order_search_recy, 1);
         assertEquals("王五", sender(rv, 0));
-        RecyclerView history = screen.findViewById(R.id.order_search_his);
+        screen.findViewById(R.id.order_search_et).performClick(); // the box takes focus: the history comes back
+        RecyclerView history = rows(screen, R.id.order_search_his, 1);
         assertEquals("13900000003", ((TextView) history.getChildAt(0).findViewById(R.id.tv_me_name)).getText().toString());
     }
 
