@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,11 +78,18 @@ public class StartChainTest {
     public void loginRefusesWrongPasswordWithServerMessageAndEmptyPhoneAtOnce() {
         LoginActivity wrong = login(StationServer.PHONE, "999999");
         ServiceTestSupport.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(wrong).getNextStartedActivity());
+        assertNoMainScreen(wrong);
         LoginActivity empty = login("", StationServer.PASSWORD);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(shadowOf(empty).getNextStartedActivity());
+        assertNoMainScreen(empty);
         assertNull(MyApplication.getInstance().getUserInfo());
+    }
+
+    /** Nothing opened the main screen (a late answer of an earlier test's expired session may reopen the login). */
+    private static void assertNoMainScreen(Activity from) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MainActivity.class.getName(), i.getComponent().getClassName());
+        }
     }
 
     private static void assertOnScreen(View v) {
