@@ -3,8 +3,8 @@
 // Everything lives in memory. Seed: one station account, phone 13800000000, password 123456, a few express
 // companies (three of them the station's), its 兔喜 push account and the maker's devices it can bind (README);
 // everything else is created through the API. A request with no route prints one line.
-// Start: java stubs.server.StationServer [port]; point the app at it with -Ddynet.baseUrl=<printed url>
-// and -Dmqtt.serverUrl=<printed broker uri>.
+// Start: java stubs.server.StationServer [port]; point the app at it with -Ddynet.baseUrl=<printed url>,
+// -Dmqtt.serverUrl=<printed broker uri> and -Dtuxi.publicKey=<printed key> (its 兔喜 gateway, TuxiGateway).
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -71,6 +71,8 @@ public class StationServer {
     private final Map<String, Object[]> tokens = new ConcurrentHashMap<>();
     private HttpServer http;
     private LockerDevice locker;
+    /** The 兔喜 gateway that the aggregated push posts to (gateway.do/). */
+    public final TuxiGateway tuxi = new TuxiGateway();
 
     final Table accounts = new Table("AccountId");
     final Table companies = new Table("ExpressId");
@@ -150,6 +152,7 @@ public class StationServer {
         s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.url());
         System.out.println(s.mqttUri());
+        System.out.println(s.tuxi.publicKey());
     }
 
     /** Starts the HTTP server on the port (0 = a free one) and the MQTT broker with the locker device. */
@@ -236,6 +239,10 @@ public class StationServer {
         r.body = ex.getRequestBody().readAllBytes();
         r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         r.p = params(new String(r.body, StandardCharsets.UTF_8), ex.getRequestURI().getRawQuery(), r.contentType);
+        if (path.equals("gateway.do/")) {
+            reply(ex, 200, tuxi.handle(ex.getRequestHeaders(), r.p));
+            return;
+        }
         if (version != null && path.equals("apk/" + str(version, "VersionCode") + ".apk")) {
             ex.sendResponseHeaders(200, apk.length);
             try (OutputStream o = ex.getResponseBody()) {
@@ -560,6 +567,7 @@ public class StationServer {
                     rows.add(obj("Id", str(o, "SendOrderId"), "OrderId", str(o, "SendOrderId"), "BillCode", str(o, "ExpressNo"),
                             "ExpressName", str(o, "ExpressCompanyName"), "PickupCode", str(o, "Password"),
                             "InType", num(o, "ExpressInType", 0), "OrderInTime", str(o, "ExpressInTime"),
+                            "Status", flag(o, "IsExpressOut") ? 4 : 3, "SubStatus", num(o, flag(o, "IsExpressOut") ? "ExpressOutType" : "ExpressInType", 0),
                             "OrderOutTime", str(o, "ExpressOutTime"), "OutMobile", str(o, "ReceiverMobile"),
                             "InPushStatus", in, "InPushTime", str(o, "InPushTime"), "OutPushStatus", out,
                             "OutPushTime", str(o, "OutPushTime"), "Remarks", str(o, "PushRemarks")));
@@ -568,6 +576,7 @@ public class StationServer {
             return obj("Total", rows.size(), "ListData", gson.toJsonTree(page(rows, r.p, 20)));
         });
         // A channel's push outcome per bill: PushType 1 = inbound, 2 = outbound; PushStatus 1 = success, 2 = failure
+        // (-1, a bill the channel refused, is kept as a failure)
         on("V2/Order/HandleChannelPush", r -> {
             JsonElement data = r.p.get("Data");
             for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonArray()) {
@@ -577,7 +586,7 @@ public class StationServer {
                     throw new Fail("未查询到该包裹信息");
                 }
                 String side = num(it, "PushType", 1) == 2 ? "Out" : "In";
-                o.addProperty(side + "PushStatus", num(it, "PushStatus", 0));
+                o.addProperty(side + "PushStatus", num(it, "PushStatus", 0) == -1 ? 2 : num(it, "PushStatus", 0));
                 o.addProperty(side + "PushTime", now());
                 o.addProperty("PushRemarks", str(it, "Remarks", ""));
             }

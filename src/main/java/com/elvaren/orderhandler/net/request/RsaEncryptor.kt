@@ -18,7 +18,8 @@ object RsaEncryptor {
      */
     fun encrypt(str: String): String {
         return try {
-            val keyBytes = Base64.decode(publicKey, Base64.DEFAULT)
+            // The gateway's key; the setting tuxi.publicKey gives the key of the gateway the app is pointed at.
+            val keyBytes = Base64.decode(System.getProperty("tuxi.publicKey") ?: publicKey, Base64.DEFAULT)
             val keySpec = X509EncodedKeySpec(keyBytes)
             val keyFactory = KeyFactory.getInstance("RSA")
             val rsaPublicKey = keyFactory.generatePublic(keySpec) as RSAPublicKey
