@@ -66,6 +66,7 @@ public final class ServiceTestSupport {
     StationServer server = new StationServer().start(0);
     System.setProperty("dynet.baseUrl", server.url());
     System.setProperty("mqtt.serverUrl", server.mqttUri());
+    System.setProperty("tuxi.publicKey", server.tuxi.publicKey());
     DyRequestApi.Companion.getInstance().setBaseUrl(server.url());
     return server;
   }

@@ -1,6 +1,7 @@
 package com.elvaren.orderhandler.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -11,15 +12,20 @@ import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.elvaren.orderhandler.bean.event.LoginEvent;
 import com.elvaren.orderhandler.bean.reponse.self.PushOrderData;
 import com.elvaren.orderhandler.bean.reponse.self.SelfOrderList;
+import com.elvaren.orderhandler.service.UploadDataService;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import stubs.server.StationServer;
 
 /** A parcel taken in is due for the channel push; the reported outcome moves it to the failed page or off the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +78,64 @@ public class PushOrderTest {
         assertEquals(2, ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabCount());
         RecyclerView due = ((OrderPagerAdapter) screen.getViewPager().getAdapter()).getItem(0).getView().findViewById(R.id.rv_datas);
         ServiceTestSupport.await(() -> due.getAdapter().getItemCount() == 1);
+    }
+
+    /** J35 from its screen, the upload service running: 我要推送 signs in to 兔喜 and takes the due parcel into its depot; the parcel leaves 待同步. */
+    @Test
+    public void pushTakesTheParcelIntoTuxi() {
+        push(screen -> {
+            ServiceTestSupport.await(() -> station.server.tuxi.waybill("YT7001") != null);
+            JsonObject waybill = station.server.tuxi.waybill("YT7001");
+            assertEquals("在库", waybill.get("state").getAsString());
+            assertEquals("13912345678", waybill.get("receiveManMobile").getAsString());
+            RecyclerView due = ((OrderPagerAdapter) screen.getViewPager().getAdapter()).getItem(0).getView().findViewById(R.id.rv_datas);
+            ServiceTestSupport.await(() -> due.getAdapter().getItemCount() == 0);
+            assertEquals("待同步(0)", ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
+        });
+    }
+
+    /** The 兔喜 password was changed on its side: the login is refused and nothing is pushed; the parcel stays due. */
+    @Test
+    public void refusedTuxiLoginPushesNothing() {
+        station.server.tuxi.changePassword(StationServer.PHONE, "654321");
+        LoginFailures failures = new LoginFailures();
+        EventBus.getDefault().register(failures);
+        try {
+            push(screen -> {
+                ServiceTestSupport.await(() -> failures.count > 0);
+                ServiceTestSupport.settle(7000); // longer than a push's paging takes
+                assertNull(station.server.tuxi.waybill("YT7001"));
+                assertEquals("YT7001", page(OrderUploadFragment.Companion.getSTATE_IDLE()).get(0).getBillCode());
+            });
+        } finally {
+            EventBus.getDefault().unregister(failures);
+        }
+    }
+
+    public static class LoginFailures {
+        volatile int count;
+
+        @Subscribe
+        public void on(LoginEvent event) {
+            if (event.getStatus() == LoginEvent.LOGINFAIL) count++;
+        }
+    }
+
+    /** The sync screen open on the due parcel, the upload service started as the program starts it, 我要推送 tapped; then the checks. */
+    private void push(java.util.function.Consumer<OrderHandlerActivity> checks) {
+        ActivityController<OrderHandlerActivity> controller = Robolectric.buildActivity(OrderHandlerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderHandlerActivity.class)).setup().visible();
+        ServiceController<UploadDataService> service = Robolectric.buildService(UploadDataService.class).create().startCommand(0, 1);
+        try {
+            OrderHandlerActivity screen = controller.get();
+            RecyclerView due = ((OrderPagerAdapter) screen.getViewPager().getAdapter()).getItem(0).getView().findViewById(R.id.rv_datas);
+            ServiceTestSupport.await(() -> due.getAdapter().getItemCount() == 1);
+            ServiceTestSupport.settle(1000); // the service's account list lands
+            screen.getRightTextView().performClick();
+            checks.accept(screen);
+        } finally {
+            service.destroy();
+            controller.pause().stop().destroy();
+        }
     }
 }
