@@ -1,5 +1,6 @@
 package com.brirafen.admin.warehouse;
 
+import static com.brirafen.admin.service.ServiceTestSupport.await;
 import static com.brirafen.admin.service.ServiceTestSupport.settle;
 import static com.brirafen.admin.service.ServiceTestSupport.status;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,6 @@ public class FuncRestJobsTest {
         // the same waybill again: the station already holds it
         express.setText("YT0012345678901");
         express.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        settle(1000);
-        assertEquals("入库失败，重复入库", ShadowToast.getTextOfLatestToast());
+        await(() -> "入库失败，重复入库".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
