@@ -85,15 +85,30 @@ public final class ServiceTestSupport {
     }
   }
 
-  /** Logs in with the seed account through the login screen; waits for the user to be held. */
+  /**
+   * Logs in with the seed account through the login screen; waits for the user to be held. A request that an earlier
+   * test's screens still had running reaches this test's server with that test's token and is answered 401, and the
+   * app's logout may then clear the new session: once, the login is done again.
+   */
   public static void login() {
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    login.findViewById(R.id.iv_accept_condition).performClick();
-    ((EditText) login.findViewById(R.id.editText)).setText(StationServer.PHONE);
-    ((EditText) login.findViewById(R.id.et_password)).setText(StationServer.PASSWORD);
-    login.findViewById(R.id.tv_login).performClick();
-    await(() -> MyApplication.getInstance().getUserInfo() != null
-        && !MyApplication.getInstance().getToken2().isEmpty());
+    for (int attempt = 1; ; attempt++) {
+      LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+      if (attempt == 1) { // the tick stays stored
+        login.findViewById(R.id.iv_accept_condition).performClick();
+      }
+      ((EditText) login.findViewById(R.id.editText)).setText(StationServer.PHONE);
+      ((EditText) login.findViewById(R.id.et_password)).setText(StationServer.PASSWORD);
+      login.findViewById(R.id.tv_login).performClick();
+      try {
+        await(() -> MyApplication.getInstance().getUserInfo() != null
+            && !MyApplication.getInstance().getToken2().isEmpty());
+        return;
+      } catch (AssertionError timedOut) {
+        if (attempt == 2) {
+          throw timedOut;
+        }
+      }
+    }
   }
 
   /** MqttAndroidClient binds to paho's MqttService; Robolectric hands it the real service. */
