@@ -49,8 +49,8 @@ public class InventoryStartActivityTest {
         d.findViewById(R.id.btnCommonBottomSheetPositive).performClick();
     }
 
-    @Test
-    public void twoTypedParcelsAreCheckedOnConfirm() {
+    /** 盘库 → 逐单盘点, as the user opens it. */
+    private static InventoryStartActivity openSingleInventory() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         InventoryActivity home = Robolectric.buildActivity(InventoryActivity.class).setup().get();
         home.findViewById(R.id.but_single_inventory).performClick();
@@ -58,6 +58,12 @@ public class InventoryStartActivityTest {
         while (shadowOf(screen).getNextStartedActivity() != null) {
             // the screens started before this one
         }
+        return screen;
+    }
+
+    @Test
+    public void twoTypedParcelsAreCheckedOnConfirm() {
+        InventoryStartActivity screen = openSingleInventory();
         TextView wait = screen.findViewById(R.id.txtNumMsg);
         ServiceTestSupport.await(() -> "待盘点 2 件".contentEquals(wait.getText()));
         typeNumber(screen, "YT0000000031");
@@ -77,13 +83,7 @@ public class InventoryStartActivityTest {
     @Test
     public void waitingListResendsAFailedNotice() {
         FuncRestSupport.intake("1391234567", "B-1-1", "YT0000000033"); // a mobile no SMS reaches
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        InventoryActivity home = Robolectric.buildActivity(InventoryActivity.class).setup().get();
-        home.findViewById(R.id.but_single_inventory).performClick();
-        InventoryStartActivity screen = FuncRestSupport.next(home, InventoryStartActivity.class);
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-            // the screens started before this one
-        }
+        InventoryStartActivity screen = openSingleInventory();
         TextView wait = screen.findViewById(R.id.txtNumMsg);
         ServiceTestSupport.await(() -> "待盘点 3 件".contentEquals(wait.getText()));
         ServiceTestSupport.settle(600);
