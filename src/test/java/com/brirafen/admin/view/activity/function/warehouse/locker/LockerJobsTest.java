@@ -177,12 +177,19 @@ public class LockerJobsTest {
                 .filter(c -> "OrderInfoInput".equals(c.get("Met").getAsString())).findFirst().get().getAsJsonObject("Con");
     }
 
-    /** 完成投递, confirmed: the last parcel is uploaded. */
-    private static void finish(Activity screen, String last) {
+    /** 完成投递, confirmed: the last parcel is uploaded, and the screen ends (back to the desk) after one exit command. */
+    private void finish(Activity screen, String last) {
         screen.findViewById(R.id.btn_open_finish).performClick();
         ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
         ServiceTestSupport.await(() -> ServiceTestSupport.status(last).isExpressIn());
+        ServiceTestSupport.await(screen::isFinishing);
+        ServiceTestSupport.await(() -> exits() > 0);
+        assertEquals(1, exits());
+    }
+
+    private long exits() {
+        return station.server.locker().received.stream().filter(c -> c.get("Met").getAsString().endsWith("ExitInStorage")).count();
     }
 
     @After

@@ -59,6 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 /** 單線鎖投遞：確認投遞流程與快遞公司/手機號預處理 */
 open class SingleDeliverConfirmModel : OrderViewModel() {
@@ -865,25 +866,12 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
 
         // 解鎖格口
         val currentSubBoxCell = mutableListOf<CellIdBean>()
-        var isUnLockListFinish = true
+        val isUnLockListFinish = Ref.BooleanRef()
         // Only unused cells are unlocked. The exit command is sent before the unlock request, and
-        // the caller's code is reported whether the unlock succeeds or fails.
+        // DeskReleaseCallback ends the release with 107 (changing desk first for EXITCODE_CHANGE_NEXT).
         allBoxList.indices.forEach { if (allBoxList[it].isUsed == 0) currentSubBoxCell.add(CellIdBean(allBoxList[it].cellId)) }
         repository.sendExitInStorage(mainDeviceSn)
-        isUnLockListFinish = false
-        repository.unlockCells(currentSubBoxCell, mainDeviceId, deskNo, object : DataCallback<ResponseBooleanBean> {
-            override fun onSuccess(bean: ResponseBooleanBean?) {
-                isUnLockListFinish = true
-                sendDismissDialogMessage()
-                viewStatusLivaData.value = ViewObserStatus(code, null)
-            }
-
-            override fun onError(errorCode: Int, s: String?) {
-                isUnLockListFinish = true
-                sendDismissDialogMessage()
-                viewStatusLivaData.value = ViewObserStatus(code, s)
-            }
-        })
+        repository.unlockCells(currentSubBoxCell, mainDeviceId, deskNo, DeskReleaseCallback(isUnLockListFinish, code, this))
     }
 
     fun exitInStorage() {

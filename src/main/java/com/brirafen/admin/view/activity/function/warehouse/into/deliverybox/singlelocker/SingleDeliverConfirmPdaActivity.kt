@@ -1036,8 +1036,8 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 }
 
                 override fun showCloth() {
-                    // Switching goes through the box-unlock exit with EXIT_NEXT_DESK. The restart
-                    // then arrives through openBoxListLiveData.
+                    // Switching goes through the box-unlock exit, whose release callback changes
+                    // desk. The restart then arrives through openBoxListLiveData.
                     viewModel.exitDeliverBeforeUnLockBoxList(SingleDeliverConfirmModel.EXITCODE_CHANGE_NEXT)
                 }
             })

@@ -922,8 +922,8 @@ class SingleDeliverConfirmPhoneActivity :
             mJdOutDialog.setCancelText("暂不切换")
             mJdOutDialog.setEnterText("确认切换")
             mJdOutDialog.setListener(object : JdOutDialog.OnJdOutListener {
-                // The switch goes through exitDeliverBeforeUnLockBoxList with the exit code. The
-                // new screen is then started from the openBoxListLiveData observer.
+                // The switch goes through exitDeliverBeforeUnLockBoxList, whose release callback
+                // changes desk. The new screen is then started from the openBoxListLiveData observer.
                 override fun showCloth() {
                     getViewModel()
                         .exitDeliverBeforeUnLockBoxList(
