@@ -28,6 +28,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.MqttFunctionService;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.service.viewmodel.TimeTaskJobViewModel;
 import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverConfirmPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverDeskSelectActivity;
@@ -40,6 +41,7 @@ import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.sing
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.deliveryaddress.DeliveryAddressActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.robot.pdamode.WarehouseIntoRobotByPdaModeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,6 +103,46 @@ public class LockerJobsTest {
         FuncRestSupport.clickRow(list, 0, 0);
         assertTrue(places.isFinishing());
         assertTrue(shadowOf(places).getResultIntent().getStringExtra("address").contains("\"code\":\"A02\""));
+    }
+
+    /** J07 with the robot RB-0001 bound, at phone size: the robot form takes two parcels, each with a place picked at 配送地址; 批量上传 takes them in. */
+    @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
+    public void robotDeliveryTakesTwoParcels() {
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("RB-0001", "100", "ZS01", "无人车", true, true, "").blockingFirst();
+        Intent open = grid("无人车配送");
+        assertEquals(WarehouseIntoRobotByPdaModeActivity.class.getName(), open.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(WarehouseIntoRobotByPdaModeActivity.class, open).setup().get();
+        for (int id : new int[] {R.id.etExpressNumber, R.id.etPhone, R.id.rlDeliverAddress, R.id.btnBatchUpload}) {
+            ServiceTestSupport.await(() -> screen.findViewById(id) != null && screen.findViewById(id).isShown() && screen.findViewById(id).getHeight() > 0);
+        }
+        RecyclerView orders = screen.findViewById(R.id.recyclerView);
+        for (int i = 1; i <= 2; i++) {
+            EditText express = screen.findViewById(R.id.etExpressNumber);
+            express.setText("YT001234567894" + i);
+            express.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            ServiceTestSupport.await(() -> ((TextView) screen.findViewById(R.id.tvExpressCompany)).length() > 0);
+            EditText phone = screen.findViewById(R.id.etPhone);
+            phone.setText("1351234567" + i);
+            phone.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            screen.findViewById(R.id.rlDeliverAddress).performClick();
+            Intent pick = shadowOf(screen).getNextStartedActivity();
+            DeliveryAddressActivity places = Robolectric.buildActivity(DeliveryAddressActivity.class, pick).setup().get();
+            RecyclerView list = places.findViewById(R.id.recyclerView);
+            ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+            FuncRestSupport.clickRow(list, i - 1, 0);
+            shadowOf(screen).receiveResult(pick, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+            int n = i;
+            ServiceTestSupport.await(() -> orders.getAdapter().getItemCount() == n);
+        }
+        screen.findViewById(R.id.btnBatchUpload).performClick();
+        ServiceTestSupport.await(() -> orders.getAdapter().getItemCount() == 0);
+        new TimeTaskJobViewModel().updatePackageOrder(); // TimeTaskJobService's periodic upload
+        ServiceTestSupport.await(() -> ServiceTestSupport.status("YT0012345678941").isExpressIn() && ServiceTestSupport.status("YT0012345678942").isExpressIn());
+        for (int i = 1; i <= 2; i++) { // the place each went to: the last place of its mobile
+            Map<String, String> p = new HashMap<>(Map.of("Mobile", "1351234567" + i));
+            assertEquals("A0" + i, HttpApiHelper.Companion.getInstance().getMainApi().getRecentUsedLocation(RequestParams.buildBody(p, "")).blockingFirst().getData().getCode());
+        }
     }
 
     /** J08 批量投柜: 开始投柜 opens the desk's free cells over MQTT; two parcels typed in and shut in cells 1 and 2 are stored there. */

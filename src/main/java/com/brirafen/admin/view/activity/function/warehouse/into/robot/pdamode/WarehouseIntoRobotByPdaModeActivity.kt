@@ -132,10 +132,9 @@ class WarehouseIntoRobotByPdaModeActivity : ScanActivity<WarehouseIntoViewModel,
     private fun attachRobotFragment() {
         val fragmentTransaction = this.supportFragmentManager.beginTransaction()
         robotFragment = RobotFragment()
-        // Added and hidden in the same transaction, so the fragment never shows before it is
-        // hidden.
+        // Added and shown in the same transaction, as the camera screen does.
         fragmentTransaction.add(R.id.container, robotFragment)
-        fragmentTransaction.hide(robotFragment!!)
+        fragmentTransaction.show(robotFragment!!)
         // commit is asynchronous, so the fragment's views exist only once the transaction
         // executes.
         fragmentTransaction.commit()
