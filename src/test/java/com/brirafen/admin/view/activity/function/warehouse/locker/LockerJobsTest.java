@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -125,7 +126,7 @@ public class LockerJobsTest {
             EditText phone = screen.findViewById(R.id.etPhone);
             phone.setText("1351234567" + i);
             phone.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-            screen.findViewById(R.id.rlDeliverAddress).performClick();
+            tap(screen.findViewById(R.id.rlDeliverAddress));
             Intent pick = shadowOf(screen).getNextStartedActivity();
             DeliveryAddressActivity places = Robolectric.buildActivity(DeliveryAddressActivity.class, pick).setup().get();
             RecyclerView list = places.findViewById(R.id.recyclerView);
@@ -135,7 +136,7 @@ public class LockerJobsTest {
             int n = i;
             ServiceTestSupport.await(() -> orders.getAdapter().getItemCount() == n);
         }
-        screen.findViewById(R.id.btnBatchUpload).performClick();
+        tap(screen.findViewById(R.id.btnBatchUpload));
         ServiceTestSupport.await(() -> orders.getAdapter().getItemCount() == 0);
         new TimeTaskJobViewModel().updatePackageOrder(); // TimeTaskJobService's periodic upload
         ServiceTestSupport.await(() -> ServiceTestSupport.status("YT0012345678941").isExpressIn() && ServiceTestSupport.status("YT0012345678942").isExpressIn());
@@ -147,6 +148,7 @@ public class LockerJobsTest {
 
     /** J08 批量投柜: 开始投柜 opens the desk's free cells over MQTT; two parcels typed in and shut in cells 1 and 2 are stored there. */
     @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void batchDeliveryStoresTwoParcelsInTheOpenedCells() throws Exception {
         DeliverConfirmPhoneActivity screen = Robolectric.buildActivity(DeliverConfirmPhoneActivity.class, openCells("DY0001", "批量投柜")).setup().get();
         for (int cell = 1; cell <= 2; cell++) {
@@ -167,6 +169,7 @@ public class LockerJobsTest {
 
     /** J08 单线锁投柜: the cells open under one lock; each parcel is bound by scanning the cell it went in. */
     @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void singleLockDeliveryStoresTwoParcelsInTheScannedCells() throws Exception {
         SingleDeliverConfirmPhoneActivity screen = Robolectric.buildActivity(SingleDeliverConfirmPhoneActivity.class, openCells("DY0003", "单线锁投柜")).setup().get();
         for (int cell = 3; cell <= 4; cell++) {
@@ -197,7 +200,7 @@ public class LockerJobsTest {
         ServiceTestSupport.await(() -> mqtt.get().isConnected());
         TextView main = desk.findViewById(R.id.tv_zhugui);
         ServiceTestSupport.await(() -> ("主 " + sn).contentEquals(main.getText()));
-        desk.findViewById(R.id.btn_open_box).performClick();
+        tap(desk.findViewById(R.id.btn_open_box));
         Intent[] started = new Intent[1];
         ServiceTestSupport.await(() -> {
             ShadowActivity.IntentForResult next = shadowOf(desk).getNextStartedActivityForResult();
@@ -222,9 +225,9 @@ public class LockerJobsTest {
 
     /** 完成投递, confirmed: the last parcel is uploaded, and the screen ends (back to the desk) after one exit command. */
     private void finish(Activity screen, String last) {
-        screen.findViewById(R.id.btn_open_finish).performClick();
+        tap(screen.findViewById(R.id.btn_open_finish));
         ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter));
         ServiceTestSupport.await(() -> ServiceTestSupport.status(last).isExpressIn());
         ServiceTestSupport.await(screen::isFinishing);
         ServiceTestSupport.await(() -> exits() > 0);
@@ -362,6 +365,12 @@ public class LockerJobsTest {
         StringBuilder b = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
         return b.toString();
+    }
+
+    /** A tap on a view that is on screen. */
+    private static void tap(View v) {
+        assertTrue(v.isShown() && v.getGlobalVisibleRect(new Rect()));
+        v.performClick();
     }
 
     private static boolean shows(View v, String text) {
