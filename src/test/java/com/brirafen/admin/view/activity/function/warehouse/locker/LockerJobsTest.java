@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +29,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.MqttFunctionService;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.service.viewmodel.TimeTaskJobViewModel;
 import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverConfirmPhoneActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.DeliverDeskSelectActivity;
@@ -40,6 +42,7 @@ import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.sing
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.deliveryaddress.DeliveryAddressActivity;
+import com.brirafen.admin.view.activity.function.warehouse.into.robot.pdamode.WarehouseIntoRobotByPdaModeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -102,8 +106,49 @@ public class LockerJobsTest {
         assertTrue(shadowOf(places).getResultIntent().getStringExtra("address").contains("\"code\":\"A02\""));
     }
 
+    /** J07 with the robot RB-0001 bound, at phone size: the robot form takes two parcels, each with a place picked at 配送地址; 批量上传 takes them in. */
+    @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
+    public void robotDeliveryTakesTwoParcels() {
+        HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("RB-0001", "100", "ZS01", "无人车", true, true, "").blockingFirst();
+        Intent open = grid("无人车配送");
+        assertEquals(WarehouseIntoRobotByPdaModeActivity.class.getName(), open.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(WarehouseIntoRobotByPdaModeActivity.class, open).setup().get();
+        for (int id : new int[] {R.id.etExpressNumber, R.id.etPhone, R.id.rlDeliverAddress, R.id.btnBatchUpload}) {
+            ServiceTestSupport.await(() -> screen.findViewById(id) != null && screen.findViewById(id).isShown() && screen.findViewById(id).getHeight() > 0);
+        }
+        RecyclerView orders = screen.findViewById(R.id.recyclerView);
+        for (int i = 1; i <= 2; i++) {
+            EditText express = screen.findViewById(R.id.etExpressNumber);
+            express.setText("YT001234567894" + i);
+            express.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            ServiceTestSupport.await(() -> ((TextView) screen.findViewById(R.id.tvExpressCompany)).length() > 0);
+            EditText phone = screen.findViewById(R.id.etPhone);
+            phone.setText("1351234567" + i);
+            phone.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            tap(screen.findViewById(R.id.rlDeliverAddress));
+            Intent pick = shadowOf(screen).getNextStartedActivity();
+            DeliveryAddressActivity places = Robolectric.buildActivity(DeliveryAddressActivity.class, pick).setup().get();
+            RecyclerView list = places.findViewById(R.id.recyclerView);
+            ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+            FuncRestSupport.clickRow(list, i - 1, 0);
+            shadowOf(screen).receiveResult(pick, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+            int n = i;
+            ServiceTestSupport.await(() -> orders.getAdapter().getItemCount() == n);
+        }
+        tap(screen.findViewById(R.id.btnBatchUpload));
+        ServiceTestSupport.await(() -> orders.getAdapter().getItemCount() == 0);
+        new TimeTaskJobViewModel().updatePackageOrder(); // TimeTaskJobService's periodic upload
+        ServiceTestSupport.await(() -> ServiceTestSupport.status("YT0012345678941").isExpressIn() && ServiceTestSupport.status("YT0012345678942").isExpressIn());
+        for (int i = 1; i <= 2; i++) { // the place each went to: the last place of its mobile
+            Map<String, String> p = new HashMap<>(Map.of("Mobile", "1351234567" + i));
+            assertEquals("A0" + i, HttpApiHelper.Companion.getInstance().getMainApi().getRecentUsedLocation(RequestParams.buildBody(p, "")).blockingFirst().getData().getCode());
+        }
+    }
+
     /** J08 批量投柜: 开始投柜 opens the desk's free cells over MQTT; two parcels typed in and shut in cells 1 and 2 are stored there. */
     @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void batchDeliveryStoresTwoParcelsInTheOpenedCells() throws Exception {
         DeliverConfirmPhoneActivity screen = Robolectric.buildActivity(DeliverConfirmPhoneActivity.class, openCells("DY0001", "批量投柜")).setup().get();
         for (int cell = 1; cell <= 2; cell++) {
@@ -124,6 +169,7 @@ public class LockerJobsTest {
 
     /** J08 单线锁投柜: the cells open under one lock; each parcel is bound by scanning the cell it went in. */
     @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void singleLockDeliveryStoresTwoParcelsInTheScannedCells() throws Exception {
         SingleDeliverConfirmPhoneActivity screen = Robolectric.buildActivity(SingleDeliverConfirmPhoneActivity.class, openCells("DY0003", "单线锁投柜")).setup().get();
         for (int cell = 3; cell <= 4; cell++) {
@@ -154,7 +200,7 @@ public class LockerJobsTest {
         ServiceTestSupport.await(() -> mqtt.get().isConnected());
         TextView main = desk.findViewById(R.id.tv_zhugui);
         ServiceTestSupport.await(() -> ("主 " + sn).contentEquals(main.getText()));
-        desk.findViewById(R.id.btn_open_box).performClick();
+        tap(desk.findViewById(R.id.btn_open_box));
         Intent[] started = new Intent[1];
         ServiceTestSupport.await(() -> {
             ShadowActivity.IntentForResult next = shadowOf(desk).getNextStartedActivityForResult();
@@ -177,12 +223,19 @@ public class LockerJobsTest {
                 .filter(c -> "OrderInfoInput".equals(c.get("Met").getAsString())).findFirst().get().getAsJsonObject("Con");
     }
 
-    /** 完成投递, confirmed: the last parcel is uploaded. */
-    private static void finish(Activity screen, String last) {
-        screen.findViewById(R.id.btn_open_finish).performClick();
+    /** 完成投递, confirmed: the last parcel is uploaded, and the screen ends (back to the desk) after one exit command. */
+    private void finish(Activity screen, String last) {
+        tap(screen.findViewById(R.id.btn_open_finish));
         ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter));
         ServiceTestSupport.await(() -> ServiceTestSupport.status(last).isExpressIn());
+        ServiceTestSupport.await(screen::isFinishing);
+        ServiceTestSupport.await(() -> exits() > 0);
+        assertEquals(1, exits());
+    }
+
+    private long exits() {
+        return station.server.locker().received.stream().filter(c -> c.get("Met").getAsString().endsWith("ExitInStorage")).count();
     }
 
     @After
@@ -312,6 +365,12 @@ public class LockerJobsTest {
         StringBuilder b = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
         return b.toString();
+    }
+
+    /** A tap on a view that is on screen. */
+    private static void tap(View v) {
+        assertTrue(v.isShown() && v.getGlobalVisibleRect(new Rect()));
+        v.performClick();
     }
 
     private static boolean shows(View v, String text) {
