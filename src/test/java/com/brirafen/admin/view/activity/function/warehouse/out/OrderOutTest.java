@@ -4,6 +4,7 @@ import static com.brirafen.admin.service.ServiceTestSupport.await;
 import static com.brirafen.admin.service.ServiceTestSupport.intake;
 import static com.brirafen.admin.service.ServiceTestSupport.status;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,12 +37,16 @@ public class OrderOutTest {
     @Rule
     public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
+    /** A phone with no scan key: the edit button is on screen before any scan; the typed number is shown and leaves. */
     @Test
-    public void aScannedParcelLeavesSelfSigned() {
+    public void aTypedNumberLeavesSelfSigned() {
         intake("YT1234567890");
-        SingleOrderOutActivity screen = Robolectric.buildActivity(SingleOrderOutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SingleOrderOutActivity.class).putExtra("EXPRESS_NO", "YT1234567890"))
-                .setup().get();
+        SingleOrderOutActivity screen = Robolectric.buildActivity(SingleOrderOutActivity.class).setup().get();
+        assertTrue(screen.findViewById(R.id.btnEditExpressNumber).isShown());
+        screen.findViewById(R.id.btnEditExpressNumber).performClick();
+        android.app.Dialog typing = ShadowDialog.getLatestDialog();
+        ((EditText) typing.findViewById(R.id.etExpressNumber)).setText("YT1234567890");
+        typing.findViewById(R.id.btnConfirm).performClick();
         await(() -> "YT1234567890".equals(screen.getViewModel().getViewEditModel().getCourier()), 50);
         screen.findViewById(R.id.btnConfirm).performClick();
         await(() -> status("YT1234567890").isExpressOut(), 50);
