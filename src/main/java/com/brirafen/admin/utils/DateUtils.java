@@ -83,7 +83,7 @@ public class DateUtils {
     }
 
     public static String formatDateTime(long millis) { return formatMillis(millis, DATE_TIME); }
-    public static String formatTime(long millis) { return formatDateTime(millis); }
+    public static String formatTime(long seconds) { return formatDateTime(seconds * 1000); }
 
     /** Seconds since the epoch to a file-name stamp. */
     public static String formatSeconds(long seconds) { return formatMillis(seconds * 1000, STAMP); }
@@ -95,7 +95,7 @@ public class DateUtils {
         Date d = parseDateTime(time);
         return d == null ? time : format(d, STAMP);
     }
-    public static String getDateUPTOyyyyMMddHHmmSS(long millis) { return formatMillis(millis, STAMP); }
+    public static String getDateUPTOyyyyMMddHHmmSS(long seconds) { return formatSeconds(seconds); }
 
     public static String formatDate(Date date) { return format(date, DAY); }
     public static String formatDate(long millis) { return formatMillis(millis, DAY); }

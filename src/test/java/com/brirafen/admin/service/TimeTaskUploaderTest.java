@@ -47,7 +47,7 @@ public class TimeTaskUploaderTest {
       order.setExpressCompanyId("1001");
       order.setReceiverMobile("13912345678");
       order.setHuoHao("A-1-7");
-      order.setTime(System.currentTimeMillis());
+      order.setTime(System.currentTimeMillis() / 1000);
       order.setType(201);
       order.setUpStatus(1);
       OrderController.insertNewOrder(order);
@@ -78,7 +78,7 @@ public class TimeTaskUploaderTest {
       order.setExpressCompanyId("1002");
       order.setReceiverMobile("13912345678");
       order.setHuoHao("A-1-7");
-      order.setTime(System.currentTimeMillis());
+      order.setTime(System.currentTimeMillis() / 1000);
       order.setType(201);
       order.setUpStatus(7); // a first refusal set 9, the job's reset 7
       OrderController.insertNewOrder(order);

@@ -2155,7 +2155,8 @@ public class StationServer {
         o = parcels.insert(obj("ExpressNo", no, "ReceiverMobile", str(it, "ReceiverMobile"), "IsArrive", true,
                 "ArriveStationTime", now(), "ArriveStationOperator", str(r.user, "AccountName"), "CreateTime", now(),
                 "ArrivePayAmount", str(it, "ArrivePayAmount", "0"), "InsteadPayAmount", str(it, "InsteadPayAmount", "0"),
-                "Photo", str(it, "PhotoUrl"), "IsExpressOut", false, "StationName", str(station, "StationName")));
+                "Photo", str(it, "PhotoUrl"), "IsExpressOut", false, "StationName", str(station, "StationName"),
+                "DeviceTime", str(it, "Time")));
         return setCompany(o, str(it, "ExpressCompanyId"));
     }
 
@@ -2186,6 +2187,7 @@ public class StationServer {
         o.addProperty("NaturalCoding", str(it, "NaturalCoding", ""));
         o.addProperty("ExpressInType", num(it, "Type", 0));
         o.addProperty("ExpressInTime", now());
+        o.addProperty("DeviceTime", str(it, "Time", "")); // the device's own time of an upload from its queue
         o.addProperty("ExpressInOperator", str(r.user, "AccountName"));
         o.addProperty("IsExpressOut", false);
         o.addProperty("OutName", str(it, "OutName", ""));
@@ -3424,6 +3426,11 @@ public class StationServer {
         o.addProperty("CellId", str(b, "CellId"));
         o.addProperty("CellSN", str(b, "CellSN"));
         return obj("IsConfirmSuccess", true, "Message", "投柜成功", "ExpressNo", str(b, "ExpressNo"));
+    }
+
+    /** The parcel last held under the number, as the stand-in keeps it (DeviceTime: the time an uploaded order carried). */
+    public synchronized JsonObject parcel(String expressNo) {
+        return latest(expressNo);
     }
 
     /** A receiver books the pick-up of a parcel in the station (预约取件), as the customer's side does. */
