@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity.function.send.modesetting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -13,8 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J38: switching on the station and door send modes is kept by the station; the screen shows them on reopening. */
+/** J38: switching on the station and door send modes is kept by the station; the screen shows them on reopening; closing one asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class PostModeSettingJobTest {
     @Rule
@@ -34,5 +36,7 @@ public class PostModeSettingJobTest {
         ServiceTestSupport.await(() -> ((ToggleButton) again.findViewById(R.id.tbDoorEnable)).isToggleOn()
                 && ((ToggleButton) again.findViewById(R.id.tbStationEnable)).isToggleOn());
         assertTrue(((TextView) again.findViewById(R.id.tvStartTime)).getText().toString().endsWith("09:00"));
+        again.findViewById(R.id.rlDoorEnable).performClick();
+        assertEquals("点错了", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter)).getText().toString());
     }
 }
