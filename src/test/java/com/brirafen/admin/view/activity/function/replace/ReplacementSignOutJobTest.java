@@ -1,13 +1,25 @@
 package com.brirafen.admin.view.activity.function.replace;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.widget.dialog.PermissionInfoDialog;
+import com.google.mlkit.common.internal.MlKitInitProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -15,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: a typed waybill of a parcel in the station is signed for its owner once; a short number is refused. */
+/** J13: a typed waybill of a parcel in the station is signed for its owner once; a short number is refused; the camera dialog answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacementSignOutJobTest {
     @Rule
@@ -53,5 +67,40 @@ public class ReplacementSignOutJobTest {
     @Test
     public void shortNumberIsRefused() {
         assertEquals("快递单号必须大于等于10位", type("123456789"));
+    }
+
+    /** In phone mode, the camera not yet allowed: its dialog stands at phone size; 取消 closes it, 同意 (on a new screen) asks for the camera. */
+    @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
+    public void theCameraDialogShowsAndAnswers() {
+        Robolectric.setupContentProvider(MlKitInitProvider.class); // Android creates the manifest's providers at start
+        SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
+        boolean before = setting.isPhoneModel(); // a static, shared by later tests
+        setting.setPhoneModel(true);
+        try {
+            ReplacementSignOutActivity first = Robolectric.buildActivity(ReplacementSignOutActivity.class).setup().get();
+            Dialog d = cameraDialog(first);
+            View cancel = d.findViewById(R.id.btn_cancel);
+            assertTrue(cancel.getWidth() > 0 && cancel.getHeight() > 0
+                    && d.getWindow().getDecorView().getWidth() <= first.getWindow().getDecorView().getWidth());
+            cancel.performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(d.isShowing());
+
+            ReplacementSignOutActivity again = Robolectric.buildActivity(ReplacementSignOutActivity.class).setup().get();
+            cameraDialog(again).findViewById(R.id.btn_commit).performClick();
+            ShadowLooper.idleMainLooper();
+            assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(again).getLastRequestedPermission().requestedPermissions);
+        } finally {
+            setting.setPhoneModel(before);
+        }
+    }
+
+    private static Dialog cameraDialog(ReplacementSignOutActivity on) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : on.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PermissionInfoDialog) return ((PermissionInfoDialog) f).getDialog();
+        }
+        throw new AssertionError("no camera dialog");
     }
 }

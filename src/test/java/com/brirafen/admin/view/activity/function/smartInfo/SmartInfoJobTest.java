@@ -2,6 +2,7 @@ package com.brirafen.admin.view.activity.function.smartInfo;
 
 import static com.brirafen.admin.service.ServiceTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +77,7 @@ public class SmartInfoJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void aCellLockedFromItsDialogShowsLockedWithItsReason() {
         DySmartInfoActivity info = open();
         BoxState box = info.getViewModel().getDeskDataListLiveDate().getValue().get(0).getBoxes().get(0);
@@ -84,8 +87,10 @@ public class SmartInfoJobTest {
         cell.getDialog().findViewById(R.id.iv_lock).performClick();
         ShadowLooper.idleMainLooper();
         View reasons = ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("boxDialog")).getView();
+        View commit = reasons.findViewById(R.id.btn_commit);
+        assertTrue(commit.getWidth() > 0 && commit.getHeight() > 0 && reasons.getWidth() <= info.getWindow().getDecorView().getWidth());
         ((RadioButton) reasons.findViewById(R.id.rb_lock1)).setChecked(true);
-        reasons.findViewById(R.id.btn_commit).performClick();
+        commit.performClick();
         await(() -> info.getViewModel().getDeskDataListLiveDate().getValue().get(0).getBoxes().get(0).getLocked() == 1);
         Map<String, String> p = new HashMap<>();
         p.put("DeviceGroupSN", "GDY0002");
