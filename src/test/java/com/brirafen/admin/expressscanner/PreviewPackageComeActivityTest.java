@@ -9,6 +9,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -27,7 +28,11 @@ public class PreviewPackageComeActivityTest {
     @Test
     public void opensOnTheChosenCompany() {
         ServiceTestSupport.storeCompany(0);
-        Robolectric.setupContentProvider(MlKitInitProvider.class); // Android creates the manifest's providers at start; Robolectric leaves them to the test
+        try { // Android creates the manifest's providers at start; Robolectric leaves them to the test (once a JVM: ML Kit's context is a static)
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class);
+        }
         PreviewPackageComeActivity screen = Robolectric.buildActivity(PreviewPackageComeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PreviewPackageComeActivity.class).putExtra("Company", "中通快递"))
                 .setup().get();

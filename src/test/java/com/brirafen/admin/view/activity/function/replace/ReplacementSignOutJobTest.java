@@ -20,6 +20,7 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.widget.dialog.PermissionInfoDialog;
 import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,7 +74,11 @@ public class ReplacementSignOutJobTest {
     @Test
     @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void theCameraDialogShowsAndAnswers() {
-        Robolectric.setupContentProvider(MlKitInitProvider.class); // Android creates the manifest's providers at start
+        try { // Android creates the manifest's providers at start; Robolectric leaves them to the test (once a JVM: ML Kit's context is a static)
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class);
+        }
         SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
         boolean before = setting.isPhoneModel(); // a static, shared by later tests
         setting.setPhoneModel(true);
