@@ -1113,10 +1113,11 @@ public class StationServer {
             java.util.Collections.reverse(all);
             return all;
         });
-        // notice templates: the SMS tags the backend fills in, each with the station's own value as its sample
-        on("Message/GetTagList", r -> List.of(obj("Tag", "[驿站名称]", "Name", "驿站名称", "DefaultValue", str(station, "StationName", "")),
-                obj("Tag", "[驿站地址]", "Name", "驿站地址", "DefaultValue", str(station, "Address", "")),
-                obj("Tag", "[联系电话]", "Name", "联系电话", "DefaultValue", str(station, "ContactPhone", ""))));
+        // notice templates: the SMS tags the backend fills in (bare: the app brackets them, a template holds "[驿站名称]"),
+        // each with the station's own value as its sample
+        on("Message/GetTagList", r -> List.of(obj("Tag", "驿站名称", "Name", "驿站名称", "DefaultValue", str(station, "StationName", "")),
+                obj("Tag", "驿站地址", "Name", "驿站地址", "DefaultValue", str(station, "Address", "")),
+                obj("Tag", "联系电话", "Name", "联系电话", "DefaultValue", str(station, "ContactPhone", ""))));
         on("Message/AddMsgTemplate", routes.get("Message/AddMessageTemplate"));
         on("Message/GetNoticeTags", routes.get("Message/GetTagList"));
         // notice method: the ways a station can notify, the one it uses (StationNotifyType, SMS by default), its send settings

@@ -6,6 +6,7 @@ import static com.brirafen.admin.view.activity.function.FuncRestSupport.next;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
 import com.brirafen.admin.view.activity.mine.notice.voice.MessageVoiceModelActivity;
 
+import app.data.repo.NameMapping;
+
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -38,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: notice settings → notice method chosen; SMS templates → add one; the template list screen then deletes it; a passed voice template is made the default. */
+/** J45: notice settings → notice method chosen; SMS templates → add one with a tag (stored "[驿站名称]...", listed whole); the template list screen then deletes it; a passed voice template is made the default. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNoticeSettingActivityTest {
     @Rule
@@ -74,7 +77,7 @@ public class MessageNoticeSettingActivityTest {
         MessageNoticeSettingActivity setting = setting();
         setting.findViewById(R.id.rlMessageSMSModel).performClick();
         MessageSMSModelActivity sms = next(setting, MessageSMSModelActivity.class);
-        ServiceTestSupport.await(() -> true);
+        ServiceTestSupport.await(() -> !NameMapping.getNameValues().isEmpty());
         sms.findViewById(R.id.btn_add_message).performClick();
         return next(sms, MessageModelAddActivity.class);
     }
@@ -91,17 +94,19 @@ public class MessageNoticeSettingActivityTest {
 
         int before = held().size();
         MessageModelAddActivity add = addScreen();
-        ((EditText) add.findViewById(R.id.message_model_add_edittext)).setText("您的快递已到站，请及时取件");
+        ((ViewGroup) add.findViewById(R.id.message_model_add_flowview)).getChildAt(0).performClick(); // the tag [驿站名称]
+        ((EditText) add.findViewById(R.id.message_model_add_edittext)).append("您的快递已到站，请及时取件");
         add.findViewById(R.id.message_model_add_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_model_save).performClick();
         ServiceTestSupport.await(() -> held().size() == before + 1);
+        assertTrue(held().stream().anyMatch(t -> "[驿站名称]您的快递已到站，请及时取件".equals(t.getContent())));
 
         // the template list of the SMS screen (its list gets its layout manager from the layout) shows it; removed there
         MessageNoticeSettingActivity again = setting();
         again.findViewById(R.id.rlMessageSMSModel).performClick();
         RecyclerView rv = next(again, MessageSMSModelActivity.class).findViewById(R.id.message_model_recy);
-        ServiceTestSupport.await(() -> row(laidOut(rv), "您的快递已到站，请及时取件") != null);
-        row(rv, "您的快递已到站，请及时取件").findViewById(R.id.item_short_message_remove).performClick();
+        ServiceTestSupport.await(() -> row(laidOut(rv), "驿站名称您的快递已到站，请及时取件") != null);
+        row(rv, "驿站名称您的快递已到站，请及时取件").findViewById(R.id.item_short_message_remove).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
         ServiceTestSupport.await(() -> held().size() == before);
         assertEquals(before, held().size());
