@@ -1004,7 +1004,7 @@ public class StationServer {
             }
             return l;
         });
-        // the device center: the station's devices grouped by category, monitors by their maker
+        // the device center: the station's devices grouped by category, monitors (1, 5 recorders, 6) by their maker
         on("DeviceCenter/GetDeviceParentInfo", r -> {
             JsonObject o = new JsonObject();
             Object[] groups = {"Robots", 100, "Printers", 2, "Scanners", 3, "HiSpPhotoApparatus", 4, "Gates", 8,
@@ -1014,7 +1014,7 @@ public class StationServer {
                 o.add((String) groups[i], gson.toJsonTree(devices.list(d -> num(d, "Category", 0) == category)));
             }
             for (String[] g : new String[][]{{"DaHuaMonitors", "大华"}, {"HaiKangMonitors", "海康"}, {"Monitors", null}}) {
-                o.add(g[0], gson.toJsonTree(devices.list(d -> num(d, "Category", 0) == 1 && (g[1] == null
+                o.add(g[0], gson.toJsonTree(devices.list(d -> List.of(1, 5, 6).contains(num(d, "Category", 0)) && (g[1] == null
                         ? !"大华".equals(str(d, "ModelNumber")) && !"海康".equals(str(d, "ModelNumber"))
                         : g[1].equals(str(d, "ModelNumber"))))));
             }

@@ -15,6 +15,7 @@ import com.brirafen.admin.db.bean.device.DHCameraInfo;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.device.adapter.DeviceListAdapter;
 import com.brirafen.admin.view.activity.function.device.dh.AddDHDeviceActivity;
 import com.brirafen.admin.view.activity.function.device.dh.AddDHDeviceDescActivity;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 扫描添加: a Dahua recorder's number typed on the scan screen is bound with its channels; an empty number is refused. */
+/** J30 扫描添加: a Dahua recorder's number typed on the scan screen is bound with its channels and listed in the device center; an empty number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanAddActivityTest {
     @Rule
@@ -81,5 +82,13 @@ public class DeviceScanAddActivityTest {
         assertEquals(2, cams.size());
         assertEquals("DH-7001", cams.get(1).getDeviceId());
         assertEquals("货架", cams.get(1).getChannelName());
+        // the center lists it under 大华; tapped, it opens its cameras
+        DeviceCenterActivity center = Robolectric.buildActivity(DeviceCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceCenterActivity.class)).setup().get();
+        RecyclerView list = center.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("仓库录像机", ((DeviceListAdapter) list.getAdapter()).getItem(1).getDeviceName());
+        FuncRestSupport.clickRow(list, 1, 0);
+        assertEquals(DeviceCameraDetailsActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
     }
 }
