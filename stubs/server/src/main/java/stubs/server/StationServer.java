@@ -858,7 +858,16 @@ public class StationServer {
                     && (!r.p.has("CompleteStatus") || num(o, "CompleteStatus", 0) == num(r.p, "CompleteStatus", 0)) && (str(o, "ExpressNo", "") + str(o, "SenderName")
                     + str(o, "SenderMobile") + str(o, "ReceiverName") + str(o, "ReceiverMobile")).contains(key));
             java.util.Collections.reverse(all);
-            return page(all, r.p, 20);
+            // each row with the kind and door time that the list shows, as the detail gives them
+            return page(all, r.p, 20).stream().map(o -> {
+                JsonObject v = o.deepCopy(), d = jiJian(o);
+                for (String k : new String[]{"PostOrderType", "TakeTimeFormat"}) {
+                    if (d.has(k)) {
+                        v.add(k, d.get(k));
+                    }
+                }
+                return v;
+            }).collect(java.util.stream.Collectors.toList());
         };
         on("V2/SendOrder/SendOrderList", sendOrderList);
         on("V2/SendOrder/GetJiJianList", sendOrderList);
@@ -3525,6 +3534,9 @@ public class StationServer {
             v.addProperty(s + "FullAddress", full + str(o, s + "Address", ""));
         }
         v.addProperty("PostOrderType", num(o, "OrderType", 1) == 2 ? 7 : 4);
+        if (num(o, "OrderType", 1) == 2) { // door pick-up: expected on the order's day, in the station's door window
+            v.addProperty("TakeTimeFormat", (str(o, "CreateTime", "").split(" ")[0] + " " + str(station, "UpperDoorTime", "")).trim());
+        }
         v.addProperty("ChargeWeight", num(o, "Weight", 0));
         v.addProperty("PostFee", new BigDecimal(str(o, "Amount", "0")));
         v.addProperty("IsRealName", o.has("RealName"));

@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the send-order screens' first tab lists the customers' new orders of its own type from the stand-in. */
+/** J38: the send-order screens' first tab lists the customers' new orders of its own type from the stand-in, with their kind or expected door time. */
 @RunWith(RobolectricTestRunner.class)
 public class SendOrderListFragmentTest {
     @Rule
@@ -45,6 +46,7 @@ public class SendOrderListFragmentTest {
         Activity screen = Robolectric.buildActivity(StationSendOrderManagerActivity.class).setup().get();
         RecyclerView rv = shownList(screen, 2);
         assertEquals("王五", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_send_people)).getText().toString());
+        assertEquals("自送站点-人工", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
     }
 
     @Test
@@ -52,5 +54,7 @@ public class SendOrderListFragmentTest {
         Activity screen = Robolectric.buildActivity(DoorSendOrderManagerActivity.class).setup().get();
         RecyclerView rv = shownList(screen, 1);
         assertEquals("钱七", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_send_people)).getText().toString());
+        String time = ((TextView) rv.getChildAt(0).findViewById(R.id.tv_type)).getText().toString();
+        assertTrue(time, time.matches("期望上门时间：\\d{4}-\\d{2}-\\d{2}"));
     }
 }
