@@ -1352,7 +1352,7 @@ public class StationServer {
                             && num(o, "CompleteStatus", 0) == 0).count(),
                     "CountForZiQu", l.stream().filter(o -> num(o, "OrderType", 1) == 2 && num(o, "CompleteStatus", 0) == 3).count());
         });
-        // the send tab's banner: the station manual under its picture, as on the home screen
+        // the send tab's banner: the station manual (as a PDF) under its picture, as on the home screen
         on("V2/SendOrder/GetSendBannerList", r -> List.of(obj("PicUrl", url() + "ad/manual.png", "LinkUrl", url() + "ad/manual.pdf",
                 "Remark", "驿站使用手册")));
         on("V2/Order/UpdateParams", r -> {
@@ -1989,14 +1989,18 @@ public class StationServer {
         on("Customer/LoadAddressBook", r -> addressBook.list(a -> (str(a, "Name") + str(a, "Mobile") + str(a, "ProvinceName")
                 + str(a, "CityName") + str(a, "AreaName") + str(a, "Address")).contains(str(r.p, "Keyword", ""))));
         // pdf banner and gate qr
-        // the home banner (AdverSite 101, AdverType 5): the station's manual, a PDF served here, under its cover picture
+        // the home banner (AdverSite 101, AdverType 5): the station's manual, a page served here that its web screen shows,
+        // under its cover picture; the send tab's banner opens the manual as a PDF
+        files.put("ad/manual.html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>Station manual</title></head><body><h1>Station manual</h1><p>Taking parcels in</p><p>Handing parcels out</p>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8));
         files.put("ad/manual.pdf", pdf("Station manual", "Taking parcels in", "Handing parcels out"));
         files.put("ad/manual.png", png(new java.awt.image.BufferedImage(640, 240, java.awt.image.BufferedImage.TYPE_INT_RGB)));
         on("Station/GetAdvertisements", r -> {
             JsonArray l = new JsonArray();
             if ("101".equals(str(r.p, "AdverSite")) && "5".equals(str(r.p, "AdverType"))) {
                 JsonArray pics = new JsonArray();
-                pics.add(obj("PicUrl", url() + "ad/manual.png", "Link", url() + "ad/manual.pdf"));
+                pics.add(obj("PicUrl", url() + "ad/manual.png", "Link", url() + "ad/manual.html"));
                 l.add(obj("AdvertisingName", "驿站使用手册", "AdvertisingSite", 101, "AdvertisingFileType", 1, "PicListModel", pics));
             }
             return l;
