@@ -858,7 +858,16 @@ public class StationServer {
                     && (!r.p.has("CompleteStatus") || num(o, "CompleteStatus", 0) == num(r.p, "CompleteStatus", 0)) && (str(o, "ExpressNo", "") + str(o, "SenderName")
                     + str(o, "SenderMobile") + str(o, "ReceiverName") + str(o, "ReceiverMobile")).contains(key));
             java.util.Collections.reverse(all);
-            return page(all, r.p, 20);
+            // each row with the kind and door time that the list shows, as the detail gives them
+            return page(all, r.p, 20).stream().map(o -> {
+                JsonObject v = o.deepCopy(), d = jiJian(o);
+                for (String k : new String[]{"PostOrderType", "TakeTimeFormat"}) {
+                    if (d.has(k)) {
+                        v.add(k, d.get(k));
+                    }
+                }
+                return v;
+            }).collect(java.util.stream.Collectors.toList());
         };
         on("V2/SendOrder/SendOrderList", sendOrderList);
         on("V2/SendOrder/GetJiJianList", sendOrderList);
@@ -1004,7 +1013,7 @@ public class StationServer {
             }
             return l;
         });
-        // the device center: the station's devices grouped by category, monitors by their maker
+        // the device center: the station's devices grouped by category, monitors (1, 5 recorders, 6) by their maker
         on("DeviceCenter/GetDeviceParentInfo", r -> {
             JsonObject o = new JsonObject();
             Object[] groups = {"Robots", 100, "Printers", 2, "Scanners", 3, "HiSpPhotoApparatus", 4, "Gates", 8,
@@ -1014,7 +1023,7 @@ public class StationServer {
                 o.add((String) groups[i], gson.toJsonTree(devices.list(d -> num(d, "Category", 0) == category)));
             }
             for (String[] g : new String[][]{{"DaHuaMonitors", "大华"}, {"HaiKangMonitors", "海康"}, {"Monitors", null}}) {
-                o.add(g[0], gson.toJsonTree(devices.list(d -> num(d, "Category", 0) == 1 && (g[1] == null
+                o.add(g[0], gson.toJsonTree(devices.list(d -> List.of(1, 5, 6).contains(num(d, "Category", 0)) && (g[1] == null
                         ? !"大华".equals(str(d, "ModelNumber")) && !"海康".equals(str(d, "ModelNumber"))
                         : g[1].equals(str(d, "ModelNumber"))))));
             }
@@ -1113,10 +1122,11 @@ public class StationServer {
             java.util.Collections.reverse(all);
             return all;
         });
-        // notice templates: the SMS tags the backend fills in, each with the station's own value as its sample
-        on("Message/GetTagList", r -> List.of(obj("Tag", "[驿站名称]", "Name", "驿站名称", "DefaultValue", str(station, "StationName", "")),
-                obj("Tag", "[驿站地址]", "Name", "驿站地址", "DefaultValue", str(station, "Address", "")),
-                obj("Tag", "[联系电话]", "Name", "联系电话", "DefaultValue", str(station, "ContactPhone", ""))));
+        // notice templates: the SMS tags the backend fills in (bare: the app brackets them, a template holds "[驿站名称]"),
+        // each with the station's own value as its sample
+        on("Message/GetTagList", r -> List.of(obj("Tag", "驿站名称", "Name", "驿站名称", "DefaultValue", str(station, "StationName", "")),
+                obj("Tag", "驿站地址", "Name", "驿站地址", "DefaultValue", str(station, "Address", "")),
+                obj("Tag", "联系电话", "Name", "联系电话", "DefaultValue", str(station, "ContactPhone", ""))));
         on("Message/AddMsgTemplate", routes.get("Message/AddMessageTemplate"));
         on("Message/GetNoticeTags", routes.get("Message/GetTagList"));
         // notice method: the ways a station can notify, the one it uses (StationNotifyType, SMS by default), its send settings
@@ -1342,7 +1352,7 @@ public class StationServer {
                             && num(o, "CompleteStatus", 0) == 0).count(),
                     "CountForZiQu", l.stream().filter(o -> num(o, "OrderType", 1) == 2 && num(o, "CompleteStatus", 0) == 3).count());
         });
-        // the send tab's banner: the station manual under its picture, as on the home screen
+        // the send tab's banner: the station manual (as a PDF) under its picture, as on the home screen
         on("V2/SendOrder/GetSendBannerList", r -> List.of(obj("PicUrl", url() + "ad/manual.png", "LinkUrl", url() + "ad/manual.pdf",
                 "Remark", "驿站使用手册")));
         on("V2/Order/UpdateParams", r -> {
@@ -1979,14 +1989,18 @@ public class StationServer {
         on("Customer/LoadAddressBook", r -> addressBook.list(a -> (str(a, "Name") + str(a, "Mobile") + str(a, "ProvinceName")
                 + str(a, "CityName") + str(a, "AreaName") + str(a, "Address")).contains(str(r.p, "Keyword", ""))));
         // pdf banner and gate qr
-        // the home banner (AdverSite 101, AdverType 5): the station's manual, a PDF served here, under its cover picture
+        // the home banner (AdverSite 101, AdverType 5): the station's manual, a page served here that its web screen shows,
+        // under its cover picture; the send tab's banner opens the manual as a PDF
+        files.put("ad/manual.html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>Station manual</title></head><body><h1>Station manual</h1><p>Taking parcels in</p><p>Handing parcels out</p>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8));
         files.put("ad/manual.pdf", pdf("Station manual", "Taking parcels in", "Handing parcels out"));
         files.put("ad/manual.png", png(new java.awt.image.BufferedImage(640, 240, java.awt.image.BufferedImage.TYPE_INT_RGB)));
         on("Station/GetAdvertisements", r -> {
             JsonArray l = new JsonArray();
             if ("101".equals(str(r.p, "AdverSite")) && "5".equals(str(r.p, "AdverType"))) {
                 JsonArray pics = new JsonArray();
-                pics.add(obj("PicUrl", url() + "ad/manual.png", "Link", url() + "ad/manual.pdf"));
+                pics.add(obj("PicUrl", url() + "ad/manual.png", "Link", url() + "ad/manual.html"));
                 l.add(obj("AdvertisingName", "驿站使用手册", "AdvertisingSite", 101, "AdvertisingFileType", 1, "PicListModel", pics));
             }
             return l;
@@ -3531,6 +3545,9 @@ public class StationServer {
             v.addProperty(s + "FullAddress", full + str(o, s + "Address", ""));
         }
         v.addProperty("PostOrderType", num(o, "OrderType", 1) == 2 ? 7 : 4);
+        if (num(o, "OrderType", 1) == 2) { // door pick-up: expected on the order's day, in the station's door window
+            v.addProperty("TakeTimeFormat", (str(o, "CreateTime", "").split(" ")[0] + " " + str(station, "UpperDoorTime", "")).trim());
+        }
         v.addProperty("ChargeWeight", num(o, "Weight", 0));
         v.addProperty("PostFee", new BigDecimal(str(o, "Amount", "0")));
         v.addProperty("IsRealName", o.has("RealName"));
