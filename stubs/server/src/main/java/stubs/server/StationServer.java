@@ -2338,16 +2338,24 @@ public class StationServer {
         return res;
     }
 
+    /** The figures of a day (Time yyyy-MM-dd) or month (yyyy-MM); the lingering and logistics-exception counts as their lists show them. */
     private Object statistics(Req r) {
         List<JsonObject> all = parcels.list(o -> true);
-        int arrived = inRange(all, r.p, "ArriveStationTime").size();
-        int in = inRange(all, r.p, "ExpressInTime").size();
-        int out = inRange(all, r.p, "ExpressOutTime").size();
+        String day = str(r.p, "Time", now().substring(0, 10));
+        int arrived = onDay(all, "ArriveStationTime", day);
+        int in = onDay(all, "ExpressInTime", day);
+        int out = onDay(all, "ExpressOutTime", day);
         long linger = inStation().stream().filter(this::lingers).count();
+        int logisticErrors = parcels.list(o -> num(o, "InPushStatus", 0) == 2 || num(o, "OutPushStatus", 0) == 2).size();
         return obj("ArriveCount", arrived, "ExpressInCount", in, "ExpressOutCount", out, "SignedCount", out,
-                "WaitExpressOutCount", inStation().size(), "LingerCount", linger, "Count", all.size(),
-                "SMSStatisticsSucess", inRange(records.list(m -> true), r.p, "SmsSendTime").size(),
-                "GetMoney", sum(1), "OutMoney", sum(2), "PostOrderCount", sendOrders.rows.size());
+                "WaitExpressOutCount", inStation().size(), "LingerCount", linger, "LingerFailCount", linger,
+                "LogisticErrorCount", logisticErrors, "Count", all.size(),
+                "SMSStatisticsSucess", onDay(records.list(m -> true), "SmsSendTime", day),
+                "GetMoney", sum(1, day), "OutMoney", sum(2, day), "PostOrderCount", sendOrders.rows.size());
+    }
+
+    private static int onDay(List<JsonObject> list, String timeKey, String day) {
+        return (int) list.stream().filter(o -> str(o, timeKey, "").startsWith(day)).count();
     }
 
     // ---------------------------------------------------------------- interception
@@ -2811,7 +2819,12 @@ public class StationServer {
     // ---------------------------------------------------------------- wallet
 
     private double sum(int moneyType) {
-        return trades.list(t -> num(t, "MoneyType", 0) == moneyType).stream()
+        return sum(moneyType, "");
+    }
+
+    /** The money of one type moved on a day or month (its Time's prefix; "" for all). */
+    private double sum(int moneyType, String day) {
+        return trades.list(t -> num(t, "MoneyType", 0) == moneyType && str(t, "Time", "").startsWith(day)).stream()
                 .mapToDouble(t -> Double.parseDouble(str(t, "Amount"))).sum();
     }
 

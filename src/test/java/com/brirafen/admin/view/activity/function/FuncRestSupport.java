@@ -21,6 +21,7 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
+import com.brirafen.admin.view.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +44,20 @@ public final class FuncRestSupport {
         body.put("Data", data);
         RequestSigner.sign(body, "");
         HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
+    }
+
+    /** Opens the main screen and waits until its work tab shows each figure given (view id, then its text). */
+    public static void awaitWorkTabFigures(Object... idAndText) {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServiceTestSupport.await(() -> {
+            for (int i = 0; i < idAndText.length; i += 2) {
+                TextView figure = main.findViewById((Integer) idAndText[i]);
+                if (figure == null || !idAndText[i + 1].equals(figure.getText().toString())) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     public static <T extends Activity> T next(Activity from, Class<T> type) {

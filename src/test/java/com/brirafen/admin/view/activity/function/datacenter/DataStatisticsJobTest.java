@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.datacenter.adapter.DeliveryStatisticsAdapter;
@@ -20,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: today's delivery statistics list one row per company; the filter bars open their lists and stay to be tapped again. */
+/** J25: today's delivery statistics list one row per company; 收支 shows the picked day's money; the filter bars open their lists and stay to be tapped again. */
 @RunWith(RobolectricTestRunner.class)
 public class DataStatisticsJobTest {
     @Rule
@@ -36,6 +41,23 @@ public class DataStatisticsJobTest {
         assertEquals("圆通速递 2", rows.getItems().get(0).getBodyName() + " " + rows.getItems().get(0).getSendOrderCount());
         assertEquals("中通快递 1", rows.getItems().get(1).getBodyName() + " " + rows.getItems().get(1).getSendOrderCount());
         assertEquals(2, FuncRestSupport.rowsShown(list));
+    }
+
+    @Test
+    public void incomeIsThePickedDays() {
+        station.server.markPaid(HttpApiHelper.Companion.getInstance().getApiV2().createOrder("50").blockingFirst().getData().getExcuteMsg());
+        DataStatisticsActivity screen = Robolectric.buildActivity(DataStatisticsActivity.class).setup().get();
+        screen.findViewById(R.id.ll_typeSelect).performClick();
+        PopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        FuncRestSupport.clickRow(kinds.getContentView().findViewById(R.id.recyclerView), 1, 0); // 收支
+        TextView income = (TextView) ((ViewGroup) screen.findViewById(R.id.ll_tableValue)).getChildAt(1);
+        ServiceTestSupport.await(() -> "50.0".equals(income.getText().toString()));
+        screen.findViewById(R.id.ll_dateSelect).performClick();
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        NumberPicker years = dates.findViewById(R.id.wv_year);
+        shadowOf(years).getOnValueChangeListener().onValueChange(years, 10, 9); // the same day a year before
+        dates.findViewById(R.id.btn_confirm).performClick();
+        ServiceTestSupport.await(() -> "0.0".equals(income.getText().toString()));
     }
 
     @Test

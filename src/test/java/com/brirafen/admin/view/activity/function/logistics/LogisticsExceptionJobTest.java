@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: parcels whose inbound logistics push failed are listed and found by a typed number. */
+/** J19: parcels whose inbound logistics push failed are listed, counted on the work tab, and found by a typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsExceptionJobTest {
     @Rule
@@ -44,5 +44,6 @@ public class LogisticsExceptionJobTest {
         ((EditText) screen.findViewById(R.id.et_content)).setText("0000000082");
         screen.findViewById(R.id.tv_search).performClick();
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        FuncRestSupport.awaitWorkTabFigures(R.id.tvLogisticsExceptionCount, "2");
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the retention list shows parcels kept past the station's days; a picked one, or all of them, are signed out from it. */
+/** J15: the retention list shows parcels kept past the station's days; a picked one, or all of them, are signed out from it; the work tab counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class RetentionJobsTest {
     @Rule
@@ -57,6 +57,9 @@ public class RetentionJobsTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(out("YT0000000011") ^ out("YT0000000012"));
+        // the work tab: one lingering as listed, and today's two in and one signed out
+        FuncRestSupport.awaitWorkTabFigures(R.id.tv_number_in, "1", R.id.tvTodayExpressInCount, "2", R.id.tvTodaySignInCount, "1",
+                R.id.tvTodayArrivalCount, "0", R.id.tvWaitExpressOutCount, "1");
     }
 
     private static boolean out(String expressNo) {
