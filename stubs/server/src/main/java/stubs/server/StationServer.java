@@ -1,6 +1,7 @@
 // Stands in for the station's server that the app talks to (HttpApiHelper's mainApi/apiV2/SendOrderApi,
 // the pay-center gateway and the /EnterprisePostOrder paths), with the MQTT broker and locker device.
-// Everything lives in memory. Seed: one station account, phone 13800000000, password 123456, a few express
+// Everything lives in memory. Seed: one station account, phone 13800000000, password 123456, a second account
+// (13700000000, 123456) whose station is not set up yet (login leads it through the registration wizard), a few express
 // companies (three of them the station's), its 兔喜 push account and the maker's devices it can bind (README);
 // everything else is created through the API. A request with no route prints one line.
 // Start: java stubs.server.StationServer [port]; point the app at it with -Ddynet.baseUrl=<printed url>,
@@ -50,6 +51,8 @@ import static stubs.server.Store.str;
 public class StationServer {
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "123456";
+    /** A station account whose registration stands at step 1 (station info); its wizard's requests move it on. */
+    public static final String WIZARD_PHONE = "13700000000";
     static final long TOKEN_LIFE_MS = 7L * 24 * 3600 * 1000;
 
     /** One request: its parameters (JSON body or form, plus the query) and the caller's account. */
@@ -126,6 +129,8 @@ public class StationServer {
         JsonObject admin = accounts.insert(obj("AccountMobile", PHONE, "AccountName", "站长", "ContactName", "站长",
                 "AccountType", 20, "AccountTypeName", "站长", "AccountStatus", "1", "IsActive", true, "isAdmin", true));
         admin.addProperty("Pwd", PASSWORD);
+        accounts.insert(obj("AccountMobile", WIZARD_PHONE, "AccountName", WIZARD_PHONE, "ContactName", "", "AccountType", 20,
+                "AccountTypeName", "站长", "AccountStatus", "1", "IsActive", true, "isAdmin", true, "Step", 1, "Pwd", PASSWORD));
         String[][] seed = {{"中通快递", "ZT"}, {"圆通速递", "YT"}, {"韵达快递", "YD"}, {"申通快递", "ST"}, {"顺丰速运", "SF"}};
         for (String[] c : seed) {
             companies.insert(obj("ExpressName", c[0], "letters", c[1], "LogoUrl", ""));
@@ -438,15 +443,21 @@ public class StationServer {
         });
         on("Account/PostPerfectStation", r -> {
             Store.copy(r.p, station);
-            return obj("StationId", str(station, "StationId"), "Step", 0);
+            step(r.user, 1, 2);
+            return obj("StationId", str(station, "StationId"), "Step", num(r.user, "Step", 0));
         });
         // express companies
         // the station's receiving companies (收件快递公司), each with its dispatch fee as the app's SendFee
-        on("ExpressCompany/GetExpressCompanyList", r -> companies.list(c -> flag(c, "IsStation")).stream().map(c -> {
-            JsonObject v = c.deepCopy();
-            v.addProperty("SendFee", num(c, "DispatchFee", 0));
-            return v;
-        }).collect(java.util.stream.Collectors.toList()));
+        // the wizard's company step is done once the station receives one
+        on("ExpressCompany/GetExpressCompanyList", r -> {
+            List<JsonObject> l = companies.list(c -> flag(c, "IsStation"));
+            if (!l.isEmpty()) step(r.user, 2, 3);
+            return l.stream().map(c -> {
+                JsonObject v = c.deepCopy();
+                v.addProperty("SendFee", num(c, "DispatchFee", 0));
+                return v;
+            }).collect(java.util.stream.Collectors.toList());
+        });
         on("ExpressCompany/ExpressCompanies", r -> companies.list(c -> true));
         on("ExpressCompany/GetExpressCompanies", r -> companies.list(c -> flag(c, "IsStation")));
         // the station's companies with their courier and fee fields, as the warehouse screens check them
@@ -774,7 +785,11 @@ public class StationServer {
             return c;
         });
         // notice templates and send records
-        on("Message/GetSMSModelList", r -> templates.list(t -> num(t, "MsgType", 1) == 1));
+        // the wizard's last step (SMS templates) is done when its page opens, as the app resets its step there
+        on("Message/GetSMSModelList", r -> {
+            step(r.user, 3, 0);
+            return templates.list(t -> num(t, "MsgType", 1) == 1);
+        });
         on("VoiceTemplate/GetVoiceList", r -> templates.list(t -> num(t, "MsgType", 1) == 2));
         on("Message/AddMessageTemplate", r -> {
             if (str(r.p, "Content", "").trim().isEmpty()) {
@@ -1211,7 +1226,7 @@ public class StationServer {
             return ok("代签收成功");
         });
         // the station's team for the statistics' operator filter
-        on("Station/GetAccountUserList", r -> obj("Total", accounts.rows.size(), "ListData", gson.toJsonTree(accounts.list(a -> true)
+        on("Station/GetAccountUserList", r -> obj("Total", team().size(), "ListData", gson.toJsonTree(team()
                 .stream().map(a -> obj("AccountId", num(a, "AccountId", 0), "AccountName", str(a, "AccountName", "")))
                 .collect(java.util.stream.Collectors.toList()))));
         // delivery statistics of a day (SearchDate yyyy-MM-dd) or month (yyyy-MM), one row per company (SearchType 1) or
@@ -2019,9 +2034,16 @@ public class StationServer {
         u.addProperty("Token", token);
         u.addProperty("TokenExpireTime", fmt(new Date(expires)));
         u.addProperty("TenantId", "1");
-        u.addProperty("Step", 0);
+        u.addProperty("Step", num(a, "Step", 0));
         u.add("StationFirst", station.deepCopy());
         return u;
+    }
+
+    /** Moves an account's registration step on from one step to the next (0 once done); any other step stays. */
+    private static void step(JsonObject account, int from, int to) {
+        if (num(account, "Step", 0) == from) {
+            account.addProperty("Step", to);
+        }
     }
 
     /** The password as the app sends it: DES/ECB/PKCS5 with the phone as key, Base64 (RequestSigner.encryptPassword). */
@@ -2035,9 +2057,10 @@ public class StationServer {
         }
     }
 
+    /** The station's accounts: one still in the registration wizard has no station yet. */
     private List<JsonObject> team() {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : accounts.list(a -> true)) {
+        for (JsonObject a : accounts.list(a -> num(a, "Step", 0) == 0)) {
             JsonObject t = a.deepCopy();
             t.remove("Pwd");
             list.add(t);
@@ -2084,7 +2107,7 @@ public class StationServer {
         smsCodes.remove(phone);
         JsonObject a = accounts.insert(obj("AccountMobile", phone, "AccountName", phone, "ContactName", "",
                 "AccountType", type, "AccountTypeName", type == 30 ? "快递员" : "站长", "AccountStatus", "1",
-                "IsActive", true, "isAdmin", type == 20, "RegisterCode", str(r.p, "RegisterCode", ""), "Pwd", pwd));
+                "IsActive", true, "isAdmin", type == 20, "RegisterCode", str(r.p, "RegisterCode", ""), "Pwd", pwd, "Step", type == 20 ? 1 : 0));
         if (r.p.has("ExpressCompany")) {
             a.add("ExpressCompany", r.p.get("ExpressCompany"));
         }

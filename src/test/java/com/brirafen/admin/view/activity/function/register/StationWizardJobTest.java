@@ -1,14 +1,30 @@
 package com.brirafen.admin.view.activity.function.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.controller.UserInfoController;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.view.activity.mine.LoginActivity;
+import com.brirafen.admin.view.activity.mine.expresscompany.ExpressCompanyActivity;
+import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
+import com.brirafen.view.widget.picker.adapter.PickerAdapter;
+import com.brirafen.view.widget.picker.model.PickerItem;
+
+import java.util.List;
+import com.brirafen.view.widget.picker.PickerDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,9 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J03: the JD station type lists its four kinds; the kind picked goes on to the report step. */
+import stubs.server.StationServer;
+
+/** J03: the JD station type lists its four kinds; the kind picked goes on to the report step. A new station's account runs the wizard from the login. */
 @RunWith(RobolectricTestRunner.class)
 public class StationWizardJobTest {
     @Rule
@@ -35,5 +54,66 @@ public class StationWizardJobTest {
         FuncRestSupport.clickRow(kinds, 1, 0);
         PerfectStationInfoStep2Activity step2 = FuncRestSupport.next(step1, PerfectStationInfoStep2Activity.class);
         assertEquals(12801, step2.getIntent().getIntExtra("jdStationId", 0));
+    }
+
+    /** Station info (1), express companies (2), SMS templates (3), then the main screen; the next login goes straight there. */
+    @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
+    public void newStationAccountIsLedThroughTheWizard() {
+        PerfectStationInfoStep1Activity step1 = FuncRestSupport.next(login(), PerfectStationInfoStep1Activity.class);
+        tap(step1, R.id.tv_normalStation);
+        PerfectStationInfoStep3Activity info = FuncRestSupport.next(step1, PerfectStationInfoStep3Activity.class);
+        ((EditText) info.findViewById(R.id.et_stationName)).setText("新开驿站");
+        TextView address = info.findViewById(R.id.tv_stationAddress);
+        ServiceTestSupport.await(() -> address.performClick() && ShadowDialog.getLatestDialog() instanceof PickerDialog);
+        RecyclerView places = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        for (String place : new String[]{"广东省", "广州市", "荔湾区"}) { // each once its level's list is shown
+            ServiceTestSupport.await(() -> placeAt(places, place) >= 0);
+            FuncRestSupport.clickRow(places, placeAt(places, place), 0);
+        }
+        ServiceTestSupport.await(() -> address.getText().length() > 0);
+        ((EditText) info.findViewById(R.id.tv_stationAddressDetail)).setText("中山路8号");
+        ((EditText) info.findViewById(R.id.et_contactsName)).setText("王站长");
+        ((EditText) info.findViewById(R.id.et_phoneNumber)).setText(StationServer.WIZARD_PHONE);
+        tap(info, R.id.btn_nextStep);
+        ExpressCompanyActivity companies = FuncRestSupport.next(info, ExpressCompanyActivity.class);
+        ServiceTestSupport.await(() -> companies.findViewById(R.id.btn_next).isEnabled());
+        tap(companies, R.id.btn_next);
+        MessageSMSModelActivity templates = FuncRestSupport.next(companies, MessageSMSModelActivity.class);
+        ServiceTestSupport.await(() -> templates.findViewById(R.id.btn_next) != null);
+        tap(templates, R.id.btn_next);
+        assertOpens(templates, MainActivity.class);
+        assertOpens(login(), MainActivity.class);
+    }
+
+    /** The wizard account's login, as after a fresh start (no user held from before). */
+    private static LoginActivity login() {
+        UserInfoController.removeAll();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editText)).setText(StationServer.WIZARD_PHONE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(StationServer.PASSWORD);
+        tap(login, R.id.tv_login);
+        return login;
+    }
+
+    private static void tap(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        assertTrue(v.isShown());
+        v.performClick();
+    }
+
+    private static int placeAt(RecyclerView places, String name) {
+        List<? extends PickerItem> items = ((PickerAdapter<?>) places.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(items.get(i).content())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void assertOpens(Activity from, Class<?> type) {
+        ServiceTestSupport.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 }
