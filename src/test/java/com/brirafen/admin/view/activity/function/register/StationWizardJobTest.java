@@ -60,9 +60,10 @@ public class StationWizardJobTest {
     @Test
     @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void newStationAccountIsLedThroughTheWizard() {
-        PerfectStationInfoStep1Activity step1 = FuncRestSupport.next(login(), PerfectStationInfoStep1Activity.class);
+        login();
+        PerfectStationInfoStep1Activity step1 = opened(PerfectStationInfoStep1Activity.class);
         tap(step1, R.id.tv_normalStation);
-        PerfectStationInfoStep3Activity info = FuncRestSupport.next(step1, PerfectStationInfoStep3Activity.class);
+        PerfectStationInfoStep3Activity info = opened(PerfectStationInfoStep3Activity.class);
         ((EditText) info.findViewById(R.id.et_stationName)).setText("新开驿站");
         TextView address = info.findViewById(R.id.tv_stationAddress);
         ServiceTestSupport.await(() -> address.performClick() && ShadowDialog.getLatestDialog() instanceof PickerDialog);
@@ -76,24 +77,24 @@ public class StationWizardJobTest {
         ((EditText) info.findViewById(R.id.et_contactsName)).setText("王站长");
         ((EditText) info.findViewById(R.id.et_phoneNumber)).setText(StationServer.WIZARD_PHONE);
         tap(info, R.id.btn_nextStep);
-        ExpressCompanyActivity companies = FuncRestSupport.next(info, ExpressCompanyActivity.class);
+        ExpressCompanyActivity companies = opened(ExpressCompanyActivity.class);
         ServiceTestSupport.await(() -> companies.findViewById(R.id.btn_next).isEnabled());
         tap(companies, R.id.btn_next);
-        MessageSMSModelActivity templates = FuncRestSupport.next(companies, MessageSMSModelActivity.class);
+        MessageSMSModelActivity templates = opened(MessageSMSModelActivity.class);
         ServiceTestSupport.await(() -> templates.findViewById(R.id.btn_next) != null);
         tap(templates, R.id.btn_next);
-        assertOpens(templates, MainActivity.class);
-        assertOpens(login(), MainActivity.class);
+        started(MainActivity.class);
+        login();
+        started(MainActivity.class);
     }
 
     /** The wizard account's login, as after a fresh start (no user held from before). */
-    private static LoginActivity login() {
+    private static void login() {
         UserInfoController.removeAll();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editText)).setText(StationServer.WIZARD_PHONE);
         ((EditText) login.findViewById(R.id.et_password)).setText(StationServer.PASSWORD);
         tap(login, R.id.tv_login);
-        return login;
     }
 
     private static void tap(Activity screen, int id) {
@@ -112,8 +113,24 @@ public class StationWizardJobTest {
         return -1;
     }
 
-    private static void assertOpens(Activity from, Class<?> type) {
-        ServiceTestSupport.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    /** The next start of a screen of the type given; any other start before it may only be the main screen of the rule's login. */
+    private static Intent started(Class<?> type) {
+        Intent[] found = {null};
+        ServiceTestSupport.await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                String name = i.getComponent().getClassName();
+                if (name.equals(type.getName())) {
+                    found[0] = i;
+                } else {
+                    assertEquals(MainActivity.class.getName(), name);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static <T extends Activity> T opened(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
     }
 }
