@@ -13,13 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
+import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.courier.view.CourierMainActivity;
 import com.brirafen.courier.view.mine.activity.MyWalletActivity;
 import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
+import com.brirafen.courier.view.work.activity.DispatchInfoActivity;
+import com.brirafen.courier.view.work.activity.DispatchPagerActivity;
 import com.brirafen.courier.view.work.activity.LeaseBoxSearchActivity;
 import com.brirafen.courier.view.work.activity.MessageSearchActivity3;
 import com.brirafen.courier.view.work.fragment.CourierFragment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,6 +95,21 @@ public class CourierScreensTest {
         RecyclerView list = search.findViewById(R.id.order_search_recy);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(list.isShown());
+    }
+
+    /** 派件: a row of the dispatch list opens the parcel's detail, with the station's name and address. */
+    @Test
+    public void dispatchDetailShowsTheStationsNameAndAddress() {
+        HttpApiHelper.Companion.getInstance().getMainApi().updateSiteAddress(RequestParams.buildBody(new HashMap<>(Map.of(
+                "ProvinceCode", "11", "CityCode", "1101", "AreaCode", "110101", "Address", "幸福路1号")), "")).blockingFirst();
+        ServiceTestSupport.intake("YT5000000002");
+        DispatchPagerActivity pager = Robolectric.buildActivity(DispatchPagerActivity.class).setup().get();
+        RecyclerView list = pager.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1, 50);
+        FuncRestSupport.clickRow(list, 0, 0);
+        DispatchInfoActivity detail = FuncRestSupport.next(pager, DispatchInfoActivity.class);
+        ServiceTestSupport.await(() -> "快递柜地址：幸福路1号".equals(((TextView) detail.findViewById(R.id.tv_address)).getText().toString()));
+        assertEquals("站点名称：测试驿站", ((TextView) detail.findViewById(R.id.tv_station)).getText().toString());
     }
 
     private static Fragment tab(CourierMainActivity main, String tag) {

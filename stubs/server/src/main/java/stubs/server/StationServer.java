@@ -2377,16 +2377,23 @@ public class StationServer {
         return res;
     }
 
-    /** The figures of a day (Time yyyy-MM-dd) or month (yyyy-MM); the lingering and logistics-exception counts as their lists show them. */
+    /**
+     * The figures of a day (Time yyyy-MM-dd) or month (yyyy-MM): signed and problem parcels (out type 303 and up) apart, as
+     * Station/GetDeliveryStatistics counts them; the lingering, logistics-exception and failed-notice (消息重发's 4 and 7) counts
+     * as their lists show them.
+     */
     private Object statistics(Req r) {
         List<JsonObject> all = parcels.list(o -> true);
         String day = str(r.p, "Time", now().substring(0, 10));
         int arrived = onDay(all, "ArriveStationTime", day);
         int in = onDay(all, "ExpressInTime", day);
         int out = onDay(all, "ExpressOutTime", day);
+        int abnormal = onDay(parcels.list(o -> num(o, "ExpressOutType", 0) >= 303), "ExpressOutTime", day);
         long linger = inStation().stream().filter(this::lingers).count();
+        long smsFailed = inStation().stream().filter(o -> msgStatus(o) == 4 || msgStatus(o) == 7).count();
         int logisticErrors = parcels.list(o -> num(o, "InPushStatus", 0) == 2 || num(o, "OutPushStatus", 0) == 2).size();
-        return obj("ArriveCount", arrived, "ExpressInCount", in, "ExpressOutCount", out, "SignedCount", out,
+        return obj("ArriveCount", arrived, "ExpressInCount", in, "ExpressOutCount", out, "SignedCount", out - abnormal,
+                "AbnormalCount", abnormal, "SMSNotSignFail", smsFailed,
                 "WaitExpressOutCount", inStation().size(), "LingerCount", linger, "LingerFailCount", linger,
                 "LogisticErrorCount", logisticErrors, "Count", all.size(),
                 "SMSStatisticsSucess", onDay(records.list(m -> true), "SmsSendTime", day),
@@ -2563,7 +2570,12 @@ public class StationServer {
                     || type == 2 && lingers(o) || type == 3 && flag(o, "IsExpressOut") && num(o, "ExpressOutType", 301) != 301))
                     .stream().map(this::view).collect(java.util.stream.Collectors.toList()), r.p, 20);
         });
-        on("Courier/GetCourierSendOrderDetail", r -> view(byId(str(r.p, "SendOrderId"))));
+        on("Courier/GetCourierSendOrderDetail", r -> {
+            JsonObject v = view(byId(str(r.p, "SendOrderId")));
+            v.addProperty("StationName", str(station, "StationName"));
+            v.addProperty("StationAddress", str(station, "Address", ""));
+            return v;
+        });
         // enterprise mail orders as the courier's pick-ups: 2 to collect, 3 collected, 4 refused or abolished
         on("Courier/GetCourierOrderList", r -> {
             int type = num(r.p, "Type", 2);

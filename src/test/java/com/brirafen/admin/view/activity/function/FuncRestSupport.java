@@ -46,8 +46,8 @@ public final class FuncRestSupport {
         HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
     }
 
-    /** Opens the main screen and waits until its work tab shows each figure given (view id, then its text). */
-    public static void awaitWorkTabFigures(Object... idAndText) {
+    /** Opens the main screen, waits until its work tab shows each figure given (view id, then its text), and returns it. */
+    public static Activity awaitWorkTabFigures(Object... idAndText) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServiceTestSupport.await(() -> {
             for (int i = 0; i < idAndText.length; i += 2) {
@@ -58,6 +58,7 @@ public final class FuncRestSupport {
             }
             return true;
         });
+        return main;
     }
 
     public static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -3,8 +3,10 @@ package com.brirafen.admin.view.activity.function.retention;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,9 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.view.activity.function.sendsms.ResendSMSActivity;
+import com.brirafen.admin.view.activity.function.sendsms.adapter.ResendSmsAdapter;
+import com.brirafen.admin.view.activity.function.warehouse.out.problem.ProblemOrderOutActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,6 +66,29 @@ public class RetentionJobsTest {
         // the work tab: one lingering as listed, and today's two in and one signed out
         FuncRestSupport.awaitWorkTabFigures(R.id.tv_number_in, "1", R.id.tvTodayExpressInCount, "2", R.id.tvTodaySignInCount, "1",
                 R.id.tvTodayArrivalCount, "0", R.id.tvWaitExpressOutCount, "1");
+    }
+
+    /** The work tab counts a problem parcel apart from the signed one, and a parcel whose notice failed; that row opens 消息重发 with it. */
+    @Test
+    public void problemParcelsAndFailedNoticesHaveTheirOwnFigures() {
+        FuncRestSupport.clickRow(list, 0, 0);
+        root.findViewById(R.id.tv_oneKeyOut).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        String left = out("YT0000000011") ? "YT0000000012" : "YT0000000011";
+        ProblemOrderOutActivity problem = Robolectric.buildActivity(ProblemOrderOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProblemOrderOutActivity.class).putExtra("EXPRESS_NO", left)).setup().get();
+        ServiceTestSupport.await(() -> problem.getViewModel().getProblemOutTypeList().size() == 3
+                && left.equals(problem.getViewModel().getViewEditModel().getCourier()), 50);
+        problem.findViewById(R.id.btnConfirm).performClick();
+        ServiceTestSupport.await(() -> out(left), 50);
+        FuncRestSupport.intake("1391234567", "A-1-2", "YT0000000013");
+        Activity main = FuncRestSupport.awaitWorkTabFigures(R.id.tvTodaySignInCount, "1", R.id.tvTodayAbnormalCount, "1", R.id.tv_field, "1");
+        main.findViewById(R.id.ll_message_field).performClick();
+        ResendSMSActivity resend = FuncRestSupport.next(main, ResendSMSActivity.class);
+        RecyclerView failed = resend.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> failed.getAdapter().getItemCount() == 1);
+        assertEquals("YT0000000013", ((ResendSmsAdapter) failed.getAdapter()).getItems().get(0).getExpressNo());
     }
 
     private static boolean out(String expressNo) {
