@@ -3198,6 +3198,8 @@ public class StationServer {
                 v.addProperty("MsgStatus", ms);
                 v.addProperty("SmsSendStatus", ms);
                 v.addProperty("PickupCode", str(o, "ShelfNo", ""));
+                v.addProperty("Position", str(o, "ShelfNo", "")); // 消息重发's rows read the pickup code and in time as Position and Time
+                v.addProperty("Time", str(o, "ExpressInTime", ""));
                 v.addProperty("StationId", str(station, "StationId"));
                 List<JsonObject> rs = records.list(m -> str(m, "OrderId").equals(str(o, "SendOrderId")));
                 v.addProperty("UpdateTime", rs.isEmpty() ? str(o, "ExpressInTime", "") : str(rs.get(rs.size() - 1), "SmsSendTime"));
