@@ -56,6 +56,7 @@ public class RetentionJobsTest {
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
     }
 
+    /** One picked is signed out; the work tab counts it, then a problem parcel apart from it and a parcel whose notice failed, whose row opens 消息重发 with it. */
     @Test
     public void picksOneAndSignsItOut() {
         FuncRestSupport.clickRow(list, 0, 0);
@@ -66,15 +67,7 @@ public class RetentionJobsTest {
         // the work tab: one lingering as listed, and today's two in and one signed out
         FuncRestSupport.awaitWorkTabFigures(R.id.tv_number_in, "1", R.id.tvTodayExpressInCount, "2", R.id.tvTodaySignInCount, "1",
                 R.id.tvTodayArrivalCount, "0", R.id.tvWaitExpressOutCount, "1");
-    }
 
-    /** The work tab counts a problem parcel apart from the signed one, and a parcel whose notice failed; that row opens 消息重发 with it. */
-    @Test
-    public void problemParcelsAndFailedNoticesHaveTheirOwnFigures() {
-        FuncRestSupport.clickRow(list, 0, 0);
-        root.findViewById(R.id.tv_oneKeyOut).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         String left = out("YT0000000011") ? "YT0000000012" : "YT0000000011";
         ProblemOrderOutActivity problem = Robolectric.buildActivity(ProblemOrderOutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProblemOrderOutActivity.class).putExtra("EXPRESS_NO", left)).setup().get();
