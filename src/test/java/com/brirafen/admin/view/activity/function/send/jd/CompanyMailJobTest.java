@@ -2,9 +2,7 @@ package com.brirafen.admin.view.activity.function.send.jd;
 
 import static com.brirafen.admin.service.ServiceTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,14 +46,14 @@ public class CompanyMailJobTest {
         CompanyMailDetailActivity detail = FuncRestSupport.next(orders, CompanyMailDetailActivity.class);
         Button ok = detail.findViewById(R.id.btn_ok);
         await(() -> "揽收包裹".contentEquals(ok.getText()));
+        TextView total = detail.findViewById(R.id.tv_totalPrice);
+        detail.findViewById(R.id.iv_addWeight).performClick(); // 1kg to 2kg; each fee is awaited before the next change
+        await(() -> "14.00".contentEquals(total.getText()));
         ((EditText) detail.findViewById(R.id.et_weight)).setText("");
         ok.performClick();
         assertEquals("包裹重量不能小于1kg", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.iv_addWeight).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.iv_addWeight).performClick();
-        TextView total = detail.findViewById(R.id.tv_totalPrice);
-        await(() -> "14.00".contentEquals(total.getText()));
+        await(() -> "12.00".contentEquals(total.getText()));
         ok.performClick();
         await(() -> "打印面单".contentEquals(ok.getText()));
         assertEquals("EP0101", ((TextView) detail.findViewById(R.id.tv_itemNumber)).getText().toString());

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +26,7 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.application.MyApplication;
 import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
+import com.brirafen.admin.db.controller.OrderController;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.MqttFunctionService;
@@ -135,6 +137,10 @@ public class LockerJobsTest {
             shadowOf(screen).receiveResult(pick, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
             int n = i;
             ServiceTestSupport.await(() -> orders.getAdapter().getItemCount() == n);
+        }
+        for (int i = 1; i <= 2; i++) { // the mobile check's answer stores each order again, half a second on
+            String no = "YT001234567894" + i;
+            ServiceTestSupport.await(() -> OrderController.searchOrderByExpressNoAndBetween(no).stream().anyMatch(o -> !TextUtils.isEmpty(o.getCustomerName())));
         }
         tap(screen.findViewById(R.id.btnBatchUpload));
         ServiceTestSupport.await(() -> orders.getAdapter().getItemCount() == 0);
