@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import java.util.List;
  */
 public class BoxInfoAdapter extends BaseRecyclerAdapter<BoxInfoBean> {
 
+    private ColorStateList defaultConfirmTextColors;
+
 
     public BoxInfoAdapter(Context context, List<BoxInfoBean> datas) {
         super(context, datas, R.layout.item_smart_box_info);
@@ -39,6 +42,9 @@ public class BoxInfoAdapter extends BaseRecyclerAdapter<BoxInfoBean> {
         TextView tv_wifi = (TextView) holder.findView(R.id.tv_wifi);
         ImageView iv_wifi = (ImageView) holder.findView(R.id.iv_wifi);
         Button btn_confirm = (Button) holder.findView(R.id.btn_confirm);
+        if (defaultConfirmTextColors == null) {
+            defaultConfirmTextColors = btn_confirm.getTextColors();
+        }
 
         holder.setText3(R.id.tv_wifi, item.getDeviceRealStatusName());
         // A real status of 0 disables the button and greys the Wi-Fi label; any other value
@@ -50,6 +56,7 @@ public class BoxInfoAdapter extends BaseRecyclerAdapter<BoxInfoBean> {
             tv_wifi.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
         }else{
             btn_confirm.setEnabled(true);
+            btn_confirm.setTextColor(defaultConfirmTextColors);
             iv_wifi.setImageResource(R.drawable.wifi_yes);
             tv_wifi.setTextColor(ContextCompat.getColor(context, R.color.tab_bar_blue));
         }
