@@ -98,7 +98,11 @@ public class ChargeMoneyAdapter extends BaseRecyclerAdapter<ChargeMoneyBean> {
             }
         });
 
-        input.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = input.getTag(R.id.item_charge_money_input);
+        if (oldWatcher instanceof TextWatcher) {
+            input.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -116,7 +120,9 @@ public class ChargeMoneyAdapter extends BaseRecyclerAdapter<ChargeMoneyBean> {
                     listener.onInputChanged(s.toString().replace("元", ""));
                 }
             }
-        });
+        };
+        input.addTextChangedListener(watcher);
+        input.setTag(R.id.item_charge_money_input, watcher);
     }
 
 

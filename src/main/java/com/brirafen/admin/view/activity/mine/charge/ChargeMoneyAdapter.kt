@@ -81,7 +81,8 @@ open class ChargeMoneyAdapter : QuickAdapter<ItemChargeMoneyv2Binding, ChargeMon
             holder.etValue.onFocusChangeListener = null
         }
 
-        holder.etValue.addTextChangedListener(object : TextWatcher {
+        (holder.etValue.getTag(R.id.et_value) as? TextWatcher)?.let { holder.etValue.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -99,7 +100,9 @@ open class ChargeMoneyAdapter : QuickAdapter<ItemChargeMoneyv2Binding, ChargeMon
                 }
             }
 
-        })
+        }
+        holder.etValue.addTextChangedListener(watcher)
+        holder.etValue.setTag(R.id.et_value, watcher)
 
         return holder
     }
