@@ -71,6 +71,8 @@ class CustomerLabelAdapter(
                         tvLabelThree.visibility = View.VISIBLE
                     }
                 }
+            } else {
+                llLabel.visibility = View.GONE
             }
 
 
