@@ -31,10 +31,14 @@ public class DelayAdapter extends BaseRecyclerAdapter<DelayBean> {
         // INVISIBLE keeps the top connector's space, so the first row lines up with the others.
         if (position == 0) {
             holder.findView(R.id.view_top).setVisibility(View.INVISIBLE);
+        } else {
+            holder.findView(R.id.view_top).setVisibility(View.VISIBLE);
         }
 
         if (position == data.size() - 1) {
             holder.setVisible(R.id.view_bottom, false);
+        } else {
+            holder.setVisible(R.id.view_bottom, true);
         }
     }
 }
