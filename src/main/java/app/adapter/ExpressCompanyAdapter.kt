@@ -24,9 +24,8 @@ class ExpressCompanyAdapter(mContext: Context, mList: List<ExpressCompany>) :
         if (company == null || holder == null) return
 
         val button = holder.findView<Button>(R.id.btn_express)
-        // A company with no name returns before the colour and click listener are set.
-        if (company.expressName == null) return
-        button.text = company.expressName
+        // A company with no name shows empty text; its colour and click listener are still set.
+        if (company.expressName == null) button.text = "" else button.text = company.expressName
 
         // The colour is set in both branches so a recycled button reflects only isSelect.
         if (company.isSelect) {
