@@ -40,10 +40,10 @@ public class ExpressCompanyAdapter2 extends BaseRecyclerAdapter<ExpressCompany> 
     public int findPositionByLetter(int char1) {
         for (int i = 0; i < getItemCount(); i++) {
             String name = data.get(i).getLetters();
-            // An item with empty letters ends the search with -1, so later items are never
+            // An item with empty letters is skipped, so later items are still
             // checked.
             if (OrderValidator.isEmpty(name)) {
-                return -1;
+                continue;
             } else if (name.toUpperCase().charAt(0) == char1) {
                 return i;
             }

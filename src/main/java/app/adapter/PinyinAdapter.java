@@ -50,9 +50,9 @@ public class PinyinAdapter extends BaseRecyclerAdapter<PinyinBean> {
         for (int i = 0; i < getItemCount(); i++) {
             String letter = data.get(i).getPinyin();
 
-            // An empty pinyin ends the search with -1, even if later rows would match.
+            // An empty pinyin is skipped, so later rows are still checked.
             if (OrderValidator.isEmpty(letter)) {
-                return -1;
+                continue;
             } else {
                 if (letter.toUpperCase().charAt(0) == ascii) {
                     return i;
