@@ -57,6 +57,8 @@ public class ExpressOrderAdapter extends BaseRecyclerAdapter<ExpressOrderBean> {
         holder.setText3(R.id.tv_daofu, NumberFormatUtils.formatFloat(order.getArrivePayAmount()) + "元");
         holder.setText3(R.id.tv_daishoukuan_money, order.getInsteadPayAmount() + "元");
         holder.setText3(R.id.tv_station_name, order.getStationName());
+        restoreDefaultText((TextView) holder.findView(R.id.fen_pei));
+        restoreDefaultText((TextView) holder.findView(R.id.tv_huohao_tilte));
         holder.setText3(R.id.tv_huohao, order.getShelfNo());
         // expressInType codes: 0 unassigned, 201 shelf, 203 delivery, 202 smart locker. Other
         // values set no stay type here.
@@ -192,6 +194,18 @@ public class ExpressOrderAdapter extends BaseRecyclerAdapter<ExpressOrderBean> {
         if (expressCompanies != null) {
             this.expressCompanies.clear();
             this.expressCompanies.addAll(expressCompanies);
+        }
+    }
+
+    /**
+     * Keeps the layout text of a label on first bind and puts it back on later binds.
+     */
+    private static void restoreDefaultText(TextView view) {
+        Object saved = view.getTag(view.getId());
+        if (saved == null) {
+            view.setTag(view.getId(), view.getText());
+        } else {
+            view.setText((CharSequence) saved);
         }
     }
 
