@@ -36,6 +36,8 @@ class InventoryAdapter(context: Context, list: ArrayList<InventoryBean>) :
             if (bean.logoURL != null) {
                 // Skipped when logoURL is null.
                 ImageLoader.loadImage(mContext, bean.logoURL, courierLogo)
+            } else {
+                courierLogo?.setImageDrawable(null)
             }
 
             // Status text containing "失败" gets the red style and shows the resend button. Any
