@@ -66,6 +66,8 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
             // 设置快递公司logo
             if (bean.logoURL != null) {
                 ImageLoader.loadImage(mContext, bean.logoURL, courierLogo)// 加载快递公司logo
+            } else {
+                courierLogo?.setImageDrawable(null)
             }
 
             val msgStatus = holder.findView(R.id.msgStatusCn) as TextView
@@ -73,7 +75,7 @@ class InventoryPackageAdapter(context: Context, list: ArrayList<InventoryWaitPac
             infoState?.let{
                 infoState.setOnClickListener {
                     // 点击重发
-                    showResendDialog(bean.billCode!!, position)// 显示重发对话框
+                    showResendDialog(bean.billCode.orEmpty(), position)// 显示重发对话框
                 }
             }
             // 根据消息状态设置不同文字颜色
