@@ -30,6 +30,10 @@ public class MeFunctionAdapter extends BaseRecyclerAdapter<String> {
         super(context, datas, R.layout.item_me_funtion);
     }
 
+    public void setOnFunctionClickListener(OnFunctionClickListener listener) {
+        this.listener = listener;
+    }
+
 
     @Override
     protected void convert(final Context context, final BaseViewHolder holder, String item, final int position) {

@@ -69,6 +69,17 @@ class OrderSearchActivitySecond : ScanBarActivity<BaseViewModel, ActivityOrderSe
         binding!!.orderSearchHis.setLayoutManager(LinearLayoutManager(hostContext))
         historyAdapter = MeFunctionAdapter(hostContext, historyList)
         binding!!.orderSearchHis.setAdapter(historyAdapter)
+        historyAdapter!!.setOnFunctionClickListener(object : MeFunctionAdapter.OnFunctionClickListener {
+            override fun onItemClick(position: Int) {
+                onScanResult(historyList[position])
+            }
+
+            override fun onArrowClick(position: Int) {
+                // Deletion only changes the in-memory list; it is saved on the next onPause.
+                historyList.removeAt(position)
+                historyAdapter!!.notifyDataSetChanged()
+            }
+        })
         binding!!.orderSearchEt.setOnFocusChangeListener(View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 binding!!.orderSearchFoot.setVisibility(View.VISIBLE)
