@@ -26,11 +26,13 @@ public class PrintStyleAdapter extends BaseRecyclerAdapter<ExpressStyleBean> {
 
     @Override
     protected void convert(Context mContext, BaseViewHolder holder, ExpressStyleBean styleBean, int position) {
-        // The style image is loaded only when a link exists. Otherwise the image view is not
-        // changed.
+        // The style image is loaded only when a link exists. Otherwise the image view is
+        // cleared.
+        ImageView imageView = (ImageView) holder.findView(R.id.iv_print_result);
         if (OrderValidator.isNotEmpty(styleBean.getExpressStyleAppLink())) {
-            ImageView imageView = (ImageView) holder.findView(R.id.iv_print_result);
             ImageLoader.loadRounded(mContext, styleBean.getExpressStyleAppLink(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
         holder.setText3(R.id.tv_print_style, styleBean.getExpressStyleAppName());
         // The preview opens even when the link is empty. The link is passed on unchanged.
