@@ -1,6 +1,8 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -59,6 +61,11 @@ public class RecyclePackageAdapter extends BaseAdapter {
             holder.indexText = (TextView) convertView.findViewById(R.id.item_recycler_no);
             holder.cardView = (CardView) convertView.findViewById(R.id.cv_card_view);
             holder.divider = convertView.findViewById(R.id.view_mid);
+            holder.cardBackground = holder.cardView.getBackground();
+            holder.dividerBackground = holder.divider.getBackground();
+            holder.indexColors = holder.indexText.getTextColors();
+            holder.phoneColors = holder.phoneText.getTextColors();
+            holder.orderNumberColors = holder.orderNumberText.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (RecycleViewHolder) convertView.getTag();
@@ -82,6 +89,11 @@ public class RecyclePackageAdapter extends BaseAdapter {
             mySpannableString.setSpan(new RelativeSizeSpan(1.1f),4,myText.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.orderNumberText.setText(mySpannableString);
         }else {
+            holder.cardView.setBackgroundDrawable(holder.cardBackground);
+            holder.indexText.setTextColor(holder.indexColors);
+            holder.phoneText.setTextColor(holder.phoneColors);
+            holder.orderNumberText.setTextColor(holder.orderNumberColors);
+            holder.divider.setBackground(holder.dividerBackground);
             //使用SpannableString修改字体大小
             String myText=String.format("运单号："+packages.get(i).getYundan());
             SpannableString mySpannableString = new SpannableString(myText);
@@ -108,5 +120,10 @@ public class RecyclePackageAdapter extends BaseAdapter {
         TextView indexText;
         CardView cardView;
         View divider;
+        Drawable cardBackground;
+        Drawable dividerBackground;
+        ColorStateList indexColors;
+        ColorStateList phoneColors;
+        ColorStateList orderNumberColors;
     }
 }
