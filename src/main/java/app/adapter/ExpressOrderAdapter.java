@@ -146,17 +146,22 @@ public class ExpressOrderAdapter extends BaseRecyclerAdapter<ExpressOrderBean> {
         // Falls back to the bklur drawable when the company has no logo URL.
         requestBuilder.load(!OrderValidator.isEmpty(image) ? image : R.drawable.bklur);
         requestBuilder.apply(ImageLoader.requestOptions);
+        final ImageView background = (ImageView) holder.findView(R.id.iv_background);
+        background.setTag(R.id.iv_background, order);
+        Glide.with(mContext).clear(background);
         requestBuilder.into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (background.getTag(R.id.iv_background) != order) {
+                            return;
+                        }
 
                         // The bitmap is darkened and then blurred before it is set as the row
                         // background.
                         Bitmap bitmap = BitmapBlurUtils.darken(resource, 10);
                         BitmapBlurUtils.renderScriptBlur(mContext, bitmap, 5);
 
-                        ImageView imageView = (ImageView) holder.findView(R.id.iv_background);
-                        Glide.with(mContext).load(bitmap).into(imageView);
+                        Glide.with(mContext).load(bitmap).into(background);
                     }
                 });
 

@@ -67,8 +67,8 @@ public class SendOrderAdapter extends BaseRecyclerAdapter<JiJianBean> {
         String money = data.getPostOrderAmount() + "";
         holder.setText3(R.id.tv_daishoukuan_money,"¥ "+ money);
         holder.setText3(R.id.tv_station_name, data.getStationName());
-        // Types without a case, such as 0 or 9, leave tv_lanjan_type holding whatever text the
-        // recycled view last showed.
+        // Types without a case, such as 0 or 9, clear tv_lanjan_type so a recycled view does not
+        // keep its last text.
         switch (data.getPostOrderType()) {
             case 1:
                 holder.setText3(R.id.tv_lanjan_type, "自送站点-柜机");
@@ -93,6 +93,9 @@ public class SendOrderAdapter extends BaseRecyclerAdapter<JiJianBean> {
                 break;
             case 8:
                 holder.setText3(R.id.tv_lanjan_type, "自送站点");
+                break;
+            default:
+                holder.setText3(R.id.tv_lanjan_type, "");
                 break;
         }
         // Only way bill type 1 hides the send and receive sections. Every other value shows them,
@@ -122,9 +125,15 @@ public class SendOrderAdapter extends BaseRecyclerAdapter<JiJianBean> {
         // still gets one.
         requestBuilder.load(OrderValidator.isNotEmpty(url)?url:R.drawable.commonlogo);
         requestBuilder.apply(ImageLoader.defaultOptions);
+        final ImageView background = (ImageView) holder.findView(R.id.iv_background);
+        background.setTag(R.id.iv_background, data);
+        Glide.with(context).clear(background);
         requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (background.getTag(R.id.iv_background) != data) {
+                    return;
+                }
 
                 // The image is darkened first and then scaled and blurred. The result is loaded
                 // into iv_background behind the logo.
@@ -133,7 +142,7 @@ public class SendOrderAdapter extends BaseRecyclerAdapter<JiJianBean> {
 
                 Object object = newBitmap;
                 RequestBuilder<Drawable> builder=Glide.with((Context)context).load(object);
-                builder.into((ImageView)holder.findView(R.id.iv_background));
+                builder.into(background);
 
             }
         });
