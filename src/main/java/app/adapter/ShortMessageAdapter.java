@@ -76,6 +76,8 @@ public class ShortMessageAdapter extends BaseRecyclerAdapter<ShortMessageBean> {
         // recycled.
         holder.findView(R.id.item_short_message_edit).setEnabled(true);
         holder.findView(R.id.item_short_message_remove).setEnabled(true);
+        holder.findView(R.id.item_short_message_edit).setVisibility(View.VISIBLE);
+        holder.findView(R.id.item_short_message_remove).setVisibility(View.VISIBLE);
 
         holder.findView(R.id.item_short_message_tv).setVisibility(View.VISIBLE);
         item_short_message_iv.setVisibility(View.VISIBLE);
