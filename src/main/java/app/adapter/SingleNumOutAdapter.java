@@ -61,7 +61,7 @@ public class SingleNumOutAdapter extends BaseRecyclerAdapter<Order> {
         imageView = (ImageView) holder.findView(R.id.item_signle_num_out_state_iv);
 
         // Only types 301, 303, 304 and 306 set the label, colour, direction and icon. Any other
-        // type leaves the recycled views as they were.
+        // type clears the label, direction and icon.
         switch (order.getType()) {
             case 301:
                 textView1.setText("类型：签收");
@@ -86,6 +86,11 @@ public class SingleNumOutAdapter extends BaseRecyclerAdapter<Order> {
                 textView2.setTextColor(context.getResources().getColor(R.color.cyan));
                 textView2.setText(order.getSignDirection());
                 imageView.setImageResource(R.drawable.icon_package_change);
+                break;
+            default:
+                textView1.setText("");
+                textView2.setText("");
+                imageView.setImageDrawable(null);
                 break;
         }
 
