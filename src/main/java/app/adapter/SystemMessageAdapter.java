@@ -2,6 +2,9 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,12 +76,14 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessageBean>
 
 
         // A matched icon URL is written back into the bean, so later binds load it directly. When
-        // nothing matches, no image is loaded.
+        // nothing matches, no image is loaded and the icon view is cleared.
         if (OrderValidator.isEmpty(data.getPicUrl())) {
             IconBean icon = findIcon(data.getMsgType());
             if (icon != null) {
                 data.setPicUrl(icon.getPicUrl());
                 ImageLoader.loadMessageIcon(ct, icon.getPicUrl(), item_message_model_icon);
+            } else {
+                item_message_model_icon.setImageDrawable(null);
             }
         } else {
             ImageLoader.loadMessageIcon(ct, data.getPicUrl(), item_message_model_icon);
@@ -101,9 +106,16 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessageBean>
                 // With no digits, the plain text stays.
                 holder.setText(R.id.item_message_model_content, data.getRemindContent());
                 List<int[]> ranges = OrderValidator.findDigitRanges(data.getRemindContent());
+                SpannableStringBuilder highlighted = ranges.isEmpty() ? null : new SpannableStringBuilder(data.getRemindContent());
                 for (int[] range : ranges
                 ) {
-                    item_message_model_content.setText(SpanUtils.highlightRange(data.getRemindContent(), range[0], range[1]));
+                    CharSequence part = SpanUtils.highlightRange(data.getRemindContent(), range[0], range[1]);
+                    if (part instanceof Spanned) {
+                        TextUtils.copySpansFrom((Spanned) part, 0, part.length(), Object.class, highlighted, 0);
+                    }
+                }
+                if (highlighted != null) {
+                    item_message_model_content.setText(highlighted);
                 }
 
                 break;

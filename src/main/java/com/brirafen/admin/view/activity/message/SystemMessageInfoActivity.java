@@ -3,6 +3,9 @@ package com.brirafen.admin.view.activity.message;
 import android.Manifest;
 import android.content.Intent;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -158,8 +161,11 @@ public class SystemMessageInfoActivity extends BaseMany1Activity<MvpView, Presen
         binding.smiTime.setText(systemMessage.getCreateBillTime());
         if (OrderValidator.isNotEmpty(systemMessage.getRemindContent())) {
             List<int[]> ranges = OrderValidator.findDigitRanges(systemMessage.getRemindContent());
+            SpannableStringBuilder content = new SpannableStringBuilder(systemMessage.getRemindContent());
             for (int[] range : ranges) {
-                binding.smiContent.setText(SpanUtils.highlightRange(systemMessage.getRemindContent(), range[0], range[1]));
+                Spanned part = SpanUtils.highlightRange(systemMessage.getRemindContent(), range[0], range[1]);
+                TextUtils.copySpansFrom(part, 0, part.length(), Object.class, content, 0);
+                binding.smiContent.setText(content);
             }
 
         }
