@@ -49,6 +49,8 @@ public class SystemMessageAdapter2 extends BaseRecyclerAdapter<AnnouncementBean>
             if (iconBean != null) {
                 item.setPicUrl(iconBean.getPicUrl());
                 ImageLoader.load(context, iconBean.getPicUrl(), icon);
+            } else {
+                icon.setImageDrawable(null);
             }
         } else {
             ImageLoader.load(context, item.getPicUrl(), icon);
