@@ -74,11 +74,13 @@ public class VoiceMessageAdapter extends BaseRecyclerAdapter<VoiceMessageBean> {
         ImageView ivSelect = (ImageView) holder.findView(R.id.item_short_message_select_iv);
         holder.findView(R.id.item_short_message_edit).setEnabled(true);
         holder.findView(R.id.item_short_message_remove).setEnabled(true);
+        holder.findView(R.id.item_short_message_edit).setVisibility(View.VISIBLE);
+        holder.findView(R.id.item_short_message_remove).setVisibility(View.VISIBLE);
 
         holder.findView(R.id.item_short_message_tv).setVisibility(View.VISIBLE);
         item_short_message_iv.setVisibility(View.VISIBLE);
         // Only appealStatus 1 gets a selected or unselected icon. The system check below sets
-        // visibility again, so non-system items still end up with the icon visible.
+        // visibility again, showing the icon only for non-system items with appealStatus 1.
         if (data.getAppealStatus() == 1) {
             if (data.isDefault()) {
                 ivSelect.setImageResource(R.drawable.icon_right_top_select);
@@ -103,7 +105,7 @@ public class VoiceMessageAdapter extends BaseRecyclerAdapter<VoiceMessageBean> {
             ivSelect.setVisibility(View.GONE);
         } else {
             item_short_message_type.setVisibility(View.GONE);
-            ivSelect.setVisibility(View.VISIBLE);
+            ivSelect.setVisibility(data.getAppealStatus() == 1 ? View.VISIBLE : View.GONE);
         }
 
         // page 为 2 时隐藏编辑和删除按钮
