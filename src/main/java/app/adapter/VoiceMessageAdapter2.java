@@ -48,7 +48,7 @@ public class VoiceMessageAdapter2 extends BaseRecyclerAdapter<VoiceMessageBean> 
 
         // A zero or negative duration skips the division and shows empty progress.
         if (item.getVoiceTime() > 0) {
-            seek_bar.setProgress(item.getCurrentTime() / item.getVoiceTime());
+            seek_bar.setProgress((int) ((long) item.getCurrentTime() * seek_bar.getMax() / item.getVoiceTime()));
         } else {
             seek_bar.setProgress(0);
         }
@@ -70,6 +70,7 @@ public class VoiceMessageAdapter2 extends BaseRecyclerAdapter<VoiceMessageBean> 
 
         // The selected icon needs status 1, the default flag and a non-system template. Rows that
         // cannot be chosen hide the icon.
+        iv_default.setVisibility(View.VISIBLE);
         if (item.getAppealStatus() == 1 && item.isDefault() && !item.isSystem()) {
             iv_default.setImageResource(R.drawable.icon_right_top_select);
         } else if (item.getAppealStatus() == 1 && !item.isSystem()) {
