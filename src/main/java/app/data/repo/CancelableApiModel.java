@@ -23,9 +23,12 @@ public class CancelableApiModel extends BaseModel implements VoiceRemoteModel {
 
     /**
      * Typed for NoMessageEntity, unlike the ResponseBooleanBean observers the voice requests below
-     * subscribe. This is the only handle release() can dispose.
+     * subscribe. Those observers are kept in the typed handles below so release() can dispose them.
      */
     private ApiErrorObserver<NoMessageEntity> requestHandle;
+    private ApiErrorObserver<ResponseBooleanBean> voiceStatusHandle;
+    private ApiErrorObserver<ResponseBooleanBean> voiceUpdateHandle;
+    private ApiErrorObserver<Account> registerHandle;
 
     public CancelableApiModel(Context context) {
         super(context);
@@ -37,6 +40,15 @@ public class CancelableApiModel extends BaseModel implements VoiceRemoteModel {
         if (requestHandle != null) {
             requestHandle.dispose();
         }
+        if (voiceStatusHandle != null) {
+            voiceStatusHandle.dispose();
+        }
+        if (voiceUpdateHandle != null) {
+            voiceUpdateHandle.dispose();
+        }
+        if (registerHandle != null) {
+            registerHandle.dispose();
+        }
     }
 
     @Override
@@ -46,7 +58,7 @@ public class CancelableApiModel extends BaseModel implements VoiceRemoteModel {
         RequestSigner.sign(requestData, token);
         String jsonStr = JsonBodies.toJson(requestData);
         RequestBody body = JsonBodies.toRequestBody(jsonStr);
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().voiceStatus(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().voiceStatus(body)).subscribe(voiceStatusHandle = new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean t) {
                 callback.onSuccess(t);
@@ -66,7 +78,7 @@ public class CancelableApiModel extends BaseModel implements VoiceRemoteModel {
         RequestSigner.sign(requestData, token);
         String jsonStr = JsonBodies.toJson(requestData);
         RequestBody body = JsonBodies.toRequestBody(jsonStr);
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().voiceUpdate(body)).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().voiceUpdate(body)).subscribe(voiceUpdateHandle = new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean t) {
                 callback.onSuccess(t);
@@ -81,7 +93,7 @@ public class CancelableApiModel extends BaseModel implements VoiceRemoteModel {
 
     /** Creates the account from the register form (a JSON body already built by the caller). */
     public void requestRegister(String json, DataCallback<Account> callback) {
-        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().register(JsonBodies.toRequestBody(json))).subscribe(new ApiErrorObserver<Account>() {
+        HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().register(JsonBodies.toRequestBody(json))).subscribe(registerHandle = new ApiErrorObserver<Account>() {
             @Override
             public void onSuccess(Account t) {
                 callback.onSuccess(t);
