@@ -109,15 +109,16 @@ class OrderCellRepo(mContext: Context) : BaseModel(mContext), Releasable {
 
     /**
      * Unlike the other methods, this one sends the map itself, not a body from
-     * RequestParams.buildBody. The signing step therefore has to run on objParams before
-     * submitParams is called.
+     * RequestParams.buildBody. The signing step therefore has to run on a copy of objParams
+     * before submitParams is called.
      */
     fun postObjParams(objParams: Map<String, @JvmSuppressWildcards Any>, onResultCallBack: HttpCallback<ResponseBooleanBean>) {
         // Adds the request signature to the parameters before sending them
-        RequestSigner.sign(objParams as MutableMap<String, Any>, UserGuard.getDeviceId())
+        val signedParams = objParams.toMutableMap()
+        RequestSigner.sign(signedParams, UserGuard.getDeviceId())
         HttpApiHelper.handleResponse(
             HttpApiHelper.instance.mainApi
-                .submitParams(objParams)
+                .submitParams(signedParams)
         )
             .subscribe(ObjParamsCallback(onResultCallBack))
     }
