@@ -228,6 +228,7 @@ public class ExpressRepository {
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
         // With no user, it returns without calling back.
         if (userInfo == null) {
+            this.loading = false;
             return;
         }
 
