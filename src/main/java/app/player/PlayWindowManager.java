@@ -1564,17 +1564,6 @@ public class PlayWindowManager {
                         controller.onSurfaceReady(cellId);
                     }
                     playPlayback(mInPlayWindow, LCPBCamera);
-
-                    if(!isPlaybackActive(cellId)) {
-                        if(controller != null){
-                            controller.onSurfaceReady(cellId);
-                        }
-                        playPlayback(mInPlayWindow, LCPBCamera);
-                    } else {
-                        int seektime = (int) mill - begin;
-                        Log.d("seekLCOpenPBByTime", " seekTime  " + seektime + "  " + nEnd);
-                        mInPlayWindow.seekAsync(seektime);
-                    }
                 }
             }
         }
@@ -1680,7 +1669,7 @@ public class PlayWindowManager {
                         ws.window.stopRecord();
                     }
                     // 回放特殊处理
-                    if(getUrl(playIndex).contains("PBCamera") || getUrl(playIndex).contains("PbCamera")){
+                    if(!TextUtils.isEmpty(getUrl(playIndex)) && (getUrl(playIndex).contains("PBCamera") || getUrl(playIndex).contains("PbCamera"))){
                         ws.window.pause();
                     } else {
                         stopWindow(playIndex,ws.window);
