@@ -24,8 +24,8 @@ public class WindowGestureListener implements
     boolean translateStarted = false;
     boolean translateActive = false;
     /**
-     * The first non-null direction detected during a scroll. It is kept until the gesture ends or
-     * a quick second tap clears it.
+     * The first non-null direction detected during a scroll. It is kept until the gesture ends, a
+     * new down starts, or a quick second tap clears it.
      */
     Direction direction = null;
     /**
@@ -70,6 +70,7 @@ public class WindowGestureListener implements
         translateStarted = false;
         flingActive = false;
         translateActive = false;
+        direction = null;
         controller.onTouchDown(event);
         if (lastTapTime == 0) {
             lastTapTime = System.currentTimeMillis();
@@ -125,6 +126,9 @@ public class WindowGestureListener implements
 
                 direction = null;
 
+            } else if (translateActive) {
+                this.endTranslate(event1, event2, velocityX, velocityY, direction);
+                translateActive = false;
             }
             return handled;
         }
