@@ -305,8 +305,11 @@ class PrinterController {
                 // The close is queued before openConnection below, so it runs first on the single
                 // worker thread.
                 disconnect()
-                printerInstance = PrinterInstance.getPrinterInstance(bindDevice, handler)
-                TaskExecutor.execute { openConnection() }
+                val newInstance = PrinterInstance.getPrinterInstance(bindDevice, handler)
+                TaskExecutor.execute {
+                    printerInstance = newInstance
+                    openConnection()
+                }
             }
         }
     }
