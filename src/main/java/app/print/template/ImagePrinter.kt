@@ -19,7 +19,7 @@ object ImagePrinter {
         // The N41BT uses the TSPL template and its helper; every other model (or no model) falls
         // back to CPCL.
         val inputStream: InputStream = assets.open(if (isN41) "template/TSPL_IMG.txt" else "template/CPCL_onelink_IMG.txt")
-        val template = readStream(inputStream).toString(Charset.forName("utf-8"))
+        val template = inputStream.use { readStream(it) }.toString(Charset.forName("utf-8"))
         // The template is read on the calling thread; only the printing runs on the executor.
         TaskExecutor.execute { printJob(printCore, template, bitmap) }
         // This runs without waiting for the queued job to finish.
