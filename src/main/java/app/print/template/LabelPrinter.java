@@ -74,8 +74,8 @@ public class LabelPrinter {
     public static Bitmap loadAssetBitmap(Context context, String assetName) {
         AssetManager assetManager = context.getResources().getAssets();
         Bitmap logoBitmap;
-        try {
-            logoBitmap = BitmapFactory.decodeStream(assetManager.open(assetName));
+        try (InputStream assetStream = assetManager.open(assetName)) {
+            logoBitmap = BitmapFactory.decodeStream(assetStream);
         } catch (IOException e) {
             e.printStackTrace();
             logoBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.cashpay);
@@ -88,32 +88,39 @@ public class LabelPrinter {
         try {
             Resources resources = context.getResources();
             Log.e("TGA", "print---------------->开始打印");
-            InputStream inputStream = resources.openRawResource(R.raw.new_img_coll);
-            Log.e("TGA", "print---------------->coll");
-            mPrinter.downloadBitmap2PrinterTSPL(true, inputStream, "coll", context);
-            InputStream inputStream95 = resources.openRawResource(R.raw.new_yt9555401);
-            Log.e("TGA", "print---------------->yt95");
-            mPrinter.downloadBitmap2PrinterTSPL(true, inputStream95, "yt95", context);
-            InputStream inputStreamh = resources.openRawResource(R.raw.newh_ytlogo3);
-            Log.e("TGA", "print---------------->logh");
-            mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamh, "logh", context);
-            InputStream inputStreamqrh = resources.openRawResource(R.raw.newh_ytqrcode1);
-            Log.e("TGA", "print---------------->qrh");
-            mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamqrh, "qrh", context);
-            InputStream inputStreaml = resources.openRawResource(R.raw.newl_ytlogo3);
-            Log.e("TGA", "print---------------->logl");
-            mPrinter.downloadBitmap2PrinterTSPL(true, inputStreaml, "logl", context);
-            InputStream inputStreamqrl = resources.openRawResource(R.raw.newl_ytqrcode1);
-            Log.e("TGA", "print---------------->qrl");
-            mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamqrl, "qrl", context);
-            InputStream inputStreamyunda = resources.openRawResource(R.raw.yunda);
-            Log.e("TGA", "print---------------->qrl");
-            mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamyunda, "yunda", context);
+            try (InputStream inputStream = resources.openRawResource(R.raw.new_img_coll)) {
+                Log.e("TGA", "print---------------->coll");
+                mPrinter.downloadBitmap2PrinterTSPL(true, inputStream, "coll", context);
+            }
+            try (InputStream inputStream95 = resources.openRawResource(R.raw.new_yt9555401)) {
+                Log.e("TGA", "print---------------->yt95");
+                mPrinter.downloadBitmap2PrinterTSPL(true, inputStream95, "yt95", context);
+            }
+            try (InputStream inputStreamh = resources.openRawResource(R.raw.newh_ytlogo3)) {
+                Log.e("TGA", "print---------------->logh");
+                mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamh, "logh", context);
+            }
+            try (InputStream inputStreamqrh = resources.openRawResource(R.raw.newh_ytqrcode1)) {
+                Log.e("TGA", "print---------------->qrh");
+                mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamqrh, "qrh", context);
+            }
+            try (InputStream inputStreaml = resources.openRawResource(R.raw.newl_ytlogo3)) {
+                Log.e("TGA", "print---------------->logl");
+                mPrinter.downloadBitmap2PrinterTSPL(true, inputStreaml, "logl", context);
+            }
+            try (InputStream inputStreamqrl = resources.openRawResource(R.raw.newl_ytqrcode1)) {
+                Log.e("TGA", "print---------------->qrl");
+                mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamqrl, "qrl", context);
+            }
+            try (InputStream inputStreamyunda = resources.openRawResource(R.raw.yunda)) {
+                Log.e("TGA", "print---------------->qrl");
+                mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamyunda, "yunda", context);
+            }
             Log.e("TGA", "print---------------->yunda");
-            InputStream inputStreamst = resources.openRawResource(R.raw.st);
-            Log.e("TGA", "print---------------->st");
-            mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamst, "st", context);
-            inputStreamst.close();
+            try (InputStream inputStreamst = resources.openRawResource(R.raw.st)) {
+                Log.e("TGA", "print---------------->st");
+                mPrinter.downloadBitmap2PrinterTSPL(true, inputStreamst, "st", context);
+            }
             return 0;
         } catch (Exception ex) {
             return 1;
@@ -230,7 +237,6 @@ public class LabelPrinter {
             if (vo.getUserRemark().trim().length() > 25) {
                 mPrinter.drawTextTSPL(30, 1320, true, 1, 1, PrinterConstants.PRotate.Rotate_0, "备注：" + vo.getUserRemark().trim().substring(0, 25));
             } else {
-                mPrinter.drawText(30, 1320, "备注：" + vo.getUserRemark(), PrinterConstants.LableFontSize.Size_24, PrinterConstants.PRotate.Rotate_0, 0, 0, 0);
                 mPrinter.drawTextTSPL(30, 1320, true, 1, 1, PrinterConstants.PRotate.Rotate_0, "备注：" + vo.getUserRemark());
             }
             if (vo.getPayway().equals("1")) {
