@@ -168,6 +168,18 @@ public class LiveWindowListener extends EmptyPlayEventListener implements PlayEv
         this.streamCallback = streamCallback;
     }
 
+    public void setWindowCallback(WindowCallback windowCallback) {
+        this.windowCallback = windowCallback;
+    }
+
+    public void setPtzController(PtzController ptzController) {
+        this.ptzController = ptzController;
+    }
+
+    public void setDelaySeconds(int delaySeconds) {
+        this.delaySeconds = delaySeconds;
+    }
+
     /**********************************流处理**********************************/
 
     @Override
