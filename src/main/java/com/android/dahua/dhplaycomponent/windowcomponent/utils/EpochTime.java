@@ -45,6 +45,12 @@ public class EpochTime {
     }
 
     @Override
+    public int hashCode() {
+        long seconds = this.toEpochSeconds();
+        return (int) (seconds ^ (seconds >>> 32));
+    }
+
+    @Override
     public String toString() {
         return "Time [year=" + year + ", month=" + month + ", day=" + day + ", hour=" + hour + ", minute=" + minute + ", second=" + second + "]";
     }
