@@ -1,11 +1,10 @@
 package com.android.dahua.dhplaycomponent.windowcomponent.utils;
 
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
-import android.widget.FrameLayout.LayoutParams;
-import android.widget.RelativeLayout;
 
 public class LayoutAnimator {
 
@@ -14,8 +13,8 @@ public class LayoutAnimator {
      * relative to the margins: with a left margin of 40 and x of 100, the view moves 60 px.
      */
     public void animateTo(FrameLayout _layout, float x, float y, boolean clearLayoutParams) {
-        FrameLayout.LayoutParams start = null;
-        start = (LayoutParams) _layout.getLayoutParams();
+        ViewGroup.MarginLayoutParams start = null;
+        start = (ViewGroup.MarginLayoutParams) _layout.getLayoutParams();
         float fromX2Pos = x - start.leftMargin;
         float fromY2Pos = y - start.topMargin;
         TranslateAnimation tranAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, fromX2Pos, Animation.ABSOLUTE, 0,
@@ -34,8 +33,8 @@ public class LayoutAnimator {
      * margins when the animation ends unless the listener moves it.
      */
     public void animateToWithListener(FrameLayout _layout, float x, float y, AnimationListener listener, long durationMillis) {
-        FrameLayout.LayoutParams start = null;
-        start = (LayoutParams) _layout.getLayoutParams();
+        ViewGroup.MarginLayoutParams start = null;
+        start = (ViewGroup.MarginLayoutParams) _layout.getLayoutParams();
         float fromX2Pos = x - start.leftMargin;
         float fromY2Pos = y - start.topMargin;
         TranslateAnimation tranAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, fromX2Pos, Animation.ABSOLUTE, 0,
@@ -53,31 +52,35 @@ public class LayoutAnimator {
 
         int x;
 
+        int y;
+
         boolean clearLayoutParams = false;
 
         boolean removeAfter = false;
 
         /**
-         * Only x is kept. The fourth argument sets removeAfter, and this constructor leaves
+         * Only x and y are kept. The fourth argument sets removeAfter, and this constructor leaves
          * clearLayoutParams false.
          */
         public MoveEndListener(FrameLayout last, float lastNextX, float lastNextY, boolean _removeAfter) {
             layout = last;
             x = (int) lastNextX;
+            y = (int) lastNextY;
             removeAfter = _removeAfter;
         }
 
         @Override
         public void onAnimationEnd(Animation animation) {
             if (!clearLayoutParams) {
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) layout.getLayoutParams();
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 lp.leftMargin = x;
+                lp.topMargin = y;
                 // The animation is cleared before the new margin is applied, so the translation is
                 // not added on top of the moved position.
                 layout.clearAnimation();
                 layout.setLayoutParams(lp);
             }
-            RelativeLayout layoutParent = (RelativeLayout) layout.getParent();
+            ViewGroup layoutParent = (ViewGroup) layout.getParent();
             // The view is removed only when asked and when it still has a parent.
             if (removeAfter && null != layoutParent) {
                 layoutParent.removeView(layout);
