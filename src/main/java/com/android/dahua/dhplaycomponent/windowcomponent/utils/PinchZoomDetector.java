@@ -44,6 +44,7 @@ public class PinchZoomDetector {
             if (event.getPointerCount() > 1) {
                 gestureState = 2;
                 lastDistance = getSpan(event);
+                scale = 1;
                 zoomListener.reset();
                 return true;
             }
