@@ -48,9 +48,9 @@ public class WindowSplitter {
 
     /**
      * Index 0 takes the parent minus one column and one row: 300x300 with gridCount 3 gives
-     * (0,0,200,200). An index whose double is below splitCount gets a one-row band at row index,
-     * running from one cell width left of the parent to its right edge. All other indices use the
-     * plain grid cell.
+     * (0,0,200,200). An index whose double is below splitCount gets one cell in the right column at
+     * row index - 1, running to the parent's right edge. All other indices fill the bottom row, left
+     * to right.
      */
     private Rect getStripRect(int windowIndex, int gridCount, Rect parentRect) {
         Rect rect = null;
@@ -66,14 +66,14 @@ public class WindowSplitter {
             rect = new Rect(left, top, right, bottom);
         }
         else if (windowIndex * 2 < splitCount) {
-            left = parentRect.left - width;
-            top = parentRect.top + windowIndex * height;
+            left = parentRect.right - width;
+            top = parentRect.top + (windowIndex - 1) * height;
             right = parentRect.right;
             bottom = top + height;
             rect = new Rect(left, top, right, bottom);
         }
         else {
-            rect = getGridCell(windowIndex, gridCount, parentRect);
+            rect = getGridCell(gridCount * (gridCount - 1) + windowIndex - gridCount, gridCount, parentRect);
         }
         return rect;
     }
