@@ -475,7 +475,10 @@ public class CellPlayWindow extends FrameLayout {
             FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(-1, -1);
             this.customView.setLayoutParams(clp);
             // Reusing a label replaces the map entry.
-            customViews.put(label, this.customView);
+            CustomBaseView previous = customViews.put(label, this.customView);
+            if (previous != null) {
+                removeView(previous);
+            }
             addView(this.customView);
         }
     }
