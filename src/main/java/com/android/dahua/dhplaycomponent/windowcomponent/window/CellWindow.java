@@ -545,7 +545,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
             return super.dispatchTouchEvent(ev);
         } else {
             // The pinch detector sees every event first. If it takes the DOWN, the whole gesture
-            // is swallowed until UP clears consumedTouch.
+            // is swallowed until UP or CANCEL clears consumedTouch.
             boolean consumed = gestureHelper.handleTouch(ev);
 
             cancelLongPressOnMultiTouch(ev);
@@ -564,6 +564,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (consumedTouch) {
                         consumedTouch = false;
                         return true;
@@ -629,11 +630,11 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
                     downRawY = ev.getRawY();
                 }
 
-                // Every ACTION_DOWN posts a check carrying the event itself. The handler reads its
+                // Every ACTION_DOWN posts a check carrying a copy of the event. The handler reads its
                 // raw coordinates after this dispatch has returned.
                 Message msg = new Message();
                 msg.what = TOUCH_CHECK_LOACL;
-                msg.obj = ev;
+                msg.obj = MotionEvent.obtain(ev);
                 touchHandler.sendMessage(msg);
 
                 break;
@@ -709,6 +710,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
                 case TOUCH_CHECK_LOACL:
                     MotionEvent ev = (MotionEvent) msg.obj;
                     onTouchDownAt(ev.getRawX(), ev.getRawY());
+                    ev.recycle();
                     return;
             }
         }
