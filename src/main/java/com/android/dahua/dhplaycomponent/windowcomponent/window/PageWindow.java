@@ -569,7 +569,7 @@ public class PageWindow extends FrameLayout {
                     continue;
                 }
                 view.setPosition(i);
-                if (i >= preStartNumber || i <= preEndNumber) {
+                if (i >= preStartNumber && i < preEndNumber) {
 
                 } else {
                     view.setVisibility(View.VISIBLE);
@@ -587,7 +587,7 @@ public class PageWindow extends FrameLayout {
             }
         } else {
             for (i = preStartNumber; i < preEndNumber; i++) {
-                if (i >= startNumber || i <= endNumber) {
+                if (i >= startNumber && i < endNumber) {
 
                 } else {
 
