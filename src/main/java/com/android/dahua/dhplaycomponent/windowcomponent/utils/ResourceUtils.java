@@ -67,9 +67,12 @@ public class ResourceUtils {
 
     /**
      * Matches the bare attribute name, ignoring namespace. The first match wins, and -1 means
-     * absent.
+     * absent (always, for null attrs).
      */
     private static int indexOfAttribute(AttributeSet attrs, String name) {
+        if (attrs == null) {
+            return -1;
+        }
         int length = attrs.getAttributeCount();
         for (int i = 0; i < length; i++) {
             if (name.equals(attrs.getAttributeName(i))) {

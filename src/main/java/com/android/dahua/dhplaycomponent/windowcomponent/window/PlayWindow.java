@@ -542,11 +542,9 @@ public class PlayWindow extends FrameLayout {
     public PlayWindow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         new HashMap<>();
-        // The toolbar style is built from XML attributes, so customResource is created only when
-        // attrs is given.
-        if (attrs != null) {
-            initCustomResource(context, attrs);
-        }
+        // The toolbar style is built from XML attributes; without attrs every style keeps its
+        // default.
+        initCustomResource(context, attrs);
         initComponents(context);
     }
 
