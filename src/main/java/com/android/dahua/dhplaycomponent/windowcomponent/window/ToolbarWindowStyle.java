@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ public class ToolbarWindowStyle implements LayoutHelper {
 
     int toolbarTextSizeRes = 0;
     float toolbarTextSize = 8;
+    private boolean toolbarTextSizeInPx = false;
 
     int toolbarHeightRes = 0;
     int toolbarHeight = 22;
@@ -102,6 +104,7 @@ public class ToolbarWindowStyle implements LayoutHelper {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.play_com_style, 0, 0);
         // -1 marks an absent attribute, in which case the built-in delete view stays.
         int resId = ta.getResourceId(R.styleable.play_com_style_delete_view, -1);
+        ta.recycle();
         if (resId != -1) {
             deleteViewImage = resId;
         }
@@ -133,7 +136,7 @@ public class ToolbarWindowStyle implements LayoutHelper {
             if (dimension.indexOf("dip") != -1) {
                 ret = dipToPx(context, Float.valueOf(dimension.replace("dip", "")));
             } else if (dimension.indexOf("dp") != -1) {
-                ret = dpToPx(context, Integer.valueOf(dimension.replace("dp", "")));
+                ret = dpToPx(context, Float.valueOf(dimension.replace("dp", "")));
             } else {
                 // An sp suffix is only stripped; the number is returned unscaled, so "12sp" gives
                 // 12.
@@ -313,6 +316,7 @@ public class ToolbarWindowStyle implements LayoutHelper {
         text = ResourceUtils.getAttribute(attrs, "DH_Toolbar_TextSize");
         if ((toolbarTextSizeRes = getResourceIdByName(text, context)) == 0) {
             toolbarTextSize = parseDimensionOr(text, 8);
+            toolbarTextSizeInPx = text != null && (text.indexOf("dip") != -1 || text.indexOf("dp") != -1);
         }
 
         text = ResourceUtils.getAttribute(attrs, "DH_Toolbar_TextMarquee");
@@ -590,12 +594,12 @@ public class ToolbarWindowStyle implements LayoutHelper {
 
     private int resolveImageButtonId(
             String mode, boolean isPortrait, String focus_tag, String normal_tag) {
-        // A null or unregistered mode falls back to the tag pair. When the flag is true the third
-        // argument is returned, otherwise the fourth. parseValue passes the Normal key third. The
+        // A null or unregistered mode falls back to the tag pair. When the flag is true the fourth
+        // argument is returned, otherwise the third. parseValue passes the Normal key third. The
         // six built-in keys are always present after loadImageButtons, so unboxing them never
         // meets a missing entry.
         if (mode == null || !imageButtonIds.containsKey(mode)) {
-            if (isPortrait) {
+            if (!isPortrait) {
                 return imageButtonIds.get(focus_tag);
             } else {
                 return imageButtonIds.get(normal_tag);
@@ -617,7 +621,11 @@ public class ToolbarWindowStyle implements LayoutHelper {
     @Override
     public void styleText(TextView view) {
         // setTextSize(float) reads its argument as sp, so the literal default of 8 gives 8sp text.
-        view.setTextSize(resolveDimension(toolbarTextSizeRes, toolbarTextSize));
+        if (toolbarTextSizeRes != 0 || toolbarTextSizeInPx) {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolveDimension(toolbarTextSizeRes, toolbarTextSize));
+        } else {
+            view.setTextSize(toolbarTextSize);
+        }
         view.setTextColor(resolveColor(toolbarTextColorRes, toolbarTextColor));
     }
 
