@@ -99,7 +99,11 @@ public class ChargeAdpater extends BaseRecycleAdapter<ChargeMoneyBean> {
                }
            });
 
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.item_charge_money_input);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -116,7 +120,9 @@ public class ChargeAdpater extends BaseRecycleAdapter<ChargeMoneyBean> {
                     inputListener.onInputChanged(s.toString().replace("元",""));// 处理自定义的
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.item_charge_money_input, watcher);
 
         }
 
