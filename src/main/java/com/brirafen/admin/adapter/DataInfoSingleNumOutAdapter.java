@@ -25,8 +25,7 @@ import java.util.List;
 public class DataInfoSingleNumOutAdapter extends BaseRecycleAdapter<Order> implements ItemTouchListener {
 
     /**
-     * Must be non-null before a delete or edit icon is tapped, because the click handler calls it
-     * without a check.
+     * When null, taps on the delete and edit icons are ignored.
      */
     private ItemActionListener actionListener;
     public DataInfoSingleNumOutAdapter(Context context, List<Order> list) {
@@ -48,8 +47,8 @@ public class DataInfoSingleNumOutAdapter extends BaseRecycleAdapter<Order> imple
         ImageView iv = (ImageView) holder.getView(R.id.item_signle_num_out_state_iv);
         desc.setText(data.getExpressOutRemark());
 
-        // Only codes 301, 303, 304 and 306 are styled. Any other type leaves the type text, colour
-        // and icon as the recycled view last had them.
+        // Only codes 301, 303, 304 and 306 are styled. Any other type shows its code with the plain
+        // text colour and no icon.
         switch (data.getExpressOutType()) {
             case 301:
                 type.setText("类型：签收");
@@ -71,6 +70,11 @@ public class DataInfoSingleNumOutAdapter extends BaseRecycleAdapter<Order> imple
                 desc.setTextColor(context.getResources().getColor(R.color.cyan));
                 iv.setImageResource(R.drawable.icon_package_change);
                 break;
+            default:
+                type.setText("类型：" + data.getExpressOutType());
+                desc.setTextColor(type.getCurrentTextColor());
+                iv.setImageDrawable(null);
+                break;
         }
 
         // One listener serves both icons and tells them apart by view id. Any id other than delete
@@ -78,6 +82,9 @@ public class DataInfoSingleNumOutAdapter extends BaseRecycleAdapter<Order> imple
         View.OnClickListener deletelistener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(actionListener == null){
+                    return;
+                }
                 if(v.getId() == R.id.delete){
                     actionListener.onItemDelete(v,position);
                 } else {
