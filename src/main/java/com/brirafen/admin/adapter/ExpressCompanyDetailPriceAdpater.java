@@ -24,6 +24,8 @@ public class ExpressCompanyDetailPriceAdpater extends BaseRecycleAdapter<Express
         // A category other than 0 hides the price view.
         if(data.getCategory() != 0){
             holder.getView(R.id.item_express_company_price_price).setVisibility(View.GONE);
+        }else{
+            holder.getView(R.id.item_express_company_price_price).setVisibility(View.VISIBLE);
         }
 
         // The fee is divided by 100 to show yuan, e.g. 250 is shown as "2.5元/件".
