@@ -96,6 +96,7 @@ public class ExpressCompanyMeAdpater extends BaseRecycleAdapter<ExpressCompany> 
             holder.getView(R.id.item_express_company_price).setVisibility(View.GONE);
             holder.getView(R.id.item_express_company_line).setVisibility(View.GONE);
             holder.getView(R.id.item_express_company_duijie).setVisibility(View.GONE);
+            holder.getView(R.id.item_express_company_miandian).setVisibility(View.VISIBLE);
             TextView tv = (TextView) holder.getView(R.id.item_express_company_miandian);
 
             // The label depends on the name match and the icon on the faceSheet flag. The two are
