@@ -60,6 +60,9 @@ public class HuoJiaFragmentAdapter extends BaseRecycleAdapter<Order> {
                 // The position is read when the click happens, not when the row was bound, so rows
                 // that moved since binding report their current index.
                 int pos = holder.getAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
                 String id = orders.get(pos).getExpressNo();
                 // Only the delete view is told apart. Any other view wired to this handler, here
                 // iv_edit_waisong, reaches onItemClick. setListener must be called before a row is
