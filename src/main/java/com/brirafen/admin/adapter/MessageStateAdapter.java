@@ -1,6 +1,7 @@
 package com.brirafen.admin.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,10 +60,13 @@ public class MessageStateAdapter extends BaseRecycleAdapter<MessageBean> {
 
 
         holder.setText(R.id.tv_quhuo_code, "取件码：" + item.getPickupCode());
-        TextView tvSmsState;
+        TextView tvSmsState = (TextView) holder.getView(R.id.tv_sms_state);
+        if (tvSmsState.getTag(R.id.tv_sms_state) == null) {
+            tvSmsState.setTag(R.id.tv_sms_state, tvSmsState.getTextColors());
+        }
 
-        // Codes 1 to 7 each have a label, and unknown codes look like 1. Cases 2 and 5 set only
-        // the text, so the colour stays whatever the recycled view last held.
+        // Codes 1 to 7 each have a label, and unknown codes look like 1. Cases 2 and 5 set the
+        // text and restore the label's original layout colour.
         switch (item.getMsgStatus()) {
             case 1:
                 tvSmsState = (TextView) holder.getView(R.id.tv_sms_state);
@@ -71,6 +75,7 @@ public class MessageStateAdapter extends BaseRecycleAdapter<MessageBean> {
                 break;
             case 2:
                 holder.setText(R.id.tv_sms_state, "发送中");
+                tvSmsState.setTextColor((ColorStateList) tvSmsState.getTag(R.id.tv_sms_state));
                 break;
             case 3:
                 tvSmsState = (TextView) holder.getView(R.id.tv_sms_state);
@@ -84,6 +89,7 @@ public class MessageStateAdapter extends BaseRecycleAdapter<MessageBean> {
                 break;
             case 5:
                 holder.setText(R.id.tv_sms_state, "重新发送中");
+                tvSmsState.setTextColor((ColorStateList) tvSmsState.getTag(R.id.tv_sms_state));
                 break;
             case 6:
                 tvSmsState = (TextView) holder.getView(R.id.tv_sms_state);
