@@ -65,8 +65,8 @@ public class NoticeMethodAdpater extends BaseRecycleAdapter<NoticeBean> {
 
                 getData().get(position).setSelect(on);
                 // Everything was cleared above, so turning a row off always finds no selection.
-                // The row is re-selected and the toast is shown, yet onSwitch still receives
-                // false.
+                // The row is re-selected and the toast is shown, and onSwitch receives the row's
+                // resulting state.
                 if (!on) {
                     boolean isSelectOne = false;
                     for (int i = 0; i < getData().size(); i++) {
@@ -85,7 +85,7 @@ public class NoticeMethodAdpater extends BaseRecycleAdapter<NoticeBean> {
                     notifyItemChanged(position);
                 }
                 if (listener != null) {
-                    listener.onSwitch(on);
+                    listener.onSwitch(getData().get(position).isSelect());
                 }
             }
         });
