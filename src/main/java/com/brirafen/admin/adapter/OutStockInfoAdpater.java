@@ -40,13 +40,14 @@ public class OutStockInfoAdpater extends BaseRecycleAdapter<OutStockInfoBean> {
         }
 
         ImageView ivLogo = (ImageView) holder.getView(R.id.iv_logo);
-        // A company id with no match shows "未知快递", and the logo is left untouched.
+        // A company id with no match shows "未知快递", and the logo is cleared.
         ExpressCompany company = findCompany(item.getExpressCompanyId());
         if (company != null) {
             Log.e("TGA", new Gson().toJson(company) + "----------------->");
             ImageLoader.loadImage(context, company.getLogoUrl(), ivLogo);
             holder.setText(R.id.tv_name, company.getExpressName());
         } else {
+            ivLogo.setImageDrawable(null);
             holder.setText(R.id.tv_name, "未知快递");
         }
 
