@@ -51,11 +51,13 @@ public class SystemMessageAdpater extends BaseRecycleAdapter<SystemMessageBean> 
         TextView contentView = (TextView) holder.getView(R.id.item_message_model_content);//信息
 
         // The title is set only by updateIconList when a matching icon exists. While it is empty,
-        // the icon is looked up directly and left unset if nothing matches.
+        // the icon is looked up directly and cleared if nothing matches.
         if (StringUtils.isEmpty(data.getTitle())) {
             IconBean mIcon = findIconByMsgType(data.getMsgType());
             if (mIcon != null) {
                 ImageLoader.loadMessageIcon(context, mIcon.getPicUrl(), iconView);
+            } else {
+                iconView.setImageDrawable(null);
             }
         } else {
             ImageLoader.loadMessageIcon(context, data.getPicUrl(), iconView);
