@@ -44,9 +44,11 @@ public class WaiSongAdapter extends BaseRecycleAdapter<Order> {
         holder.setText(R.id.tv_ep_name, ExpressCompanyDaoManager.getExpressNameWithExpCode(data.getExpressCompanyId()));
         //运单号
         holder.setText(R.id.tv_ep_no, data.getExpressNo());
-        // With no receiver mobile, tv_huohao_phone keeps whatever the recycled holder last showed.
+        // With no receiver mobile, tv_huohao_phone is cleared so a recycled holder shows nothing.
         if (StringUtils.isNotEmpty(data.getReceiverMobile())){
             holder.setText(R.id.tv_huohao_phone, data.getReceiverMobile());
+        } else {
+            holder.setText(R.id.tv_huohao_phone, "");
         }
 
         holder.setVisible(R.id.iv_blue_call, false);
