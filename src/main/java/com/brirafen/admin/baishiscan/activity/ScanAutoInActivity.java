@@ -310,7 +310,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
                             .setDialogListener(new ConfirmDialog2.ConfirmDialogListener() {
                                 @Override
                                 public void onConfirm() {
-                                    iterator.remove();  // 清除
+                                    orders.remove(order);  // 清除
                                     previewAdapter.notifyDataSetChanged();
                                 }
 
@@ -459,7 +459,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
      */
     public void uploadPackages() {
         if (!StringUtils.isEmpty(etExpressNumber.getText().toString())) {
-            checkAndSaveOrder(etExpressNumber.getText().toString(), etPhoneNumber.getText().toString());
+            if (checkAndSaveOrder(etExpressNumber.getText().toString(), etPhoneNumber.getText().toString())) lastExpressNo = "";
         } else {
             etCurrentHuohao.setText("");
         }
@@ -696,13 +696,13 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
             } else {
                 if (companyNames.size() > 0) {
                     expressCompanyName = companyNames.get(0);
-                    expressCompanyCode = expressCompanyId;
+                    expressCompanyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompanyName,0);
                 }
             }
         } else {
             if (companyNames.size() > 0) {
                 expressCompanyName = companyNames.get(0);
-                expressCompanyCode = expressCompanyId;
+                expressCompanyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompanyName,0);
             }
         }
         tvCompany.setText(expressCompanyName);
@@ -773,6 +773,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
 
                 @Override
                 public void onCancel() {
+                    lastExpressNo = "";
                     etExpressNumber.setText("");
                     etPhoneNumber.setText("");
                 }

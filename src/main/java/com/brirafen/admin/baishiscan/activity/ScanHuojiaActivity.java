@@ -574,17 +574,16 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
 
         // 传入的公司名查不到编码或为空时，默认显示列表中的第一个公司
         String companyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0);
-        // Only the displayed name falls back to the first company; barCompanyCode keeps the lookup
-        // result of the given name.
+        // When the name falls back to the first company, barCompanyCode follows it.
         if (!TextUtils.isEmpty(companyName) && "-1".equals(companyCode)) {
             if (companyNames.size() > 0) {
                 companyName = companyNames.get(0);
-                barCompanyCode = companyCode;
+                barCompanyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0);
             }
         } else if (TextUtils.isEmpty(companyName)) {
             if (companyNames.size() > 0) {
                 companyName = companyNames.get(0);
-                barCompanyCode = companyCode;
+                barCompanyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0);
             }
         } else {
             barCompanyCode = companyCode;

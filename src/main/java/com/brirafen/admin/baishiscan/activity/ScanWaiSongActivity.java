@@ -451,6 +451,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
 
             OrderController.setOrderUpdateWithTypeState(203);
             ToastUtils.show(context, "已开始上传数据");
+            lastExpressNo = "";
             loadScannedOrders(2);
             uploadTask = new UploadTask(context, scannedOrders, 203);
             uploadTask.start();
@@ -754,6 +755,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
 
                 @Override
                 public void onCancel() {
+                    lastExpressNo = "";
                     etExpressNumber.setText("");
                     etPhoneNumber.setText("");
                 }
