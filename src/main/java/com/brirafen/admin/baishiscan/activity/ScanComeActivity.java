@@ -342,7 +342,7 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
         // Invalid input saves nothing. validateInput has already shown a message or opened the
         // picker.
         if (!validateInput(expressNo, phoneNubmber)) {
-            return true;
+            return false;
         }
 
         Order item = new Order();
