@@ -372,6 +372,7 @@ public class ScanDeliverActivity extends BaseOcrActivity implements ScanContract
 
           if (StringUtils.isJdExpressNo(bean.getExpressNo())) {
             ((ScanContract.ScanContractPresenter) getPresenter()).queryBagInformation(bean.getExpressNo(), "" + mSingleId);
+            return;
           } else {
             if (StringUtils.isNotEmpty(bean.getReceiverMobile()) && bean.getReceiverMobile().length() == 11) {
               etPhoneNumber.setText(bean.getReceiverMobile());
