@@ -339,6 +339,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
             return true;
         }
 
+        barExpressNo = "";
         OrderController.insetNewPackageInOrder(currentOrder);
         SoundPlayer.getInstance().play(10);
         orders.add(0, currentOrder);
@@ -444,8 +445,12 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
 
     private void reloadOnScanModeChange() {
         final String etStaNo = etExpressNumber.getText().toString();
-        // finish() does not return from this method, so the checks below still run.
-        if (etStaNo.isEmpty()) applyScanModel();
+        // With no waybill in shelf mode the screen closes at once and the checks below are
+        // skipped. Internal mode has no waybill, so its phone entry still goes to the checks.
+        if (etStaNo.isEmpty() && huoHaoInput) {
+            applyScanModel();
+            return;
+        }
         final String etPhoneNo = etPhoneNumber.getText().toString() + "";
         // A dialog appears only when the inputs would pass checkInput; otherwise the screen closes
         // with nothing saved.
@@ -532,7 +537,7 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
                     int companyCode = expressInfo.getExpressCompanyIds().get(0);
                     // Warns when the server's first company differs from the one currently
                     // selected.
-                    if (!barCompanyCode.equals((companyCode + ""))) {
+                    if (!(companyCode + "").equals(barCompanyCode)) {
                         SoundPlayer.getInstance().play(12);
                     }
                 } else {
@@ -682,7 +687,8 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
 
             @Override
             public void onCancel() {
-                // barExpressNo is kept here, unlike the ivDelete path.
+                // barExpressNo is cleared here, as on the ivDelete path.
+                barExpressNo = "";
                 etExpressNumber.setText("");
                 etPhoneNumber.setText("");
             }
