@@ -513,8 +513,8 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
 
     @Override
     public void onExpressInfo(ExpressAndPhoneBean expressBean) {
-        Log.e("Tag","----D---"+expressBean.getExpressCompanyIds().size()+"-----"+expressBean.getExpressNo());
         if (expressBean != null) {
+            Log.e("Tag","----D---"+expressBean.getExpressCompanyIds().size()+"-----"+expressBean.getExpressNo());
             // Results for a number no longer in the field are dropped. Late callbacks would
             // otherwise overwrite the current entry.
             if (!expressBean.getExpressNo().equals(etExpressNumber.getText().toString().trim())) return;

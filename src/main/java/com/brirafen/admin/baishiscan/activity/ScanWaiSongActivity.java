@@ -343,7 +343,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
                                 @Override
                                 public void onConfirm() {
                                     //确认是删除scannedOrders中该单号数据
-                                    iter.remove();
+                                    scannedOrders.remove(bean);
                                     scanAdapter.notifyDataSetChanged();
                                 }
 
@@ -474,6 +474,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
         final String expressNo = etExpressNumber.getText().toString();
         if (expressNo.isEmpty()) {
             applyScanModel();
+            return;
         }
         final String phoneNo = etPhoneNumber.getText().toString();
         // Only a fully valid entry prompts to save. An entry that fails any check, including a
@@ -541,8 +542,8 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
     //查询快递公司和手机号码的回调
     @Override
     public void onExpressInfo(ExpressAndPhoneBean data) {
-        Log.e("Tag", "----D---" + data.getExpressCompanyIds().size() + "-----" + data.getExpressNo());
         if (data != null) {
+            Log.e("Tag", "----D---" + data.getExpressCompanyIds().size() + "-----" + data.getExpressNo());
             // The lookup answers asynchronously, so a reply for a number no longer in the field
             // (compared after trimming) is ignored.
             if (!data.getExpressNo().equals(etExpressNumber.getText().toString().trim())) {
@@ -570,7 +571,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
                         if (data.getExpressCompanyOrigin() == 1 && StringUtils.isNotEmpty(code)) {//本地定位到
                             tvCompany.setText(code);
                             tvExpressName.setText(code);
-                        } else if (!expressCompanyCode.equals(gkCompany + "")) {
+                        } else if (!(gkCompany + "").equals(expressCompanyCode)) {
                             SoundPlayer.getInstance().play(12);
                         }
                     }
@@ -592,7 +593,7 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
                         if (data.getExpressCompanyOrigin() == 1 && StringUtils.isNotEmpty(code)) {//本地定位到
                             tvCompany.setText(code);
                             tvExpressName.setText(code);
-                        } else if (!expressCompanyCode.equals(gkCompany + "")) {//公司编号与定位到的不一样就播报一下
+                        } else if (!(gkCompany + "").equals(expressCompanyCode)) {//公司编号与定位到的不一样就播报一下
                             SoundPlayer.getInstance().play(12);
                         }
                     }
