@@ -92,7 +92,7 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
                 // Only errorCode -1 is retried. Any other error resets the bag view and posts
                 // nothing, so the loop stops without a message.
                 if (errorCode == -1 && cmdType == 1 && handler != null) {
-                    if (retryCount < 15) {
+                    if (retryCount < 15 || System.currentTimeMillis() - lastTime >= 2500) {
                         // Errors less than 2500 ms apart count up, and a longer gap restarts the
                         // count at 0. The first error after a gap posts with a count of 0, so 16
                         // quick errors in a row each repost. The 17th sees 15 and reports code 400
@@ -140,7 +140,7 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
                 // Uses the same retry rule as sendOpenCmd, but only for close. Other error codes
                 // leave the view untouched and stop the loop.
                 if (errorCode == -1 && cmdType == 2 && handler != null) {
-                    if (retryCount < 15) {
+                    if (retryCount < 15 || System.currentTimeMillis() - lastTime >= 2500) {
                         if (System.currentTimeMillis() - lastTime < 2500) {
                             retryCount++;
                         } else {
@@ -160,8 +160,8 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
                 if (!isViewAttached()) {
                     return;
                 }
-                // In all three branches the next poll is posted whenever the handler exists;
-                // cmdRunnable drops it if the loop has stopped. pendingOpen is set when no opened
+                // In all three branches the next poll is posted only while close polling is
+                // active and the handler exists. pendingOpen is set when no opened
                 // box count is reported and isNewVision is false, and refreshExpress reads it
                 // later.
                 if (packageOrder != null) {
@@ -176,7 +176,7 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
                             pendingOpen = true;
                         }
                         getView().showBagDetail(rsp.getOrderId(), rsp.getPhone(), getView().getBagPhone(), rsp.getBoxNo());
-                        if (handler != null) {
+                        if (cmdRunning && cmdType == 2 && handler != null) {
                             handler.postDelayed(cmdRunnable, 500);
                         }
                     } else {
@@ -186,7 +186,7 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
                         } else {
                             pendingOpen = true;
                         }
-                        if (handler != null) {
+                        if (cmdRunning && cmdType == 2 && handler != null) {
                             handler.postDelayed(cmdRunnable, 500);
                         }
                     }
@@ -198,7 +198,7 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
                     } else {
                         pendingOpen = true;
                     }
-                    if (handler != null) {
+                    if (cmdRunning && cmdType == 2 && handler != null) {
                         handler.postDelayed(cmdRunnable, 500);
                     }
                 }
@@ -268,6 +268,7 @@ public class BoxOperatePresenter extends BasePresenter<BagView, BoxModel> implem
                     Log.e("BOX", getView().getBagCount() + "------------->");
                     // pendingOpen comes from a close response that had no opened box count.
                     if (pendingOpen) {
+                        pendingOpen = false;
                         getView().setBagOpening(true);
                     }
                     if (getView().getBagCount() == 1) {
