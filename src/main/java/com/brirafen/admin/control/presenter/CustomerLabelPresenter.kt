@@ -63,11 +63,11 @@ class CustomerLabelPresenter(context: Context) : BasePresenter<CustomerPageBaseV
                     }
                 }
 
-                // Failure takes the same null-page path as refreshList.
+                // Failure hides the loading indicator and keeps the current list.
                 override fun onError(code: Int, errorMsg: String) {
                     if (isViewAttached) {
+                        view.hideLoading()
                         ToastUtils.showNonEmpty(context, errorMsg)
-                        view.showCustomerPage(null)
                     }
                 }
 
