@@ -57,7 +57,8 @@ public class LoginPresenter extends BasePresenter<UserInfoView, UserLogoModel> i
                                 }
                                 //站点编号，不一致，更新数据
                                 SiteInfo siteInfo = StationController.findStation();
-                                if (siteInfo != null && !OrderValidator.isSameString(siteInfo.getStationId(),
+                                if (siteInfo != null && data.getStationFirst() != null
+                                        && !OrderValidator.isSameString(siteInfo.getStationId(),
                                         data.getStationFirst().getStationId())) {
                                     // The wipe and the flag resets must come before the inserts
                                     // below, or the new user and station would be deleted too.
