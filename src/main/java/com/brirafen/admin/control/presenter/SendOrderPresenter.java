@@ -178,6 +178,9 @@ public class SendOrderPresenter extends BasePresenter<WeightView, SendModel> imp
         getModel().requestCompanies(new DataCallback<List<ExpressCompany>>() {
             @Override
             public void onSuccess(List<ExpressCompany> data) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().showWeightCompanies(data);
             }
 
