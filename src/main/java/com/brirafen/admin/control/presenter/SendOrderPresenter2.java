@@ -131,9 +131,9 @@ public class SendOrderPresenter2 extends BasePresenter<SendOrderView, SendOrderM
                         }
                         itemStr33.add(itemStr23);
                     }
-                    itemStr2.add(itemStr22);
-                    itemStr3.add(itemStr33);
                 }
+                itemStr2.add(itemStr22);
+                itemStr3.add(itemStr33);
 
             }
         }
@@ -145,7 +145,9 @@ public class SendOrderPresenter2 extends BasePresenter<SendOrderView, SendOrderM
         getModel().requestExpressCompanies(new DataCallback<List<ExpressCompany>>() {
             @Override
             public void onSuccess(List<ExpressCompany> list) {
-                getView().showExpressCompanies(list);
+                if (getView() != null) {
+                    getView().showExpressCompanies(list);
+                }
             }
 
             @Override
