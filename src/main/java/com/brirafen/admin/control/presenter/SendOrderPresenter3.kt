@@ -117,7 +117,7 @@ class SendOrderPresenter3(context: Context) : BasePresenter<PackageDetailView, O
                         )
                         // Reloads the detail so the screen shows the new status. The reload uses
                         // the view's order number, not orderInfo.
-                        loadPackageInfo()
+                        if (this@SendOrderPresenter3.isViewAttached) loadPackageInfo()
                     } else {
                         ToastUtils.show(
                             if (t.excuteMsg == null) "操作失败" else t.excuteMsg
