@@ -36,7 +36,7 @@ public class ServerMsgPresenter extends BasePresenter<ServerMsgView, IconModel> 
             @Override
             public void onSuccess(List<IconBean> iconBeen) {
                 if (isViewAttached()) {
-                    getView().showIcons(android.R.attr.type, iconBeen);
+                    getView().showIcons(1, iconBeen);
                 }
             }
 
