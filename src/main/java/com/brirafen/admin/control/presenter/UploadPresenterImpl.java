@@ -77,6 +77,7 @@ public class UploadPresenterImpl extends BasePresenter<ResultView, FileModel> im
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showNonEmpty(context, "上传文件失败");
                 }
                 // Runs for every outcome that reaches here, including an empty body and
                 // server-side errors.
