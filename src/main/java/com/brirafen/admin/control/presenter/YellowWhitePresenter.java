@@ -81,6 +81,7 @@ public class YellowWhitePresenter extends BasePresenter<YellowWhiteView, YellowW
         whiteName.setCategory(getView().getWhiteCount());
         whiteName.setStatus(0);
         whiteBeanList.add(whiteName);
+        final YellowWhiteView view = getView();
 
         YellowListRepository.getInstance().updateList(context, whiteBeanList, 0,
                 new DataCallback<ResponseBooleanBean>() {
@@ -92,7 +93,7 @@ public class YellowWhitePresenter extends BasePresenter<YellowWhiteView, YellowW
                         ToastUtils.showSafe(context, data.getExcuteMsg());
                         if (data.isExcuteResult()) {
                             List<YellowWhiteName> whiteNames = YellowWhiteController.findDataByTypeAndPhone(
-                                    yellowWhite, getView().getWhiteCount());
+                                    yellowWhite, view.getWhiteCount());
                             YellowWhiteName libraryBean = new YellowWhiteName();
                             // The first stored match for this phone and category is reused if
                             // present. Otherwise a new entity is built.
@@ -105,7 +106,7 @@ public class YellowWhitePresenter extends BasePresenter<YellowWhiteView, YellowW
                             // overwritten with the requested values before insert.
                             libraryBean.setPhoneNumber(yellowWhite);
                             libraryBean.setStatus(1);
-                            libraryBean.setCategory(getView().getWhiteCount());
+                            libraryBean.setCategory(view.getWhiteCount());
                             YellowWhiteController.insert(libraryBean);
                             if (getView() != null) {
                                 getView().showWhiteItem(libraryBean);
@@ -137,7 +138,9 @@ public class YellowWhitePresenter extends BasePresenter<YellowWhiteView, YellowW
 
                     @Override
                     public void onError(int errCode, String errMsg) {
-
+                        if (getView() != null) {
+                            ToastUtils.showSafe(context, errMsg);
+                        }
                     }
                 });
     }
@@ -155,7 +158,9 @@ public class YellowWhitePresenter extends BasePresenter<YellowWhiteView, YellowW
 
             @Override
             public void onError(int errCode, String errMsg) {
-
+                if (getView() != null) {
+                    ToastUtils.showSafe(context, errMsg);
+                }
             }
         });
     }
