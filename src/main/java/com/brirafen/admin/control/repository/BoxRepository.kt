@@ -16,6 +16,7 @@ import com.brirafen.admin.utils.FileLogKt.writeLog
 import com.brirafen.basic.core.mvvm.BaseMVVMMarker
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 import org.greenrobot.eventbus.EventBus
+import android.util.Log
 
 /**
  * 说明：柜子格口管理仓库类
@@ -129,7 +130,7 @@ class BoxRepository: BaseMVVMMarker() {
             // The failure is logged twice, once with the message and once with a stack trace,
             // before the base observer handles the throwable.
             writeLog("批量投柜获取格口信息请求失败:" + e.message)
-            writeLog("批量投柜获取格口信息请求失败:" + LogUtils2.getStackTraceString())
+            writeLog("批量投柜获取格口信息请求失败:" + Log.getStackTraceString(e))
             super.onError(e)
         }
 
