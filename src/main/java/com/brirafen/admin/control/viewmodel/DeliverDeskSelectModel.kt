@@ -172,6 +172,9 @@ class DeliverDeskSelectModel : BaseViewModel() {
                     // With no main devices, placeholder texts are published so the screen does not
                     // keep stale values.
                     if (data!!.mainDeviceInfoOutDtos.isEmpty()) {
+                        mainList.clear()
+                        lingerCount = 0
+                        rejectCount = 0
                         mainDeskLiveData.value = "无主柜"
                         subDeskInfoLiveData.value = data!!.cellInfo
                         deviceInfoLivaData.value = data!!
