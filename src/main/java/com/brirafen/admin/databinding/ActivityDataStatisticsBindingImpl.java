@@ -501,7 +501,7 @@ public class ActivityDataStatisticsBindingImpl extends ActivityDataStatisticsBin
                 }
 
                 // read companyType == R.string.sms_company
-                companyTypeAndroidStringSmsCompany = (editModelCompanyType) == (tvStatisticsHint.getResources().getString(R.string.sms_company));
+                companyTypeAndroidStringSmsCompany = tvStatisticsHint.getResources().getString(R.string.sms_company).equals(editModelCompanyType);
                 if ((dirtyFlags & 0x8011L) != 0) {
                     if (companyTypeAndroidStringSmsCompany) {
                             dirtyFlags |= 0x200000L;
