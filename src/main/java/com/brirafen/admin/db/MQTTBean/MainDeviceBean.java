@@ -79,16 +79,15 @@ public class MainDeviceBean implements Comparable<MainDeviceBean>, SelectableIte
 
     @Override
     public int compareTo(MainDeviceBean o) {
-        // If this object's CustomerSN is empty, it returns -1 before validity is checked. After
-        // that, valid devices come before invalid ones, and an empty CustomerSN on the other
-        // object sorts last.
+        // An empty CustomerSN sorts first, before validity is checked, and two empty ones compare
+        // equal. After that, valid devices come before invalid ones.
         if (OrderValidator.isEmpty(CustomerSN))
-            return -1;
+            return OrderValidator.isEmpty(o.CustomerSN) ? 0 : -1;
+        else if (OrderValidator.isEmpty(o.CustomerSN))
+            return 1;
         else if (IsValid && !o.IsValid)
             return -1;
         else if (!IsValid && o.IsValid)
-            return 1;
-        else if (OrderValidator.isEmpty(o.CustomerSN))
             return 1;
 
         String cell1 = CustomerSN;
