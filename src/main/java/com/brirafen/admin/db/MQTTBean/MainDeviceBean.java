@@ -93,11 +93,11 @@ public class MainDeviceBean implements Comparable<MainDeviceBean>, SelectableIte
         String cell1 = CustomerSN;
         String cell2 = o.getCustomerSN();
         try {
-            // Parsing strips leading zeros, so "007" and "7" compare equal. A value that is not an
-            // int, or is out of int range, keeps its raw text. If only cell2 fails to parse, cell1
-            // stays stripped.
-            cell1 = String.valueOf(Integer.valueOf(cell1));
+            // Parsing strips leading zeros, so "007" and "7" compare equal. If either value is not
+            // an int, or is out of int range, both keep their raw text.
+            String parsed1 = String.valueOf(Integer.valueOf(cell1));
             cell2 = String.valueOf(Integer.valueOf(cell2));
+            cell1 = parsed1;
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

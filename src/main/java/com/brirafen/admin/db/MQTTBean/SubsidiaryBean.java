@@ -59,15 +59,14 @@ public class SubsidiaryBean implements Comparable<SubsidiaryBean>, SelectableIte
 
     @Override
     public int compareTo(SubsidiaryBean o) {
-        // If this object's code is empty, it returns -1 first. Then valid entries come before
-        // invalid ones, and an empty code on the other object sorts last.
+        // Entries with an empty code come first, then valid entries come before invalid ones.
         if (OrderValidator.isEmpty(SubsidiaryCode))
-            return -1;
+            return OrderValidator.isEmpty(o.SubsidiaryCode) ? 0 : -1;
+        else if (OrderValidator.isEmpty(o.SubsidiaryCode))
+            return 1;
         else if (IsValid && !o.IsValid)
             return -1;
         else if (!IsValid && o.IsValid)
-            return 1;
-        else if (OrderValidator.isEmpty(o.SubsidiaryCode))
             return 1;
 
         String cell1 = SubsidiaryCode;
@@ -75,8 +74,9 @@ public class SubsidiaryBean implements Comparable<SubsidiaryBean>, SelectableIte
         try {
             // Parsing drops leading zeros. A code that does not parse as an int is compared as raw
             // text.
-            cell1 = String.valueOf(Integer.valueOf(cell1));
+            String parsed1 = String.valueOf(Integer.valueOf(cell1));
             cell2 = String.valueOf(Integer.valueOf(cell2));
+            cell1 = parsed1;
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
