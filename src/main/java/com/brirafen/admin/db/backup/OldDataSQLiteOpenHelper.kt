@@ -41,15 +41,18 @@ class OldDataSQLiteOpenHelper(context: Context) :
 
         // The cursor starts before the first row, so moveToNext visits every row; an empty table
         // gives an empty list.
-        while (cursor.moveToNext()) {
-            val title: String = cursor.getString(TITLE)
-            val contentText: String = cursor.getString(CONTENT_TEXT)
-            val contentImageId: String = cursor.getString(CONTENT_IMAGE_ID)
-            val sort = cursor.getInt(SORT)
-            val functionInfo = FunctionInfo(title, contentText, contentImageId, sort)
-            list.add(functionInfo)
+        try {
+            while (cursor.moveToNext()) {
+                val title: String? = cursor.getString(TITLE)
+                val contentText: String? = cursor.getString(CONTENT_TEXT)
+                val contentImageId: String? = cursor.getString(CONTENT_IMAGE_ID)
+                val sort = cursor.getInt(SORT)
+                val functionInfo = FunctionInfo(title, contentText, contentImageId, sort)
+                list.add(functionInfo)
+            }
+        } finally {
+            cursor.close()
         }
-        cursor.close()
         return list
     }
 
@@ -133,17 +136,17 @@ class OldDataSQLiteOpenHelper(context: Context) :
         // returned.
         if (cursor.moveToFirst()) {
             do {
-                val expressNo: String = cursor.getString(EXPRESS_NO)
-                val expressCode: String = cursor.getString(EXPRESS_CODE)
-                val receiverMobile: String = cursor.getString(RECEIVER_MOBILE)
-                val picUrl: String = cursor.getString(PIC_URL)
-                val picPath: String = cursor.getString(PIC_PATH)
+                val expressNo: String? = cursor.getString(EXPRESS_NO)
+                val expressCode: String? = cursor.getString(EXPRESS_CODE)
+                val receiverMobile: String? = cursor.getString(RECEIVER_MOBILE)
+                val picUrl: String? = cursor.getString(PIC_URL)
+                val picPath: String? = cursor.getString(PIC_PATH)
                 val createTime = cursor.getLong(CREATE_TIME)
                 val upStatus = cursor.getInt(UP_STATUS)
                 val upServiceStatus = cursor.getInt(UP_SERVICE_STATUS)
                 val type = cursor.getInt(TYPE)
-                val expressName: String = cursor.getString(EXPRESS_NAME)
-                val upFailMsg: String = cursor.getString(UP_FAIL_MSG)
+                val expressName: String? = cursor.getString(EXPRESS_NAME)
+                val upFailMsg: String? = cursor.getString(UP_FAIL_MSG)
                 val uploadFailReadStatus = cursor.getInt(UP_FAIL_READ_STATUS)
 
                 // The first constructor argument is null; no value from the old row is carried
@@ -296,6 +299,7 @@ class OldDataSQLiteOpenHelper(context: Context) :
             }
             // The file is renamed rather than deleted. After the rename, the existence check above
             // returns early on every later call, so the migration runs once.
+            close()
             context.getDatabasePath("diyiadmin")
                 .renameTo(context.getDatabasePath("diyiadmin_del.db"))
             LogUtils2.logInfo("db_log", "老数据重命名为：diyiadmin_del.db")
