@@ -34,6 +34,7 @@ public class ResendAllMessageBean {
         TerminalVersion = needParamsMap.get("TerminalVersion");
         Nonce = needParamsMap.get("Nonce");
         AccountID = needParamsMap.get("AccountID");
+        Signature = signature;
         StationId = needParamsMap.get("StationId");
         Data = list;
         // These two keys are optional. When they are absent, the fields stay null, just as the
