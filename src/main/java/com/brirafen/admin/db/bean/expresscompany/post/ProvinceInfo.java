@@ -85,10 +85,11 @@ public class ProvinceInfo implements Comparable<ProvinceInfo> {
 
     @Override
     public int compareTo(ProvinceInfo info) {
-        // When either side's pinYin is reported empty the result is -1 whichever object is the
-        // receiver, so a.compareTo(b) and b.compareTo(a) can both be -1.
-        if (OrderValidator.isEmpty(pinYin) || OrderValidator.isEmpty(info.pinYin)) {
-            return -1;
+        // Entries whose pinYin is reported empty sort before all others and tie with each other.
+        boolean thisEmpty = OrderValidator.isEmpty(pinYin);
+        boolean otherEmpty = OrderValidator.isEmpty(info.pinYin);
+        if (thisEmpty || otherEmpty) {
+            return thisEmpty == otherEmpty ? 0 : (thisEmpty ? -1 : 1);
         }
         // Plain String ordering: case-sensitive, by UTF-16 code unit.
         return pinYin.compareTo(info.pinYin);
