@@ -222,12 +222,16 @@ public class ExpressCompanyDaoManager {
         }
 
         Collections.sort(expressCompanyList, (express1, express2) -> {
-            // A company with no displayOrder compares equal to every other, so its position is
-            // left to the stable sort.
-            if (express1.getDisplayOrder() == null || express2.getDisplayOrder() == null) {
+            // A company with no displayOrder sorts after every company that has one; among
+            // themselves such companies keep their order through the stable sort.
+            if (express1.getDisplayOrder() == null && express2.getDisplayOrder() == null) {
                 return 0;
+            } else if (express1.getDisplayOrder() == null) {
+                return 1;
+            } else if (express2.getDisplayOrder() == null) {
+                return -1;
             } else {
-                return (int) (express1.getDisplayOrder() - express2.getDisplayOrder());
+                return express1.getDisplayOrder().compareTo(express2.getDisplayOrder());
             }
         });
 
