@@ -56,12 +56,12 @@ public class MainEditIconController {
                 .build().list();
         if (iconList != null && iconList.size() > 0) {
             // Only the first row's image id is checked. If it is out of range, the table is
-            // cleared and re-seeded by the recursive call, and this call returns an empty list.
+            // cleared and re-seeded by the recursive call, and this call returns the re-seeded list.
             if (iconList.get(0).getContentImageId() > recommendIconRes.length) {
                 deleteAll();
-                getShowIconList();
+                List<MainEditIcon> seeded = getShowIconList();
                 Log.e("TGA", iconList + "--------------->");
-                return new ArrayList<>();
+                return seeded;
             }
             return iconList;
         } else {
@@ -105,15 +105,15 @@ public class MainEditIconController {
             getMainEditIconDao().deleteInTx(iconList);
             iconList.clear();
             //插入初始化数据
-            for (int i = 0; i < recommend.length - 1; i++) {
+            for (int i = 0; i < recommend.length; i++) {
                 iconList.add(new MainEditIcon(null, "全部功能", recommend[i], recommendIcon[i], i, false));
             }
 
             // Drops "更多" and names already shown, so a function sits in only one list. j--
             // re-checks the index after each removal.
-            for (int j = 0; j < iconList.size() - 1; j++) {
+            for (int j = 0; j < iconList.size(); j++) {
                 if (!iconList.get(j).getContentText().equals("更多")) {
-                    for (int q = 0; q < showIcon.size() - 1; q++) {
+                    for (int q = 0; q < showIcon.size(); q++) {
                         if (showIcon.get(q).getContentText().equals(iconList.get(j).getContentText())) {
                             iconList.remove(j);
                             j--;
