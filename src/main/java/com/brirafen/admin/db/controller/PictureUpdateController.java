@@ -126,7 +126,7 @@ public class PictureUpdateController {
     }
 
     /**
-     * Returns at most one picture: the first row in the page whose age is under 832,000 seconds.
+     * Returns at most one picture: the first row in the page whose age is under five days (432,000 seconds).
      * Older rows met before it are deleted as the loop passes them.
      */
     public static List<PictureUpdate> findAllNoUpload(int currentPage, int pageNum) {
@@ -136,7 +136,7 @@ public class PictureUpdateController {
         for (int i = 0; i < dataList.size(); i++) {
             // Age in seconds, since createTime is stored in seconds.
             long time = System.currentTimeMillis() / 1000 - dataList.get(i).getCreateTime();
-            if (time < 832000l) {
+            if (time < 5l * 24l * 60l * 60l) {
                 returnList.add(dataList.get(i));
                 return returnList;
             } else {
