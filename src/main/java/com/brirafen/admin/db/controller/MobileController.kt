@@ -18,7 +18,7 @@ object MobileController {
     }
 
     /**
-     * The DAO uses FAIL, so inserting a row whose key already exists throws rather than updating.
+     * The DAO uses REPLACE, so a row whose key already exists is updated.
      */
     fun insert(mobileInfo: MobileInfo) {
         val dao = getDao()
@@ -26,7 +26,7 @@ object MobileController {
     }
 
     /**
-     * With FAIL, one clashing row aborts the call. Clear the table first when reloading.
+     * With REPLACE, clashing rows replace the stored ones.
      */
     fun insert(mobileInfo: List<MobileInfo?>) {
         val dao = getDao()

@@ -9,15 +9,15 @@ import com.brirafen.admin.db.entity.MobileInfo
 @Dao
 interface MobileDao {
     /**
-     * FAIL throws on a key clash instead of updating the existing row.
+     * REPLACE updates the existing row on a key clash.
      */
-    @Insert(onConflict = OnConflictStrategy.FAIL)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOrUpdate(mobile: MobileInfo?)
 
     /**
-     * One clashing row aborts the whole batch.
+     * Clashing rows replace the stored ones.
      */
-    @Insert(onConflict = OnConflictStrategy.FAIL)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOrUpdate(mobile: List<MobileInfo?>?)
 
     @Query("select * from mobile")

@@ -31,7 +31,7 @@ public final class MobileDao_Impl implements MobileDao {
     this.__insertionAdapterOfMobileInfo = new EntityInsertionAdapter<MobileInfo>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR FAIL INTO `mobile_info` (`mobile`,`prefix`,`suffix`,`count`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `mobile_info` (`mobile`,`prefix`,`suffix`,`count`) VALUES (?,?,?,?)";
       }
 
       @Override
