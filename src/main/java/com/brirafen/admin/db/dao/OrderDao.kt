@@ -79,7 +79,7 @@ interface OrderDao {
     @Query("update orders set up_status = :upload where Ord_Type = :type")
     fun setOrderUpStatus(type: Int, upload: Int)
 
-    @Query("SELECT * FROM orders WHERE expressNo = :expressNo and Ord_Type")
+    @Query("SELECT * FROM orders WHERE expressNo = :expressNo and Ord_Type IS NOT NULL")
     fun getOrderListByExpressNo(expressNo: String?): List<Order?>?
 
     @Query("SELECT * FROM orders WHERE up_status = :upStatus and (Ord_Type = :type or Ord_Type in (:otherTypes)) order by timestamp desc")
