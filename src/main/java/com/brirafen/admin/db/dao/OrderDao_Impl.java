@@ -1684,9 +1684,9 @@ public final class OrderDao_Impl implements OrderDao {
     // With no statuses the IN list is empty and nothing matches.
     final int _inputSize = upStatus.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") ORDER BY Time (");
+    _stringBuilder.append(") ORDER BY CASE WHEN upper(");
     _stringBuilder.append("?");
-    _stringBuilder.append(")");
+    _stringBuilder.append(") = 'DESC' THEN -Time ELSE Time END");
     final String _sql = _stringBuilder.toString();
     // One placeholder per status plus one for operatorType. With two statuses this is 3.
     final int _argCount = 1 + _inputSize;
@@ -1890,9 +1890,9 @@ public final class OrderDao_Impl implements OrderDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND upStatus =");
     _stringBuilder.append("?");
-    _stringBuilder.append(" ORDER BY Time (");
+    _stringBuilder.append(" ORDER BY CASE WHEN upper(");
     _stringBuilder.append("?");
-    _stringBuilder.append(")");
+    _stringBuilder.append(") = 'DESC' THEN -Time ELSE Time END");
     final String _sql = _stringBuilder.toString();
     // One placeholder per type, one for upStatus and one for operatorType. With three types this
     // is 5, and it must equal the number of "?" marks in _sql.
