@@ -26,7 +26,7 @@ public class DataBaseContext extends ContextWrapper {
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             String dbDir = Environment.getExternalStorageDirectory().toString() + "/diyiadmin//data/data/lib";
             String dbPath = dbDir + "/" + dbName;
-            file = new File(dbPath);
+            file = super.getDatabasePath(dbName);
             return file;
         }
 
