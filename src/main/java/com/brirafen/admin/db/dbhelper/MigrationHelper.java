@@ -36,12 +36,21 @@ public class MigrationHelper {
             List<String> old = columns(db, temp);
             if (old.isEmpty()) continue;
             List<String> kept = new ArrayList<>();
-            for (String column : config.allColumns) {
+            List<String> filled = new ArrayList<>();
+            for (int i = 0; i < config.allColumns.length; i++) {
+                String column = config.allColumns[i];
                 if (old.contains(column)) kept.add("\"" + column + "\"");
+                else if (config.properties[i].type.isPrimitive()) filled.add("\"" + column + "\"");
             }
             if (!kept.isEmpty()) {
                 String list = TextUtils.join(",", kept);
-                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + list + ") SELECT " + list + " FROM \"" + temp + "\"");
+                String into = list;
+                String select = list;
+                for (String column : filled) {
+                    into += "," + column;
+                    select += ",0";
+                }
+                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + into + ") SELECT " + select + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }
