@@ -34,6 +34,8 @@ public class CommonAdapter extends BaseRecycleAdapter<Order> {
         holder.setText(R.id.tv_express_company, t.getExpressName());
         if (StringUtils.isNotEmpty(t.getExpressNo())) {
             holder.setText(R.id.tv_express_number, t.getExpressNo() + "");
+        } else {
+            holder.setText(R.id.tv_express_number, "");
         }
         // The phone field is cleared when there is no mobile, so a reused row does not keep
         // another order's number.
