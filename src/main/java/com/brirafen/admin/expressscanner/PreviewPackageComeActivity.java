@@ -234,11 +234,11 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
             public void afterTextChanged(Editable s) {
                 String mobileNumber = s.toString().trim();
                 String expressInfo = expressNumberEdit.getText().toString().trim();
-                // The waybill must be longer than 8 characters here. Exactly 8 passes the focus
-                // check above but never builds a pending order.
+                // The waybill must be at least 8 characters here, the same as the focus check
+                // above.
                 boolean ok = StringUtils.isMobileNumber(mobileNumber)
                         && StringUtils.isNotEmpty(expressInfo)
-                        && expressInfo.length() > 8;
+                        && expressInfo.length() >= 8;
 
                 if (ok) {
                     waitingPhone = false;
@@ -430,6 +430,8 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""))) {
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(code + "");
+                            expressCode = code + "";
                             SoundPlayer.getInstance().play(12);
                         } else {
                             //扫描失败
@@ -457,6 +459,8 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""))) {
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(code + "");
+                            expressCode = code + "";
                         } else {
                             //扫描失败
                             SoundPlayer.getInstance().play(13);

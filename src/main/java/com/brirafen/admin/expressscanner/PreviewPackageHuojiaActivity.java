@@ -227,9 +227,9 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
             public void afterTextChanged(Editable s) {
                 String techiPhoneNumber = s.toString().trim();
                 String techiExpressNumber = expressNumberEdit.getText().toString().trim();
-                // Recording needs a number that passes StringUtils.isMobile and a waybill longer
-                // than 8 characters, so at least 9.
-                boolean allowRecord = StringUtils.isMobile(techiPhoneNumber) && StringUtils.isNotEmpty(techiExpressNumber) && techiExpressNumber.length() > 8;
+                // Recording needs a number that passes StringUtils.isMobile and a waybill of at
+                // least 8 characters, the minimum the scan pattern accepts.
+                boolean allowRecord = StringUtils.isMobile(techiPhoneNumber) && StringUtils.isNotEmpty(techiExpressNumber) && techiExpressNumber.length() >= 8;
 
                 if (allowRecord) {
                     waitingPhone = false;
