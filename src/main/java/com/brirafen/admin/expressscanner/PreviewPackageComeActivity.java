@@ -220,12 +220,12 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Plays the digit just left of the cursor, but only when exactly one character was
-                // inserted, so a pasted or filled-in number stays silent. That character must be a
-                // digit, or Integer.parseInt throws.
+                // inserted, so a pasted or filled-in number stays silent. Any other character
+                // stays silent too.
                 int currentPosition = phoneNumberEdit.getSelectionStart();
                 if (currentPosition - 1 >= 0) {
                     String currentString = String.valueOf(s.charAt(currentPosition - 1));
-                    if (count == 1)
+                    if (count == 1 && s.charAt(currentPosition - 1) >= '0' && s.charAt(currentPosition - 1) <= '9')
                         SoundPlayer.getInstance().play(Integer.parseInt(currentString));
                 }
             }

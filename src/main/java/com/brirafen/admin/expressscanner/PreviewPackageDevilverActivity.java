@@ -238,15 +238,14 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Assumes the character before the cursor is a digit; Integer.parseInt throws
-                // NumberFormatException otherwise. count == 1 limits the sound to single typed
-                // characters, so setting a full number stays silent.
+                // Plays a sound only when the character before the cursor is a digit. count == 1
+                // limits the sound to single typed characters, so setting a full number stays silent.
                 int index = phoneNumberEdit.getSelectionStart();
 
                 if (index - 1 >= 0) {
                     char character = s.charAt(index - 1);
                     String number = String.valueOf(character);
-                    if (count == 1) {
+                    if (count == 1 && character >= '0' && character <= '9') {
                         SoundPlayer.getInstance().play(Integer.parseInt(number));
                     }
                 }
@@ -257,9 +256,8 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
 
                 String phoneNumber = s.toString().trim();
                 String expressNo = expressNumberEdit.getText().toString().trim();
-                    // Requires a number longer than 8 characters, while the focus check accepts 8.
-                    // An 8-character number can be looked up but never becomes an order here.
-                    boolean canInsert = StringUtils.isMobile(phoneNumber) && StringUtils.isNotEmpty(expressNo) && expressNo.length() > 8;
+                    // Requires a number of at least 8 characters, matching the focus check.
+                    boolean canInsert = StringUtils.isMobile(phoneNumber) && StringUtils.isNotEmpty(expressNo) && expressNo.length() >= 8;
                     if (canInsert) {
                         //判断一下其类型
                         waitingPhone = false;
@@ -459,6 +457,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                             updateResultCount();
                             //进行语音提示
                             SoundPlayer.getInstance().play(10);
+                            pendingOrder = null;
 
                         }
                         expressNumberEdit.setText(barcode);
@@ -511,14 +510,15 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
             Log.i("Tag","----D---"+expressBean.getExpressCompanyIds().size());
             if (expressBean.getExpressCompanyIds().size() > 0) {
                 if (expressBean.getExpressCompanyIds().size() > 1) {//服务器识别结果不唯一
-                    // With several candidates the first id is taken. Only the title labels change;
-                    // companyName and expressCode keep their values, so buildOrder still uses the
-                    // earlier company.
+                    // With several candidates the first id is taken. In auto mode companyName and
+                    // expressCode follow the labels, so buildOrder uses the shown company.
                     if (companyAuto) {
                         int expressCompanyId = (int) expressBean.getExpressCompanyIds().get(0);
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""))) {
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + "");
+                            expressCode = expressCompanyId + "";
                             SoundPlayer.getInstance().play(12);
                         } else {
                             SoundPlayer.getInstance().play(13);
@@ -546,6 +546,8 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""))) {
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + "");
+                            expressCode = expressCompanyId + "";
                         } else {
                             SoundPlayer.getInstance().play(13);
                             showCompanyPicker(companyNames, titleView, expressNameView);

@@ -215,9 +215,9 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                 // precedes it.
                 if (cursorPos - 1 >= 0) {
                     String curentInt = String.valueOf(s.charAt(cursorPos - 1));
-                    // Only single-character insertions are read out. Deletions (count 0) and
-                    // multi-character pastes make no sound.
-                    if (count == 1) {
+                    // Only single typed digits are read out. Deletions (count 0), multi-character
+                    // pastes and other characters make no sound.
+                    if (count == 1 && curentInt.charAt(0) >= '0' && curentInt.charAt(0) <= '9') {
                         SoundPlayer.getInstance().play(Integer.parseInt(curentInt));
                     }
                 }
