@@ -245,9 +245,9 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                     waitingExpressNo = true;
                     typeView.setText("运单条形码");
                     Property property = YellowWhiteNameDao.Properties.PhoneNumber;
-                    // Matches the raw text s, not the trimmed number. greenDAO's unique() throws
-                    // if more than one entry shares the phone number.
-                    Query query = yellowWhiteDao.queryBuilder().where(property.eq(s.toString())).build();
+                    // Matches the trimmed number. greenDAO's unique() throws if more than one
+                    // entry shares the phone number.
+                    Query query = yellowWhiteDao.queryBuilder().where(property.eq(mobileNumber)).build();
                     YellowWhiteName name = (YellowWhiteName) query.unique();
                     if (name != null) {
                         int type = name.getCategory();

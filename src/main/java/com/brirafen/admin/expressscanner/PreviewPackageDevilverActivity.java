@@ -263,9 +263,9 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                         waitingPhone = false;
                         waitingExpressNo = true;
                         typeView.setText("运单条形码");
-                        // Looks up the untrimmed text. greenDAO unique() throws if more than one
+                        // Looks up the trimmed text. greenDAO unique() throws if more than one
                         // row has this phone number.
-                        YellowWhiteName yellowWhiteName = whiteNameDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(s.toString())).build().unique();
+                        YellowWhiteName yellowWhiteName = whiteNameDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(phoneNumber)).build().unique();
                         if (yellowWhiteName != null) {
                             if (yellowWhiteName.getCategory() == 0) {
                                 Toast.makeText(context, "此类件需要外送", Toast.LENGTH_LONG).show();

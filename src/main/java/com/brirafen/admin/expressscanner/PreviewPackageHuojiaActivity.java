@@ -237,8 +237,8 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                     typeView.setText("运单条形码");
 
                     // unique() expects at most one row per phone number. The query uses the
-                    // untrimmed text while the mobile check used the trimmed one.
-                    YellowWhiteName yellowWhiteName = (YellowWhiteName) yellowWhiteDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(s.toString())).build().unique();
+                    // same trimmed text as the mobile check.
+                    YellowWhiteName yellowWhiteName = (YellowWhiteName) yellowWhiteDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(techiPhoneNumber)).build().unique();
                     if (yellowWhiteName != null) {
                         int bigType = yellowWhiteName.getCategory();
                         // Category 0 clears both fields and returns before pendingOrder is built,
@@ -482,8 +482,8 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
 
     @Override
     public void onExpressInfo(ExpressAndPhoneBean info) {
-        Log.i("Tag","----D---"+info.getExpressCompanyIds().size());
         if (info != null) {
+            Log.i("Tag","----D---"+info.getExpressCompanyIds().size());
             if (info.getExpressCompanyIds().size()>0) {
                 // With several candidate companies the first id is used. In auto mode, a
                 // multi-candidate match that has a known name also plays sound 12.
