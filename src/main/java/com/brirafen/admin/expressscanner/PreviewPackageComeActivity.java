@@ -345,7 +345,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                             while (it.hasNext()) {
                                 Order order = (Order) it.next();
                                 String expressNoTemp = order.getExpressNo();
-                                if (expressNoTemp.equals(value)) {
+                                if (expressNoTemp.equals(expressNo)) {
                                     it.remove();
                                 }
                             }

@@ -203,6 +203,8 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                 // Its answer arrives in onExpressInfo.
                 if (companyAuto || companyVoice) {
                     ((ScanContract.ScanPresenter) getPresenter()).queryExpressAndPhone(expressNumberEdit.getText().toString().trim(), "203");
+                } else {
+                    currentOrder = buildOrder(expressNo, "", expressCompany);
                 }
             } else {
                 handleExistingOrder(expressNo, order);
@@ -277,11 +279,11 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                             phoneNumberEdit.setFocusable(true);
                             soundPlayer.playBeep(1);
                             lastScanCode = result;
-                            // Drops earlier list entries with this number, so the list keeps one
+                            // Drops earlier list entries with the pending number, so the list keeps one
                             // row per number and the new row goes to the top.
                             Iterator<Order> it = orders.iterator();
                             while (it.hasNext()) {
-                                if (it.next().getExpressNo().equals(result)) {
+                                if (it.next().getExpressNo().equals(currentOrder.getExpressNo())) {
                                     it.remove();
                                 }
                             }
