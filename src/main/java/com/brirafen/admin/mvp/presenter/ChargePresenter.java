@@ -53,7 +53,9 @@ public class ChargePresenter extends PayContract.Presenter<PayContract.View2> {
                 .subscribe(new Callback<ResponseBooleanBean>() {
                     @Override
                     public void onSuccess(ResponseBooleanBean bean) {
-                        if (isViewAttached()) getView().onOrderCreated(bean.isExcuteResult() ? bean.getExcuteMsg() : "");
+                        if (!isViewAttached()) return;
+                        if (bean.isExcuteResult()) getView().onOrderCreated(bean.getExcuteMsg());
+                        else ToastUtils.showSafe(context, bean.getExcuteMsg());
                     }
                 });
     }
