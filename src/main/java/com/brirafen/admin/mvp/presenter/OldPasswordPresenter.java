@@ -60,6 +60,8 @@ public class OldPasswordPresenter extends OldPasswordContract.Presenter<OldPassw
                         if (view() != null) {
                             view().onPasswordResetSuccess();
                         }
+                    } else {
+                        ToastUtils.showSafe(context, "密码修改失败，请检查旧密码后重试");
                     }
                 }
 
