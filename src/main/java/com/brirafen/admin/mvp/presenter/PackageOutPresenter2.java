@@ -125,6 +125,7 @@ public class PackageOutPresenter2 extends PackageOutContract.Presenter<PackageOu
             } else {
                 view().onMessage(fails != null && !fails.isEmpty() ? fails.get(0).getErrorMessage() : flag);
             }
+            if (success && fails != null && !fails.isEmpty()) view().onMessage(fails.get(0).getErrorMessage());
             if (!single) view().onUploadFinished(success);
         });
     }
