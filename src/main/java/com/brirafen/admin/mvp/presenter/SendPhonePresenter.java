@@ -49,6 +49,8 @@ public class SendPhonePresenter extends BasePresenter<PackageInContract.SendView
     /** Keyboard away, the waybill field ready for the next parcel. */
     public void resetInputs(EditText expressNo, EditText phone) {
         KeyboardUtils.hideKeyboard(context);
+        expressNo.setText("");
+        phone.setText("");
         expressNo.requestFocus();
     }
 
