@@ -92,7 +92,7 @@ class HttpApiHelper {
                         HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
     }
 
-    private var mainApiField: ApiService? = null
+    @Volatile private var mainApiField: ApiService? = null
 
     val mainApi: ApiService
         get() {
@@ -113,7 +113,7 @@ class HttpApiHelper {
             return mainApiField!!
         }
 
-    private var uploadApiField: VoiceTemplateApi? = null
+    @Volatile private var uploadApiField: VoiceTemplateApi? = null
 
     val uploadApi: VoiceTemplateApi
         get() {
@@ -162,7 +162,7 @@ class HttpApiHelper {
                         HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
     }
 
-    private var shortTimeoutApiField: SendOrderApi? = null
+    @Volatile private var shortTimeoutApiField: SendOrderApi? = null
 
     val shortTimeoutApi: SendOrderApi
         get() {
@@ -182,7 +182,7 @@ class HttpApiHelper {
             return shortTimeoutApiField!!
         }
 
-    private var quickApiField: SendOrderApi? = null
+    @Volatile private var quickApiField: SendOrderApi? = null
 
     /**
      * Same SendOrderApi as shortTimeoutApi; the two differ only in the value passed, 2000 here
