@@ -248,9 +248,9 @@ public class PreviewNewDevolveActivity extends BaseOcrActivity implements View.O
 
                     tvType.setText("运单条形码");
 
-                    // Looks up the untrimmed text, while the order below uses the trimmed value.
+                    // Looks up the trimmed text, the same value the order below uses.
                     // unique() expects at most one row per number.
-                    YellowWhiteName name = yellowWhiteDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(s.toString()))
+                    YellowWhiteName name = yellowWhiteDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(phoneNumber))
                             .build().unique();
 
                     if (name != null) {
@@ -454,7 +454,7 @@ public class PreviewNewDevolveActivity extends BaseOcrActivity implements View.O
 
                         // Plays sound 12 only when the suggested code differs from the current
                         // companyCode.
-                        if (!companyCode.equals(code + "")) {
+                        if (!(code + "").equals(companyCode)) {
                             SoundPlayer.getInstance().play(12);
                         }
                     }
@@ -477,7 +477,7 @@ public class PreviewNewDevolveActivity extends BaseOcrActivity implements View.O
                         }
 
 
-                        if (!companyCode.equals(code + "")) {
+                        if (!(code + "").equals(companyCode)) {
                             SoundPlayer.getInstance().play(12);
                         }
                     }
