@@ -284,8 +284,8 @@ public class PreviewPackageOutActivity extends BaseOcrActivity implements View.O
                 // characters.
                 if (StringUtils.isMobile(mobile) && StringUtils.isNotEmpty(waybill) && waybill.length() >= 10) {
                     updateScanTip(ocrScanModel);
-                    for (int i = 0; i < allOrders.size(); i++) {
-                        Order order = allOrders.get(i);
+                    for (int i = 0; i < orders.size(); i++) {
+                        Order order = orders.get(i);
                         // Every entry for the last scanned waybill gets the edited phone.
                         if (order.getExpressNo().equals(lastExpressNo)) {
                             order.setReceiverMobile(editable.toString());
@@ -381,6 +381,9 @@ public class PreviewPackageOutActivity extends BaseOcrActivity implements View.O
             // top.
             for (int i = 0; i < orders.size(); i++) {
                 if (orders.get(i).getExpressNo().equals(order.getExpressNo())) {//单号相同则替换
+                    if (orders.get(i).isCheck()) {
+                        checkedCount--;
+                    }
                     orders.remove(i);
                 }
             }
