@@ -21,6 +21,7 @@ class CommonOrderHandler {
 
     private var listener: OnPreHandleListener? = null
 
+    @Volatile
     private var handling = false
 
     private val interceptors: ArrayList<Interceptor2> by lazy {
@@ -61,10 +62,12 @@ class CommonOrderHandler {
         chain.put2(key, o)
     }
 
+    @Synchronized
     fun submitOrder(s: String?) {
-        // An order is dropped while another is in flight. handling is set on the worker and
+        // An order is dropped while another is in flight. handling is set here before queuing and
         // cleared on the main thread after the listener runs.
         if (handling) return
+        handling = true
         executors.submit(Runnable { handleOrder(s) })
     }
 
@@ -96,8 +99,8 @@ class CommonOrderHandler {
             })
         } catch (e: Exception) {
             resultHandler.sendMessage(resultHandler.obtainMessage().apply {
-                what = 200
-                obj = PreHandlerExpressOrderResult(data = ExpressAndPhoneBean())
+                what = -1
+                obj = PreHandlerExpressOrderResult(isSuccess = false, data = ExpressAndPhoneBean())
             })
         }
     }
