@@ -20,6 +20,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Runs two lookups for one order number in parallel. The caller is blocked until both succeed or
@@ -174,24 +175,24 @@ class ArrivalOrderInterceptor : Interceptor2 {
         LogUtils2.logError("OrderInterceptor--", "前  " + Thread.currentThread().name)
         val isExpressInObservable = createObservable1(chain)
         val expressAndPhoneObservable = createObservable2(chain)
-        var r: Chain? = null
-        var error: Throwable? = null
+        val r = AtomicReference<Chain?>()
+        val error = AtomicReference<Throwable?>()
         val observer = object : Observer<Chain> {
             override fun onSubscribe(d: Disposable) {
                 setDisposable(d)
             }
 
             override fun onNext(t: Chain) {
-                r = t
+                r.set(t)
             }
 
             override fun onError(e: Throwable) {
                 disposeSubscription()
                 LogUtils2.logError("OrderInterceptor--", "后 onError " + Thread.currentThread().name)
                 if (e is OrderException) {
-                    error = e
+                    error.set(e)
                 } else if (e is Exception) {
-                    error = e
+                    error.set(e)
                 }
             }
 
@@ -203,13 +204,13 @@ class ArrivalOrderInterceptor : Interceptor2 {
         Observable.zip(isExpressInObservable, expressAndPhoneObservable)
         { _, t2 -> t2 }.subscribe(observer)
         // 阻塞等待两个请求合并后的结果或错误
-        while (r == null) {
+        while (r.get() == null) {
             // Rethrows the failure on the calling thread, so the caller receives the
             // OrderException.
-            error?.let { throw it }
+            error.get()?.let { throw it }
             Thread.sleep(50L)
         }
-        return r!!
+        return r.get()!!
     }
 
     @Synchronized
