@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * 入库流程拦截器
@@ -46,8 +47,8 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
         val observable1 = createObservable1(chain)
         val observable2 = createObservable2(chain)
 
-        var result: Chain? = null
-        var expressException: Exception? = null
+        val result = AtomicReference<Chain?>(null)
+        val expressException = AtomicReference<Exception?>(null)
 
         val observer = object : Observer<Chain> {
             override fun onSubscribe(d: Disposable) {
@@ -57,16 +58,16 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
             }
 
             override fun onNext(t: Chain) {
-                result = t
+                result.set(t)
             }
 
             override fun onError(e: Throwable) {
                 disposeSubscription()
                 LogUtils2.logError("OrderInterceptor--", "后 onError " + Thread.currentThread().name)
                 if (e is OrderException) {
-                    expressException = e
+                    expressException.set(e)
                 } else if (e is Exception) {
-                    expressException = e
+                    expressException.set(e)
                 }
             }
 
@@ -86,8 +87,8 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
             } catch (ex: Exception) {
                 // Covers subscribe throwing synchronously. An error already passed to onError is
                 // kept, and only otherwise is the generic "scan again" error with code -10 used.
-                if (null == expressException) {
-                    expressException = OrderException(
+                if (null == expressException.get()) {
+                    expressException.compareAndSet(null, OrderException(
                         PreHandlerExpressOrderResult(
                             false,
                             CheckAccessEnum.REPEAT_IN_WAREHOUSE,
@@ -95,7 +96,7 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
                             -10,
                             null
                         )
-                    )
+                    ))
                 }
             }
         }
@@ -104,10 +105,11 @@ class WarehouseInOrderInterceptor internal constructor() : Interceptor2 {
         while (true) {
             // A result is checked before the error, so once the zip has produced a chain it is
             // returned even if an error was recorded later.
-            if (result != null) {
-                return result!!
+            val current = result.get()
+            if (current != null) {
+                return current
             } else {
-                expressException?.let {
+                expressException.get()?.let {
                     throw it
                 }
             }
