@@ -37,7 +37,7 @@ class WarehouseMoveInterceptor : Interceptor2 {
                 // as false.
                 val isDelivery = true == it.orderInfo?.let { info ->
                     info.expressInType?.let { type -> type == 0 } }
-                if (!isDelivery) {
+                if (!isDelivery && it.orderInfo != null) {
                     val isExpressOut = it.orderInfo.isExpressOut
                     if (isExpressOut) {
                         throw OrderException(
@@ -71,7 +71,7 @@ class WarehouseMoveInterceptor : Interceptor2 {
                     element.expressCompanyOrigin = 1
                     chain.payload = element
                 } else {
-                    // Type 0 gets the same code 1 as a missing order.
+                    // Type 0 and a null orderInfo get the same code 1 as a missing order.
                     throw OrderException(
                         PreHandlerExpressOrderResult(
                             false, CheckAccessEnum.MOVE, "该包裹未入库", 1, it))
