@@ -44,6 +44,7 @@ class OrderNumberEditTextListener(orderNumberEditText: EditText, focus: Boolean 
         // 0 and 5 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_NEXT. Returning true
         // consumes the action. Empty text is still passed on here, unlike on focus loss.
         if (actionId == 0 || actionId == 5) {
+            if (event?.action == KeyEvent.ACTION_UP) return true
             var logisMsg:String =(view as EditText).text.toString()
             listener?.onTextConfirmed(logisMsg)
             return true
