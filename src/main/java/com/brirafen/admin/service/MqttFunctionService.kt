@@ -303,6 +303,7 @@ class MqttFunctionService : Service(), MqttEventListener {
         super.onDestroy()
         log("关闭service")
         EventBus.getDefault().unregister(this)
+        handler?.removeCallbacksAndMessages(null)
         disconnect()
     }
 
