@@ -128,6 +128,7 @@ public class UpdateService extends Service {
             @Override
             public void onSuccess(VersionBean data) {
                 if (data == null) {
+                    checkingUpdate = false;
                     return;
                 }
                 SpUtils.putString(context, "download_url", new Gson().toJson(data));
@@ -388,7 +389,7 @@ public class UpdateService extends Service {
             try {
                 intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                 if (file.getAbsolutePath().startsWith("/data/data")) {
-                    String command = "chmod 777 " + file.getAbsolutePath();
+                    String command = "chmod 644 " + file.getAbsolutePath();
                     Runtime.getRuntime().exec(command);
                 }
             } catch (IOException e) {
