@@ -69,7 +69,7 @@ public class MQTTServerService extends Service implements MqttCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disconnect();
+        releaseClient();
         EventBus.getDefault().unregister(this);
     }
 
@@ -149,6 +149,7 @@ public class MQTTServerService extends Service implements MqttCallback {
         // subscribed to.
         statusTopic[0] = clientIdBuilder.toString() + "/AppOnlineStorage";
         serverUri = AppConstants.MQTT_SERVER_URI;
+        releaseClient();
         mqttClient = new MqttAndroidClient(this, serverUri, clientId);
         subscribeTopics[0] = statusTopic[0];
         mqttClient.setCallback(this);
@@ -196,7 +197,19 @@ public class MQTTServerService extends Service implements MqttCallback {
     }
 
     /**
-     * Skipped when not connected, so onDestroy before any successful connect does nothing.
+     * Disconnects the current client, then unregisters its resources. It is not closed: a
+     * disconnect already drops its connection from Paho's service, which then refuses close, and
+     * a closed connection would be handed to the next client of the same id.
+     */
+    private void releaseClient() {
+        disconnect();
+        if (mqttClient != null) {
+            mqttClient.unregisterResources();
+        }
+    }
+
+    /**
+     * Skipped when not connected.
      */
     public void disconnect() {
         try {
