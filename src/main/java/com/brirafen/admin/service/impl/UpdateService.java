@@ -120,6 +120,8 @@ public class UpdateService extends Service {
                         // Long math before the cast avoids overflow; for example, 5,242,880 of
                         // 10,485,760 bytes gives 50. An update goes out only when the percentage
                         // changes, so there are at most about 101 per download.
+                        if (contentLength <= 0)
+                            return;
                         int pro = (int) (bytesRead * 100 / contentLength);
                         if (pro != lastProgress) {
                             Log.e("TGA", pro + "---------->");
@@ -313,6 +315,9 @@ public class UpdateService extends Service {
                         checking = false;
                         showProgress = false;
                     }
+                } else {
+                    checking = false;
+                    showProgress = false;
                 }
             }
 
