@@ -39,7 +39,7 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
 
     /**
      * Busy flag per task key. A method returns at once while its key holds true. The key is set to
-     * true before the job starts and is overwritten by whatever onResult reports.
+     * true before the job starts and is cleared when onResult reports the job finished.
      */
     private val taskWorkMap = HashMap<String, Boolean>()
     val uploadFailCount = MutableLiveData<Int>()
@@ -215,7 +215,7 @@ class TimeTaskJobViewModel : BaseViewModel(), TimeTaskUploader.ResultListener {
 
     override fun onResult(taskType: String, isSuccess: Boolean) {
         // Storing false lets the matching method start again on its next call.
-        taskWorkMap[taskType] = isSuccess
+        taskWorkMap[taskType] = false
     }
 
     override fun onUploadFail(count: Int) {
