@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import com.brirafen.admin.application.MyApplication
@@ -24,10 +25,10 @@ object BitmapSaver {
         if (!file.exists()) {
             file.createNewFile()
         }
-        val bos = BufferedOutputStream(FileOutputStream(file))
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
-        bos.flush()
-        bos.close()
+        BufferedOutputStream(FileOutputStream(file)).use { bos ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
+            bos.flush()
+        }
         context.scanMediaFile(file)
         return file.path
     }
@@ -38,6 +39,8 @@ object BitmapSaver {
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
         contentValues.put(MediaStore.Files.FileColumns.IS_PENDING, 1)
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        val relativePath = Environment.DIRECTORY_PICTURES
+        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         try {
             resolver.openOutputStream(uri!!).use { outputStream ->
@@ -46,11 +49,11 @@ object BitmapSaver {
             contentValues.clear()
             contentValues.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
             resolver.update(uri, contentValues, null, null)
+            contentValues.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, relativePath)
         } catch (e: Exception) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (resolver != null) {
-                    resolver.delete(uri!!, null)
-                }
+            Log.e("BitmapSaver", "saveToMediaStore failed", e)
+            if (uri != null) {
+                resolver.delete(uri, null, null)
             }
         }
         return contentValues.get(MediaStore.Images.ImageColumns.RELATIVE_PATH)?.toString() ?: ""
