@@ -10,14 +10,17 @@ import java.io.InputStream
 /* 图片相关的操作*/
 object BitmapUtils {
     /**
-     * rawBitmap is recycled here, so the caller must use only the returned bitmap afterwards.
+     * rawBitmap is recycled here unless it is itself returned, so the caller must use only the
+     * returned bitmap afterwards.
      */
     fun rotateBitmap(rawBitmap: Bitmap, degrees: Float): Bitmap {
         val matrix = Matrix()
         matrix.postRotate(degrees)
         val bitmap =
             Bitmap.createBitmap(rawBitmap, 0, 0, rawBitmap.width, rawBitmap.height, matrix, true)
-        rawBitmap.recycle()
+        if (bitmap !== rawBitmap) {
+            rawBitmap.recycle()
+        }
         return bitmap
     }
 
