@@ -34,7 +34,7 @@ public class DeviceScanner {
     private String subnetPrefix = "192.168.13.";//子网前缀
     private int port = 9000;//端口
     private String requestPayload = "";//发给服务器的内容
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     public DeviceScanner(Context context, ScanCallback callback) {
         this.context = context;
@@ -49,7 +49,7 @@ public class DeviceScanner {
 
     public void scanNetwork() {
         ProbeTask task = new ProbeTask();
-        for (int i = 0; i < 255; i++) {
+        for (int i = 0; i < 256; i++) {
             scannedFlags[i] = 0;//将所有地址都置为0
         }
 
@@ -69,11 +69,13 @@ public class DeviceScanner {
         //用所有子网地址（0-255）去连接，即扫描当前网络
         for (int i = 0; i < 256; i++) {   //收索局域网地址
             boolean hasFound = false;
-            // 查找时沿用外层下标继续计数
-            for (; i < foundDevices.size(); i++) {
-                if (foundDevices.get(0) != null && OrderValidator.isSameString(subnetPrefix + i, foundDevices.get(0).getIp())) {
-                    hasFound = true;
-                    break;
+            // 查找时使用独立下标
+            synchronized (foundDevices) {
+                for (int j = 0; j < foundDevices.size(); j++) {
+                    if (foundDevices.get(j) != null && OrderValidator.isSameString(subnetPrefix + i, foundDevices.get(j).getIp())) {
+                        hasFound = true;
+                        break;
+                    }
                 }
             }
             if (!stopped && !hasFound) {
@@ -91,9 +93,10 @@ public class DeviceScanner {
 
     //获得该地址（设备）的boxnumber，用来区分该设备（扫码器）
     public String sendMessage(String ip, String request) {
+        Socket socket = null;
         try {
             //创建一个套接字
-            Socket socket = new Socket();//socket的默认构造函数返回一个未连接的Socket对象(socket尚未指定地址地址或端口)
+            socket = new Socket();//socket的默认构造函数返回一个未连接的Socket对象(socket尚未指定地址地址或端口)
             //设置超时
             socket.setSoTimeout(2000);
             //要连接的地址和端口，设置连接超时
@@ -115,6 +118,13 @@ public class DeviceScanner {
         } catch (IOException e) {
             // Any I/O failure is returned as "", so callers read it as no device found.
             return "";
+        } finally {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -134,9 +144,11 @@ public class DeviceScanner {
 
         @Override
         public void run() {
-            int currentIndex = index;
-            String ip = subnetPrefix + index;
-            index++;
+            int currentIndex;
+            synchronized (this) {
+                currentIndex = index++;
+            }
+            String ip = subnetPrefix + currentIndex;
             String response = sendMessage(ip, requestPayload);
             // The first completion for an octet notifies the listener on this worker thread, not
             // the UI thread. Repeats are only logged.
@@ -160,24 +172,26 @@ public class DeviceScanner {
                 if (OrderValidator.isEmpty(boxNumber)) {
                     return;
                 }
-                for (int i = 0; i < foundDevices.size(); i++) {
-                    if (foundDevices.get(i) == null) {
-                        foundDevices.remove(i);//去除空设备
-                    } else if (OrderValidator.isSameString(foundDevices.get(i).getBoxno(), boxNumber)) {
-                        // A box number that is already listed is not added again.
-                        return;
+                synchronized (foundDevices) {
+                    for (int i = 0; i < foundDevices.size(); i++) {
+                        if (foundDevices.get(i) == null) {
+                            foundDevices.remove(i);//去除空设备
+                        } else if (OrderValidator.isSameString(foundDevices.get(i).getBoxno(), boxNumber)) {
+                            // A box number that is already listed is not added again.
+                            return;
+                        }
                     }
+                    IPConnectVO ipResult = new IPConnectVO("", ip, "", "");
+                    ipResult.setBoxno(boxNumber);
+                    ipResult.setNew(true);
+                    ipResult.setPdasn(boxNumber);
+                    // "Msg", "Version" and "DeskNum" are required. A missing key throws JSONException,
+                    // and the device is dropped without notice.
+                    ipResult.setMsg(receivedJson.getString("Msg"));
+                    ipResult.setVersion(receivedJson.getInt("Version"));
+                    ipResult.setDeskNum(receivedJson.getInt("DeskNum"));
+                    foundDevices.add(ipResult);
                 }
-                IPConnectVO ipResult = new IPConnectVO("", ip, "", "");
-                ipResult.setBoxno(boxNumber);
-                ipResult.setNew(true);
-                ipResult.setPdasn(boxNumber);
-                // "Msg", "Version" and "DeskNum" are required. A missing key throws JSONException,
-                // and the device is dropped without notice.
-                ipResult.setMsg(receivedJson.getString("Msg"));
-                ipResult.setVersion(receivedJson.getInt("Version"));
-                ipResult.setDeskNum(receivedJson.getInt("DeskNum"));
-                foundDevices.add(ipResult);
             } catch (JSONException e) {
             }
         }
@@ -210,21 +224,23 @@ public class DeviceScanner {
                     if (OrderValidator.isEmpty(boxNumber)) {
                         return;
                     }
-                    for (int i = 0; i < foundDevices.size(); i++) {
-                        if (foundDevices.get(i) == null) {
-                            foundDevices.remove(i);//去除空设备
-                        } else if (OrderValidator.isSameString(foundDevices.get(i).getBoxno(), boxNumber)) {
-                            return;
+                    synchronized (foundDevices) {
+                        for (int i = 0; i < foundDevices.size(); i++) {
+                            if (foundDevices.get(i) == null) {
+                                foundDevices.remove(i);//去除空设备
+                            } else if (OrderValidator.isSameString(foundDevices.get(i).getBoxno(), boxNumber)) {
+                                return;
+                            }
                         }
+                        IPConnectVO ipresult = new IPConnectVO("", host, "", "");
+                        ipresult.setBoxno(boxNumber);
+                        ipresult.setNew(true);
+                        ipresult.setPdasn(boxNumber);
+                        ipresult.setMsg(receivedJson.getString("Msg"));
+                        ipresult.setVersion(receivedJson.getInt("Version"));
+                        ipresult.setDeskNum(receivedJson.getInt("DeskNum"));
+                        foundDevices.add(ipresult);
                     }
-                    IPConnectVO ipresult = new IPConnectVO("", host, "", "");
-                    ipresult.setBoxno(boxNumber);
-                    ipresult.setNew(true);
-                    ipresult.setPdasn(boxNumber);
-                    ipresult.setMsg(receivedJson.getString("Msg"));
-                    ipresult.setVersion(receivedJson.getInt("Version"));
-                    ipresult.setDeskNum(receivedJson.getInt("DeskNum"));
-                    foundDevices.add(ipresult);
                 } catch (JSONException e) {
                 }
             }
