@@ -166,7 +166,7 @@ public class OrderValidator {
         }
         // This is a plain substring search on the raw list text, so the separator used in the list
         // has no effect.
-        if (phoneList.contains(mobile)) {
+        if (mobile != null && phoneList.contains(mobile)) {
             return false;
         }
         return isValidMobile(mobile);
@@ -368,7 +368,7 @@ public class OrderValidator {
         }
         wholePhone = OrderValidator.last4Phone(wholePhone);
         last4Phone = OrderValidator.last4Phone(last4Phone);
-        return wholePhone.equals(last4Phone);
+        return !TextUtils.isEmpty(wholePhone) && wholePhone.equals(last4Phone);
     }
 
     /**
@@ -543,6 +543,10 @@ public class OrderValidator {
                 temp = new int[2];
                 temp[0] = -1;
             }
+        }
+        if (temp[0] != -1) {
+            temp[1] = chars.length;
+            list.add(temp);
         }
         return list;
     }
