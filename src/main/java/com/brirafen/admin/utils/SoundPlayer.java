@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.application.MyApplication;
@@ -27,6 +29,8 @@ public class SoundPlayer {
 
     public Map<String, Integer> soundIds = null;
 
+    private final Map<Integer, Integer> pendingLoops = new HashMap<>();
+
     public Context context;
 
     public boolean muted = false;
@@ -46,7 +50,7 @@ public class SoundPlayer {
         }
         if (delay < delayTime) {
             io.reactivex.Observable.timer((delayTime - delay), TimeUnit.MILLISECONDS).subscribe(aLong -> {
-                playSoundId(soundId, false, 1);
+                new Handler(Looper.getMainLooper()).post(() -> playSoundId(soundId, false, 1));
             });
         } else {
             playSoundId(soundId, false, 1);
@@ -227,15 +231,20 @@ public class SoundPlayer {
         } else {
             releasePoolIfFull();
 
-            soundIds.put(String.valueOf(soundId), soundPool.load(context, soundId, 1));
+            int loadedId = soundPool.load(context, soundId, 1);
+            soundIds.put(String.valueOf(soundId), loadedId);
+            pendingLoops.put(loadedId, loop);
             loadedCount++;
 
             // The pool holds a single load listener. Setting it replaces any earlier one, and it
-            // fires for every completed load, playing this sound each time.
+            // fires for every completed load, playing each sample requested here once it is ready.
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                    playStream(soundIds.get(String.valueOf(soundId)), stop, loop);
+                    Integer pendingLoop = pendingLoops.remove(sampleId);
+                    if (pendingLoop != null && status == 0) {
+                        playStream(sampleId, stop, pendingLoop);
+                    }
                 }
             });
         }
@@ -257,13 +266,18 @@ public class SoundPlayer {
             releasePoolIfFull();
 
             // id is used as an index into soundResIds, so it must be 0 to 23; larger values throw.
-            soundIds.put(String.valueOf(id), soundPool.load(context, soundResIds[id], 1));
+            int loadedId = soundPool.load(context, soundResIds[id], 1);
+            soundIds.put(String.valueOf(id), loadedId);
+            pendingLoops.put(loadedId, 1);
             loadedCount++;
 
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                    playStream(soundIds.get(String.valueOf(id)), false, 1);
+                    Integer pendingLoop = pendingLoops.remove(sampleId);
+                    if (pendingLoop != null && status == 0) {
+                        playStream(sampleId, false, pendingLoop);
+                    }
                 }
             });
         }
@@ -285,6 +299,7 @@ public class SoundPlayer {
         // 判断是否超过pool的最大数量
         if (loadedCount >= 255) {
             soundIds.clear();
+            pendingLoops.clear();
             // 消除所有的声音，
             soundPool.release();
             soundPool = null;
@@ -306,13 +321,18 @@ public class SoundPlayer {
         if (soundId != null) {
             playStream(soundId, false, 1);
         } else {
-            soundIds.put(String.valueOf(index), soundPool.load(context, soundResIds[index], 1));
+            int loadedId = soundPool.load(context, soundResIds[index], 1);
+            soundIds.put(String.valueOf(index), loadedId);
+            pendingLoops.put(loadedId, 1);
             loadedCount++;
 
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                    playStream(soundIds.get(String.valueOf(index)), false, 1);
+                    Integer pendingLoop = pendingLoops.remove(sampleId);
+                    if (pendingLoop != null && status == 0) {
+                        playStream(sampleId, false, pendingLoop);
+                    }
                 }
             });
         }
