@@ -94,7 +94,7 @@ class StickyHeaderDecoration(context: Context, data: ArrayList<PinyinBean>) : Re
         if (position == -1) {
             return
         }
-        val tag = items[position].pinyin
+        val tag = items[position].pinyin ?: return
         val child: View = parent.findViewHolderForLayoutPosition(position)!!.itemView
         //下一个tag
         var flag = false
