@@ -18,7 +18,6 @@ import java.util.Map;
 public class UserGuard {
 
     private static WeakReference<Context> contextRef;
-    private static RichMessageDialog dialog;
 
     /**
      * Keys are case-sensitive. This set uses capitalized names (ReqTime, AppID, TenantID) while
@@ -291,7 +290,7 @@ public class UserGuard {
 
     /**
      * The dialog is shown before its texts are set. A type other than 1, 2 or 3 shows it with
-     * default texts and a confirm that does nothing. Each call replaces the static dialog field.
+     * default texts and a confirm that does nothing.
      */
     private static void showAccountTip(Context context, int type) {
         contextRef = new WeakReference<>(context);
@@ -299,7 +298,7 @@ public class UserGuard {
         if (contextRef.get() == null) {
             return;
         }
-        dialog = new RichMessageDialog(contextRef.get());
+        final RichMessageDialog dialog = new RichMessageDialog(contextRef.get());
         dialog.show();
         switch (type) {
             case 1:
