@@ -25,7 +25,7 @@ public class ViewAnimUtils {
         mDisplay.getSize(size);
         // The view is measured before the animation starts so a collapsed view still has a target
         // height to expand to.
-        v.measure(size.x, size.y);
+        v.measure(View.MeasureSpec.makeMeasureSpec(size.x, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int h = v.getMeasuredHeight();
         if (toggle) {
             animateHeight(v, 0, h, toggle, duration);
