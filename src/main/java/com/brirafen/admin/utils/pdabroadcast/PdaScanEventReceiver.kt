@@ -107,7 +107,7 @@ class PdaScanEventReceiver: BroadcastReceiver() {
         }
 
         val files = cur.listFiles { file, name ->
-            (file.isDirectory || name.contains(code))
+            (File(file, name).isDirectory || name.contains(code))
         }?: return ""
 
         var path = ""
@@ -115,8 +115,9 @@ class PdaScanEventReceiver: BroadcastReceiver() {
         for (file in files) {
             if(file.isDirectory) {
                 val inner = findLatestFile(code, file)
-                if (!TextUtils.isEmpty(inner)) {
-                    return inner
+                if (!TextUtils.isEmpty(inner) && File(inner).lastModified() > lastModified) {
+                    path = inner
+                    lastModified = File(inner).lastModified()
                 }
             } else {
                 if (file.lastModified() > lastModified) {
