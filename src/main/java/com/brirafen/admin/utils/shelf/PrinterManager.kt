@@ -60,8 +60,8 @@ import java.nio.charset.Charset
 import java.util.Calendar
 
 class PrinterManager : PrinterStatusListener {
-    private var timedOut = false
-    private var connecting = false
+    @Volatile private var timedOut = false
+    @Volatile private var connecting = false
     private var connectStartTime: Long = 0
     private var connectWatchThread: Thread? = null
     private var activity: Activity? = null
@@ -306,16 +306,14 @@ class PrinterManager : PrinterStatusListener {
         values["[senderAddress2y]"] = getSubAddressLineSpace2(false, jiJianBean.senderFullAddress)[1]
         values["[senderAddress3y]"] = getSubAddressLineSpace2(false, jiJianBean.senderFullAddress)[2]
 
-        // Integer division drops the remainder: 2500 becomes 2. Below 1000 it gives 0, so the raw
-        // value is printed instead, and 800 stays 800.
-        var weight = jiJianBean.chargeWeight / 1000 // 转换为kg
-        if (weight == 0) weight = jiJianBean.chargeWeight
+        // Grams are divided by 1000.0, so 2500 becomes 2.5 and 800 becomes 0.8.
+        val weight = jiJianBean.chargeWeight / 1000.0 // 转换为kg
         values["[productName]"] = (jiJianBean.productName ?: "") + ",包裹重量(kg):" + weight
 
         // 根据打印机型加载对应模板
         val inputStream = activity!!.resources.assets.open(if (printCore.printModel?.model == DeviceModel.N41BT)
                 "template/TSPL.txt" else "template/CPCL_onelink.txt")
-        val templateBytes = readStream(inputStream)
+        val templateBytes = inputStream.use { readStream(it) }
         var printContent = String(templateBytes, Charset.forName("utf-8"))
 
         // 替换模板中的变量
@@ -369,7 +367,7 @@ class PrinterManager : PrinterStatusListener {
                     // 打印快递公司Logo
                     if (!expressLogo.isNullOrEmpty()) {
                         val logoStream = activity!!.resources.assets.open(expressLogo)
-                        val logoBitmap = BitmapFactory.decodeStream(logoStream)
+                        val logoBitmap = logoStream.use { BitmapFactory.decodeStream(it) }
                         if (logoBitmap != null) {
                             HPRTPrinterHelper.printImage("10", "20", logoBitmap, true, false)
                             // Recycled right after sending, because the bitmap is used only once.
@@ -387,7 +385,7 @@ class PrinterManager : PrinterStatusListener {
                     }
                     if (!expressLogo.isNullOrEmpty()) {
                         val logoStream = activity!!.resources.assets.open(expressLogo)
-                        val logoBitmap = BitmapFactory.decodeStream(logoStream)
+                        val logoBitmap = logoStream.use { BitmapFactory.decodeStream(it) }
                         if (logoBitmap != null) {
                             PrinterHelper.Expanded("10", "20", logoBitmap, 0, 0)
                             logoBitmap.recycle()
@@ -712,6 +710,7 @@ class PrinterManager : PrinterStatusListener {
         this.activity = context
         this.connectDialog = null
         this.progressDialog = null
+        this.enableBluetoothDialog = null
     }
 
     /**
@@ -802,7 +801,7 @@ class PrinterManager : PrinterStatusListener {
     // 连接结果回调处理
     override fun onResult(result: PrintResult) {
         // Once the watch thread has posted a timeout, later results from the SDK are ignored. Only
-        // startConnectWatch clears this flag.
+        // connect and startConnectWatch clear this flag.
         if (timedOut) {
             return
         }
@@ -843,6 +842,7 @@ class PrinterManager : PrinterStatusListener {
         if (isPrinterConnected) return
 
         printCore.disconnect()
+        timedOut = false
 
         // 初始化蓝牙权限管理器
         permissionManager = BluetoothPermissionHelper(activity!!)
@@ -971,7 +971,7 @@ class PrinterManager : PrinterStatusListener {
                     while (connecting) {
                         if (System.currentTimeMillis() - connectStartTime > 5000) {
                             activity?.runOnUiThread {
-                                showDelayedMessage("连接超时，设备可能被占用", 0)
+                                if (connecting) showDelayedMessage("连接超时，设备可能被占用", 0)
                             }
                             return@Runnable
                         }
