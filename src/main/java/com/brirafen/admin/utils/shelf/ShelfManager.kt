@@ -76,7 +76,7 @@ class ShelfManager {
             ShelfRuleEnum.SHELF_BAR_DATE_AUTO_NUMBER, ShelfRuleEnum.SHELF_BAR_AUTO_NUMBER -> {
                 // Only the auto-number bar rules take a prefix. A non-matching code is ignored,
                 // and the change is not saved.
-                if (Pattern.matches(prefixPattern, code)) {
+                if (code != null && Pattern.matches(prefixPattern, code)) {
                     shelfInfo.shelfPrefix = code ?: ""
                 }
             }
@@ -144,7 +144,7 @@ class ShelfManager {
             ShelfRuleEnum.AUTO_NUMBER ->{
                 // The stored base + naturalCoding is then advanced once, so "A" + "009" yields
                 // "A010".
-                shelfInfo.shelfCache = base + naturalCoding
+                shelfInfo.shelfCache = (base ?: "") + naturalCoding
                 generateCode(shelfInfo.shelfCache, true)
             }
             ShelfRuleEnum.SHELF_BAR_DATE_AUTO_NUMBER,ShelfRuleEnum.SHELF_BAR_AUTO_NUMBER ->{
@@ -237,7 +237,7 @@ class ShelfManager {
             ShelfRuleEnum.SHELF_BAR_PHONE,ShelfRuleEnum.SHELF_BAR_ORDER ->{
                 // A matching prefix is stored in memory as a side effect but not saved. Other
                 // rules accept any text.
-                result = Pattern.matches(prefixPattern, text)
+                result = text != null && Pattern.matches(prefixPattern, text)
                 if (result){
                     shelfInfo.shelfPrefix = text ?: ""
                 }
