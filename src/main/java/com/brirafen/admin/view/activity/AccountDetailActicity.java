@@ -26,6 +26,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.brirafen.admin.application.MyApplication;
@@ -157,6 +159,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 // The last row has no divider line below it.
                 if (position == data.size() - 1) {
                     holder.getView(R.id.iv_arrow_line).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.iv_arrow_line).setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -304,7 +308,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 Log.i("TGA", "-getUserIsAuthentication-" + new Gson().toJson(result));
                 hideLoading();
                 UserInfo userInfo = MyApplication.getInstance().getUserInfo();
-                if (userInfo != null) {
+                if (userInfo != null && result != null) {
                     userInfo.setAccountStatus("" + result.getAccountStatus());
                     // The new status is written to the database, to the "userinfo" preference as
                     // JSON, and to the in-memory copy.
@@ -468,7 +472,9 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
         if (StringUtils.isNotEmpty(imagePath)) {
             // A camera picture is shown at once. An album picture is shown only after the server
             // confirms it, through showUserInfo.
-            Glide.with(this).asBitmap().load(imagePath).into(new SimpleTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(imagePath)
+                    .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     userImg.setImageBitmap(resource);

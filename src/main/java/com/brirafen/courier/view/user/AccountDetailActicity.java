@@ -26,6 +26,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.brirafen.admin.application.MyApplication;
@@ -137,6 +139,8 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 // The last row hides its divider line.
                 if (pos == data.size() - 1) {
                     holder.getView(R.id.iv_arrow_line).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.iv_arrow_line).setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -291,7 +295,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                         Log.e("TGA", "-getUserIsAuthentication-" + new Gson().toJson(data));
                         hideLoading();
                         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
-                        if (userInfo != null) {
+                        if (userInfo != null && data != null) {
                             // Mirrors the server status into the cached user, the database, the
                             // shared prefs copy and the application field, then redraws the rows.
                             userInfo.setAccountStatus("" + data.getAccountStatus());
@@ -472,7 +476,9 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
     private void loadPhoto(String photoPath, Uri photoUri) {
         // Callers pass exactly one source; a non-empty path wins over the uri.
         if (StringUtils.isNotEmpty(photoPath)) {
-            Glide.with(AccountDetailActicity.this).asBitmap().load(photoPath).into(new
+            Glide.with(AccountDetailActicity.this).asBitmap().load(photoPath)
+                    .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(new
                     SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap>

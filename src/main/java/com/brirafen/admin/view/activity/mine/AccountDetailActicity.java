@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.brirafen.admin.R;
@@ -236,6 +238,7 @@ public class AccountDetailActicity extends BaseMvpActivity<IconView, OrderPresen
         if (OrderValidator.isNotEmpty(imagePath)) {
             Glide.with(this).asBitmap()
                     .load(imagePath)
+                    .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
