@@ -217,9 +217,9 @@ public class AddressInputActivity extends BaseManyActivity {
                     }
                     ras.add(ra);
                 }
-                cityRegions.add(rcs);
-                areaRegions.add(ras);
             }
+            cityRegions.add(rcs);
+            areaRegions.add(ras);
 
         }
 
@@ -254,9 +254,9 @@ public class AddressInputActivity extends BaseManyActivity {
                 // Any confirmed pick sets provinceCode, so submit sends the picked province rather
                 // than the stored one.
                 provinceCode = regions.get(options1).getId();
-                // The street field is reset to the stored station address, replacing any typed
-                // text.
-                showAddress(site.getAddress());
+                // When a station is stored, the street field is reset to its address, replacing
+                // any typed text.
+                showAddress(site != null ? site.getAddress() : et_address.getText().toString());
             }
         }).setSubmitText("确认").setCancelText("取消").build();
         pvOptions.setPicker(regions, cityRegions, areaRegions);
