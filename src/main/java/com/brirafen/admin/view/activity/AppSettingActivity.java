@@ -75,6 +75,10 @@ public class AppSettingActivity extends BaseManyActivity {
      * others for 1000 ms.
      */
     private long lastClickTime = 0;
+    /**
+     * Set in onDestroy. Printer messages that still arrive afterwards are not handled.
+     */
+    private boolean destroyed = false;
 
     @Override
     protected int getLayoutId() {
@@ -188,6 +192,7 @@ public class AppSettingActivity extends BaseManyActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Drops queued printer messages so they are not handled after the screen is gone.
         printerHandler.removeCallbacksAndMessages(null);
         if (uploadTask != null && uploadTask.getStatus() == AsyncTask.Status.RUNNING) {
@@ -272,6 +277,13 @@ public class AppSettingActivity extends BaseManyActivity {
     // 处理打印机连接返回的状态
     private Handler printerHandler = new Handler() {
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                // A connection that finished opening after the screen was gone is closed again.
+                if (msg.what == 101 && null != PrinterInstance.mPrinter) {
+                    PrinterInstance.mPrinter.closeConnection();
+                }
+                return;
+            }
             switch (msg.what) {
                 case -2:
                     Toast.makeText(AppSettingActivity.this, "打印机缺纸!", Toast.LENGTH_SHORT).show();
@@ -291,6 +303,14 @@ public class AppSettingActivity extends BaseManyActivity {
                     // opening a second picker.
                     if (System.currentTimeMillis() - lastClickTime > 1000) {
                         lastClickTime = System.currentTimeMillis();
+                        if (!loadingDialog.isShowing()) {
+                            // The loading dialog was closed while connecting, so no upload starts.
+                            if (null != PrinterInstance.mPrinter) {
+                                PrinterInstance.mPrinter.closeConnection();
+                            }
+                            printerConnected = false;
+                            break;
+                        }
                         printerConnected = true;
                         // Printer setup failures are swallowed, and the upload still starts.
                         try {
