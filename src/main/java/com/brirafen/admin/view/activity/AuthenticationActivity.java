@@ -172,6 +172,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
                 picker.e();
                 break;
             case R.id.authentication_submit:
+                if (!validatePhotos()) break;
                 showLoading();
                 uploadImage();
                 break;
@@ -493,7 +494,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
                 // On success this activity finishes, so back does not return to the filled-in
                 // form.
                 if (data.isExcuteResult()) {
-                    startActivity(new Intent(mContext, AuthResultActivity.class).putExtra("page", "3").putExtra("TenantID", accountId).putExtra("AccountId", accountId));
+                    startActivity(new Intent(mContext, AuthResultActivity.class).putExtra("page", "3").putExtra("TenantID", tenantId).putExtra("AccountId", accountId));
                     finish();
                 } else {
                     ToastUtils.showToast(mContext, data.getExcuteMsg());

@@ -448,6 +448,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
                 pickerView.v();
                 break;
             case R.id.authentication_submit:
+                if (!validatePhotos()) break;
                 showLoading();
                 // The chain runs front, back, handheld, one request at a time; each step starts
                 // from the previous step's success callback.
@@ -588,7 +589,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
             public void onSuccess(ResponseBooleanBean bean) {
                 dismissLoading();
                 if (bean.isExcuteResult()) {
-                    startActivity(new Intent(hostContext, AuthResultActivity.class).putExtra("page", "3").putExtra("TenantID", accountId).putExtra("AccountId", accountId));
+                    startActivity(new Intent(hostContext, AuthResultActivity.class).putExtra("page", "3").putExtra("TenantID", tenantId).putExtra("AccountId", accountId));
                     finish();
                 } else {
                     ToastUtils.show(hostContext, bean.getExcuteMsg());
