@@ -217,6 +217,7 @@ public class BindZFBActivity extends BaseManyActivity {
             // On failure the countdown is ended at once with message 2, so the user can request a
             // new code.
             if (countdownHandler != null) {
+              countdownHandler.removeMessages(1);
               countdownHandler.sendEmptyMessage(2);
             }
           }
