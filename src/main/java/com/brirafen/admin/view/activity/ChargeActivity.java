@@ -284,6 +284,9 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
                 if (chargeBalance.isChecked()) {
                     // The balance path hands amount and the loaded income funds to
                     // AccountRechargeActivity as strings and skips the amount check.
+                    if (withdrawBean == null) {
+                        break;
+                    }
                     startActivity(new Intent(mContext, AccountRechargeActivity.class).putExtra("Amount", amount).putExtra("TotalAmount", "" + withdrawBean.getIncomeFunds()));
                 } else {
                     // Otherwise the flow is: auth code, then an Alipay or WeChat order, then the
@@ -479,7 +482,7 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
         // Kept for the balance path in onClick, which reads its income funds.
         this.withdrawBean = withdrawInfo;
         if (withdrawInfo != null && withdrawInfo.getIncomeFunds() > 0) {
-            rlBalance.setVisibility(View.GONE);
+            rlBalance.setVisibility(View.VISIBLE);
             tvBalance.setText("收益余额(" + withdrawInfo.getIncomeFunds() + "元)");
         }
     }

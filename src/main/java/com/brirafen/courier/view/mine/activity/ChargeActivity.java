@@ -242,6 +242,9 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
                 // The balance type skips isAmountValid and order creation. It passes the amount
                 // and the current income funds on as strings.
                 if (chargeBalance.isChecked()) {
+                    if (walletInfo == null) {
+                        break;
+                    }
                     startActivity(new Intent(mContext, AccountRechargeActivity.class).putExtra("Amount", chargeAmount).putExtra("TotalAmount", walletInfo.getIncomeFunds() + ""));
                 } else {
                     if (isAmountValid())
