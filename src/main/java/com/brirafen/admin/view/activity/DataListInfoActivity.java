@@ -187,9 +187,9 @@ public class DataListInfoActivity extends BaseScanActivity
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
-                // Enter or the send action runs the search. Returning true stops the editor from
-                // handling the key itself.
-                if (arg1 == EditorInfo.IME_ACTION_SEND || (arg2 != null && arg2.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // Enter, the search action or the send action runs the search. Returning true stops
+                // the editor from handling the key itself.
+                if (arg1 == EditorInfo.IME_ACTION_SEARCH || arg1 == EditorInfo.IME_ACTION_SEND || (arg2 != null && arg2.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     KeyboardUtils.hideKeyboard(mContext);
                     reloadData(false);
                     return true;
@@ -383,9 +383,17 @@ public class DataListInfoActivity extends BaseScanActivity
         page = 1;
         if (sendOrderType < 7) {
             orderList.clear();
+            if (packageAdapter != null) {
+                packageAdapter.notifyDataSetChanged();
+            } else if (singleNumAdapter != null) {
+                singleNumAdapter.notifyDataSetChanged();
+            }
             ((DataListContract.Presenter) getPresenter()).loadOrderList(isRefresh);
         } else {
             messageList.clear();
+            if (messageStateAdapter != null) {
+                messageStateAdapter.notifyDataSetChanged();
+            }
             ((DataListContract.Presenter) getPresenter()).loadMessageList(isRefresh);
         }
     }

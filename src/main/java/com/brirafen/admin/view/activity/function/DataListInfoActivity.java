@@ -498,12 +498,16 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         page = 1;
         if (sendOrderType < 7) {
             orders.clear();
+            if (packageAdapter != null) packageAdapter.notifyDataSetChanged();
+            else if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
             ((DataListContract.IPresenter) getPresenter()).loadOrders(showProgress);
         } else if (sendOrderType == 7) {
             outStockInfos.clear();
+            if (shelvesAdapter != null) shelvesAdapter.notifyDataSetChanged();
             ((DataListContract.IPresenter) getPresenter()).loadOutStockInfos(showProgress);
         } else {
             messages.clear();
+            if (messageAdapter != null) messageAdapter.notifyDataSetChanged();
             ((DataListContract.IPresenter) getPresenter()).loadMessages(showProgress);
         }
     }
