@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 import com.solbelix.framelibrary.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -194,9 +195,10 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Errors are only logged, so the candidate list stays empty.
+                        // Errors are logged and shown, and the candidate list stays empty.
                         Log.e("TGA", msg + "-----a-->" + code);
                         hideLoading();
+                        ToastUtils.showToast(mContext, msg);
                     }
                 });
     }
@@ -219,7 +221,7 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
                     if (!StringUtils.isEmpty(price)) {
                         // The price is taken as a decimal amount and stored as an int times 100,
                         // with the fraction dropped. "12.5" gives 1250 and "12.345" gives 1234.
-                        company.setSendFee((int) (Float.parseFloat(price) * 100));
+                        company.setSendFee(new BigDecimal(price.trim()).movePointRight(2).intValue());
                     }
                     company.setCategory(type);
                     companies.add(company);

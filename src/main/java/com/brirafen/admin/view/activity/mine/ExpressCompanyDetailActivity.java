@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.solbelix.framelibrary.adapter.base.OnItemClickListener;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -208,6 +209,7 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
             public void onError(int i, String s) {
                 Log.e("TGA", s + "-----a-->" + i);
                 dismissProgress();
+                ToastUtils.show(context, s);
             }
         });
     }
@@ -230,8 +232,7 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
                     company.setSendFee(0);
                 }
                 try {
-                    float price = Float.parseFloat(priceStr);
-                    company.setSendFee((int)(price * 100));
+                    company.setSendFee(new BigDecimal(priceStr.trim()).movePointRight(2).intValue());
                     company.setCategory(expressType);
                     update.add(company);
                 } catch (NumberFormatException e) {
