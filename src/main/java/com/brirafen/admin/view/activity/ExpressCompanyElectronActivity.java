@@ -249,6 +249,7 @@ public class ExpressCompanyElectronActivity extends BaseManyActivity {
 
             } else if (expressCompany.getExpressName().contains("优速")) {
                 expressMdOne.setText(customerName);
+                expressMdTwo.setText(customerPwd);
 
             } else if (expressCompany.getExpressName().contains("宅急送")) {
                 expressMdOne.setText(customerName);
@@ -439,10 +440,10 @@ public class ExpressCompanyElectronActivity extends BaseManyActivity {
                         }
                     }
 
-                    // Errors are ignored here: there is no toast, and the form stays as it was.
+                    // Errors show a toast, and the form stays as it was.
                     @Override
                     public void onError(int ErrorCode, String ErrorMsg) {
-
+                        ToastUtils.show(context, ErrorMsg);
                     }
                 });
 
