@@ -138,7 +138,9 @@ public class HuojiaNewActivity extends BaseScanActivity implements HuojiaContrac
             expressNames.add(companies.get(i).getExpressName());
         }
         // The first company is the default until the user or a lookup picks another.
-        expressCompanyId = companies.get(0).getExpressId();
+        if (!companies.isEmpty()) {
+            expressCompanyId = companies.get(0).getExpressId();
+        }
         ((HuojiaContract.IPresenter) getPresenter()).selectCompany(companies);
         initCompanyPicker();
 
@@ -462,7 +464,12 @@ public class HuojiaNewActivity extends BaseScanActivity implements HuojiaContrac
                         ToastUtils.show(context, "数据丢失");
                         return;
                     }
-                    orderAddNew.setExpressCompanyId(ExpressCompanyDaoManager.getExpressCodeWithExpName(order.getExpressName(), 0));
+                    String companyId = ExpressCompanyDaoManager.getExpressCodeWithExpName(order.getExpressName(), 0);
+                    if ("-1".equals(companyId) || StringUtils.isEmpty(companyId)) {
+                        ToastUtils.show(context, "请选择派件快递公司");
+                        return;
+                    }
+                    orderAddNew.setExpressCompanyId(companyId);
                 } else {
                     orderAddNew.setExpressCompanyId(order.getExpressCompanyId());
                 }

@@ -137,9 +137,11 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     for (int i = 0; i < expressCompanies.size(); i++) {
       companyList.add(expressCompanies.get(i).getExpressName());
     }
-    // This throws on an empty list. The first company is only a default until selectDefaultCompany
-    // or restoreLastCompany replaces it.
-    companyId = expressCompanies.get(0).getExpressId();
+    // The first company is only a default until selectDefaultCompany or restoreLastCompany
+    // replaces it.
+    if (!expressCompanies.isEmpty()) {
+      companyId = expressCompanies.get(0).getExpressId();
+    }
     ((PackageInPresenter)getPresenter()).selectDefaultCompany(expressCompanies);
     initCompanyPicker();
 
