@@ -534,8 +534,9 @@ class MainActivity : ScanBarActivity<MainDataViewModel, ActivityMainBinding>() {
                 // Version info is acted on only with page 1, the value this activity sends when it
                 // starts UpdateService. Progress updates are handled only with page 0.
                 if (intent.getIntExtra("page", 0) == 1) {
-                    // Each new VersionBean drops the old dialog reference, so showUpdateDialog
+                    // Each new VersionBean dismisses and drops the old dialog, so showUpdateDialog
                     // builds a fresh dialog with the new title and details.
+                    updateDialog?.dismiss()
                     updateDialog = null
                     versionBean= intent.getSerializableExtra("VersionBean") as VersionBean
                     showUpdateDialog(0,false)
