@@ -273,6 +273,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageCo
                                     confirmDialog.dismiss();
                                     break;
                                 case R.id.btn_search_again:
+                                    confirmDialog.dismiss();
                                     ((MessageContract.Presenter) getPresenter()).resendMessages(selectedMessages);
                                     break;
                             }
@@ -289,10 +290,12 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageCo
             case R.id.tv_search:
                 if (StringUtils.isEmpty(orderSearchEt.getText().toString().trim())) {
                     showTip(0, "无搜索内容");
+                    return;
                 }
                 String text = orderSearchEt.getText().toString().trim();
                 if (text.length() > 30) {
                     showTip(0, "搜索内容不符合规则");
+                    return;
                 }
                 keyword = text;
                 closeKeyboard();
@@ -389,7 +392,8 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageCo
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     KeyboardUtils.hideKeyboard(mContext);
-                    if (!StringUtils.isEmpty(orderSearchEt.getText().toString())) {
+                    if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+                            && !StringUtils.isEmpty(orderSearchEt.getText().toString())) {
                         orderSearchSearch.performClick();
                     }
                     return true;
@@ -464,6 +468,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageCo
         if (historyList.indexOf(keyword) == -1) {
             historyList.add(keyword);
         }
+        pageNum = 1;
         ((MessageContract.Presenter) getPresenter()).searchMessages(code, pageNum);
     }
 
@@ -492,6 +497,7 @@ public class MessageSearchActivity extends BaseScanActivity implements MessageCo
         if (!loadingMore) {
             messageList.clear();
             selectedCount = 0;
+            allSelected = false;
             ivSelectState.setImageResource(R.drawable.oval_5);
             tvSelectCount.setText("全选(" + selectedCount + ")");
             btnSendAgain.setText("重发消息(" + selectedCount + ")");

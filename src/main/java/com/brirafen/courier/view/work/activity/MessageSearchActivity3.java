@@ -235,9 +235,15 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
                 orderSearchEt.setText("");
                 break;
             case R.id.order_search_search:
-                if (StringUtils.isEmpty(orderSearchEt.getText().toString().trim())) showTip(0, "无搜索内容");
+                if (StringUtils.isEmpty(orderSearchEt.getText().toString().trim())) {
+                    showTip(0, "无搜索内容");
+                    return;
+                }
                 String nText = orderSearchEt.getText().toString().trim();
-                if (nText.length() > 30) showTip(0, "搜索内容不符合规则");
+                if (nText.length() > 30) {
+                    showTip(0, "搜索内容不符合规则");
+                    return;
+                }
                 keyword = nText;
                 hideSoftInput(orderSearchEt);
                 // The keyword goes into history once, so repeat searches add nothing. The search
@@ -282,6 +288,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
                                     confirmDialog.dismiss();
                                     break;
                                 case R.id.btn_search_again:
+                                    confirmDialog.dismiss();
                                     ((MessageSearchContract.Presenter) getPresenter()).sendAgain(selectedList);
                                     break;
                                 default:
@@ -414,6 +421,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
         if (historyList.indexOf(this.keyword) == -1) {
             historyList.add(this.keyword);
         }
+        pageIndex = 1;
         ((MessageSearchContract.Presenter) getPresenter()).search(keyword, pageIndex);
     }
 
@@ -445,6 +453,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
         if (!loadingMore) {
             messageList.clear();
             selectedCount = 0;
+            allChecked = false;
         }
 
         smartRefreshLayout.l();
