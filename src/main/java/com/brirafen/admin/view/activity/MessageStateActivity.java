@@ -642,6 +642,7 @@ public class MessageStateActivity extends BaseManyActivity {
                             if(data.isExcuteResult()){
                                 ToastUtils.showToast(mContext, "已请求发送");
                                 selectedCount = 0;
+                                pageNumber = 1;
                                 isAllSelected = false;
                                 loadMessages();
                                 // Runs immediately with the cleared count, before the reload
@@ -670,6 +671,7 @@ public class MessageStateActivity extends BaseManyActivity {
         // 处理从 EditMessageActivity 返回的结果
         if (requestCode == 1001 && resultCode == 1002) {
             // 刷新消息列表
+            pageNumber = 1;
             loadMessages();
         }
     }

@@ -389,6 +389,7 @@ public class CourierMessageActivity extends BaseManyActivity {
                         // The counters are reset and the labels are redrawn right away. The reload
                         // then brings fresh items, which are all unselected.
                         selectCount = 0;
+                        pageIndex = 1;
                         allChecked = false;
                         loadMessages();
                         refreshSelectUi();
