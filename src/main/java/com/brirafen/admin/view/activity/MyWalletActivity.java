@@ -151,10 +151,12 @@ public class MyWalletActivity extends BaseManyActivity implements View.OnClickLi
 
         // The body is the common parameters plus the session token.
         RequestBody body = RequestBodyBuilder.build(CommonParams.getParams(context), CommonParams.getToken());
-        ApiClient.getService(context).as(body)
+        if (request != null)
+            request.dispose();
+        request = ApiClient.getService(context).as(body)
                 .compose(ApiClient.applySchedulers())
                 .compose(ApiClient.handleResult())
-                .subscribe(new ResponseCallback<WalletTradeInfoBean>() {
+                .subscribeWith(new ResponseCallback<WalletTradeInfoBean>() {
 
                     @Override
                     public void onSuccess(WalletTradeInfoBean walletTradeInfoBean) {

@@ -64,7 +64,10 @@ public class MyWalletActivity extends BaseMany1Activity<MvpView, Presenter<MvpVi
     private void loadWalletInfo() {
         RequestBody body = RequestParams.buildBody(UserGuard.getRequestParams(hostContext), UserGuard.getDeviceId());
         HttpApiHelper.Companion httpApiHelper = HttpApiHelper.Companion;
-        httpApiHelper.handleResponse(httpApiHelper.getInstance().getMainApi().getWalletTradeInfo(body)).subscribe(new ApiErrorObserver<WalletTradeInfoBean>() {
+        if (requestSubscription != null) {
+            requestSubscription.dispose();
+        }
+        requestSubscription = httpApiHelper.handleResponse(httpApiHelper.getInstance().getMainApi().getWalletTradeInfo(body)).subscribeWith(new ApiErrorObserver<WalletTradeInfoBean>() {
             @Override
             public void onSuccess(WalletTradeInfoBean walletTradeInfoBean) {
                 updateWalletView(walletTradeInfoBean);
