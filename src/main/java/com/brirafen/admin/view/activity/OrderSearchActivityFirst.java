@@ -395,13 +395,12 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
         } else {
             Log.e("TGA", keyword + "-------------->" + fragments.size());
             FragmentManager fragmentManager = getSupportFragmentManager();
-            // This is the fragment manager's list, not the field. It is indexed by tabIndex, so it
-            // relies on the manager holding the two tab fragments first and in tab order. With
-            // fewer than two fragments the search does nothing.
-            List<Fragment> fragments = fragmentManager.getFragments();
-            if (fragments != null && fragments.size() >= 2) {
-                if (fragments.get(tabIndex) != null && fragments.get(tabIndex) instanceof OrderSearchFragment2) {
-                    OrderSearchFragment2 fragment = (OrderSearchFragment2) fragments.get(tabIndex);
+            // The fragment the pager added for tabIndex, found by the tag FragmentPagerAdapter
+            // gives it. Without one the search does nothing.
+            Fragment current = fragmentManager.findFragmentByTag("android:switcher:" + vp.getId() + ":" + tabIndex);
+            if (current != null) {
+                if (current instanceof OrderSearchFragment2) {
+                    OrderSearchFragment2 fragment = (OrderSearchFragment2) current;
                     int type = 1;
                     if (tabIndex == 0) {
                         type = 0;

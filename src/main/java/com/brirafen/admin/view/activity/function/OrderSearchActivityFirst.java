@@ -446,11 +446,11 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
             ToastUtils.showToast(mContext, "请输入搜索内容");
         } else {
             Log.e("TGA", keyword + "-------------->" + fragments.size());
-            // Uses the fragment manager's list indexed by pageIndex, not the fragments field.
-            // History is only updated when a search was handed to an OrderSearchFragment2.
-            List<Fragment> fragments = getSupportFragmentManager().getFragments();
-            if (fragments != null && fragments.size() >= 2 && fragments.get(pageIndex) != null && fragments.get(pageIndex) instanceof OrderSearchFragment2) {
-                ((OrderSearchFragment2) fragments.get(pageIndex)).search(keyword, pageIndex == 0 ? 0 : 1);
+            // Uses the fragment the pager added for pageIndex, found by the tag FragmentPagerAdapter
+            // gives it. History is only updated when a search was handed to an OrderSearchFragment2.
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vp.getId() + ":" + pageIndex);
+            if (fragment instanceof OrderSearchFragment2) {
+                ((OrderSearchFragment2) fragment).search(keyword, pageIndex == 0 ? 0 : 1);
                 // New keywords go to the front; a repeated keyword keeps its old place.
                 if (historyList.indexOf(keyword) == -1) {
                     historyList.add(0, keyword);
