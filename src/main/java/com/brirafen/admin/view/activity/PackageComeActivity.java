@@ -210,6 +210,7 @@ public class PackageComeActivity extends BaseScanActivity implements PackageCome
         editing = true;
         Order order = orderList.get(position);
         etDaofu.setText(order.getArrivePayAmount());
+        etDaifu.setText(order.getInsteadPayAmount());
         tvSelectCom.setText(order.getExpressName());
         etExpressNo.setText(order.getExpressNo());
         setEditTextEnabled(false, etExpressNo);
@@ -367,10 +368,10 @@ public class PackageComeActivity extends BaseScanActivity implements PackageCome
                 }
 
                 // With phone entry on, the input is saved straight away without a duplicate check
-                // here, because that check already ran when the express field lost focus. With
-                // phone entry off, checkExpressNo decides, and saving happens later in its
-                // callbacks.
-                if (getInPhone)
+                // here, because that check already ran when the express field lost focus. An edit
+                // is saved straight away too. With phone entry off and no edit, checkExpressNo
+                // decides, and saving happens later in its callbacks.
+                if (getInPhone || editing)
                     saveOrder(null, true);
                 else
                     checkExpressNo();

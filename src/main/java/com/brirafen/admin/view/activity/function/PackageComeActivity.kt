@@ -659,6 +659,7 @@ class PackageComeActivity : BaseScanActivity<ComeContract.ComeView, ComePresente
     editing = true
     val orderTemp = orders[position]
     etDaofu.setText(orderTemp.arrivePayAmount)
+    etDaifu.setText(orderTemp.insteadPayAmount)
     tvSelectCom.text = orderTemp.expressName
     etExpressNo.setText(orderTemp.expressNo)
     setInputEnabled(false, etExpressNo)
