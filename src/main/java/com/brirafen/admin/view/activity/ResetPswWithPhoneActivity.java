@@ -46,10 +46,10 @@ public class ResetPswWithPhoneActivity extends BaseManyActivity implements Phone
     Button btnResetPassword;
 
     /**
-     * This is static, so one handler is shared across instances of this screen. onDestroy nulls
-     * it, so the next instance creates a fresh one.
+     * Each instance of this screen owns its handler. onDestroy nulls
+     * it, so a later countdown creates a fresh one.
      */
-    private static CountdownHandler countdownHandler;
+    private CountdownHandler countdownHandler;
     private LoadingDialog loadingDialog;
     /**
      * Set to false while the countdown runs and back to true once it ends.

@@ -29,10 +29,10 @@ public class ResetPswWithPhoneActivity extends BaseMany1Activity<CodeView, Searc
     private boolean canResend;
     private String phone;
     /**
-     * Static, so all instances share one handler. onDestroy clears it and showReport creates a new
+     * Each instance of this screen owns its handler. onDestroy clears it and showReport creates a new
      * one on the next code request.
      */
-    private static CountdownHandler countdownHandler;
+    private CountdownHandler countdownHandler;
 
     // Message 1 ticks the resend countdown once a second, message 2 re-enables the button.
     private class CountdownHandler extends Handler {
@@ -168,7 +168,7 @@ public class ResetPswWithPhoneActivity extends BaseMany1Activity<CodeView, Searc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Removes pending ticks and drops the shared handler, so no later message reaches this
+        // Removes pending ticks and drops the handler, so no later message reaches this
         // screen's views.
         if (countdownHandler != null) {
             countdownHandler.sendEmptyMessage(0);
