@@ -257,6 +257,14 @@ public class SendPeopleActivity extends BaseManyActivity implements AnalyzeView 
         locationClient.a();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.b();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns a new AddressPresenter on every call.
      */
