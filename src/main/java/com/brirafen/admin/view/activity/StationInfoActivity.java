@@ -131,7 +131,8 @@ public class StationInfoActivity extends BaseManyActivity {
                 if (StringUtils.isEmpty(station.getOpenTime()) && StringUtils.isEmpty(station.getCloseTime())) {
                     stationInfoTimeTv.setText("请设置站点营业时间");
                 } else {
-                    stationInfoTimeTv.setText(station.getOpenTime() + "-" + station.getCloseTime());
+                    stationInfoTimeTv.setText((station.getOpenTime() == null ? "" : station.getOpenTime()) + "-"
+                            + (station.getCloseTime() == null ? "" : station.getCloseTime()));
                 }
             }
         }

@@ -100,11 +100,12 @@ public class StationInfoActivity extends BaseMany1Activity<MvpView, Presenter<Mv
         }
 
         // The placeholder shows only when both times are empty. If just one is set, the other side
-        // of the dash still prints its raw value.
+        // of the dash stays empty.
         if (OrderValidator.isEmpty(siteInfo.getOpenTime()) && OrderValidator.isEmpty(siteInfo.getCloseTime())) {
             binding.stationInfoTimeTv.setText("请设置站点营业时间");
         } else {
-            binding.stationInfoTimeTv.setText(siteInfo.getOpenTime() + "-" + siteInfo.getCloseTime());
+            binding.stationInfoTimeTv.setText((siteInfo.getOpenTime() == null ? "" : siteInfo.getOpenTime()) + "-"
+                    + (siteInfo.getCloseTime() == null ? "" : siteInfo.getCloseTime()));
         }
     }
 
