@@ -211,6 +211,14 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.b0();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 106 pairs with enterCamera; the photo is read from the same cache path the camera was
