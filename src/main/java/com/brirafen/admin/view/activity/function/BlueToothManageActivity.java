@@ -116,7 +116,9 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
     bluetoothHave.setAdapter(pairedDevicesAdapter);
 
     //获取已配对设备列表
-    pairedDevices = bluetoothAdapter.getBondedDevices();
+    if (bluetoothAdapter != null) {
+      pairedDevices = bluetoothAdapter.getBondedDevices();
+    }
   }
 
   @Override
@@ -209,6 +211,9 @@ public class BlueToothManageActivity extends BaseManyActivity implements View.On
   @Override
   protected void onResume() {
     super.onResume();
+    if (bluetoothAdapter == null) {
+      return;
+    }
     if (bluetoothAdapter.isEnabled()) {
       //蓝牙已打开
       openBluetooth.setText("蓝牙已开启");
