@@ -226,9 +226,9 @@ public class CastRecordActivity extends BaseScanActivity {
         etSendSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Send or Enter is consumed even when the text is empty, so the keyboard still
-                // hides. Only non-empty text starts a search.
-                if ((actionId == EditorInfo.IME_ACTION_SEND) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // Search, Send or Enter is consumed even when the text is empty, so the keyboard
+                // still hides. Only non-empty text starts a search.
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == EditorInfo.IME_ACTION_SEND) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     KeyboardUtils.hideKeyboard(context);
                     if (StringUtils.isEmpty(etSendSearch.getText().toString())) {
                         return true;
