@@ -254,7 +254,7 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if ((actionId == EditorInfo.IME_ACTION_SEND) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == EditorInfo.IME_ACTION_SEND) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     // isRequesting drops repeat searches while one is pending. Only the three show
                     // callbacks clear it, so a request that never reports back keeps this path
                     // blocked.
