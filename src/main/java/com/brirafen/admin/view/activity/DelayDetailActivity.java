@@ -82,7 +82,7 @@ public class DelayDetailActivity extends BaseManyActivity {
     private void loadData() {
         showLoading();
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
-        // With no logged-in user no request is sent.
+        // With no logged-in user no request is sent and the dialog is hidden again.
         if (userInfo != null) {
             Map<String, String> base = CommonParams.getBaseParams(context);
             base.put("ExpressNo", orderId);
@@ -118,6 +118,8 @@ public class DelayDetailActivity extends BaseManyActivity {
                             ToastUtils.show(context, msg);
                         }
                     });
+        } else {
+            hideLoading();
         }
     }
     

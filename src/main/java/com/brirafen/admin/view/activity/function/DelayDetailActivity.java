@@ -75,6 +75,7 @@ public class DelayDetailActivity extends BaseMany1Activity<MvpView,Presenter<Mvp
         showLoading();
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
         if (userInfo == null) {
+            hideLoading4();
             return;
         }
 
