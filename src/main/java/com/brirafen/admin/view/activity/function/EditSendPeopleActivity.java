@@ -211,6 +211,10 @@ public class EditSendPeopleActivity extends BaseManyActivity {
             onResult(0, "请输入收件人手机号");
             return false;
         }
+        if (!OrderValidator.isValidMobile(receiverMobile)) {
+            onResult(0, "手机号码不合法");
+            return false;
+        }
         if (OrderValidator.isEmpty(receiverProvince) || OrderValidator.isEmpty(receiverCity)
                 || OrderValidator.isEmpty(receiverArea)) {
             onResult(0, "收件人地址信息不全");
@@ -268,9 +272,9 @@ public class EditSendPeopleActivity extends BaseManyActivity {
                         }
                         areaRegionList.add(areaRegionItems);
                     }
-                    cityRegions.add(cityRegionList);
-                    areaRegions.add(areaRegionList);
                 }
+                cityRegions.add(cityRegionList);
+                areaRegions.add(areaRegionList);
             }
         }
     }
