@@ -243,7 +243,7 @@ class InterceptActivity : BasePDAScanActivity<InterceptView, ListRefreshView<Int
             }
         })
         search.setOnEditorActionListener { v, actionId, event -> //检测软键盘的回车键
-            if (actionId == EditorInfo.IME_ACTION_SEND ||
+            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH ||
                     event != null && event.keyCode == 66) {
                 KeyboardUtils.hideKeyboard(mContext)
                 ivSearch.performClick()
