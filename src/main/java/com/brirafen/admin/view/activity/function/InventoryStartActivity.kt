@@ -193,10 +193,10 @@ class InventoryStartActivity : BaseOcrActivity<InventoryCountView, InventoryShel
 
     private fun checkAndQuery(code: String) {
 
-        // An empty billCodes list means any code is accepted. Otherwise the code only has to
-        // appear somewhere in the list's joined text, and a rejection pauses scanning for 2000 ms
+        // An empty billCodes list means any code is accepted. Otherwise the code has to match
+        // one listed code exactly, and a rejection pauses scanning for 2000 ms
         // instead of the default 1500.
-        if (billCodes.size > 0 && !billCodes.toString().contains(code)) {
+        if (billCodes.size > 0 && !billCodes.contains(code)) {
             restartScanning(2000)
             presenter.showToast(code)
             return
