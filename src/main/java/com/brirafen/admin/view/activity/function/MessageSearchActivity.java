@@ -253,10 +253,12 @@ public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.
             case R.id.tv_search:
                 if (StringUtils.isEmpty(orderSearchEt.getText().toString().trim())) {
                     showTip(0, "无搜索内容");
+                    return;
                 }
                 String search = orderSearchEt.getText().toString().trim();
                 if (search.length() > 30) {
                     showTip(0, "搜索内容不符合规则");
+                    return;
                 }
                 keyword = search;
                 hideKeyboard();
@@ -264,6 +266,7 @@ public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.
                 // are skipped.
                 if (historyKeywords.indexOf(keyword) == -1 && StringUtils.isNotEmpty(keyword)) {
                     historyKeywords.add(0, keyword);
+                    historyAdapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getPresenter().search(search, pageNum);
@@ -385,9 +388,10 @@ public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.
         orderSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Send or Enter triggers the search button. Empty input only hides the keyboard.
+                // Search, Send or Enter triggers the search button. Empty input only hides the keyboard.
                 // Returning true consumes the event.
-                if (actionId == EditorInfo.IME_ACTION_SEND
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null
                         && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                     KeyboardUtils.hideKeyboard(context);
@@ -410,11 +414,14 @@ public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.
 
         if (keyword.length() > 30) {
             showTip(0, "搜索内容不符合规则");
+            return;
         }
         this.keyword = keyword;
         if (historyKeywords.indexOf(this.keyword) == -1) {
-            historyKeywords.add(this.keyword);
+            historyKeywords.add(0, this.keyword);
+            historyAdapter.notifyDataSetChanged();
         }
+        pageNum = 1;
         getPresenter().search(keyword, pageNum);
     }
 
@@ -461,6 +468,7 @@ public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.
         if (!isLoadingMore) {
             messages.clear();
             selectedCount = 0;
+            allSelected = false;
             ivSelectState.setImageResource(R.drawable.oval_5);
             tvSelectCount.setText("全选(" + selectedCount + ")");
             btnSendAgain.setText("重发消息(" + selectedCount + ")");
