@@ -306,9 +306,9 @@ public class MessageStateActivity extends BaseScanActivity {
   }
 
   private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
-    // Continues only for the send action or an Enter key. Any other action returns false, so the
+    // Continues only for the search or send action or an Enter key. Any other action returns false, so the
     // editor's default handling still runs.
-    if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+    if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
       return false;
     }
     KeyboardUtils.hideKeyboard(context);//点击搜索的时候隐藏软键盘
@@ -332,9 +332,11 @@ public class MessageStateActivity extends BaseScanActivity {
         requestCameraAndCapture(0);
         break;
       case R.id.iv_search:
-        // A keyword search always widens the state filter to all. Only the label is reset; the
-        // all-check row keeps whatever enabled state the last picker choice gave it.
+        // A keyword search always widens the state filter to all. The label is reset and the
+        // all-check row is enabled again, as for the all choice in the picker.
         stateCode = "-1";
+        ll_all_check.setEnabled(true);
+        ll_all_check.setBackgroundColor(getResources().getColor(R.color.primarywhite));
         selectedState = "全部";
         tv_select_type.setText(selectedState);
         keyword = etMessage.getText().toString();
@@ -526,6 +528,7 @@ public class MessageStateActivity extends BaseScanActivity {
     showLoading();
     UserInfo userInfo = MyApplication.getInstance().getUserInfo();
     if (userInfo == null) {
+      hideLoading();
       return;
     }
 
