@@ -331,11 +331,11 @@ public class NewAddPictureActivity extends BaseManyActivity<AnalyzeView, RegionP
         param.put("Mobile", getPhone);
         // Ids are looked up by name, each scoped by the one before: the city by province id, the
         // area by city id.
-        String provinceId = PCAController.getProvinceIdIdWithName(senderProvince);
+        String provinceId = PCAController.getProvinceIdIdWithName(receiverProvince);
         param.put("ProvinceId", provinceId);
-        String cityId = PCAController.getCityIdWithCityName(senderCity, provinceId);
+        String cityId = PCAController.getCityIdWithCityName(receiverCity, provinceId);
         param.put("CityId", cityId);
-        String areaId = PCAController.getAreaIdWithAreaName(senderArea, cityId);
+        String areaId = PCAController.getAreaIdWithAreaName(receiverArea, cityId);
         param.put("AreaId", areaId);
         param.put("Address", getDetailAddress);
         return param;
