@@ -371,7 +371,7 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String txt = order_search_et.getText().toString();
-                Pattern pattern = Pattern.compile("a-z\tA-Z0-9\u4E00-");
+                Pattern pattern = Pattern.compile("[^a-z\tA-Z0-9\u4E00-]");
                 Matcher m = pattern.matcher(txt);
                 txt = m.replaceAll("").trim();
                 // Writes back only when the text differs, so the setText call re-enters this
@@ -392,7 +392,7 @@ public class OrderSearchActivityFirst extends BaseScanActivity implements OrderS
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Empty input is consumed without a search. Unlike the search button, this path
                 // passes the text untrimmed. Other actions return false so default handling runs.
-                if (actionId == EditorInfo.IME_ACTION_SEND
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     KeyboardUtils.hideSoftInput(mContext);
                     String input = order_search_et.getText().toString();
