@@ -152,9 +152,9 @@ class OrderSearchActivitySecond : ScanBarActivity<BaseViewModel, ActivityOrderSe
         if (fragments.size < 1) {
             return
         }
-        // The fragment is picked by tabIndex; the search runs and history is updated only if it is
-        // an OrderSearchFragment2.
-        var currFragment = fragments[tabIndex]
+        // The fragment is the one hosted in fl_layout; the search runs and history is updated only
+        // if it is an OrderSearchFragment2.
+        var currFragment = supportFragmentManager.findFragmentById(R.id.fl_layout)
         if (currFragment != null && currFragment is OrderSearchFragment2) {
             currFragment.search(keyword, 1)
             // A keyword already in the history is neither added again nor moved to the front.
