@@ -60,6 +60,7 @@ class PDFLoadActivity : MutableDeviceActivity<BaseViewModel, ActivityPdfLoadBind
         val saveImagePath = cacheDir.absolutePath
         HttpApiHelper.downloadFile(call, saveImagePath, "one.pdf", object : DownloadListener<File>() {
             override fun onSuccess(t: File): Int {
+                if (isDestroyed) return 0
                 // The progress bar is hidden only on success; after a failure it stays on screen
                 // beside the error.
                 binding.progressBar.visibility = View.GONE
@@ -69,12 +70,14 @@ class PDFLoadActivity : MutableDeviceActivity<BaseViewModel, ActivityPdfLoadBind
 
             override fun onFailure(throwable: Throwable) {
                 Log.e("TGA", "-------------->onDownLoadFail")
+                if (isDestroyed) return
                 showError(throwable.localizedMessage)
             }
         })
     }
 
     private fun updateProgress(readLength: Long, contentLength: Long, done: Boolean) {
+        if (contentLength <= 0 || isDestroyed) return
         // Multiplying before dividing keeps whole-percent precision: 512 of 2048 bytes gives 51200
         // / 2048 = 25.
         val progress = (readLength * 100 / contentLength).toInt()
