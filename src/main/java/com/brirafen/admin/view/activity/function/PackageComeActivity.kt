@@ -393,6 +393,7 @@ class PackageComeActivity : BaseScanActivity<ComeContract.ComeView, ComePresente
           } else {
             fillReceiverPhone(expressAndPhone)
           }
+          return
         } else {
           closePicker()
         }
