@@ -617,7 +617,10 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
                         } else if (boxs.get(i).getOpenStatus() == 0 && boxList.get(j).getOpenStatus() == 1
                                 && lastOrder != null && !isCancelling) { //开到关
                             if (lastOrder.getBoxNo() == boxList.get(j).getBoxNo()) {
-                                showLastPackage(false);
+                                ((DeliverContract.Presenter) getPresenter()).stopUploadCountdown();
+                                ((DeliverContract.Presenter) getPresenter()).saveOrder(null,
+                                        null, ParamUtils.getCurrentTime(), null, lastOrder, 1);
+                                ((DeliverContract.Presenter) getPresenter()).uploadOrder(3);
                                 boxList.get(j).setOpenStatus(boxs.get(i).getOpenStatus());
                                 switchStep(4);
                                 // Returning here skips showOpenBoxCount and the openedCount checks
@@ -1041,12 +1044,6 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
             showDialog(0, "该站点所有主柜都不可用");
             return;
         }
-        for (int i = 0; i < mainDevices.size(); i++) {
-            if (String.valueOf(mainDeviceInfo.getSelectDeviceId()).equals(mainDevices.get(i).getMainDeviceId())) {
-                mainDeviceIndex = i;
-                break;
-            }
-        }
         List<MainDeviceBean> mainDeviceList = new ArrayList<>();
         Iterator<MainDeviceBean> iterator = mainDeviceInfo.getMainDeviceInfoOutDtos().iterator();
         while (iterator.hasNext()) {
@@ -1062,6 +1059,12 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
         mainDevices.addAll(mainDeviceList);
         Collections.sort(mainDeviceInfo.getMainDeviceInfoOutDtos());
         mainDevices.addAll(mainDeviceInfo.getMainDeviceInfoOutDtos());
+        for (int i = 0; i < mainDevices.size(); i++) {
+            if (String.valueOf(mainDeviceInfo.getSelectDeviceId()).equals(mainDevices.get(i).getMainDeviceId())) {
+                mainDeviceIndex = i;
+                break;
+            }
+        }
         // The MQTT service is started once per screen, with the first valid device. It is stopped
         // in onDestroy.
         if (!isServiceStarted) {
@@ -1372,9 +1375,12 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
     }
 
 
+    private TextWatcher phoneWatcher;
+
     private void initInputListeners() {
         showOpenBoxCount();
-        etInputPhone.addTextChangedListener(new TextWatcher() {
+        if (phoneWatcher != null) etInputPhone.removeTextChangedListener(phoneWatcher);
+        etInputPhone.addTextChangedListener(phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

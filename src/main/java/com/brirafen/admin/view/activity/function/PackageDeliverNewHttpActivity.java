@@ -755,13 +755,15 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                             }
                         } else if (boxes.get(i).getOpenStatus() == 0 && this.boxes.get(j).getOpenStatus() == 1 &&
                                 currentOpenBox != null && !cancelling) {
-                            // The open box of the current package has closed again. Its display is
-                            // cleared, which also sets currentOpenBox to null. The method returns
+                            // The open box of the current package has closed again, so the package
+                            // is saved and uploaded at once. The method returns
                             // at once, so later entries in the report are not synced and
                             // closedCount holds only the boxes matched before this one. While a
                             // cancel is in progress this branch is skipped.
                             if (currentOpenBox.getBoxNo() == this.boxes.get(j).getBoxNo()) {
-                                showInitError(false);
+                                ((DeliverContract.Presenter) getPresenter()).stopUploadCountdown();
+                                ((DeliverContract.Presenter) getPresenter()).saveOrder(null, null, ParamUtils.getTime(), null, currentOpenBox, 1);
+                                ((DeliverContract.Presenter) getPresenter()).uploadOrder(3);
                                 this.boxes.get(j).setOpenStatus(boxes.get(i).getOpenStatus());
                                 setStage(4);
                                 return;
