@@ -549,6 +549,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
             initCompanies();
             isFirstLoad = true;
             isPolling = true;
+            pollHandler.removeMessages(2);
             pollHandler.sendEmptyMessage(2);
             openBoxName.setText(mainDevices.get(mainDeviceIndex).getCustomerSN() + "-" + mainDevices.get(mainDeviceIndex).getSubsidiaryInfoOutDtos().get(subsidiaryIndex).getSubsidiaryCode());
             showLoading();
@@ -1219,10 +1220,12 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
                     case 5:
                         ((DeliverContract.Presenter) getPresenter()).releaseCells(false);
                         break;
-                    // Polls once. The 5-second loop stays stopped because isPolling was cleared in
-                    // onPollResult.
+                    // Polls at once and starts the 5-second loop again, which onPollResult stopped.
                     case 7: //重新连接
+                        isPolling = true;
                         ((DeliverContract.Presenter) getPresenter()).pollBoxStatus();
+                        pollHandler.removeMessages(2);
+                        pollHandler.sendEmptyMessageDelayed(2, 5000);
                         break;
                     case 10:
                         handleBoxAction(false);

@@ -333,6 +333,11 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
      */
     private boolean scanning = false;
 
+    /**
+     * 输入框监听器是否已绑定
+     */
+    private boolean inputListenersBound = false;
+
 
     /**
      * 被打开的格口数
@@ -673,6 +678,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             polling = true;
             scanning = false;
 
+            pollingHandler.removeMessages(2);
             pollingHandler.sendEmptyMessage(2);
             showLoading();
         } else {
@@ -1153,6 +1159,8 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
 
     @Override
     protected void onDestroy() {
+        polling = false;
+        pollingHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         stopMqttService();
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -1489,7 +1497,10 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             }
             tvInputCompany.setText(expressCompanyNames.get(0));
         }
-        bindInputListeners();
+        if (!inputListenersBound) {
+            inputListenersBound = true;
+            bindInputListeners();
+        }
     }
 
     /**
@@ -2016,6 +2027,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             tipDialog.show();
         }
         tipDialog.setMessage(message);
+        tipDialog.setCancelVisible(true);
 
         switch (type) {
             case 0:
@@ -2076,7 +2088,10 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                         ((DeliverContract.Presenter) getPresenter()).requestCells();
                         break;
                     case 7:
+                        polling = true;
                         ((DeliverContract.Presenter) getPresenter()).pollBoxStatus();
+                        pollingHandler.removeMessages(2);
+                        pollingHandler.sendEmptyMessageDelayed(2, 5000);
                         break;
                 }
             }
@@ -2139,6 +2154,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
         packageDeliverOne.setVisibility(View.GONE);
         packageDeliverTwo.setVisibility(View.GONE);
         packageDeliverThree.setVisibility(View.GONE);
+        packageDeliverFour.setVisibility(View.GONE);
         switch (stage) {
             case 1:
                 resetOcrView();
