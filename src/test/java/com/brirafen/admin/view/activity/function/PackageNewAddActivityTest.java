@@ -108,6 +108,29 @@ public class PackageNewAddActivityTest {
     }
 
     @Test
+    public void historyEntrySearchesItsKeywordAgain() {
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        station.server.addSendOrder(1, "王五", "13900000003", "赵六", "13900000004", "广州市天河区3号");
+        Activity search = Robolectric.buildActivity(OrderSearchActivitySecond.class).setup().get();
+        EditText box = search.findViewById(R.id.order_search_et);
+        RecyclerView rv = search.findViewById(R.id.rv_search);
+        for (String[] keywordAndSender : new String[][] {{"13900000002", "张三"}, {"13900000004", "王五"}}) {
+            box.setText(keywordAndSender[0]);
+            search.findViewById(R.id.tv_search).performClick();
+            ServiceTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1
+                    && keywordAndSender[1].equals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_send_people)).getText().toString()));
+        }
+        box.performClick(); // the box takes focus: the history shows, newest first
+        RecyclerView history = search.findViewById(R.id.order_search_his);
+        ServiceTestSupport.await(() -> history.getChildCount() == 2);
+        assertEquals("13900000002", ((TextView) history.getChildAt(1).findViewById(R.id.tv_me_name)).getText().toString());
+        history.getChildAt(1).performClick();
+        ServiceTestSupport.await(() -> rv.getChildCount() == 1
+                && "张三".equals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_send_people)).getText().toString()));
+        assertEquals("13900000002", box.getText().toString());
+    }
+
+    @Test
     public void emptyReceiverPhoneIsRefused() {
         PackageNewAddActivity screen = openForm();
         receiver(screen, "");
