@@ -89,4 +89,23 @@ public class PickCodeLabelTest {
           .filter(l -> l.startsWith("PRINT")).findFirst().get());
     }
   }
+
+  /** Connecting again while the SDK printer's first connection is open closes that one and opens the new one. */
+  @Test
+  public void reconnectClosesTheEarlierConnection() throws InterruptedException {
+    PrinterController.Companion.setup(RuntimeEnvironment.getApplication(), false);
+    BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+    PrinterController core = new PrinterController();
+    core.setDeviceModel(DeviceModel.SPRT);
+    core.connect(device, null);
+    drain();
+    PrinterInstance first = PrinterInstance.mPrinter;
+    assertEquals(0, first.getCurrentStatus());
+    core.connect(device, null);
+    drain();
+    assertEquals("earlier connection closed", -1, first.getCurrentStatus());
+    assertEquals("new connection open", 0, PrinterInstance.mPrinter.getCurrentStatus());
+    core.disconnect();
+    drain();
+  }
 }
