@@ -13,6 +13,7 @@ import com.brirafen.admin.db.controller.UserInfoController;
 import com.brirafen.admin.db.dbhelper.GreenDaoHelper;
 import com.brirafen.admin.db.entity.AsyncOrder;
 import com.brirafen.admin.db.entity.ExpressCompany;
+import com.brirafen.admin.db.entity.FunctionInfo;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.db.entity.PictureUpdate;
 import com.brirafen.admin.db.entity.UserInfo;
@@ -107,5 +108,17 @@ public class LocalDataTest {
         assertNotNull(moved);
         assertEquals("2002", moved.getAccountId());
         assertEquals("old", moved.getAccountName());
+    }
+
+    @Test
+    public void oldMenuRowWithoutImageIsMigrated() {
+        // the home menu of the old version, one entry stored without an image id
+        org.greenrobot.greendao.database.Database old = GreenDaoHelper.getInstance().getDaoSession().getDatabase();
+        old.execSQL("CREATE TABLE FUNCTION_INFO (_id INTEGER PRIMARY KEY, TITLE TEXT, CONTENT_TEXT TEXT, CONTENT_IMAGE_ID TEXT, SORT INTEGER)");
+        old.execSQL("INSERT INTO FUNCTION_INFO (TITLE, CONTENT_TEXT, CONTENT_IMAGE_ID, SORT) VALUES ('常用功能', '入库', '1', 0)");
+        old.execSQL("INSERT INTO FUNCTION_INFO (TITLE, CONTENT_TEXT, CONTENT_IMAGE_ID, SORT) VALUES ('常用功能', '更多', NULL, 1)");
+        OldDataSQLiteOpenHelper.Companion.getInstance(MyApplication.getInstance()).oldDatabaseMigration();
+        List<FunctionInfo> moved = DiYiDatabase.Companion.getInstance(MyApplication.getInstance()).getFunctionInfoDao().getList();
+        assertEquals(2, moved.size());
     }
 }
