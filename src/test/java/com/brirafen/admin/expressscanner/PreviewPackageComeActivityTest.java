@@ -1,12 +1,16 @@
 package com.brirafen.admin.expressscanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
+import com.brirafen.admin.db.controller.OrderController;
+import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -40,8 +44,46 @@ public class PreviewPackageComeActivityTest {
         assertEquals("当前扫描结果共0条", ((TextView) screen.findViewById(R.id.tv_result_count)).getText().toString());
     }
 
+    /** An 8-character waybill (the least the scan pattern takes) with its mobile is saved when the next waybill is scanned. */
+    @Test
+    public void eightCharacterWaybillIsSaved() {
+        PreviewPackageComeActivity screen = open();
+        screen.onScanResult("ZT123456", "ZT123456", 2); // as the camera's scan controller hands a waybill on
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText("13912345678");
+        screen.onScanResult("ZT12345678901", "ZT12345678901", 2);
+        Order saved = OrderController.searchLastOrderByExPressNo("ZT123456");
+        assertNotNull(saved);
+        assertEquals("13912345678", saved.getReceiverMobile());
+        assertEquals("当前扫描结果共1条", ((TextView) screen.findViewById(R.id.tv_result_count)).getText().toString());
+    }
+
+    /** A key other than a digit, typed into the mobile field, is taken without a read-out. */
+    @Test
+    public void typedPlusInMobileIsTaken() {
+        PreviewPackageComeActivity screen = open();
+        EditText phone = screen.findViewById(R.id.et_phone_number);
+        phone.requestFocus();
+        phone.setText("139");
+        phone.setSelection(3);
+        phone.getText().insert(phone.getSelectionStart(), "+"); // as the keyboard commits one character at the cursor
+        assertEquals("139+", phone.getText().toString());
+    }
+
+    private static PreviewPackageComeActivity open() {
+        ServiceTestSupport.storeCompany(0);
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class);
+        }
+        return Robolectric.buildActivity(PreviewPackageComeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreviewPackageComeActivity.class).putExtra("Company", "中通快递"))
+                .setup().get();
+    }
+
     @After
     public void dropCompany() { // the local database outlives the test
         ExpressCompanyDaoManager.getExpressCompanyDao().deleteExpressByExpressIdAndCategory("1001", 0);
+        OrderController.deleteOrderByExpressNo("ZT123456");
     }
 }
