@@ -66,6 +66,7 @@ public class FaceSheetLabelTest {
     order.setSenderName("李四");
     order.setSenderMobile("13800001111");
     order.setSenderFullAddress("上海市浦东新区世纪大道2号");
+    order.setChargeWeight(800);
     for (String name : new String[] {"HM-A300-1234", "N41BT-1234", "Printer-1234"}) {
       shadowOf(printer).setName(name);
       manager.disconnectPrinter();
@@ -78,6 +79,10 @@ public class FaceSheetLabelTest {
       List<String> label = sent(name);
       assertTrue(name + " " + label, label.stream().anyMatch(l -> l.contains("YT8812345678")));
       assertTrue(name + " " + label, label.stream().anyMatch(l -> l.contains("13912345678")));
+      // The templates print the weight, held in grams, in kilograms.
+      if (!name.startsWith("Printer")) {
+        assertTrue(name + " " + label, label.stream().anyMatch(l -> l.contains("包裹重量(kg):0.8")));
+      }
     }
   }
 }
