@@ -50,4 +50,12 @@ public class AccountRealNameTest {
         form("", "11010119900307123X");
         assertEquals("姓名未填写", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void submitWithoutPhotosAsksForThemFirst() {
+        AuthenticationActivity a = form("张三", "11010119900307123X");
+        ServiceTestSupport.await(() -> a.findViewById(R.id.authentication_page_two).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.authentication_submit).performClick();
+        assertEquals("正面照未拍摄", ShadowToast.getTextOfLatestToast());
+    }
 }
