@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,10 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
+import com.brirafen.admin.view.activity.ExpressCompanyDetailActivity;
 import com.brirafen.admin.view.activity.ExpressCompanyPriceActivity;
 
 import org.junit.Rule;
@@ -65,5 +68,22 @@ public class ExpressCompanyMeFragmentTest {
         host.pause().resume();
         assertEquals("派件价格：2.5元/件",
                 ((TextView) row(list, 0).findViewById(R.id.item_express_company_price)).getText().toString());
+    }
+
+    @Test
+    public void companyAddedWithItsFeeInCents() {
+        // The database outlives each test; companies an earlier test configured would leave none to add.
+        ExpressCompanyDaoManager.deleteAll();
+        // The list's bottom button opens this screen with the list's type.
+        ExpressCompanyDetailActivity detail = Robolectric.buildActivity(ExpressCompanyDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpressCompanyDetailActivity.class).putExtra("type", 0)).setup().get();
+        RecyclerView candidates = detail.findViewById(R.id.rv_ex_lists);
+        ServiceTestSupport.await(() -> candidates.getAdapter().getItemCount() > 0);
+        ((EditText) detail.findViewById(R.id.et_paijian_price)).setText("2.1");
+        detail.findViewById(R.id.btn_confirm).performClick();
+        ServiceTestSupport.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(HttpApiHelper.Companion.getInstance().getMainApi().getAllExpressCompanies(RequestParams.buildBody(
+                UserGuard.getRequestParams(RuntimeEnvironment.getApplication()), UserGuard.getDeviceId()))
+                .blockingFirst().getData().stream().anyMatch(c -> c.getSendFee() == 210f));
     }
 }
