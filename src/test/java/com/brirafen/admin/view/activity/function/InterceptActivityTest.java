@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,19 @@ public class InterceptActivityTest {
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1); // a reload still running skips the next one
         add("SF1234567890123");
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void keyboardSearchKeyFiltersTheList() {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        add("YT1234567890123");
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        add("SF1234567890123");
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        EditText search = screen.findViewById(R.id.et_search_black);
+        search.setText("SF");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
