@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.SettingBean;
+import com.brirafen.admin.db.controller.OrderController;
+import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.service.ServiceTestSupport;
 
 import org.junit.After;
@@ -54,6 +56,26 @@ public class PackageComeActivityTest {
         screen.findViewById(R.id.start_up).performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         await(() -> status("ZT1234567890").isArrive() && status("ZT1234567891").isArrive());
+    }
+
+    @Test
+    public void editingAParcelKeepsItsInsteadPayAmount() {
+        RecyclerView list = screen.findViewById(R.id.rv);
+        EditText daifu = screen.findViewById(R.id.et_daifu);
+        daifu.setText("5");
+        type("ZT1234567892", "13912345678");
+        daifu.setText("");
+        type("ZT1234567893", "13812345678");
+        FuncRestSupport.clickRow(list, 1, R.id.iv_edit);
+        screen.findViewById(R.id.btn_insert).performClick();
+        await(() -> ((EditText) screen.findViewById(R.id.et_express_no)).getText().length() == 0);
+        String kept = null;
+        for (Order o : OrderController.getDaoZhanOrderHaveNotUpdateYet()) {
+            if ("ZT1234567892".equals(o.getExpressNo())) kept = o.getInsteadPayAmount();
+        }
+        screen.findViewById(R.id.start_up).performClick(); // the local database outlives the test
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("5", kept);
     }
 
     @Test
