@@ -147,7 +147,8 @@ public class PackageDeliverSocketActivity extends BaseScanActivity {
                     }
                 }
                 if (fragment != null) {
-                    transaction.hide(fragment);
+                    if (isMain) transaction.show(fragment);
+                    else transaction.hide(fragment);
                     // Only the main fragment is asked to refresh its box query as it comes back
                     // into view.
                     if (isMain) {
