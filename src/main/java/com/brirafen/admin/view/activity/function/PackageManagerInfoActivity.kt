@@ -296,12 +296,15 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
             // number is still shown as text and can be tapped.
             if (OrderValidator.isValidMobile(packageInfo!!.receiverMobile)) {
                 findViewById<ImageView>(ViewIds.iv_callphone).visibility = View.VISIBLE
+            } else {
+                findViewById<ImageView>(ViewIds.iv_callphone).visibility = View.GONE
             }
             // The tap listener is added only when a number exists. dialPhone checks validity again
             // before dialing.
             findViewById<TextView>(ViewIds.tv_receive_phone).setOnClickListener(this)
         } else {
             findViewById<TextView>(ViewIds.tv_receive_phone).text = "无"
+            findViewById<ImageView>(ViewIds.iv_callphone).visibility = View.GONE
         }
 
         if (TextUtils.isEmpty(packageInfo!!.outName)) {
@@ -319,6 +322,7 @@ class PackageManagerInfoActivity : BaseMvpActivity<PackageDetailView, SendOrderP
             // The " 补打" suffix marks the label as tappable; a tap opens the shelf code print
             // screen with shelfNo.
             findViewById<TextView>(ViewIds.tv_shelf_no).text = packageInfo!!.shelfNo + " 补打"
+            findViewById<TextView>(ViewIds.tv_shelf_no).isEnabled = true
         } else {
             findViewById<TextView>(ViewIds.tv_shelf_no).text = "无"
             // Disabled so that tapping "无" cannot open the print screen without a shelf code.
