@@ -226,10 +226,10 @@ class PackageManagerSearchActivity : BaseScanActivity(), View.OnClickListener, P
         params["ExpressId"] = "0"
         params["ExpressInType"] = expressInType.toString()
         params["TimeType"] = timeType.toString()
-        // Both bounds get a fixed 00:00:00 suffix, so startTime and senderEndTime must hold a date
-        // with no time part.
+        // The start bound gets a fixed 00:00:00 suffix and the end bound 23:59:59, so startTime and
+        // senderEndTime must hold a date with no time part.
         params["StartTime"] = "$startTime 00:00:00"
-        params["EndTime"] = "$senderEndTime 00:00:00"
+        params["EndTime"] = "$senderEndTime 23:59:59"
         return params
     }
 
