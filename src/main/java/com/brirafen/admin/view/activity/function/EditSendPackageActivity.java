@@ -34,6 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.express.contract.RegionPresenter;
 import app.express.contract.SendOrderView;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -382,7 +383,7 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
             weightValid = true;
             // The weight field is in kilograms and is sent as whole grams, truncated toward zero:
             // "2.5" becomes 2500, and "0.0009" becomes 0.
-            weightGrams = (int) (Double.parseDouble(etWeightDianzi.getText().toString().trim()) * 1000d);
+            weightGrams = new BigDecimal(etWeightDianzi.getText().toString().trim()).movePointRight(3).intValue();
 
             if (OrderValidator.isEmpty(etPostage.getText().toString().trim())) {
                 onResult(0, "请输入寄件价格");

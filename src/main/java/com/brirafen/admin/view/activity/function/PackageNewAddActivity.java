@@ -43,6 +43,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.express.contract.ListLoadPresenter;
 import app.express.contract.WeightView;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1006,7 +1007,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
         }
         // Weight is typed in kilograms and sent as an integer in thousandths, with the fraction
         // cut off: "2.3456" gives 2345 and an empty field gives 0.
-        params.put("Weight", String.valueOf((int) (Double.valueOf(tempweight) * 1000)));
+        params.put("Weight", String.valueOf(new BigDecimal(tempweight).movePointRight(3).intValue()));
         params.put("SenderMobile", senderPhone);
         return params;
     }
@@ -1049,7 +1050,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
             weight = "0";
         }
 
-        params.put("Weight", String.valueOf((int) (Double.valueOf(weight) * 1000)));
+        params.put("Weight", String.valueOf(new BigDecimal(weight).movePointRight(3).intValue()));
         // Amounts are sent as Java double text, so 12 becomes "12.0".
         params.put("DiscountAmount", discountAmount + "");
         params.put("PackageFee", packageFee + "");
@@ -1068,7 +1069,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
         if (OrderValidator.isEmpty(weight)) {
             weight = "0";
         }
-        String finalWeight = String.valueOf((int) (Double.valueOf(weight) * 1000));
+        String finalWeight = String.valueOf(new BigDecimal(weight).movePointRight(3).intValue());
         params.put("Weight", finalWeight);
         params.put("Amount", postage + "");
         params.put("DiscountAmount", discountAmount + "");
@@ -1108,7 +1109,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
 
         // Unlike the other builders, this one does not substitute "0" for an empty weight field.
         String weight = etWeight.getText().toString().trim();
-        params.put("Weight", String.valueOf((int) (Double.valueOf(weight) * 1000)));
+        params.put("Weight", String.valueOf(new BigDecimal(weight).movePointRight(3).intValue()));
 
         // The locals postage and senderName shadow the fields of the same name, so the fields are
         // not changed here.
@@ -1233,7 +1234,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
         if (OrderValidator.isEmpty(weight)) {
             weight = "0";
         }
-        params.put("Weight", String.valueOf((int) (Double.valueOf(weight) * 1000)));
+        params.put("Weight", String.valueOf(new BigDecimal(weight).movePointRight(3).intValue()));
         params.put("SenderMobile", this.senderPhone);
         return params;
     }
