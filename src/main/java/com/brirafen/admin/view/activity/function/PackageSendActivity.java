@@ -119,7 +119,7 @@ public class PackageSendActivity extends BaseScanActivity {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 //若为回车键，直接搜索
-                if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     //隐藏输入法
                     KeyboardUtils.hideKeyboard(mContext);
                     // With empty input only the keyboard is hidden, and the event is still
