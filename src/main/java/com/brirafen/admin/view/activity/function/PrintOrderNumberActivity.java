@@ -210,7 +210,7 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
     private String orderPrefix;
 
     /**
-     * printing is already true when this runs, because onClick sets it before the call. Counts
+     * printing is set only after every check has passed, just before a print path starts. Counts
      * from 0 to 500 pass this check.
      */
     private void submit() {
@@ -285,7 +285,12 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
 
         int num2Val = 0;
         if (!num2.equals("")) {
-            num2Val = Integer.parseInt(num2);
+            try {
+                num2Val = Integer.parseInt(num2);
+            } catch (NumberFormatException e) {
+                ToastUtils.showSafe(this, "您输入的内容导致终止单号超出了9位");
+                return;
+            }
         }
         // The end number is prefix plus start plus count minus one, and leading zeros of the
         // counter are lost. For "A12B0345" with 10 labels the end number is "A12B" + (345 + 10 -
@@ -324,12 +329,14 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
                 onResult(0, "打印机处于离线状态");
                 return;
             } else {
+                printing = true;
 
                 // mouldIng is the picker index from 0 to 3, while the param builders send
                 // TemplateType 1 to 4.
                 getPresenter().scrollToPosition(mouldIng);
             }
         } else {
+            printing = true;
             //连接蓝牙打印机并打印
             startPrint();
         }
@@ -562,7 +569,6 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
                     ToastUtils.showSafe(hostContext, "请稍等一下");
                     return;
                 }
-                printing = true;
                 submit();
                 break;
         }
@@ -679,10 +685,11 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setTitle("打印面单");
-        // Cancel only stops further labels by clearing keepPrint. A label already sent is not
-        // recalled.
+        // Cancel stops further labels by clearing keepPrint and frees the start button. A label
+        // already sent is not recalled.
         progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "取消", (dialog, which) -> {
             keepPrint = false;
+            printing = false;
             dialog.dismiss();
         });
 
