@@ -80,6 +80,9 @@ public class SmartBoxListActivity extends BaseManyActivity {
                         if (!SmartBoxListActivity.this.isFinishing()) {
                             // The server message is shown as-is.
                             ToastUtils.showSafe(hostContext, msg);
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                             refreshLayout.E();
                             refreshLayout.B();
                         }
