@@ -143,9 +143,9 @@ class WebViewActivity : BaseMVVMActivity<WebViewViewModel>() {
             //重写 shouldOverrideUrlLoading 方法，使点击链接后不使用其他的浏览器打开
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 //获取打开网址的scheme
-                if (!loadStarted) {
-                    // loadStarted is shared with onPageStarted. Once it is set, later navigations
-                    // are still consumed by returning true without being loaded.
+                run {
+                    // loadStarted is shared with onPageStarted. Setting it here keeps onPageStarted
+                    // from loading the same URL again.
                     loadStarted = true
                     val url = request?.url?.toString() ?: ""
                     try {
@@ -153,8 +153,8 @@ class WebViewActivity : BaseMVVMActivity<WebViewViewModel>() {
                         // exception lands in the catch below.
                         if (url.startsWith("weixin://")
                                 || url.startsWith("alipays://")
-                                || url.startsWith("mailto://")
-                                || url.startsWith("tel://")
+                                || url.startsWith("mailto:")
+                                || url.startsWith("tel:")
                                 || url.startsWith("openapp.jdmobile://")) { //用于处理微信,支付宝等消息
                             //启用外部应用打开URL
                             val uri = Uri.parse(url)
