@@ -174,7 +174,7 @@ class PassRecordActivity :
             // shows a toast.
             if (viewModel.page == 1) {
                 adapter.setAll(it)
-                binding.refreshLayout.setNoMoreData(true)
+                binding.refreshLayout.setNoMoreData(false)
             } else {
                 if (it.isEmpty()) {
                     binding.refreshLayout.setNoMoreData(false)
