@@ -101,7 +101,7 @@ class PassRecordViewModel : BaseViewModel() {
                                 // Each listed entry's remarks hold a JSON array of channels. All
                                 // arrays are flattened into one list.
                                 val data: List<HKChannel> = Gson().fromJson(
-                                    it.remarks ?: "{}",
+                                    it.remarks ?: "[]",
                                     object : TypeToken<List<HKChannel>>() {}.type
                                 )
                                 hasList.addAll(data)
