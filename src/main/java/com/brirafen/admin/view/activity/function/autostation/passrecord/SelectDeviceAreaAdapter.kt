@@ -56,6 +56,9 @@ class SelectDeviceAreaAdapter : BaseRecyclerAdapter<Any>(R.layout.item_select_de
         if (getData().isEmpty()) {
             return null
         }
+        if (selectedPosition !in getData().indices) {
+            selectedPosition = 0
+        }
         return getData()[selectedPosition]
     }
 
