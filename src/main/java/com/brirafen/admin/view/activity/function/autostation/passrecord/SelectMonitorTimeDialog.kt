@@ -82,7 +82,10 @@ class SelectMonitorTimeDialog(context: Context, private var onTimeSelected: ((St
                     expressInList.clear()
                     expressInList.addAll(datum.operateTimes)
                 }
-                4->expressOutList.addAll(datum.operateTimes)
+                4->{
+                    expressOutList.clear()
+                    expressOutList.addAll(datum.operateTimes)
+                }
             }
         }
         // Always shows the in-tab list after loading, whichever tab was highlighted before.
