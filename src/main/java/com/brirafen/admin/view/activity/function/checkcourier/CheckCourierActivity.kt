@@ -35,6 +35,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
     private var isStart = false
     private var isHas_Multi_Model = false
     private var pageNum = 0
+    private var pendingLoadMore = false
     private var courierPackAdapter: CheckCourierPackageAdapter? = null
 
     // 按时间查询，1一个月内，3近三个月，6近半年
@@ -72,8 +73,9 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
         binding.tvSearch.setOnClickListener { binding.refreshLayout.z(0) }
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNum++
+                pendingLoadMore = true
                 requestData()
+                pendingLoadMore = false
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -270,6 +272,9 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
             months = 6
         }
         timeType = months
+        if (pendingLoadMore) {
+            pageNum++
+        }
         val map = UserGuard.getRequestParams(this)
         var keyword = if (SpUtils.getBoolean2(this, getString(R.string.phoneFourQuery), false) && keyword_type == 3) {
             phone.substring(phone.length - 4)
@@ -315,7 +320,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                     } else {
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.llNoData.visibility = View.GONE
-                        dataList.addAll(t.listData)
+                        t.listData?.let { dataList.addAll(it) }
                     }
                     courierPackAdapter?.notifyDataSetChanged()
                 }
@@ -327,6 +332,9 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                         binding.recyclerView.visibility = View.GONE
                         binding.llNoData.visibility = View.VISIBLE
                         dataList.clear()
+                    }
+                    if (pageNum > 0) {
+                        pageNum--
                     }
                     ToastUtils.show2(errorMsg)
                     courierPackAdapter?.notifyDataSetChanged()
