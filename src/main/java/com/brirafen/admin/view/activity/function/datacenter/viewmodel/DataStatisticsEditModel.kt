@@ -17,7 +17,7 @@ class DataStatisticsEditModel : BaseObservable() {
             when (mainType) {
                 0 -> {
                     primaryLabel = "派件"
-                    companyLabel = "快递公司"
+                    companyLabel = companyType
                     // In mode 0 the count label follows the current companyType, so switching back
                     // to 0 restores the matching wording.
                     updateCountLabel(companyType)
