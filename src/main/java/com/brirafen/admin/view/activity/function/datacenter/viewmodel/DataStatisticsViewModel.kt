@@ -40,6 +40,7 @@ class DataStatisticsViewModel : BaseViewModel() {
         // The same pageIndex goes out as "Type" here, but as "SearchDateType" in the delivery
         // request.
         params["Type"] = mEditModelInfo.pageIndex.toString()
+        sendShowLoadingDialogMessage()
         mDataStatisticsRepository.loadExpressStatistics(params, object : HttpCallback<DataExpressStatisticsBean>() {
             override fun onSuccess(data: DataExpressStatisticsBean) {
                 // The dialog is dismissed on both success and error.
