@@ -91,6 +91,7 @@ class DeliveryAgreeCourierFragment : BaseDataBindingVMFragment<DeliveryAgreeCour
                 binding.refreshLayout.finishLoadMore()
             }
             if (!it) {
+                if (pageIndex > 1) pageIndex--
                 getStatusLayout()?.showLoadError()
             }
         }
@@ -205,6 +206,7 @@ class DeliveryAgreeCourierFragment : BaseDataBindingVMFragment<DeliveryAgreeCour
 
     override fun onResume() {
         super.onResume()
+        pageIndex = 1
         requestCourierList()
     }
 }
