@@ -117,6 +117,7 @@ class BusinessCardViewModel : BaseViewModel() {
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        sendDismissDialogMessage()
                         sendShowToastMessage("保存失败，${e.message}")
                     }
 
