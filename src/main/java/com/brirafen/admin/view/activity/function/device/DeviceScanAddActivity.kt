@@ -177,11 +177,12 @@ class DeviceScanAddActivity : ScanBarActivity<DeviceScanAddViewModel, AcitivityD
         }
 
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+            var cursor: Cursor? = null
             try {
                 // With no returned data this cast throws; the catch below absorbs it, so the pick
                 // is silently ignored.
                 val uri: Uri = data?.data as Uri
-                val cursor: Cursor? = contentResolver.query(
+                cursor = contentResolver.query(
                     uri,
                     arrayOf(MediaStore.Images.Media.DATA),
                     null,
@@ -197,7 +198,7 @@ class DeviceScanAddActivity : ScanBarActivity<DeviceScanAddViewModel, AcitivityD
                 val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                 //获取地址
                 val imagePath: String = cursor.getString(index)
-                val bitmap = BitmapFactory.decodeFile(imagePath)
+                val bitmap = BitmapFactory.decodeFile(imagePath) ?: return
 
                 // Decoding a full-size image is slow, so it runs off the main thread; the result
                 // is handed back on Main because onScanResult updates state and calls the view
@@ -206,7 +207,7 @@ class DeviceScanAddActivity : ScanBarActivity<DeviceScanAddViewModel, AcitivityD
                     val result = decodeQrCode(bitmap)
                     if (result != null) {
                         withContext(Dispatchers.Main) {
-                            onScanResult(result.text)
+                            if (!isFinishing && !isDestroyed) onScanResult(result.text)
                             // The bitmap is recycled only after a successful decode.
                             bitmap.recycle()
                         }
@@ -215,6 +216,8 @@ class DeviceScanAddActivity : ScanBarActivity<DeviceScanAddViewModel, AcitivityD
                 cursor.close()
             } catch (ex: Exception) {
 
+            } finally {
+                cursor?.close()
             }
         }
     }
