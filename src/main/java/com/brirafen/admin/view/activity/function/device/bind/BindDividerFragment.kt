@@ -18,6 +18,7 @@ import com.brirafen.admin.widget.popup.AnchoredListPopup
 import com.brirafen.admin.widget.popup.ItemPickerPopup
 import com.brirafen.basic.utils.expand.launchCreateUI
 import com.brirafen.basic.utils.expand.launchResumeUI
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -32,6 +33,8 @@ class BindDividerFragment : BaseMVVMFragment2<BindDividerViewModel, FragmentBind
     private var selectedDesk: StateDeskLiteInfo? = null
 
     private var deskPopup: AnchoredListPopup? = null
+
+    private var desksJob: Job? = null
 
     private val desksAdapter = StateDeskLiteAdapter().apply {
         this.setOnItemClickListener { item ->
@@ -167,7 +170,6 @@ class BindDividerFragment : BaseMVVMFragment2<BindDividerViewModel, FragmentBind
             } else {
                 tvDeviceName.setText(info.deviceName.toString())
             }
-            tvDeviceName.setText("")
             // Only a status of true shows online; false or null shows offline.
             tvDevicestate.setText(if (info?.status == true) "在线" else "离线")
             tvOptionPull.setText("已开启")
@@ -214,9 +216,11 @@ class BindDividerFragment : BaseMVVMFragment2<BindDividerViewModel, FragmentBind
         }
 
         // feeds the paged desk list into the popup's adapter
-        lifecycleScope.launchWhenResumed {
-            viewModel.getStationDeskForFlow().collect {
-                desksAdapter.submitData(it)
+        if (desksJob?.isActive != true) {
+            desksJob = lifecycleScope.launchWhenResumed {
+                viewModel.getStationDeskForFlow().collect {
+                    desksAdapter.submitData(it)
+                }
             }
         }
 
