@@ -351,7 +351,8 @@ class DividerInfoFragment :
         dataBinding.refreshLayout.S(true)
         dataBinding.refreshLayout.R(false)
         dataBinding.refreshLayout.V {
-            viewModel.getDividerInfo(deviceInfo?.deviceSN.toString())
+            deviceInfo?.deviceSN?.let { viewModel.getDividerInfo(it.toString()) }
+                ?: dataBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -405,7 +406,7 @@ class DividerInfoFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.getDividerInfo(deviceInfo?.deviceSN.toString())
+        deviceInfo?.deviceSN?.let { viewModel.getDividerInfo(it.toString()) }
     }
 
     fun initDeviceInfo(dev: DeviceInfoBean) {
