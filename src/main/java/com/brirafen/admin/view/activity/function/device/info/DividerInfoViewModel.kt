@@ -206,11 +206,11 @@ class DividerInfoViewModel : BaseViewModel() {
                     sendDismissDialogMessage()
                     if (t.isExcuteResult) {
                         sendShowToastMessage("修改成功")
+                        diyiDividerInfo.deviceName = name
+                        eventDividerInfo.postValue(diyiDividerInfo)
                     } else {
                         sendShowToastMessage(t.excuteMsg)
                     }
-                    diyiDividerInfo.deviceName = name
-                    eventDividerInfo.postValue(diyiDividerInfo)
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
@@ -253,12 +253,12 @@ class DividerInfoViewModel : BaseViewModel() {
                     sendDismissDialogMessage()
                     if (t.isExcuteResult) {
                         sendShowToastMessage("修改成功")
+                        diyiDividerInfo.deviceGroupId = deviceGroupId
+                        diyiDividerInfo.customerSN = shelfCode
+                        eventDividerInfo.postValue(diyiDividerInfo)
                     } else {
                         sendShowToastMessage(t.excuteMsg)
                     }
-                    diyiDividerInfo.deviceGroupId = deviceGroupId
-                    diyiDividerInfo.customerSN = shelfCode
-                    eventDividerInfo.postValue(diyiDividerInfo)
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
@@ -288,7 +288,7 @@ class DividerInfoViewModel : BaseViewModel() {
         // modifyLightConfig(id, retrieveLighting = 50) sends 50 for retrieve lighting and the
         // cached or default values for the other three.
         val tempRetrieveLighting = retrieveLighting ?: diyiDividerInfo.retrieveLighting ?: 30
-        val tempDeliverLighting = deliverLighting ?: diyiDividerInfo.deliverLighting ?: 3
+        val tempDeliverLighting = deliverLighting ?: diyiDividerInfo.deliverLighting ?: 30
         val tempRetrieveWorkType = retrieveWorkType ?: diyiDividerInfo.retrieveWorkType ?: 2
         val tempDeliverWorkType = deliverWorkType ?: diyiDividerInfo.deliverWorkType ?: 1
         mDeviceOptionRepository.updateDeviceDelivery(
