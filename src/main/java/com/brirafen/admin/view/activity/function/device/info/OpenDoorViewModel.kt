@@ -81,6 +81,7 @@ class OpenDoorViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
+                sendDismissDialogMessage()
                 sendShowToastMessage("保存失败，${e.message}")
             }
 
