@@ -124,7 +124,7 @@ class BottomSheetScrollView : RelativeLayout, View.OnClickListener {
                         context
                     ) / 1.41f).toInt()
                 // Moving up makes rawY smaller, so the sheet grows by the distance moved.
-                layoutParams.height = (layoutParams.height - (event.rawY - lastRawY).toInt()).coerceAtMost(staff)
+                layoutParams.height = (layoutParams.height - (event.rawY - lastRawY).toInt()).coerceAtMost(staff).coerceAtLeast(1)
                 v.layoutParams = layoutParams
                 lastRawY = event.rawY
             }
