@@ -111,6 +111,10 @@ class InventoryWaitPackageActivity : BaseDataBindingVMActivity<ShelfInventoryVie
         binding.refreshLayout.finishLoadMore()
         if (list != null) {
             if (pageIndex == 1 && list.size == 0) {
+                dataList.clear()
+                adapter.selectAll(false)
+                adapter.notifyDataSetChanged()
+                adapter.notifyselectionChanged()
                 binding.flEmpty.visibility = View.VISIBLE
                 return
             }
@@ -133,10 +137,13 @@ class InventoryWaitPackageActivity : BaseDataBindingVMActivity<ShelfInventoryVie
         }
     }
     /**
-     * A failure only stops the refresh and load-more spinners; the current list stays and the
-     * message is not shown.
+     * A failure stops the refresh and load-more spinners and steps a load-more page back; the
+     * current list stays and the message is not shown.
      */
     private fun handleWaitListFailed( message: String) {
+        if (pageIndex > 1) {
+            pageIndex--
+        }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }
