@@ -11,15 +11,19 @@ import com.brirafen.admin.widget.popup2.PopWindow
 import app.adapter.ShelfSelectAdapter
 
 /**
- * Process-wide singleton. getInstance replaces the stored context on every call, but the PopWindow
- * keeps the context from the first call.
+ * Process-wide singleton. getInstance replaces the stored context on every call, and the PopWindow
+ * is rebuilt whenever that context changes.
  */
 class PopWindowSelectShelvesUtils {
     companion object {
         @SuppressLint("StaticFieldLeak")
         private var appContext: Context? = null
         fun getInstance(context: Context): PopWindowSelectShelvesUtils {
+            val previous = appContext
             appContext = context
+            if (previous != null && previous !== context) {
+                popWindowSelectSheetUtil.popupWindow = PopWindow(context)
+            }
             return popWindowSelectSheetUtil
         }
         private val popWindowSelectSheetUtil by lazy { PopWindowSelectShelvesUtils() }
@@ -33,7 +37,7 @@ class PopWindowSelectShelvesUtils {
     private var shelfAdapter: ShelfSelectAdapter?=null
 
     init {
-        // init runs once for the singleton, so this PopWindow is built only once.
+        // init runs once for the singleton; getInstance rebuilds this PopWindow when the context changes.
         if(popupWindow==null){
             popupWindow = PopWindow(appContext!!)
         }
