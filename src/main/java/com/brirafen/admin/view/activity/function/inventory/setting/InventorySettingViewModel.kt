@@ -1,5 +1,7 @@
 package com.brirafen.admin.view.activity.function.inventory.setting
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.net.callback.DataCallback
 import com.brirafen.admin.control.repository.NoticeRepository2
@@ -50,8 +52,10 @@ class InventorySettingViewModel : BaseViewModel() {
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    statusData.postValue(StatusInfo("TYPE_ACTION_LOADED"))
-                    statusData.postValue(StatusInfo("TYPE_ACTION_MESSAGE", errorMsg))
+                    Handler(Looper.getMainLooper()).post {
+                        statusData.value = StatusInfo("TYPE_ACTION_LOADED")
+                        statusData.value = StatusInfo("TYPE_ACTION_MESSAGE", errorMsg)
+                    }
                 }
             })
     }
