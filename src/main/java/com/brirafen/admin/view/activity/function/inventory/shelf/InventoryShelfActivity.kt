@@ -166,6 +166,7 @@ class InventoryShelfActivity : BaseDataBindingVMActivity<ShelfInventoryViewModel
 
     override fun onShelfSelected(position: Int, shelves: String) {
         selectedShelfIndex = position
+        selectedShelf = shelves
         setTitleWithShelf(shelves, true)
         queryInventory(shelves, null)
     }
