@@ -20,6 +20,7 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.brirafen.admin.db.bean.expressout.OrderOutFailBean
 import java.util.ArrayList
 import java.util.HashMap
@@ -167,16 +168,16 @@ class ShelfInventoryViewModel : BaseViewModel(), OrderProcessCallback<InventoryW
         uploadProgress.value = 0
         uploadResult.value = "正在处理……"
         viewModelScope.launch {
-            viewModelScope.launch(Dispatchers.Default) {
+            withContext(Dispatchers.Default) {
                 orders.forEach { bean ->
                     bean.type = 301
                     bean.remark = signType
                 }
             }
+            // This passes itself as the callback, so progress and results come back through
+            // onProcessOrder.
+            mOrderBatchOutRepository.processOrders(false, orders, this@ShelfInventoryViewModel)
         }
-        // This passes itself as the callback, so progress and results come back through
-        // onProcessOrder.
-        mOrderBatchOutRepository.processOrders(false, orders, this)
     }
 
     /**
