@@ -8,6 +8,7 @@ import com.brirafen.admin.db.entity.Order
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OrderUploadingViewModel : BaseViewModel() {
 
@@ -31,8 +32,8 @@ class OrderUploadingViewModel : BaseViewModel() {
             }
             OrderController.insertOrderListAndUpdate(orders)
             deleteOrderResult.postValue(true)
+            withContext(Dispatchers.Main) { sendDismissDialogMessage() }
         }
-        sendDismissDialogMessage()
     }
 
     /**
@@ -48,8 +49,8 @@ class OrderUploadingViewModel : BaseViewModel() {
                 PictureUpdateController.findOrderAndDelete(it.expressNo, getSavePictureType(it.type))
             }
             deleteOrderResult.postValue(true)
+            withContext(Dispatchers.Main) { sendDismissDialogMessage() }
         }
-        sendDismissDialogMessage()
     }
 
     fun getAllOrderWithNeedUp() {
@@ -58,16 +59,16 @@ class OrderUploadingViewModel : BaseViewModel() {
             // Both list queries post to the same orderList, so observers see whichever result is
             // posted last.
             orderList.postValue(OrderController.getAllOrderWithNeedUp())
+            withContext(Dispatchers.Main) { sendDismissDialogMessage() }
         }
-        sendDismissDialogMessage()
     }
 
     fun getAllOrderWithUpFail() {
         sendShowLoadingDialogMessage()
         viewModelScope.launch(Dispatchers.Default) {
             orderList.postValue(OrderController.getAllOrderWithUpFail())
+            withContext(Dispatchers.Main) { sendDismissDialogMessage() }
         }
-        sendDismissDialogMessage()
     }
 
 

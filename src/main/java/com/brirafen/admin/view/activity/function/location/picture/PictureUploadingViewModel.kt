@@ -7,6 +7,7 @@ import com.brirafen.admin.db.entity.PictureUpdate
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PictureUploadingViewModel : BaseViewModel() {
     val orderList = MutableLiveData<List<PictureUpdate>>()
@@ -27,8 +28,8 @@ class PictureUploadingViewModel : BaseViewModel() {
             // This is the same flag deleteOrderList posts, so an observer cannot tell which action
             // finished.
             deleteOrderResult.postValue(true)
+            withContext(Dispatchers.Main) { sendDismissDialogMessage() }
         }
-        sendDismissDialogMessage()
     }
 
 
@@ -37,8 +38,8 @@ class PictureUploadingViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             PictureUpdateController.delete(orders)
             deleteOrderResult.postValue(true)
+            withContext(Dispatchers.Main) { sendDismissDialogMessage() }
         }
-        sendDismissDialogMessage()
     }
 
     /**
@@ -50,8 +51,8 @@ class PictureUploadingViewModel : BaseViewModel() {
             var findAllNeedUpload = PictureUpdateController.findAllNeedUpload()
             // postValue, because this runs on the IO dispatcher, where setValue is not allowed.
             orderList.postValue(findAllNeedUpload)
+            withContext(Dispatchers.Main) { sendDismissDialogMessage() }
         }
-        sendDismissDialogMessage()
     }
 
     /**
@@ -63,8 +64,8 @@ class PictureUploadingViewModel : BaseViewModel() {
             var findAllNeedUpload = PictureUpdateController.findAllUpFail()
             // Shares orderList with the need-upload query, so whichever query finishes last wins.
             orderList.postValue(findAllNeedUpload)
+            withContext(Dispatchers.Main) { sendDismissDialogMessage() }
         }
-        sendDismissDialogMessage()
     }
     
     fun readAll(){
