@@ -257,15 +257,15 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
 
     override fun onRangeConfirmed(start: String, end: String) {
         // A blank start falls back to 30 days ago, not the 90 used on first load. A picked date
-        // "yyyy-MM-dd" becomes "yyyy-MM-dd 00:00:00", and the end date gets the same midnight
-        // suffix.
+        // "yyyy-MM-dd" becomes "yyyy-MM-dd 00:00:00" for the start, and the end date gets
+        // " 23:59:59" so its whole day is included.
         startTime = if (!TextUtils.isEmpty(start)) {
             start + " 00:00:00"
         } else {
             getDateString(30)
         }
         endTime = if (!TextUtils.isEmpty(end)) {
-            end + " 00:00:00"
+            end + " 23:59:59"
         } else {
             getDateString(0)
         }
