@@ -128,9 +128,10 @@ class NetworkDetectionViewModel : BaseViewModel() {
                 }
                 if (testInfo != null) {
                     curTestInfo.add(testInfo)
-                    topTime += testInfo.time
                     if (testInfo.timeout || !testInfo.success) {
                         packetLossFailCount++
+                    } else {
+                        topTime += testInfo.time
                     }
                 } else {
                     // The child process is destroyed so it does not outlive the round that gave up
@@ -143,9 +144,10 @@ class NetworkDetectionViewModel : BaseViewModel() {
                         success = false
                     }
                     curTestInfo.add(testInfo)
-                    topTime += testInfo.time
                     if (testInfo.timeout || !testInfo.success) {
                         packetLossFailCount++
+                    } else {
+                        topTime += testInfo.time
                     }
                 }
                 // Percent complete, e.g. round 50 of 200 gives 25.
