@@ -17,7 +17,9 @@ import com.brirafen.admin.view.activity.function.retention.dialog.CompanySelectP
 import com.brirafen.admin.view.activity.function.retention.dialog.DateIntervalSelectPopupWindow
 import com.brirafen.admin.view.base.measure.MutableDeviceActivity
 import com.brirafen.basic.utils.expand.launchCreateUI
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlin.coroutines.coroutineContext
 import java.util.Calendar
 
 /**
@@ -53,13 +55,20 @@ class InterceptExpressActivity :
                         }
                     }
                     is LoadState.Loading -> {}
-                    is LoadState.Error -> {}
+                    is LoadState.Error -> {
+                        lifecycleScope.launchCreateUI {
+                            dataBinding.refreshLayout.apply {
+                                E()
+                            }
+                        }
+                    }
                 }
             }
         }
     }
     private var companyPopup: CompanySelectPopupWindow? = null
     private var datePopup: DateIntervalSelectPopupWindow? = null
+    private var orderJob: Job? = null
 
     //开始时间
     private var startTime = ""
@@ -146,10 +155,13 @@ class InterceptExpressActivity :
     }
 
     /**
-     * Each call starts a new collection that feeds every emitted page set into the adapter.
+     * Each call starts a new collection that feeds every emitted page set into the adapter,
+     * replacing the previous collection.
      */
     fun refreshOrderData() {
         lifecycleScope.launchCreateUI {
+            orderJob?.cancel()
+            orderJob = coroutineContext[Job]
             viewModel.getHistoryDataForFlow(expressCompanyId, startTime, endTime).collect {
                 adapter.submitData(it)
             }
