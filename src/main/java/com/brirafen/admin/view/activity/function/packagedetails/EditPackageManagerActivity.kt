@@ -110,8 +110,12 @@ private fun onExpressCompaniesLoaded(list: List<ExpressCompany>?) {
 }
 
 private fun onSubmitResult(success: Boolean?) {
-    // Closes the screen whatever success holds, including false or null.
-    finish()
+    // Closes the screen only after a successful submit; otherwise the edits stay on screen.
+    if (success == true) {
+        finish()
+    } else {
+        ToastUtils.showSafe(getContext(), "保存失败，请重试")
+    }
 }
 
     override fun onClick(v: View?) {
