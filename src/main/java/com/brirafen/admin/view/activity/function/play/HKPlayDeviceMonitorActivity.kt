@@ -226,9 +226,11 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
             if(UnzipWorker.isFontMissing()) {
                 // When the font is missing, the release runs on a new single-thread executor
                 // instead of the caller's thread.
-                Executors.newSingleThreadExecutor().execute {
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute {
                     releaseUnzipWorker()
                 }
+                executor.shutdown()
             }
             try {
                 HatomPlayerSDK.init(MyApplication.getInstance(), "", true)
