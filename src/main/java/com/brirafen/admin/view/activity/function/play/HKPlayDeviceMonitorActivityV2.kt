@@ -69,6 +69,11 @@ class HKPlayDeviceMonitorActivityV2 : BaseMVVMActivity<HKPlayViewModel>() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        player.stop()
+        super.onDestroy()
+    }
+
 
     override fun createView(): View? {
         viewBinding = ActivityPlayHkdeviceMonitor2Binding.inflate(LayoutInflater.from(this))
