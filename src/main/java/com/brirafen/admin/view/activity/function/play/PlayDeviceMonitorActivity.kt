@@ -295,9 +295,10 @@ class PlayDeviceMonitorActivity :
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 LogUtils2.logError("onStopTrackingTouch", seekBar?.progress.toString())
-                // The value passed here is seek bar progress, so it is seconds since the segment
-                // start, not the absolute time used by playRtspPlayback.
-                playWindow?.seek((seekBar?.progress ?: 0).toLong())
+                // Seek bar progress is seconds since the segment start, so the segment start is
+                // added to get the absolute time used by playRtspPlayback.
+                val segmentStart = if (::playParams.isInitialized) playParams.startTime else 0L
+                playWindow?.seek((seekBar?.progress ?: 0).toLong() + segmentStart)
                 isSeeking = false
             }
         })
@@ -321,12 +322,15 @@ class PlayDeviceMonitorActivity :
         super.onDestroy()
         // playParams exists only if startPlayback passed its checks. Otherwise there is no
         // playback to stop.
-        if (!::playParams.isInitialized) return
-        if (playParams.isCloud) {
-            playWindow?.stopCloud()
-        } else {
-            playWindow?.stopRtspPlayback()
+        if (::playParams.isInitialized) {
+            if (playParams.isCloud) {
+                playWindow?.stopCloud()
+            } else {
+                playWindow?.stopRtspPlayback()
+            }
         }
+        playWindow?.setWindowListener(null)
+        playWindow?.uninitPlayWindow()
     }
 
     override fun onPause() {
@@ -336,7 +340,9 @@ class PlayDeviceMonitorActivity :
 
     override fun onResume() {
         super.onResume()
-        playWindow?.resume()
+        if (isPlaying) {
+            playWindow?.resume()
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_play_device_monitor
