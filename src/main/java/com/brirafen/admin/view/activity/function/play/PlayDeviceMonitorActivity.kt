@@ -277,6 +277,7 @@ class PlayDeviceMonitorActivity :
                         viewModel.dHCameraRecordInfoLiveData.value!!,
                         viewModel.playPosition
                     )
+                    isReplayPending = false
                 } else {
                     playWindow?.resume()
                 }

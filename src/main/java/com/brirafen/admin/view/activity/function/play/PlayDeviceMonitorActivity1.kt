@@ -38,6 +38,7 @@ class PlayDeviceMonitorActivity1 :
     private var firstFrame: Boolean = true
     private lateinit var dhCameraInfo: DHCameraInfo
     private var isPlaybackEnded = false
+    private var isUserPaused = false
 
     private var startTime = 0L
     private var endTime = 0L
@@ -85,7 +86,9 @@ class PlayDeviceMonitorActivity1 :
             if (isPlaying) {
                 binding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_play)
                 player?.pause(player?.getSelectedWinIndex() ?: 0)
+                isUserPaused = true
             } else {
+                isUserPaused = false
                 binding.ivPalyPause.setImageResource(R.mipmap.lc_demo_live_video_icon_h_pause)
                 // Once every segment has finished, play restarts from the first segment instead of
                 // resuming the stopped stream.
@@ -93,6 +96,7 @@ class PlayDeviceMonitorActivity1 :
                     viewModel.
                     playPosition = 0
                     playRecord(viewModel.dHCameraRecordInfoLiveData.value!!, viewModel.playPosition)
+                    isPlaybackEnded = false
                 } else {
                     player?.resume(player?.getSelectedWinIndex() ?: 0)
                 }
@@ -178,9 +182,9 @@ class PlayDeviceMonitorActivity1 :
         // segment's beginning.
         offsetSeconds = videoLocalRecordInfo.pageData[index].offsetTime?.toIntOrNull() ?: 0
 
-        // The bar covers 0 to 3600 seconds, one hour; an offset past that is capped at the
+        // The bar covers 0 to the segment length in seconds; an offset past that is capped at the
         // maximum.
-        binding.seekBar.max = 3600
+        binding.seekBar.max = (endTime - startTime).toInt()
 
         // The camera goes into the selected window, the same index that pause, resume and seek
         // use.
@@ -188,7 +192,7 @@ class PlayDeviceMonitorActivity1 :
             player!!.getSelectedWinIndex(),
             buildCamera(
                 playParams!!.isCloud,
-                0,
+                dhCameraInfo.channelId.toInt(),
                 dhCameraInfo.deviceId,
                 dHCameraRecordInfo.getlechangeTokenInfo?.token ?: "",
                 videoLocalRecordInfo.pageData[index].recordId
@@ -340,8 +344,8 @@ class PlayDeviceMonitorActivity1 :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Release runs only after playRecord has built play parameters.
-        if(playParams==null) return
+        // Release runs only once a player has been created.
+        if(player==null) return
         player?.release()
     }
 
@@ -354,7 +358,7 @@ class PlayDeviceMonitorActivity1 :
 
     override fun onResume() {
         super.onResume()
-        player?.resume(player?.getSelectedWinIndex() ?: 0)
+        if (!isUserPaused) player?.resume(player?.getSelectedWinIndex() ?: 0)
     }
 
 
