@@ -124,8 +124,8 @@ class PrinterManagerActivity :
             viewModel!!.getSupportEquipment()
             return
         }
-        // The dialog is built once. Its found and bound addresses are set only at that point, not
-        // on later calls.
+        // The dialog is built once. Its found addresses are set only at that point, while its bound
+        // addresses are set again on every call.
         if (bluetoothDialog == null) {
             bluetoothDialog =
                 BluetoothSelectDialog(this, object : BluetoothSelectDialog.OnDeviceSelectedListener {
@@ -138,8 +138,8 @@ class PrinterManagerActivity :
                     }
                 })
             bluetoothDialog?.setFoundAddresses(viewModel!!.supportEquipmentLiveData.value!!)
-            bluetoothDialog?.setBoundAddresses(viewModel!!.bindPrinterInfoListLiveData.value)
         }
+        bluetoothDialog?.setBoundAddresses(viewModel!!.bindPrinterInfoListLiveData.value)
         // If scanning cannot start, the dialog is not shown.
         if (!bluetoothDialog!!.canStartScan()) {
             return
@@ -229,7 +229,7 @@ class PrinterManagerActivity :
         ) { exist: Boolean? -> showBoundToOtherSiteDialog() }
         viewModel!!.supportEquipmentLiveData.observe(
             this
-        ) { devices -> showBluetoothSelectDialog() }
+        ) { devices -> if (!devices.isNullOrEmpty()) showBluetoothSelectDialog() }
         viewModel!!.defaultBindPrinterInfoLiveData.observe(
             this
         ) { printerInfo: BindPrinterInfo? ->
