@@ -179,9 +179,10 @@ class PrinterManagerViewModel : BaseViewModel() {
                 supportEquipmentLiveData.setValue(t.Type)
             }
 
-            // Errors here only dismiss the dialog, with no toast.
+            // Errors here dismiss the dialog and show the error message.
             override fun onError(code: Int, errorMsg: String) {
                 sendDismissDialogMessage()
+                sendShowToastMessage(errorMsg)
             }
         })
     }
