@@ -19,6 +19,7 @@ class PrinterDetailActivity : MutableDeviceActivity<PrinterDetailViewModel, Acti
 
     private lateinit var bindPrinterInfo: BindPrinterInfo
     private var renameDialog: EditNameDialog? = null
+    private var previousName: String? = null
 
     override fun getLayoutId() = R.layout.activity_printer_detail
     override fun getTitleText() = "打印机详情"
@@ -124,6 +125,7 @@ class PrinterDetailActivity : MutableDeviceActivity<PrinterDetailViewModel, Acti
                         // The new name is written into bindPrinterInfo first, because
                         // updatePrinterEquipment reads it from there and onUpdateSuccess shows it
                         // from there.
+                        previousName = bindPrinterInfo.equipmentName
                         bindPrinterInfo.equipmentName = name1
                         viewModel.updatePrinterEquipment(bindPrinterInfo)
                     }
@@ -148,6 +150,9 @@ class PrinterDetailActivity : MutableDeviceActivity<PrinterDetailViewModel, Acti
     }
 
     private fun onUpdateSuccess(b: Boolean?) {
+        if (b != true) {
+            previousName?.let { bindPrinterInfo.equipmentName = it }
+        }
         binding.tvPrinterName.text = bindPrinterInfo.equipmentName
     }
 }

@@ -18,7 +18,8 @@ class PrinterDetailViewModel : BaseViewModel() {
     private val repository: PrinterRepository by lazy { PrinterRepository() }
 
     /**
-     * Both values are only ever set to true, and only on a successful result.
+     * The delete value is only ever set to true, on a successful result; the update value is true
+     * on success and false on a failed update.
      */
     val updatePrintEquipmentSuccessLiveData by lazy { MutableLiveData<Boolean?>() }
     val deletePrintEquipmentSuccessLiveData by lazy { MutableLiveData<Boolean?>() }
@@ -77,14 +78,13 @@ class PrinterDetailViewModel : BaseViewModel() {
             override fun onSuccess(res: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 sendShowToastMessage(res.getExcuteMsg())
-                if (res.isExcuteResult) {
-                    updatePrintEquipmentSuccessLiveData.value = true
-                }
+                updatePrintEquipmentSuccessLiveData.value = res.isExcuteResult
             }
 
             override fun onError(code: Int, errorMsg: String) {
                 sendDismissDialogMessage()
                 sendShowToastMessage(errorMsg)
+                updatePrintEquipmentSuccessLiveData.value = false
             }
 
         })
