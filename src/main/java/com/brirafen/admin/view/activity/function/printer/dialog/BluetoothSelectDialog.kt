@@ -48,6 +48,8 @@ class BluetoothSelectDialog(private val mContext: QuickActivity, private var lis
 
     private var boundAddresses: ArrayList<String>? = null
 
+    private var pendingAddress: String? = null
+
     interface OnDeviceSelectedListener {
         fun onDeviceSelected(device: BluetoothDevice)
     }
@@ -173,9 +175,9 @@ class BluetoothSelectDialog(private val mContext: QuickActivity, private var lis
                 // three branches.
                 if (bondState == BluetoothDevice.BOND_NONE && prevState == BluetoothDevice.BOND_BONDING) {
                     showMessage("配对失败")
-                } else if (bondState == BluetoothDevice.BOND_BONDED) {
+                } else if (bondState == BluetoothDevice.BOND_BONDED && device != null && device.address == pendingAddress) {
                     showMessage("配对成功")
-                    saveAndFinish(device!!)
+                    saveAndFinish(device)
                 } else if (bondState == BluetoothDevice.BOND_BONDING) {
                     showMessage("配对中")
                 } else if (intent.action
@@ -231,6 +233,7 @@ class BluetoothSelectDialog(private val mContext: QuickActivity, private var lis
     private fun onItemClick(view: View, position: Int) {
         mContext.showLoading()
         val device = adapter.data[position] as BluetoothDevice
+        pendingAddress = device.address
         pairDevice(device)
     }
 
@@ -258,7 +261,10 @@ class BluetoothSelectDialog(private val mContext: QuickActivity, private var lis
             // createBond is public from API 19 (KITKAT). Older versions reach the same method by
             // reflection. The result arrives later through the ACTION_BOND_STATE_CHANGED receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                device.createBond()
+                if (!device.createBond()) {
+                    activity.hideLoading()
+                    showMessage("配对失败")
+                }
             } else {
                 try {
                     BluetoothDevice::class.java.getMethod("createBond").invoke(device)
