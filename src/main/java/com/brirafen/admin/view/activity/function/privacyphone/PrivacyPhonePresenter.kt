@@ -43,9 +43,9 @@ class PrivacyPhonePresenter(context: Context) : BasePresenter<PrivacyPhoneView, 
 
     fun checkInputs(waybillNo: String?, expressCompany: String?, shelfNumber: String?): Boolean {
         // A null or empty number goes to checkWaybillNo, which shows the length toast and returns
-        // false. A non-empty number is not checked here.
-        if (waybillNo.isNullOrEmpty())
-            return checkWaybillNo(waybillNo)
+        // false. A non-empty number is checked the same way.
+        if (!checkWaybillNo(waybillNo))
+            return false
         if (expressCompany.isNullOrEmpty()) {
             ToastUtils.showNotNull(mContext.applicationContext, "请选择快递公司")
             return false
