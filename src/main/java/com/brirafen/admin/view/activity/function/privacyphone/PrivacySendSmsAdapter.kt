@@ -18,10 +18,12 @@ class PrivacySendSmsAdapter : BaseRecyclerAdapter<SendSMSDTO>(R.layout.item_priv
         holder.setText3(R.id.tvPrivacyExpressNumber, bean.mailNo)
         holder.setText3(R.id.tvPrivacyExpressCompany, bean.expressName)
          holder.getView<View>(R.id.ivPrivacyDelete).setOnClickListener { v ->
-             getData().removeAt(position)
+             val index = getData().indexOfFirst { it === bean }
+             if (index < 0) return@setOnClickListener
+             getData().removeAt(index)
              notifyDataSetChanged()
              // The listener receives the index after the item is already gone from the list.
-             deleteListener?.onItemDelete(position)
+             deleteListener?.onItemDelete(index)
          }
     }
 
