@@ -117,6 +117,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
         // handling.
         etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                presenter.resetPage()
                 searchRecords()
                 return@setOnEditorActionListener true
             }
@@ -135,6 +136,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
                 // Clearing the box reloads at once with an empty mail number, so the full month
                 // list comes back without a tap on search.
                 if (s == null || s.isEmpty()) {
+                    presenter.resetPage()
                     searchRecords()
                 }
             }
