@@ -54,7 +54,7 @@ class PrivacyPhoneSMSRecordPresenter(context: Context) :
         }
 
         /**
-         * On error the list is left as it was and pageIndex is not rolled back.
+         * On error the list is left as it was and pageIndex is rolled back after stopRefreshing.
          */
         override fun onError(i: Int, errorMsg: String) {
             if (showLoading) {
@@ -62,6 +62,9 @@ class PrivacyPhoneSMSRecordPresenter(context: Context) :
             }
             ToastUtils.showNotNull(presenter.context.applicationContext, errorMsg)
             presenter.view?.stopRefreshing()
+            if (presenter.pageIndex > 1) {
+                presenter.pageIndex--
+            }
         }
     }
 }
