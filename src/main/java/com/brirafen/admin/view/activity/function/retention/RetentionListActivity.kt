@@ -64,14 +64,14 @@ class RetentionListActivity :
         fragments.add(
             fragmentAdapter.findFragment(
                 viewPager,
-                0,
+                1,
                 RetentionListFragment.newInstance(2)
             )
         )
         fragments.add(
             fragmentAdapter.findFragment(
                 viewPager,
-                0,
+                2,
                 RetentionListFragment.newInstance(3)
             )
         )
