@@ -21,6 +21,7 @@ import com.brirafen.dynetlib.http.callback.HttpCallback
 import app.net.callback.DataCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Implements the callback so the batch-out repository reports progress to onProcessOrder.
@@ -262,16 +263,16 @@ class RetentionListViewModel : BaseViewModel(), OrderProcessCallback<ExpressOrde
         uploadResult.value ="正在处理……"
 
         viewModelScope.launch {
-            launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 for (item in orders) {
                     item.setType(301)
                     // 设置关键字
                     item.setRemark(signType)
                 }
             }
-        }
 
-        mOrderBatchOutRepository.processOrders(false,orders, this)
+            mOrderBatchOutRepository.processOrders(false,orders, this@RetentionListViewModel)
+        }
     }
 
     override fun onProcessOrder(
