@@ -44,9 +44,9 @@ class PackageRetentionAdapter(context: Context, list: List<ExpressOrderBean>) :
 
     override fun convert(mContext: Context, holder: BaseViewHolder, t: ExpressOrderBean, position: Int) {
         /***************************************check状态**********************************************************/
-        // 选择模式下根据包裹是否可选设置勾选状态。
+        // 选择模式下根据包裹是否可选及 t.isSelected 设置勾选状态。
         // 非选择模式时，只需要根据 t.isSelected 设置UI即可。
-        val checkState = if (isSelectMode()) isSelectable(t) else t.isSelected
+        val checkState = if (isSelectMode()) isSelectable(t) && t.isSelected else t.isSelected
         holder.itemView.isSelected = checkState
         holder.setVisible(R.id.iv_check, checkState)
 
@@ -62,7 +62,7 @@ class PackageRetentionAdapter(context: Context, list: List<ExpressOrderBean>) :
         // An out package without an out time falls back to createTime.
         holder.findView<TextView>(R.id.tv_package_time).text = if (t.isExpressOut) {
             if (TextUtils.isEmpty(t.getExpressOutTime())) {
-                "入库：${t.createTime}"
+                "创建：${t.createTime}"
             } else {
                 "出库：${t.expressOutTime}"
             }
