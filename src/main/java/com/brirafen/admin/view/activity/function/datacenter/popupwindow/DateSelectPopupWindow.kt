@@ -233,6 +233,7 @@ class DateSelectPopupWindow(
             selectedYear = calendar.get(Calendar.YEAR)
             selectedMonth = calendar.get(Calendar.MONTH) + 1
             selectedDay = calendar.get(Calendar.DAY_OF_MONTH)
+            updateDayList()
         }
 
         startTimeTextView.text = "${selectedYear}-${String.format("%02d", selectedMonth)}" + if (isDaySelected) {

@@ -83,6 +83,7 @@ class DateIntervalSelectPopupWindow(
         chooseYear = calendar.get(Calendar.YEAR)
         chooseMonth = calendar.get(Calendar.MONTH) + 1
         chooseDay = calendar.get(Calendar.DAY_OF_MONTH)
+        updateDayList()
 
         val tempCalendar = Calendar.getInstance()
         tempCalendar[Calendar.YEAR] = chooseYear
@@ -213,6 +214,7 @@ class DateIntervalSelectPopupWindow(
         // A local calendar built from the chosen year and month, so the shared "today" calendar is
         // not changed.
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, chooseYear)
         calendar.set(Calendar.MONTH, chooseMonth - 1)
         val calendarDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
