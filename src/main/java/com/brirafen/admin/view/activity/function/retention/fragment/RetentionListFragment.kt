@@ -478,7 +478,8 @@ class RetentionListFragment :
             expressCompanyId,
             startTime,
             endTime,
-            type
+            type,
+            deviceCode = if (type == 3 && !TextUtils.isEmpty(selectedDevice?.deviceGroupSN)) selectedDevice?.deviceGroupSN else null
         )
     }
 
@@ -512,11 +513,12 @@ class RetentionListFragment :
     }
 
     override fun onRangeConfirmed(startTime: String, endTime: String) {
-        // An empty start falls back to 30 days before now; a picked date gets " 00:00:00" appended
-        // to match the "yyyy-MM-dd HH:mm:ss" form getDateDaysAgo produces.
+        // An empty start falls back to 30 days before now; a picked start gets " 00:00:00" and a
+        // picked end " 23:59:59" appended to match the "yyyy-MM-dd HH:mm:ss" form getDateDaysAgo
+        // produces.
         this.startTime =
             if (!TextUtils.isEmpty(startTime)) "$startTime 00:00:00" else getDateDaysAgo(30)
-        this.endTime = if (!TextUtils.isEmpty(endTime)) "$endTime 00:00:00" else getDateDaysAgo(0)
+        this.endTime = if (!TextUtils.isEmpty(endTime)) "$endTime 23:59:59" else getDateDaysAgo(0)
         // This reads the parameters, which shadow the fields: the label shows "日期" only when both
         // picked values were empty, even though the fields above already hold the 30-days-ago and
         // now defaults.
