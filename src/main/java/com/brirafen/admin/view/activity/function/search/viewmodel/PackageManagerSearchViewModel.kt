@@ -20,6 +20,7 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PackageManagerSearchViewModel : BaseViewModel(), OrderProcessCallback<ExpressOrderBean> {
 
@@ -160,14 +161,14 @@ class PackageManagerSearchViewModel : BaseViewModel(), OrderProcessCallback<Expr
         uploadProgress.value = 0
         uploadResult.value = "正在处理……"
         viewModelScope.launch {
-            viewModelScope.launch(Dispatchers.Default) {
+            withContext(Dispatchers.Default) {
                 orders.forEach { order ->
                     order.setType(301)
                     order.setRemark(signType)
                 }
             }
+            mOrderBatchOutRepository.processOrders(false, orders, this@PackageManagerSearchViewModel)
         }
-        mOrderBatchOutRepository.processOrders(false, orders, this)
     }
 
     /**
