@@ -155,7 +155,9 @@ class SendManageFragment : BaseDataBindingVMFragment<SendManagerViewModel, Activ
 
         // Registered here but unregistered only in onDestroy, so events can still reach this
         // fragment between onDestroyView and onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         // The guide waits 1000 ms and is anchored on ivAdd.
         lifecycleScope.launchResumeUI {
