@@ -49,6 +49,9 @@ class CompanyMailActivity : BaseDataBindingVMActivity<CompanyMailViewModel, Acti
          * 失败返回消息
          */
         viewModel.errorMessage.observe(this) {
+            if (page > 1) {
+                page--
+            }
             dataBinding.refreshLayout.E()
             dataBinding.refreshLayout.B()
         }
