@@ -177,6 +177,9 @@ class CompanyMailDetailActivity : BaseDataBindingVMActivity<CompanyMailDetailVie
         mailDetail?.packageType = type.packageType
         mailDetail?.packageTypeName = type.packageTypeName
         tvItemType.text = type.packageTypeName
+        val detail = mailDetail ?: return
+        if (TextUtils.isEmpty(etWeight.text)) return
+        viewModel.updateFee(postOrderId, detail.packageType, etWeight.text.toString().toInt(), detail.estimatedPrice)
     }
 
     /**
