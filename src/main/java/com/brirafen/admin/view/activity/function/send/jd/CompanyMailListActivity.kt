@@ -70,6 +70,7 @@ class CompanyMailListActivity :
             setResult(RESULT_OK)
         }
         viewModel.errorMessage.observe(this) {
+            if (page > 1) page--
             dataBinding.refreshLayout.E()
             dataBinding.refreshLayout.B()
         }
