@@ -205,10 +205,7 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
                 0,
                 DensityUtils.dp2px(
                     MyApplication.getInstance(),
-                    DensityUtils.dp2px(
-                        MyApplication.getInstance(),
-                        6f
-                    ).toFloat()
+                    6f
                 ),
                 ContextCompat.getColor(activity!!, R.color.transparent)
             ).apply {
