@@ -81,7 +81,7 @@ class DySmartInfoViewModel : BaseViewModel() {
             for (item in this.deskDataList) {
                 deviceNo.add(item.deskId)
             }
-            deskDataListLiveDate.postValue(this.deskDataList)
+            deskDataListLiveDate.postValue(ArrayList(this.deskDataList))
         }
     }
 
@@ -191,7 +191,6 @@ class DySmartInfoViewModel : BaseViewModel() {
 
     //  http 接口
     fun openAllBox(boxStatus: Int, vararg deskNoIndexs: Int) {
-        eventCheckState.value = true
         // Each guard posts its own message and stops before any request is sent.
         if (mainDeviceSn == null) {
             errorNotify.postValue("设备号未获取到")
@@ -227,6 +226,7 @@ class DySmartInfoViewModel : BaseViewModel() {
             errorNotify.postValue("无可用格口信息  ")
             return
         }
+        eventCheckState.value = true
         openBoxJob = GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 try {
