@@ -170,9 +170,9 @@ class SmartInfoAdapter(context: Context?, mDatas: MutableList<SmartInfoItem>) :
             updateOrderStateListener?.onOrderStateUpdated(item)
         }
 
-        // Desk data and the spinner are set only when subsidiaryCodes is non-null. The codes are
-        // split on ";".
-        item.subsidiaryCodes?.split(";")?.let { subCodes ->
+        // Desk data and the spinner are set on every bind; a null subsidiaryCodes gives no codes.
+        // The codes are split on ";".
+        (item.subsidiaryCodes?.split(";") ?: emptyList<String>()).let { subCodes ->
             view?.setDeskData(
                 item.cabinetNumber,
                 item.cabinetNumber.toString() + "号副柜",
