@@ -349,6 +349,7 @@ class DyBoxInfoViewModel : BaseViewModel() {
             object : HttpCallback<ResponseBooleanBean>() {
                 override fun onSuccess(t: ResponseBooleanBean) {
                     sendDismissDialogMessage()
+                    eventLoading.postValue(false)
                     sendShowToastMessage(t.excuteMsg)
                     if (t.isExcuteResult) {
                         // The local package info is patched rather than fetched again. If none is
@@ -369,6 +370,7 @@ class DyBoxInfoViewModel : BaseViewModel() {
 
                 override fun onError(code: Int, errorMsg: String) {
                     sendDismissDialogMessage()
+                    eventLoading.postValue(false)
                     sendShowToastMessage(errorMsg)
                 }
 
