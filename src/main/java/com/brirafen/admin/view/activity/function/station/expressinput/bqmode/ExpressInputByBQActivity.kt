@@ -84,6 +84,7 @@ class ExpressInputByBQActivity :
                 // it does not come back on the next resume.
                 adapter.data.removeAt(position)
                 adapter.notifyDataSetChanged()
+                updateUploadButton()
                 ExpressInputController.delete(expressInputInfo!!)
             }
         })
@@ -152,6 +153,7 @@ class ExpressInputByBQActivity :
         // The current company name is saved on pause. It may be null after an entry was just
         // submitted.
         presenter?.saveLastCompany(expressName)
+        if (adapter.data.isNotEmpty()) ExpressInputController.insertOrReplaces(adapter.data)
     }
 
     override fun onResume() {
@@ -185,7 +187,7 @@ class ExpressInputByBQActivity :
     override fun onScanCodeResult(result: String?) {
         if (!result.isNullOrEmpty()) {
             findViewById<ClearEditTextView>(R.id.et_express_no)!!.setText(result)
-            if (findViewById<ClearEditTextView>(R.id.et_express_no)!!
+            if (!findViewById<ClearEditTextView>(R.id.et_express_no)!!
                     .isFocused
             ) findViewById<ClearEditTextView>(R.id.et_express_no)!!.requestFocus()
             // Moving focus to the phone field takes it off the express field, which fires
