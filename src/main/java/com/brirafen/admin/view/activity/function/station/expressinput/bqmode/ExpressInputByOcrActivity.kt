@@ -62,6 +62,7 @@ class ExpressInputByOcrActivity :
                 expressInputAdapter.data?.removeAt(position)
                 expressInputAdapter.notifyDataSetChanged()
                 ExpressInputController.delete(expressInputInfo!!)
+                updateResultCount()
             }
         })
         resetInputForm()
@@ -202,6 +203,7 @@ class ExpressInputByOcrActivity :
                 // save, reads it to prefill the next form.
                 pendingExpressNo = expCode
                 saveOrder()
+                pendingExpressNo = null
             }
         } else {
             if (presenter?.checkExpressNumber(expCode) == true
