@@ -166,9 +166,11 @@ class ExpressInputByPhoneModeActivity : BaseOcrActivity<ExpressEntryView, Expres
     // null when none matches.
     private fun submitExpressInfo() {
         if (presenter?.checkInput(et_express_no.text.toString(), et_phone_no.text.toString()) != true) {
+            pendingScanCode = null
             return
         }
         if (presenter?.checkCompanySelected(expressCompanyName, expressCompanyId) != true) {
+            pendingScanCode = null
             return
         }
         val expressBean = ExpressCompanyDaoManager.getExpressWithCodeAndType(
@@ -317,7 +319,7 @@ class ExpressInputByPhoneModeActivity : BaseOcrActivity<ExpressEntryView, Expres
             if(presenter?.checkExpressNumber(code) == true){
                 onScanSuccess()
                 et_express_no.setText(code)
-                if(et_express_no.isFocused){
+                if(!et_express_no.isFocused){
                     et_express_no.requestFocus()
                 }
                 et_phone_no.requestFocus()
