@@ -753,7 +753,7 @@ open class OrderViewModel : BaseViewModel() {
 
         pictureMap[key] = fileName
 
-        GlobalScope.launch(start = CoroutineStart.DEFAULT) {
+        GlobalScope.launch(Dispatchers.Main, start = CoroutineStart.DEFAULT) {
             LogUtils2.logTraceWithMessage("photo", "savePictureAsync: key:$key,path:$fileName ")
             // Binding runs only when a waiting order with exactly this expressNo exists. Otherwise
             // the path just stays in pictureMap.
@@ -1066,6 +1066,9 @@ open class OrderViewModel : BaseViewModel() {
             Log.e("PictureSaveObserver", "-------api filePath---${fileName}--------")
             val endTime = System.currentTimeMillis() // 记录结束时间
             LogUtils2.logTraceWithMessage("photo", "保存图片耗时：${endTime - startTime}")
+            if (viewModel.pictureMap[key] == fileName) {
+                viewModel.pictureMap.remove(key)
+            }
             viewModel.savePicture(key, fileName)
         }
 
