@@ -63,6 +63,8 @@ class ArrivalFragment : BaseDataBindingVMFragment<ArrivalViewModel, FragmentDeli
     override fun initView() {
         super.initView()
         bottomSheetBehavior = BottomSheetBehavior.from(binding.container)
+        sheetHelper?.stop()
+        sheetHelper?.release()
         sheetHelper = BottomSheetHelper(activity).apply {
             setHeaderView(binding.headerView)
             container = binding.container

@@ -93,6 +93,8 @@ class DeliveryFragment :
         // ---- 创建 BottomSheetBehavior ----
         bottomSheetBehavior = BottomSheetBehavior.from(binding.container)
         // ---- 创建 BottomSheetHelper ----
+        bottomSheetHelper?.stop()
+        bottomSheetHelper?.release()
         bottomSheetHelper = BottomSheetHelper(activity)
         bottomSheetHelper?.setHeaderView(binding.headerView)
         bottomSheetHelper?.setContainer(binding.container)

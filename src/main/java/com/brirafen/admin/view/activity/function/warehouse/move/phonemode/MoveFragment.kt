@@ -57,6 +57,8 @@ class MoveFragment : BaseDataBindingVMFragment<WarehouseMoveModel, FragmentWareh
         requireBinding().run {
             bottomSheetBehavior = BottomSheetBehavior.from(container)
             // 创建 helper
+            sheetHelper?.stop()
+            sheetHelper?.release()
             sheetHelper = BottomSheetHelper(activity).apply {
                 rootLayout = requireBinding().constraintLayout
                 container = requireBinding().container
