@@ -15,8 +15,10 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class BatchUploadViewModel : BaseViewModel() {
@@ -63,19 +65,26 @@ class BatchUploadViewModel : BaseViewModel() {
 
     fun uploadOrder() {
         sendShowLoadingDialogMessage()
+        var success = false
         var thread = Thread(Runnable {
             try {
                 OrderController.setOrderUpdateWithTypeState(warehouseIntoType)
+                success = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         })
         thread.start()
-        // The dialog is dismissed and success reported after a fixed one-second delay; this
-        // coroutine does not wait for the background thread to finish.
+        // The dialog stays up for at least one second; success is reported only after the
+        // background thread has finished without error.
         viewModelScope.launch {
             delay(1000)
+            withContext(Dispatchers.IO) { thread.join() }
             sendDismissDialogMessage()
+            if (!success) {
+                sendShowToastMessage("批量入库失败")
+                return@launch
+            }
             sendShowToastMessage("批量入库成功")
             SoundPlayer.getInstance()
                 .playThrottled(R.raw.batch_warehouse_success)
