@@ -179,7 +179,7 @@ abstract class BasicPdaActivity<VM : BaseViewModel, VB : ViewDataBinding> : Base
 
     override fun onPause() {
         super.onPause()
-        scanReceiver.register(this)
+        scanReceiver.unregister(this)
         scannerManager?.removeScannerStatusListener(this)
     }
 
