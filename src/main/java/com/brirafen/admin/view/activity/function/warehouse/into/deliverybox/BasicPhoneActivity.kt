@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.graphics.YuvImage
 import android.hardware.Camera
 import android.os.Bundle
+import android.os.SystemClock
 import android.os.Vibrator
 import android.view.WindowManager
 import android.widget.Toast
@@ -46,6 +47,8 @@ abstract class BasicPhoneActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
     private var finderView: ViewFinderView? = null
 
     private var isPaused = false
+    private var pauseEndsAt = 0L
+    private val resumeScanning = Runnable { isPaused = false }
     private var vibrator: Vibrator? = null
 
     /** 当前扫描模式 */
@@ -154,10 +157,15 @@ abstract class BasicPhoneActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
     /** 暂停扫描一段时间 */
     open fun pauseScanning(delayMillis: Long) {
         ocrView?.let {
-            // Each call posts its own reset, so the first timer to fire ends the pause. Without an
-            // ocrView, no pause happens.
+            // A call replaces the pending reset only when it ends later, so the longest pause wins.
+            // Without an ocrView, no pause happens.
             isPaused = true
-            it.postDelayed({ isPaused = false }, delayMillis)
+            val endsAt = SystemClock.uptimeMillis() + delayMillis
+            if (endsAt > pauseEndsAt) {
+                pauseEndsAt = endsAt
+                it.removeCallbacks(resumeScanning)
+                it.postDelayed(resumeScanning, delayMillis)
+            }
         }
     }
 
