@@ -579,7 +579,7 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 // 查询是否有多包裹可合并
                 val settingBean = SettingBean.getInstance(MyApplication.getInstance())
                 if (settingBean != null && settingBean.isEnableMultiplePackageMerge()) {
-                    val orderNo = binding.tvOutputNumber.text.toString().trim()
+                    val orderNo = binding.tvOutputNumber.text.toString().removePrefix("快递单号：").trim()
                     viewModel.getMultiplePackages(orderNo, result)
                 }
             }

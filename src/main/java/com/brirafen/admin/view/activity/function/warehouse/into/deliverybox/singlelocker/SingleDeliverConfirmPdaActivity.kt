@@ -100,7 +100,7 @@ class SingleDeliverConfirmPdaActivity : BasicPdaActivity<SingleDeliverConfirmMod
                 OrderValidator.maskPhone(result, 2)
                 val setting = SettingBean.getInstance(MyApplication.getInstance())
                 if (setting != null && setting.isEnableMultiplePackageMerge) {
-                    viewModel.getMultiplePackages(dataBinding.tvOutputNumber.getText().toString().trim(), result)
+                    viewModel.getMultiplePackages(dataBinding.tvOutputNumber.getText().toString().removePrefix("快递单号：").trim(), result)
                 }
             }
             return

@@ -1176,7 +1176,7 @@ class SingleDeliverConfirmPhoneActivity :
                 if (mSettingBean != null && mSettingBean.isEnableMultiplePackageMerge) {
                     getViewModel()
                         .getMultiplePackages(
-                            binding.tvOutputNumber.text.toString().trim(),
+                            binding.tvOutputNumber.text.toString().removePrefix("快递单号：").trim(),
                             phone
                         )
                 }
