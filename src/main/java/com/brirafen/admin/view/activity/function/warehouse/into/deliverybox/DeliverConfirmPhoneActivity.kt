@@ -605,7 +605,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                 OrderValidator.recordPhone(phone, 2)
                 val settingBean = SettingBean.getInstance(MyApplication.getInstance())
                 if (settingBean != null && settingBean.isEnableMultiplePackageMerge) {
-                    viewModel.getMultiplePackages(dataBinding.tvOutputNumber.text.toString().trim(), phone)
+                    viewModel.getMultiplePackages(dataBinding.tvOutputNumber.text.toString().removePrefix("快递单号：").trim(), phone)
                 }
             }
         }
