@@ -113,14 +113,14 @@ class ExpressInterceptPresenter(context: Context) :
                 view?.hideLoading()
                 expressInfo = null
                 // Error codes -10002 and -10001 are handled like an interception: toast, event,
-                // cleared input. Any other error keeps the input and disables submit with the
-                // message.
+                // cleared input. Any other error keeps the input and reports the queried number,
+                // so the view can ignore an answer for a number no longer entered.
                 if (code == -10002 || code == -10001) {
                     ToastUtils.showSafe(context, errorMsg)
                     EventBus.getDefault().post(OCRWaitEvent())
                     view?.clearExpressInput()
                 } else {
-                    view?.setExpressSubmitEnabled(false, errorMsg)
+                    view?.setExpressSubmitEnabled(false, ExpressNo)
                 }
             }
         })

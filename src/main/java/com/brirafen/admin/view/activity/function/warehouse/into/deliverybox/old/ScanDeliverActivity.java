@@ -387,6 +387,9 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
    */
   @Override
   public void setExpressSubmitEnabled(boolean available, String expressNo) {
+    if (!etExpressNumber.getText().toString().equals(expressNo)) {
+      return;
+    }
     expressMatched = true;
     if (!available && companyAuto) {
       SoundPlayer.getInstance().playById(13);
@@ -464,7 +467,7 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
             }
           }
         } else { //提示错误
-          if (!companyCode.equals("" + expressCode)) {
+          if (!("" + expressCode).equals(companyCode)) {
             SoundPlayer.getInstance().playById(12);
           }
         }
