@@ -115,7 +115,7 @@ class SingleBoxDeliverDeskSelectModel : BaseViewModel() {
                     //匹配到新的主柜
                     mainDevicePosition = i
                     for (j in 0 until bean.mainDeviceInfoOutDtos[i].subsidiaryInfoOutDtos.size) {
-                        if (bean.mainDeviceInfoOutDtos[i].subsidiaryInfoOutDtos[j].subsidiaryCode == device.subsidiaryInfoOutDtos[subDeskPosition].subsidiaryCode) {
+                        if (bean.mainDeviceInfoOutDtos[i].subsidiaryInfoOutDtos[j].subsidiaryCode == device.subsidiaryInfoOutDtos.getOrNull(subDeskPosition)?.subsidiaryCode) {
                             subDeskPosition = j
                         }
                     }
@@ -409,6 +409,8 @@ class SingleBoxDeliverDeskSelectModel : BaseViewModel() {
                     if (isFind) {
                         //检查
                         getCurrentMainPosition(bean)
+                        mainList.clear()
+                        mainList.addAll(bean.mainDeviceInfoOutDtos)
                         if (mainDevicePosition < bean.mainDeviceInfoOutDtos.size &&
                             subDeskPosition < bean.mainDeviceInfoOutDtos[mainDevicePosition].subsidiaryInfoOutDtos.size &&
                             bean.mainDeviceInfoOutDtos[mainDevicePosition].subsidiaryInfoOutDtos[subDeskPosition].isValid &&
