@@ -210,7 +210,7 @@ class SingleBoxDeliverPdaActivity : ScanActivity<SingleDeliveryViewModel, Activi
         orderConfirmDialog.setEnterText("更换格口")
         orderConfirmDialog.setListener(object : JdOutDialog.OnJdOutListener {
             override fun hideCloth() {
-
+                viewModel.cancelDelivery()
             }
 
             override fun showCloth() {

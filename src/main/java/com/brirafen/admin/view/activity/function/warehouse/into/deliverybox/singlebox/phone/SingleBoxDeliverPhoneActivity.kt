@@ -116,6 +116,7 @@ class SingleBoxDeliverPhoneActivity :
                         setFinderView(binding.finderView2)
                     } else {
                         binding.finderView2.visibility = View.GONE
+                        setFinderView(binding.finderView)
                     }
                     binding.btnCancelDelivery.visibility = View.VISIBLE
 
@@ -267,7 +268,7 @@ class SingleBoxDeliverPhoneActivity :
                     dialog.setEnterText("更换格口")
                     dialog.setListener(object : OnJdOutListener {
                         override fun hideCloth() {
-
+                            viewModel.cancelDelivery()
                         }
 
                         override fun showCloth() {
