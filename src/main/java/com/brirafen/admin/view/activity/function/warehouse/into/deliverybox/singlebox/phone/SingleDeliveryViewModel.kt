@@ -1130,8 +1130,8 @@ class SingleDeliveryViewModel : OrderViewModel() {
         )
 
         // While a cell is held or a merge is open, OCR only updates the number in outputInfo, when
-        // its suffix matches or none is stored, and then repeats the merge lookup with the current
-        // order's number and mobile.
+        // its suffix matches or none is stored, and then, when no cell is held, repeats the merge
+        // lookup with the current order's number and mobile.
         if (0 != pageType.value) {
             if (mobile.isNullOrEmpty()) return
             if (OrderValidator.isSamePhoneSuffix(mobile, outputInfo.phone) ||
@@ -1146,7 +1146,7 @@ class SingleDeliveryViewModel : OrderViewModel() {
                 OrderValidator.warnDeliveryUser(mobile, 2)
 
                 val settingBean = settingBean
-                if (settingBean != null && settingBean.isEnableMultiplePackageMerge) {
+                if (settingBean != null && settingBean.isEnableMultiplePackageMerge && pageType.value != 1) {
                     getMultiplePackages(
                         currentOrder.getExpressNo(),
                         currentOrder.getReceiverMobile()
