@@ -1354,6 +1354,8 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                 sendDismissDialogMessage()
             }
         })
+        currentMergeInfo = null
+        if (pageChangeStatusLiveData.value == STATE_PAGE_APPEND) pageChangeStatusLiveData.value = STATE_PAGE_WAITCLOSEBOX
     }
 
     /** 查询同手机号的其他柜机的订单列表 */
