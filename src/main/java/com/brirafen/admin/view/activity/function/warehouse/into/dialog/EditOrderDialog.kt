@@ -107,8 +107,8 @@ class EditOrderDialog(context: Context) : CommonBottomSheetDialog(context) {
 
 
                     // Codings are rebuilt only for type 201 when the number was edited, and are
-                    // derived from order.huoHao. For example, if the prefix were "A" and huoHao
-                    // "A-3-15", naturalCoding becomes "315".
+                    // derived from the entered number. For example, if the prefix were "A" and the
+                    // entered number "A-3-15", naturalCoding becomes "315".
                     if (shelfNumber != order.huoHao) {
                         if (order.type == 201) {
                             var fixedCoding = ""
@@ -116,9 +116,9 @@ class EditOrderDialog(context: Context) : CommonBottomSheetDialog(context) {
                             try {
                                 if (ShelfManager.getInstance().isAutoNumberRule()) {
                                     fixedCoding = ShelfManager.getInstance()
-                                        .getShelfPrefixFor(order.huoHao, true) ?: ""
+                                        .getShelfPrefixFor(shelfNumber, true) ?: ""
                                     naturalCoding =
-                                        (order.huoHao ?: "").replace(fixedCoding, "").replace("-", "")
+                                        shelfNumber.replace(fixedCoding, "").replace("-", "")
                                 }
                             } finally {
                                 order.fixedCoding = fixedCoding
@@ -264,10 +264,9 @@ class EditOrderDialog(context: Context) : CommonBottomSheetDialog(context) {
         if (order.huoHao.isNullOrEmpty()) {
             shelfNumberLayout?.visibility = View.GONE
         } else {
+            shelfNumberLayout?.visibility = View.VISIBLE
             // For type 211 the pickup number is shown but cannot be edited.
-            if (order.type == 211) {
-                shelfNumberInput?.setEnabled(false)
-            }
+            shelfNumberInput?.setEnabled(order.type != 211)
             shelfNumberInput?.setText(order.huoHao ?: "")
         }
 
@@ -281,6 +280,7 @@ class EditOrderDialog(context: Context) : CommonBottomSheetDialog(context) {
 
         updateStatusColors(order.receiverMobile)
         userNameInput?.setText("")
+        deliveryAddress = null
         // Without labels, binding stops here.
         if (labelAdapter.isEmpty()) {
             return
@@ -289,7 +289,6 @@ class EditOrderDialog(context: Context) : CommonBottomSheetDialog(context) {
         labelAdapter.data.forEach { it.isSelect = false }
         labelAdapter.data[0].isSelect = true
         flowView?.setAdapter(labelAdapter)
-        deliveryAddress = null
     }
 
     //设置快递公司
