@@ -149,10 +149,10 @@ class UploadProgressDialog(context: Context, private var orderType: Int) :
     }
 
     /**
-     * Observable.timer emits once, so this is a single check one second after the call.
+     * Observable.interval emits every second, so the check repeats until it succeeds or the dialog closes.
      */
     fun startPolling() {
-        timer = Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        timer = Observable.interval(1, 1, TimeUnit.SECONDS, Schedulers.io()).subscribeOn(Schedulers.io())
             .map { checkAllUploaded(it) }.observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe { onUploadChecked(it) }
