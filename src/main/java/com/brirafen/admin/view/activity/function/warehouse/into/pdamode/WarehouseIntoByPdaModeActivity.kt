@@ -236,6 +236,9 @@ class WarehouseIntoByPdaModeActivity :
         // Repeat calls for the page already shown do nothing, so the posted calls in initView
         // cannot stack duplicate transactions.
         if (currentPageType == pageType) return
+        shelfFragment = shelfFragment ?: supportFragmentManager.findFragmentByTag("shelf") as? ShelfFragment
+        deliveryFragment = deliveryFragment ?: supportFragmentManager.findFragmentByTag("delivery") as? DeliveryFragment
+        robotDeliveryFragment = robotDeliveryFragment ?: supportFragmentManager.findFragmentByTag("robotDelivery") as? DeliveryFragment
         val transaction = supportFragmentManager.beginTransaction()
         when (pageType) {
             PAGE_SHELF -> {
@@ -249,7 +252,7 @@ class WarehouseIntoByPdaModeActivity :
                 } ?: run {
                     // The flag passed in is true only for intoType 211.
                     val fragment = ShelfFragment.newInstance(intoType == 211).also { shelfFragment = it }
-                    transaction.add(R.id.container, fragment)
+                    transaction.add(R.id.container, fragment, "shelf")
                     transaction.show(fragment)
                 }
                 transaction.commit()
@@ -271,7 +274,7 @@ class WarehouseIntoByPdaModeActivity :
                     fragment.onResume()
                 } ?: run {
                     val fragment = DeliveryFragment().also { deliveryFragment = it }
-                    transaction.add(R.id.container, fragment)
+                    transaction.add(R.id.container, fragment, "delivery")
                     transaction.show(fragment)
                 }
                 transaction.commit()
@@ -288,7 +291,7 @@ class WarehouseIntoByPdaModeActivity :
                     // The robot page has its own DeliveryFragment instance, separate from the
                     // plain delivery page.
                     val fragment = DeliveryFragment.newInstance(true).also { robotDeliveryFragment = it }
-                    transaction.add(R.id.container, fragment)
+                    transaction.add(R.id.container, fragment, "robotDelivery")
                     transaction.show(fragment)
                 }
                 transaction.commit()

@@ -137,6 +137,9 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
         if (currentPageType == newIndex) {
             return
         }
+        shelfFragment = shelfFragment ?: supportFragmentManager.findFragmentByTag("shelf") as? ShelfFragment
+        deliveryFragment = deliveryFragment ?: supportFragmentManager.findFragmentByTag("delivery") as? DeliveryFragment
+        robotDeliveryFragment = robotDeliveryFragment ?: supportFragmentManager.findFragmentByTag("robotDelivery") as? DeliveryFragment
 
         val beginTransaction = supportFragmentManager.beginTransaction()
         when (newIndex) {
@@ -162,7 +165,7 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
                     tempShelfFragment.onResume()
                 } else {
                     shelfFragment = ShelfFragment.newInstance(warehouseIntoType == 211)
-                    beginTransaction.add(R.id.container, shelfFragment!!)
+                    beginTransaction.add(R.id.container, shelfFragment!!, "shelf")
                     beginTransaction.show(shelfFragment!!)
                 }
                 beginTransaction.commit()
@@ -193,7 +196,7 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
                     tempDeliveryFragment.onResume()
                 } else {
                     deliveryFragment = DeliveryFragment()
-                    beginTransaction.add(R.id.container, deliveryFragment!!)
+                    beginTransaction.add(R.id.container, deliveryFragment!!, "delivery")
                     beginTransaction.show(deliveryFragment!!)
                 }
                 beginTransaction.commit()
@@ -218,7 +221,7 @@ class WarehouseIntoActivity : ScanActivity<WarehouseIntoViewModel, ActivityWareh
                     tempRobotDeliveryFragment.onResume()
                 } else {
                     robotDeliveryFragment = DeliveryFragment.newInstance(true)
-                    beginTransaction.add(R.id.container, robotDeliveryFragment!!)
+                    beginTransaction.add(R.id.container, robotDeliveryFragment!!, "robotDelivery")
                     beginTransaction.show(robotDeliveryFragment!!)
                 }
                 beginTransaction.commit()
