@@ -266,8 +266,8 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
     }
 
     /**
-     * The sheet helper is released only here, so it lives across view recreation until the
-     * fragment itself is destroyed.
+     * The sheet helper is released with each view in onDestroyView, and here as well if one is
+     * still held when the fragment itself is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -296,6 +296,9 @@ class RobotFragment : BaseDataBindingVMFragment<RobotViewModel, FragmentRobotBin
 
     override fun onDestroyView() {
         super.onDestroyView()
+        sheetHelper?.stop()
+        sheetHelper?.release()
+        sheetHelper = null
     }
 
     companion object {
