@@ -21,6 +21,8 @@ class WarehouseIntoByRobotActivity : ScanActivity<WarehouseIntoViewModel, Activi
 
     private lateinit var robotFragment: RobotFragment
 
+    private var noCompanyDialog: CommonBottomSheetDialog? = null
+
     /**
      * With pending orders, back is handed to the fragment instead of closing.
      */
@@ -34,7 +36,9 @@ class WarehouseIntoByRobotActivity : ScanActivity<WarehouseIntoViewModel, Activi
 
     private fun showNoExpressCompanyDialog(companyList: List<ExpressCompany>?) {
         if (companyList.isNullOrEmpty()) {
+            noCompanyDialog?.dismiss()
             val dialog = CommonBottomSheetDialog(this)
+            noCompanyDialog = dialog
             // Not cancelable, so the user must choose. Cancel closes this screen, confirm opens
             // the company screen.
             dialog.setCancelable(false)
@@ -75,6 +79,11 @@ class WarehouseIntoByRobotActivity : ScanActivity<WarehouseIntoViewModel, Activi
         // anything touching it depends on this having run.
         binding.container.post {
             val manager = supportFragmentManager
+            val existing = manager.findFragmentById(R.id.container) as? RobotFragment
+            if (existing != null) {
+                robotFragment = existing
+                return@post
+            }
             val transaction = manager.beginTransaction()
             robotFragment = RobotFragment()
             transaction.add(R.id.container, robotFragment)

@@ -21,6 +21,8 @@ class WarehouseIntoRobotByPdaModeActivity : ScanActivity<WarehouseIntoViewModel,
 
     private lateinit var robotFragment: RobotFragment
 
+    private var noCompanyDialog: CommonBottomSheetDialog? = null
+
     override fun getContentLayoutId(): Int {
         return R.layout.activity_warehouse_into_by_robot
     }
@@ -104,7 +106,9 @@ class WarehouseIntoRobotByPdaModeActivity : ScanActivity<WarehouseIntoViewModel,
         // finishes this screen, and confirm opens the company screen while keeping this one. If
         // the list is still empty on resume, the dialog appears again.
         if (expressList == null || expressList.isEmpty()) {
+            noCompanyDialog?.dismiss()
             val dialog = CommonBottomSheetDialog(this)
+            noCompanyDialog = dialog
             dialog.setCancelable(false)
             dialog.setContentText("未获取到派件快递公司，请去添加派件快递公司")
             dialog.setNegativeButton(
@@ -130,6 +134,11 @@ class WarehouseIntoRobotByPdaModeActivity : ScanActivity<WarehouseIntoViewModel,
     }
 
     private fun attachRobotFragment() {
+        val existing = this.supportFragmentManager.findFragmentById(R.id.container) as? RobotFragment
+        if (existing != null) {
+            robotFragment = existing
+            return
+        }
         val fragmentTransaction = this.supportFragmentManager.beginTransaction()
         robotFragment = RobotFragment()
         // Added and shown in the same transaction, as the camera screen does.
