@@ -86,6 +86,8 @@ class ShelfFragment :
         // No arguments, or a missing key, means non-shelf-bar mode.
         viewModel.isShelfBarMode(arguments?.getBoolean("isShelfBarMode", false) ?: false)
         bottomSheetBehavior = BottomSheetBehavior.from(dataBinding.container)
+        headerHelper?.stop()
+        headerHelper?.release()
         headerHelper = BottomSheetHelper(activity).apply {
             setHeaderView(dataBinding.headerView)
             setContainer(dataBinding.container)
