@@ -158,7 +158,7 @@ class ShelfViewModel : OrderViewModel() {
         sendShowLoadingDialogMessage()
         val nextPrefix = if (shelfNumberManager.shelfInfo.shelfRulEnum == ShelfRuleEnum.SHELF_BAR_DATE_AUTO_NUMBER)
             "$prefixRealBar-${shelfNumberManager.getDayString()}"
-        else shelfNumberManager.getShelfPrefixFor(orderEditTextInfo.shelf, false) ?: ""
+        else prefixRealBar ?: ""
         warehouseIntoRepository.queryLastShelfCode(nextPrefix, shelfNumberManager.shelfInfo.shelfRulEnum.code,
             object : DataCallback<ShelfLastCodeInfo> {
                 override fun onSuccess(data: ShelfLastCodeInfo) {
