@@ -219,12 +219,12 @@ class WarehouseMoveModel : OrderViewModel() {
         }
         sendShowLoadingDialogMessage()
         // Under the date auto-number rule, the query prefix is the scanned bar, "-" and the day
-        // string. Otherwise it is the current shelf's prefix.
+        // string. Otherwise it is the scanned prefix.
         val naxtPrefix =
             if (shelfNumberManager.shelfInfo.shelfRulEnum == ShelfRuleEnum.SHELF_BAR_DATE_AUTO_NUMBER) {
                 "${prefixRealBar}-${shelfNumberManager.getDayString()}"
             } else {
-                shelfNumberManager.getShelfPrefixFor(orderEditTextInfo.shelf, false) ?: ""
+                prefixRealBar ?: ""
             }
         warehouseIntoRepository.queryLastShelfCode(
             naxtPrefix,
