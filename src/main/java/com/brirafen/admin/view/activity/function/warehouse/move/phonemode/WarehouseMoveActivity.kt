@@ -140,7 +140,7 @@ class WarehouseMoveActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBind
 
     private fun showGuideDialog() {
         if (tipDialog == null) {
-            CommonBottomSheetDialog(this).apply {
+            tipDialog = CommonBottomSheetDialog(this).apply {
                 setCancelable(false)
                 setContentText(
                     "1.移库:是对滞留件的处理方式。\n\n"
