@@ -125,6 +125,7 @@ class OcrScanErrorUploadActivity : ScanBarActivity<OcrScanErrorUploadModel, Acti
                         binding.ivOpenCamera.visibility = View.GONE
                         binding.openCamera.visibility = View.VISIBLE
                         binding.ivImg.setImageBitmap(bitmap)
+                        imageUrl = null
                         viewModel.getQiniuToken(bitmap)
                     }
                 })
@@ -185,8 +186,8 @@ class OcrScanErrorUploadActivity : ScanBarActivity<OcrScanErrorUploadModel, Acti
                     createOrderTime?.let { nnCreateOrderTime ->
                         if (nnCreateOrderTime.isNotEmpty()) {
                             uploadParams["OrderId"] = nnOrderId
-                            uploadParams["BillCode"] = billCode!!
-                            uploadParams["OutMobile"] = outMobile!!
+                            uploadParams["BillCode"] = billCode.orEmpty()
+                            uploadParams["OutMobile"] = outMobile.orEmpty()
                             uploadParams["CreateOrderTime"] = nnCreateOrderTime
                             viewModel.ocrErrorUpload(uploadParams)
                         }
