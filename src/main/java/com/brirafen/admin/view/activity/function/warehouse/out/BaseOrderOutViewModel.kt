@@ -421,6 +421,7 @@ abstract class BaseOrderOutViewModel : BaseViewModel() {
                     "保存图片",
                     "耗时${System.currentTimeMillis() - startTime}"
                 )
+                sendDismissDialogMessage()
                 saveCacheOrderPicture(key, value)
                 pictureSaveFinish.setValue(true)
             }, {
