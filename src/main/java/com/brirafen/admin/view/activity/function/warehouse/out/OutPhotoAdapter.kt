@@ -2,6 +2,7 @@ package com.brirafen.admin.view.activity.function.warehouse.out
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.brirafen.admin.databinding.ItemPhotoOutBinding
 import com.brirafen.admin.utils.glide.ImageLoader
@@ -24,7 +25,9 @@ class OutPhotoAdapter() : QuickAdapter<ItemPhotoOutBinding, OrderPhoto>() {
         // at click time, so a listener set after creation still takes effect.
         val holder = super.onCreateViewHolder(parent, viewType)
         (holder.binding as ItemPhotoOutBinding).btnRemove.setOnClickListener {
-            removeListener?.onRemove(holder.bindingAdapterPosition, items[holder.bindingAdapterPosition])
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            removeListener?.onRemove(position, items[position])
         }
         return holder
     }
