@@ -16,6 +16,7 @@ import com.brirafen.dynetlib.http.listener.HttpCallback
 import com.brirafen.admin.db.bean.expressout.OrderOutFailBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AppointOrderViewModel : BaseViewModel(), OrderProcessCallback<AppointOrderBean> {
 
@@ -105,15 +106,15 @@ class AppointOrderViewModel : BaseViewModel(), OrderProcessCallback<AppointOrder
         uploadResult.value = "正在处理……"
         // 在后台协程中设置订单类型和备注
         viewModelScope.launch {
-            viewModelScope.launch(Dispatchers.Default) {
+            withContext(Dispatchers.Default) {
                 orders.forEach { e ->
                     e.type = 301
                     e.remark = signType
                 }
             }
+            // The ViewModel passes itself as the callback, so all results arrive through
+            // onProcessOrder.
+            mOrderBatchOutRepository.processOrders(false, orders, this@AppointOrderViewModel)
         }
-        // The ViewModel passes itself as the callback, so all results arrive through
-        // onProcessOrder.
-        mOrderBatchOutRepository.processOrders(false, orders, this)
     }
 }
