@@ -56,6 +56,10 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
     private var reCastDialog: ReturnAuditDialog? = null
     private var paymentDialog: JdPayDialog? = null
     private var jdPaymentDialog: PayConfirmDialog? = null
+    private var notSignedWaybill: NotSignedWaybillBean? = null
+    private var bagConfirmInfo: BagInformationBean? = null
+    private var bagConfirmOrder: Order? = null
+    private var reCastExpressNo = ""
 
     private var companyAuto = false
     private var companyVoice = false
@@ -240,6 +244,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
             2 -> {
                 tvTypeTitle.text = "退回理由"
                 tvType.setText(presenter.getReturnReasons()[0])
+                reasonIndex = 0
                 outCode = 304
                 tvOutWarehouseType.text = "退回"
                 tvOutWarehouseReason.text = tvType.text
@@ -260,8 +265,8 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
                 if (outType == 0) { // 签收
                     tvType.setText(presenter.getSignReasons()[position1])
                 } else if (outType == 2) { // 退回
-                    // reasonIndex changes only on the return tab, so after switching tabs it keeps
-                    // its last return-tab value.
+                    // reasonIndex changes only on the return tab, and selecting that tab resets it
+                    // to the default entry.
                     reasonIndex = position1
                     // On the return tab, entry 4 is free text. The field is cleared and made
                     // editable, and an empty field later stops submitOrder with the hint as a
@@ -305,6 +310,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
     }
 
     private fun showNotSignedDialog(notSignedWaybillBean: NotSignedWaybillBean) {
+        notSignedWaybill = notSignedWaybillBean
         if (notSignedDialog == null) {
             notSignedDialog = ConfirmDialog5(this)
             notSignedDialog?.show()
@@ -315,7 +321,7 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
                     ?.setListener(object : ConfirmDialog5.BagDialogListener {
                         override fun onPositive() {
                             val intent = Intent(this@OutWareHouseByExpressNumberActivity, AllOutWareHouseActivity::class.java)
-                            intent.putExtra("notSignedWaybillBean", notSignedWaybillBean as Serializable)
+                            intent.putExtra("notSignedWaybillBean", notSignedWaybill as Serializable)
                             startActivity(intent)
                             showInitError()
                         }
@@ -427,14 +433,16 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
     }
 
     private fun showBagConfirmDialog(bagInformation1: BagInformationBean, order: Order) {
+        bagConfirmInfo = bagInformation1
+        bagConfirmOrder = order
         if (bagDialog == null) {
             val listener = object : JdOutDialog.OnJdOutListener {
                 override fun showCloth() {
                     if (outType == 0) { // 签收
-                        val jdBagNo = StringUtils.getJDWayBillNo(bagInformation1.bagExpressNo)
+                        val jdBagNo = StringUtils.getJDWayBillNo(bagConfirmInfo!!.bagExpressNo)
                         presenter.sendJdWayBill(jdBagNo)
                     } else if (outType == 2) { // 退回
-                        submitOrder(order)
+                        submitOrder(bagConfirmOrder!!)
                     }
                 }
 
@@ -512,10 +520,11 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
     }
 
     private fun showReCastDialog(expressNo: String, reCastFlagType: Int, quantity: Int) {
+        reCastExpressNo = expressNo
         if (reCastDialog == null) {
             val listener = object : JdOutDialog.OnJdOutListener {
                 override fun showCloth() {
-                    val jdBagNo = StringUtils.getJDWayBillNo(expressNo)
+                    val jdBagNo = StringUtils.getJDWayBillNo(reCastExpressNo)
                     presenter.confirmReCast(jdBagNo)
                 }
 
@@ -529,24 +538,22 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
     }
 
     private fun showPaymentDialog(expressNo: String, jdPaymentBean: JDPaymentBean, order: Order) {
-        if (paymentDialog == null) {
-            paymentDialog = JdPayDialog(mContext)
-            paymentDialog?.setListener(object : JdPayDialog.JdPayListener {
-                override fun onCancelButtonClick() {
-                    paymentDialog?.dismiss()
-                    showJdPaymentDialog(jdPaymentBean, order)
-                }
+        if (paymentDialog == null) paymentDialog = JdPayDialog(mContext)
+        paymentDialog?.setListener(object : JdPayDialog.JdPayListener {
+            override fun onCancelButtonClick() {
+                paymentDialog?.dismiss()
+                showJdPaymentDialog(jdPaymentBean, order)
+            }
 
-                override fun onCancel() {
-                }
+            override fun onCancel() {
+            }
 
-                override fun onEnterClick() {
-                    paymentDialog?.dismiss()
-                    val jdBagNo = StringUtils.getJDWayBillNo(expressNo)
-                    presenter.sendJdWayBill(jdBagNo, true)
-                }
-            })
-        }
+            override fun onEnterClick() {
+                paymentDialog?.dismiss()
+                val jdBagNo = StringUtils.getJDWayBillNo(expressNo)
+                presenter.sendJdWayBill(jdBagNo, true)
+            }
+        })
         paymentDialog?.show()
         paymentDialog?.showPayment(expressNo, jdPaymentBean)
     }
@@ -740,10 +747,10 @@ class OutWareHouseByExpressNumberActivity : BaseOcrActivity<ExpressView, Express
     // Blocks new scans until the delay has passed
     private fun delayClearInput(millis: Long) {
         // Any non-empty value blocks checkExpressNumber. The runnable clears the field after the
-        // delay whatever it holds by then.
+        // delay only if it still holds this marker.
         currentExpressNumber = "delaying"
         tvExpressNumber?.postDelayed({
-            currentExpressNumber = ""
+            if (currentExpressNumber == "delaying") currentExpressNumber = ""
         }, millis)
     }
 }
