@@ -56,6 +56,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
 
     private var expressNumberDialog: ExpressNumberDialog? = null
     private var bagOutboundDialog: BagOutboundDialog? = null
+    private var bagOutboundBean: BagInformationBean? = null
     private var jdPayDialog: JdPayDialog? = null
     private var payConfirmDialog: PayConfirmDialog? = null
 
@@ -428,7 +429,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
         payConfirmDialog?.setListener(object : PayConfirmDialog.PayConfirmListener {
             override fun onConfirm() {
                 payConfirmDialog?.dismiss()
-                viewModel.syncPayMethod(expressNo.toString(), 2)
+                viewModel.syncPayMethod(expressNo.orEmpty(), 2)
             }
 
             override fun onCancelPay() {
@@ -464,6 +465,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
     }
 
     private fun showBagOutboundDialog(bean: BagInformationBean) {
+        bagOutboundBean = bean
         if (bagOutboundDialog == null) {
             bagOutboundDialog = BagOutboundDialog(this, bean, object : JdOutDialog.OnJdOutListener {
                 override fun hideCloth() {
@@ -471,7 +473,7 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
                 }
 
                 override fun showCloth() {
-                    viewModel.getJDPayment(bean.bagExpressNo)
+                    viewModel.getJDPayment((bagOutboundBean ?: bean).bagExpressNo)
                 }
 
             })
