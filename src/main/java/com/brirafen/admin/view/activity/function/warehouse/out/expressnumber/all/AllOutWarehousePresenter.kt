@@ -35,6 +35,7 @@ class AllOutWarehousePresenter(context: Context) :
     private var jdPayDialog: JdPayDialog? = null
     private var jdPaymentPresenter: JdPaymentPresenter? = null
     private var jdPaymentBean: JDPaymentBean? = null
+    private var payExpressNo: String? = null
 
     override fun createModel(): PermissionRepository {
         // The payment presenter exists only after createModel runs. Before that, calls made
@@ -342,7 +343,7 @@ class AllOutWarehousePresenter(context: Context) :
             override fun onError(code: Int, errorMsg: String) {
                 view?.hideLoading()
                 ToastUtils.showNotNull(mContext.applicationContext, errorMsg)
-                showJdPayDialog(expressNo, jdPaymentBean!!, order)
+                jdPaymentBean?.let { showJdPayDialog(expressNo, it, order) }
             }
         })
     }
@@ -372,6 +373,7 @@ class AllOutWarehousePresenter(context: Context) :
 
             override fun onError(code: Int, errorMsg: String) {
                 view?.hideLoading()
+                ToastUtils.showNotNull(mContext.applicationContext, errorMsg)
             }
         })
         // When a request has just been started, this is null unless the callback already ran
@@ -423,19 +425,20 @@ class AllOutWarehousePresenter(context: Context) :
             payConfirmDialog = PayConfirmDialog(mContext)
         }
         payConfirmDialog?.show()
+        val expressNo = payExpressNo ?: order.expressNo
         payConfirmDialog?.setListener(object : PayConfirmDialog.PayConfirmListener {
             override fun onCancel() {
             }
 
             override fun onCancelPay() {
                 payConfirmDialog?.dismiss()
-                showJdPayDialog(order.expressNo, bean, order)
+                showJdPayDialog(expressNo, bean, order)
             }
 
             override fun onConfirm() {
                 payConfirmDialog?.dismiss()
                 // Offline payment uses method 2, which submits the order once the check succeeds.
-                payByMethod(order.expressNo, 2, order)
+                payByMethod(expressNo, 2, order)
             }
         })
     }
@@ -459,6 +462,7 @@ class AllOutWarehousePresenter(context: Context) :
 
             override fun onCancelButtonClick() {
                 jdPayDialog?.dismiss()
+                payExpressNo = expressNo
                 showPayConfirmDialog(bean, order)
             }
 
