@@ -35,7 +35,11 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
 
     private var bagInformationDialog: BagOutboundDialog? = null
 
+    private var currentBagInformation: BagInformationBean? = null
+
     private var reCastFlagDialog: ReturnAuditDialog? = null
+
+    private var currentReCastFlag: JudgeReCastFlagBean? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_problem_order_out
@@ -114,8 +118,8 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
     }
 
     private fun showExpressNumberDialog() {
-        // Each dialog is built on first use and reused afterwards. Its listener captures the
-        // arguments from that first call.
+        // Each dialog is built on first use and reused afterwards. Listeners that need the
+        // current order read it from a field updated on every call.
         if (expressNumberDialog == null) {
             expressNumberDialog = ExpressNumberDialog(this, object : ExpressNumberDialog.Listener {
                 override fun onConfirm(expressNumber: String) {
@@ -135,6 +139,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
     }
 
     private fun showBagInformationDialog(bagInformationBean: BagInformationBean) {
+        currentBagInformation = bagInformationBean
         if (bagInformationDialog == null) {
             bagInformationDialog = BagOutboundDialog(getActivityContext(), bagInformationBean, object : JdOutDialog.OnJdOutListener {
                 override fun hideCloth() {
@@ -142,7 +147,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
                 }
 
                 override fun showCloth() {
-                    viewModel.judgeReCastFlag(bagInformationBean.bagExpressNo, bagInformationBean.enteredBagQuatity)
+                    currentBagInformation?.let { viewModel.judgeReCastFlag(it.bagExpressNo, it.enteredBagQuatity) }
                 }
             })
         }
@@ -150,6 +155,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
     }
 
     private fun showReCastFlagDialog(reCastFlagBean: JudgeReCastFlagBean) {
+        currentReCastFlag = reCastFlagBean
         if (reCastFlagDialog == null) {
             reCastFlagDialog = ReturnAuditDialog(getActivityContext(), object : JdOutDialog.OnJdOutListener {
                 override fun hideCloth() {
@@ -157,7 +163,7 @@ class ProblemOrderOutActivity : ScanBarActivity<ProblemOrderOutViewModel, Activi
                 }
 
                 override fun showCloth() {
-                    viewModel.submitReview(reCastFlagBean.expressNo)
+                    currentReCastFlag?.let { viewModel.submitReview(it.expressNo) }
                 }
             })
         }
