@@ -33,9 +33,8 @@ class ReasonByOtherDialog(context: Context, val listener: ((String) -> Unit)) : 
         }
         setPositiveButton("确认", object : DialogButtonClickListener {
             override fun onClick(dialog: CommonBottomSheetDialog) {
-                // If the input is empty, the hint is shown as a toast. Input made only of spaces
-                // passes this check and becomes an empty label after the trim.
-                if (dataBinding.etReason.text.isNullOrEmpty()) {
+                // If the input is empty or only spaces, the hint is shown as a toast.
+                if (dataBinding.etReason.text.isNullOrBlank()) {
                     ToastUtils.show(dataBinding.etReason.hint.toString())
                 } else {
                     dismiss()
@@ -46,7 +45,7 @@ class ReasonByOtherDialog(context: Context, val listener: ((String) -> Unit)) : 
 
                     labelAdapter.data.run {
                         // 记录历史原因，最多保留4条
-                        if (this.size >= 4) {
+                        if (this.size >= 4 && this.contains(label).not()) {
                             this.remove(labelAdapter.data.last())
                         }
                         if (this.contains(label).not()) {
