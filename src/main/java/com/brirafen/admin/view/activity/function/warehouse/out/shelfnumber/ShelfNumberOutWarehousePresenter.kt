@@ -50,6 +50,7 @@ class ShelfNumberOutWarehousePresenter(context: Context) : BasePresenter<ShelfNu
     fun check() {
         if (shelfNo.isEmpty()) {
             ToastUtils.showNotNull(context, "请输入货号")
+            view?.hideLoading()
             view?.finishRefreshing()
             return
         }
