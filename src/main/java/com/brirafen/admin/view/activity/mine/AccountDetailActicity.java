@@ -193,7 +193,9 @@ public class AccountDetailActicity extends BaseMvpActivity<IconView, OrderPresen
                 .subscribe(new ApiErrorObserver<UserIsAuthenticationBean>(){
                     @Override
                     public void onSuccess(final UserIsAuthenticationBean checkAccountResult) {
-                        dismissLoading();
+                        if (isGoto) {
+                            dismissLoading();
+                        }
                         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
                         if (userInfo != null && checkAccountResult != null) {
                             userInfo.setAccountStatus(checkAccountResult.getAccountStatus() + "");
@@ -228,7 +230,9 @@ public class AccountDetailActicity extends BaseMvpActivity<IconView, OrderPresen
                     public void onError(int i, final String msg) {
                         ToastUtils.showSafe(hostContext, i + "-" + msg);
                         Log.i("TGA", i + "-getUserIsAuthentication-" + msg);
-                        dismissLoading();
+                        if (isGoto) {
+                            dismissLoading();
+                        }
                     }
 
                 });
