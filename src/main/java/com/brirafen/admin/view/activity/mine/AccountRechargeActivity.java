@@ -113,8 +113,8 @@ public class AccountRechargeActivity extends BaseManyActivity {
     }
 
     private void sendVerifyCode() {
-        // The countdown starts before the request, so the button is disabled even if sending
-        // fails.
+        // The countdown starts before the request; a failed request ends it and enables the
+        // button again.
         startCountdown();
         showLoading();
         Map<String, String> params = ParamUtils.getParams(mContext);
@@ -136,6 +136,11 @@ public class AccountRechargeActivity extends BaseManyActivity {
                     @Override
                     public void onError(int code, String message) {
                         hideLoading();
+                        ToastUtils.showToast(mContext, message);
+                        if (countdownHandler != null) {
+                            countdownHandler.removeCallbacksAndMessages(null);
+                            countdownHandler.sendEmptyMessage(2);
+                        }
                     }
                 });
     }
