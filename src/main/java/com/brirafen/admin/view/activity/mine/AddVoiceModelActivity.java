@@ -213,7 +213,7 @@ public class AddVoiceModelActivity extends BaseManyActivity implements VoiceUplo
         params.put("VoiceUrl", voiceUrl);
         params.put("MsgType", String.valueOf(voiceMessage.getMsgType()));
         params.put("BizType", String.valueOf(voiceMessage.getBizType()));
-        params.put("VoiceTime", "1");
+        params.put("VoiceTime", String.valueOf(duration));
         return params;
     }
 
@@ -235,6 +235,7 @@ public class AddVoiceModelActivity extends BaseManyActivity implements VoiceUplo
             return duration;
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
             return 0;
         }
     }

@@ -127,7 +127,7 @@ public class AddVoiceModelActivity
         nameValue.put("VoiceUrl", voiceUrl);
         nameValue.put("MsgType", String.valueOf(voiceMessage.getMsgType()));
         nameValue.put("BizType", String.valueOf(voiceMessage.getBizType()));
-        nameValue.put("VoiceTime", "1");
+        nameValue.put("VoiceTime", String.valueOf(duration));
         return nameValue;
     }
 
