@@ -43,8 +43,8 @@ public class AddressInputActivity extends BaseManyActivity implements View.OnCli
     private List<Province> provinces;
     private SiteInfo station;
     /**
-     * -2 means "not picked on this screen". submitAddress replaces each such id with the stored
-     * station's id before checking.
+     * -2 means "not picked on this screen". If nothing was picked, submitAddress replaces the ids
+     * with the stored station's ids before checking.
      */
     private int provinceId = -2;
     private int cityId = -2;
@@ -155,10 +155,12 @@ public class AddressInputActivity extends BaseManyActivity implements View.OnCli
         }
         // Township may still be -2 after the fallback; only province, city and district are
         // required.
-        provinceId = provinceId == -2 ? station.getProvinceId() : provinceId;
-        cityId = cityId == -2 ? station.getCityId() : cityId;
-        areaId = areaId == -2 ? station.getAreaId() : areaId;
-        townshipId = townshipId == -2 ? station.getTownshipId() : townshipId;
+        if (provinceId == -2 && station != null) {
+            provinceId = station.getProvinceId();
+            cityId = station.getCityId();
+            areaId = station.getAreaId();
+            townshipId = station.getTownshipId();
+        }
         if (provinceId == -2 || cityId == -2 || areaId == -2) {
             ToastUtils.showSafe(hostContext, "请选择省市区");
         } else {
