@@ -113,8 +113,8 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
                 override fun onSuccess(expressCompanies: List<ExpressCompany>) {
                     // Skips all view and dialog work once the screen is finishing.
                     if (!isFinishing) {
+                        dismissLoadingDialog()
                         if (expressCompanies.isNotEmpty()) {
-                            dismissLoadingDialog()
                             displayList.addAll(expressCompanies)
                             allCompanies.addAll(expressCompanies)
                             setupRecyclerView()
@@ -139,8 +139,8 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
             .subscribe(object : ApiErrorObserver<List<ExpressCompany>>() {
                 override fun onSuccess(expressCompanies: List<ExpressCompany>) {
                     if (!isFinishing) {
+                        dismissLoadingDialog()
                         if (expressCompanies.isNotEmpty()) {
-                            dismissLoadingDialog()
                             displayList.addAll(expressCompanies)
                             allCompanies.addAll(expressCompanies)
 
@@ -196,7 +196,7 @@ class AllExpressCompanyActivity : BaseDataBindingVMActivity<BaseViewModel, Activ
 
         adapter = ExpressCompanyAdapter2(hostContext, displayList)
 
-        LetterHeaderDecoration(hostContext, displayList)
+        binding.rv.addItemDecoration(LetterHeaderDecoration(hostContext, displayList))
         binding.rv.addItemDecoration(DividerItemDecoration(hostContext, DividerItemDecoration.VERTICAL))
         binding.rv.adapter = adapter
 
