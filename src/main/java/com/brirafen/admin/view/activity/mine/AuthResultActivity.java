@@ -122,7 +122,7 @@ public class AuthResultActivity extends BaseManyActivity {
         // An AccountId passed in the intent takes precedence over the logged-in user's id.
         if (getIntent().hasExtra("AccountId")) {
             accountId = getIntent().getStringExtra("AccountId");
-        } else {
+        } else if (MyApplication.getInstance().getUserInfo() != null) {
             accountId = MyApplication.getInstance().getUserInfo().getAccountId();
         }
 
