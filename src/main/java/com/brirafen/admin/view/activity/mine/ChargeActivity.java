@@ -125,7 +125,8 @@ public class ChargeActivity extends BaseMany1Activity<PaymentView, BoxPresenter<
         moneyAdapter.setListener(new ChargeMoneyAdapter.InputChangeListener() {
             @Override
             public void onInputChanged(String money) {
-                binding.chargeEnter.setText("确认支付(" + money + "元)");
+                ChargeActivity.this.money = OrderValidator.isEmpty(money) ? "10" : money;
+                binding.chargeEnter.setText("确认支付(" + ChargeActivity.this.money + "元)");
             }
         });
         // 其他金额输入

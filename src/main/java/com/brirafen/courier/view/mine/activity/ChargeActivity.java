@@ -160,9 +160,10 @@ public class ChargeActivity extends BaseManyActivity implements View.OnClickList
         chargeAdapter.setInputListener(new ChargeAdpater.InputListener() {
             @Override
             public void onInputChanged(String amount) {
-                // Only the button label follows the adapter's input; chargeAmount is not changed
-                // here.
-                chargeEnter.setText("确认支付(" + amount + "元)");
+                // The adapter's input sets chargeAmount and the button label; empty falls back to
+                // "10".
+                chargeAmount = StringUtils.isEmpty(amount) ? "10" : amount;
+                chargeEnter.setText("确认支付(" + chargeAmount + "元)");
             }
         });
         chargeMoneySix.addTextChangedListener(new TextWatcher() {
