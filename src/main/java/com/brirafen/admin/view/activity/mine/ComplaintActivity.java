@@ -226,7 +226,7 @@ public class ComplaintActivity extends BaseMany1Activity<UploadView, FilePresent
         }
 
         // The grid holds at most three slots; once the third is filled no empty slot is added.
-        if (suggests.size() < 3) {
+        if (suggests.size() < 3 && OrderValidator.isNotEmpty(suggests.get(suggests.size() - 1).getPhotoUrl())) {
             suggests.add(new SuggestBean());
         }
         adapter.notifyDataSetChanged();
@@ -327,7 +327,8 @@ public class ComplaintActivity extends BaseMany1Activity<UploadView, FilePresent
     public void resetUploadState() {
         if (loadingDialog17 == null) {
             loadingDialog17 = new LoadingDialog(hostContext);
-        } else if (!loadingDialog17.isShowing()) {
+        }
+        if (!loadingDialog17.isShowing()) {
             loadingDialog17.show();
         }
     }
