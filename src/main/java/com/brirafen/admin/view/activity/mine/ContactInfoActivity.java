@@ -261,6 +261,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                     @Override
                     public void onError(int code, String msg) {
                         Log.e("TGA", code + "--editStationInfoTime--" + msg);
+                        ToastUtils.showSafe(hostContext, msg);
                     }
                 });
     }
@@ -289,6 +290,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                     @Override
                     public void onError(int code, String msg) {
                         Log.e("TGA", code + "--editStationInfoTime--" + msg);
+                        ToastUtils.showSafe(hostContext, msg);
                     }
                 });
     }
@@ -311,14 +313,17 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                     @Override
                     public void onSuccess(ResponseBooleanBean response) {
                         ToastUtils.showSafe(hostContext, response.getExcuteMsg());
-                        stationInfo.setContactName(name);
-                        stationInfo.setContactPhone(phone);
-                        StationController.insertStation(stationInfo);
+                        if (stationInfo != null) {
+                            stationInfo.setContactName(name);
+                            stationInfo.setContactPhone(phone);
+                            StationController.insertStation(stationInfo);
+                        }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         Log.e("TGA", code + "-------------->" + msg);
+                        ToastUtils.showSafe(hostContext, msg);
                     }
                 });
     }
@@ -341,14 +346,17 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                     @Override
                     public void onSuccess(ResponseBooleanBean response) {
                         ToastUtils.showSafe(hostContext, response.getExcuteMsg());
-                        stationInfo.setOpenTime(start);
-                        stationInfo.setCloseTime(end);
-                        StationController.insertStation(stationInfo);
+                        if (stationInfo != null) {
+                            stationInfo.setOpenTime(start);
+                            stationInfo.setCloseTime(end);
+                            StationController.insertStation(stationInfo);
+                        }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         Log.e("TGA", code + "--editStationInfoTime--" + msg);
+                        ToastUtils.showSafe(hostContext, msg);
                     }
                 });
     }
@@ -391,6 +399,7 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                             MyApplication.getInstance().setUserInfo(info);
                             UserInfoController.updateUserState(info);
                             StationController.insertStation(response);
+                            stationInfo = response;
 
                             // The service starts on every load that returns status 1, not only
                             // when the status changes.
