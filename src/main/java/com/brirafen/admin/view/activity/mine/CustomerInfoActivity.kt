@@ -384,11 +384,13 @@ class CustomerInfoActivity : BaseManyActivity<ParamsView, ParamEditView>(), Para
                 // 更新收货地址显示状态
                 updateDeliveryVisibility()
 
-                // After a label change in add mode, a valid mobile is checked again; masked
-                // numbers are not.
+                // After a label change in add mode, an entered number is run through the phone
+                // watcher again under the new rule.
                 if (pageType == 1) {
-                    if (OrderValidator.isValidMobile(et_phone.text.toString())) {
-                        presenter.checkPhone()
+                    val phone = et_phone.text.toString()
+                    if (phone.isNotEmpty()) {
+                        et_phone.setText(phone)
+                        et_phone.setSelection(phone.length)
                     }
                 }
             }
