@@ -43,10 +43,12 @@ class CustomerManagerActivity : BaseManyActivity<LabelDetailView, LabelListView>
             val customerFragment = CustomerListFragment()
             customerFragment.arguments = argument
             fragments.add(customerFragment)
-            // A label without a name still gets a page but no title, so titles can be shorter than
-            // fragments.
+            // A label without a name still gets a page, with an empty title, so titles stay aligned
+            // with fragments.
             if (OrderValidator.isNotEmpty(labelBean.lableName)) {
                 titles.add(labelBean.lableName!!)
+            } else {
+                titles.add("")
             }
             tab_layout.addTab(tab_layout.newTab())
         }
