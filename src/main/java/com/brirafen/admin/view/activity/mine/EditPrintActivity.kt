@@ -60,6 +60,7 @@ class EditPrintActivity : BaseManyActivity<PrintContract.View2, PrintContract.Pr
      */
     private var canFinish = true
     private var dialog: ConfirmDialog5? = null
+    private var deleteDialog: ConfirmDialog5? = null
     private var nameFilter: InputFilter? = null
     private var lengthFilter: InputFilter? = null
 
@@ -193,8 +194,8 @@ class EditPrintActivity : BaseManyActivity<PrintContract.View2, PrintContract.Pr
         if (canFinish) {
             super.finish()
         } else {
-            // One dialog serves both the save and the delete prompts, and each show replaces its
-            // message and listener.
+            // The save prompt has its own dialog, and each show replaces its message and
+            // listener.
             if (dialog == null) {
                 dialog = ConfirmDialog5(mContext)
             }
@@ -229,11 +230,11 @@ class EditPrintActivity : BaseManyActivity<PrintContract.View2, PrintContract.Pr
                 finish()
             }
             R.id.tv_right_delete -> {
-                if (dialog == null) {
-                    dialog = ConfirmDialog5(mContext)
+                if (deleteDialog == null) {
+                    deleteDialog = ConfirmDialog5(mContext)
                 }
-                dialog!!.show()
-                dialog!!.setMessage("确定要删除这台打印设备吗?")
+                deleteDialog!!.show()
+                deleteDialog!!.setMessage("确定要删除这台打印设备吗?")
                         .setDialogListener(object : ConfirmDialog5.BagDialogListener {
                             override fun onCancel() {
                             }
