@@ -55,7 +55,7 @@ public class ExpressCompanyActivity extends BaseManyActivity implements View.OnC
     private List<ExpressCompany> expressCompanies = new ArrayList<>();
     private LoadingDialog progressDialog;
     private boolean firstLoad = true;
-    private int expressType ;
+    private int expressType = 1;
 
     @Override
     protected void initViews() {
