@@ -382,12 +382,16 @@ public class ExpressCompanyElectronActivity extends BaseManyActivity {
             case R.id.express_md_submit:
                 // When the lookup yields "-1", the company is uploaded first, and uploadExpress's
                 // success path then submits the face-sheet account if the electronic type is
-                // selected. Otherwise a supported company goes straight to validation and
-                // submission, and an unsupported one is only uploaded.
+                // selected. Otherwise a supported company with the electronic type selected goes
+                // straight to validation and submission, and any other case is only uploaded.
+                if (expressCompany == null) {
+                    ToastUtils.show(mContext, "请选择快递公司");
+                    break;
+                }
                 if (ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompany.getExpressName(), 1).equals("-1")) {
                     uploadExpress();
                 } else {
-                    if (DeliverPlatformUtils.isElectronSheetSupported(expressCompany)) {
+                    if (DeliverPlatformUtils.isElectronSheetSupported(expressCompany) && selectedType == 1) {
                         if(validateInputs(true)){
                             submitFaceSheet();
                         }
