@@ -98,6 +98,7 @@ public class ExpressCompanyPriceActivity extends BaseManyActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.express_company_submit:
+            if (expressCompany == null) break;
             // When the lookup returns "-1", the company is uploaded first. The price is then
             // submitted only from that call's success.
             if (ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompany.getExpressName(), 0).equals("-1")) {
