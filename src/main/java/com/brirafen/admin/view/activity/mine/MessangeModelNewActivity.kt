@@ -36,13 +36,16 @@ class MessangeModelNewActivity : AppCompatActivity() {
         ivBackThis.setOnClickListener { finish() }
 
 
-        messageModel = MessageModelManager()
+        val restoredMessage = supportFragmentManager.findFragmentByTag("MessageModelManager") as? MessageModelManager
+        messageModel = restoredMessage ?: MessageModelManager()
         voicemodel = VoiceModelManager()
         // Only the message fragment is added up front; the voice fragment is added the first time
         // it is selected.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.frame_layout, messageModel, "MessageModelManager")
-                .commit()
+        if (restoredMessage == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.frame_layout, messageModel, "MessageModelManager")
+                    .commit()
+        }
         val tvMessage: TextView = findViewById(ViewIds.tv_message_model)!!
         tvMessage.setOnClickListener { switchFragment(1) }
         val tvVoice: TextView = findViewById(ViewIds.tv_voice_model)!!
@@ -66,7 +69,7 @@ class MessangeModelNewActivity : AppCompatActivity() {
             2 ->
                 // 根据情况添加或显示manageFragmet
                 if (manageFragment != null) {
-                    beginTransaction.show(voicemodel)
+                    beginTransaction.show(manageFragment)
                 } else {
                     // This tag is what the lookup above finds on later switches.
                     beginTransaction.add(R.id.frame_layout, voicemodel, "VoiceModelManager")
