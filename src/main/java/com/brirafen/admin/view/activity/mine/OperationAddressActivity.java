@@ -33,7 +33,8 @@ public class OperationAddressActivity extends BaseMany1Activity<MvpView, Present
     private void submitAddress() {
         showLoading();
         Map<String, String> value = UserGuard.getRequestParams(hostContext);
-        value.put("OperatorAddress",binding.etAddress.getText().toString());
+        final String address = binding.etAddress.getText().toString();
+        value.put("OperatorAddress",address);
         HttpApiHelper.Companion.handleResponse(HttpApiHelper.Companion.getInstance().getMainApi().updateOperatorAddress(RequestParams.buildBody(value, UserGuard.getDeviceId()))).subscribe(new ApiErrorObserver<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean responseBody) {
@@ -46,9 +47,9 @@ public class OperationAddressActivity extends BaseMany1Activity<MvpView, Present
                     ToastUtils.showSafe(hostContext, responseBody.getExcuteMsg());
                     if (responseBody.isExcuteResult()){
                         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
-                        // The field is read again at response time, so text edited while the
-                        // request was running is what gets stored.
-                        userInfo.setOperatorAddress(binding.etAddress.getText().toString());
+                        // The text sent with the request is stored, not whatever the field
+                        // holds at response time.
+                        userInfo.setOperatorAddress(address);
                         MyApplication.getInstance().setUserInfo(userInfo);
                         UserInfoController.insertUserInfo(userInfo);
 
