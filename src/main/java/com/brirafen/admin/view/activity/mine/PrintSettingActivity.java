@@ -111,9 +111,9 @@ public class PrintSettingActivity extends BaseScanActivity implements View.OnCli
     @Override
     public void showEditError(String errMsg) {
         if (editDialog != null && editDialog.isShowing()) {
-            // The error text only reaches a dialog that is still showing. With no open dialog it
+            // The error text is shown only while a dialog is still showing. With no open dialog it
             // is dropped.
-            editDialog.setEquipmentNo(errMsg);
+            ToastUtils.show(mContext, errMsg);
         }
     }
 
