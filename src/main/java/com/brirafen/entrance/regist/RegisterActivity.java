@@ -69,10 +69,9 @@ public class RegisterActivity extends BaseTitleActivity implements View.OnClickL
      */
     public int countdown = 60;//倒计时时间
     /**
-     * Static, so the countdown handler outlives a single instance until onDestroy clears it. The
-     * next startCountdown creates a new one.
+     * One handler per screen; onDestroy clears it. The next startCountdown creates a new one.
      */
-    private static CountdownHandler handler;
+    private CountdownHandler handler;
     private int character = 20;
     private String scanResult = "";
     private String expressId = "";

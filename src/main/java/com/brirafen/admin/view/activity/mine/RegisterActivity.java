@@ -239,7 +239,7 @@ public class RegisterActivity extends BaseManyActivity implements RegisterContra
         }
     }
 
-    private static CountdownHandler handler;
+    private CountdownHandler handler;
 
     private class CountdownHandler extends Handler {
 
