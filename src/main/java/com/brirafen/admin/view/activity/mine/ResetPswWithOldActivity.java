@@ -75,7 +75,7 @@ public class ResetPswWithOldActivity extends BaseMany1Activity<AddressView, Came
             // the end, because changing the transformation method moves it. The flag is flipped
             // after applying, so it decides what the next click does.
             case R.id.password_new_one_eye:
-                if (newPswVisible) {
+                if (!newPswVisible) {
                     binding.passwordNewOneEye.setImageResource(R.drawable.eye_open);
                     binding.passwordNewOne.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
@@ -86,7 +86,7 @@ public class ResetPswWithOldActivity extends BaseMany1Activity<AddressView, Came
                 newPswVisible = !newPswVisible;
                 break;
             case R.id.password_new_two_eye:
-                if (confirmPswVisible) {
+                if (!confirmPswVisible) {
                     binding.passwordNewTwoEye.setImageResource(R.drawable.eye_open);
                     binding.passwordNewTwo.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
@@ -97,7 +97,7 @@ public class ResetPswWithOldActivity extends BaseMany1Activity<AddressView, Came
                 confirmPswVisible = !confirmPswVisible;
                 break;
             case R.id.password_old_eye:
-                if (oldPswVisible) {
+                if (!oldPswVisible) {
                     binding.passwordOldEye.setImageResource(R.drawable.eye_open);
                     binding.passwordOld.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
