@@ -124,7 +124,7 @@ class ChargeViewModel : BaseViewModel(), PayCallback {
 
     fun initPayWay() {
         var array = eventPayWays.value
-        array = array ?: arrayListOf()
+        array = ArrayList<ChargeWayBean>(array ?: arrayListOf())
         array?.clear()
         HttpApiHelper.handleResponse(HttpApiHelper.getInstance().apiV2.getPayWays())
             .subscribe(object : ApiErrorObserver<List<ChargeWayBean>>() {
