@@ -237,7 +237,7 @@ class ExpressCompanyDetailsActivity :
                 binding.rlDeliveryAutoTimeOutCancel.visibility = View.GONE
                 binding.llDeliveryAutoTimeOutSignTime.visibility = View.GONE
             }
-            if (expressCompany!!.replaceSignStatus == OFF) {
+            if (!expressCompany!!.isSupportSign || expressCompany!!.replaceSignStatus == OFF) {
                 binding.llDeliveryAutoTimeOutSignTime.visibility = View.GONE
                 binding.ivDeliveryAutoTimeOutCancel.setImageResource(R.drawable.ic_express_company_enable_off)
             } else {
