@@ -12,7 +12,9 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -37,9 +39,9 @@ class ExpressCompanyPostViewModel : BaseViewModel() {
         }
 
         override fun onError(code: Int, errorMsg: String) {
-            // Errors resume with an empty list instead of never resuming, so the paging loop ends
+            // Errors resume with an exception instead of never resuming, so the paging loop ends
             // rather than suspending forever.
-            continuation.resume(ArrayList())
+            continuation.resumeWithException(IOException(errorMsg))
         }
     }
 
@@ -141,11 +143,16 @@ class ExpressCompanyPostViewModel : BaseViewModel() {
         // 循环分页读取
         var page = 1
         val resultDatas = ArrayList<PostExpressCompanyInfo.Data>()
-        // The loop ends only when a page comes back empty, which also happens on a request error.
-        // An error therefore stops paging and keeps the pages gathered so far.
+        // The loop ends when a page comes back empty. A request error stops paging and leaves
+        // the cache untouched.
         while (page > 0) {
-            val collection = suspendCoroutine<List<PostExpressCompanyInfo.Data>> { continuation ->
-                repository.getExpressCompanyPage(page, ExpressCompanyPageCallback(continuation, page))
+            val collection = try {
+                suspendCoroutine<List<PostExpressCompanyInfo.Data>> { continuation ->
+                    repository.getExpressCompanyPage(page, ExpressCompanyPageCallback(continuation, page))
+                }
+            } catch (e: IOException) {
+                sendDismissDialogMessage()
+                return
             }
             if (collection.isEmpty()) {
                 break
