@@ -48,6 +48,7 @@ class FaceSheetActivity :
     override fun initIntentData() {
         super.initIntentData()
         expressCompany = intent.getSerializableExtra("expressCompany") as PostExpressCompanyInfo.Data
+        faceSheetType = expressCompany.expressNoType?.toIntOrNull() ?: -1
     }
 
     override fun initViews() {
