@@ -16,12 +16,12 @@ class DecimalInputWatcher(private var editText: EditText):TextWatcher {
             // "12.345" and ".5" fail.
             val pattern = "^[0-9]+(\\.{0,1}[0-9]{0,2})?$"
             if (!Pattern.matches(pattern,s)){
-                // A one-character insert drops the last character, while a longer change clears
+                // A one-character insert drops the inserted character, while a longer change clears
                 // the field.
                 if (count == 1){//非法输入
                     if (before == 0){
-                        editText.setText(s.subSequence(0,s.lastIndex).toString())
-                        editText.setSelection(editText.length())
+                        editText.setText(s.removeRange(start,start + 1).toString())
+                        editText.setSelection(start)
                     }
                 }else{
                     editText.text.clear()
