@@ -119,12 +119,14 @@ class MessageNoticeSettingActivity :
 
             // The row and the toggle both request the opposite of the current toggle state. The
             // toggle is then updated from the server result through the LiveData. The current
-            // retention value is sent again; "2" is used when no settings are loaded or the field
-            // is null.
+            // retention value is sent again; the first condition option is used when no settings
+            // are loaded or the field is null.
             R.id.rlDelayPickupEnable, R.id.tbDelayPickupEnable -> {
                 viewModel.setDelayPickupNoticeEnable(
                     !binding.tbDelayPickupEnable.isToggleOn(),
-                    viewModel.messageSettingInfo?.retentionStorageDayTime?.toString() ?: "2"
+                    viewModel.messageSettingInfo?.retentionStorageDayTime?.toString()
+                        ?: viewModel.getDelayPickupNoticeConditionData().firstOrNull()?.day?.toString()
+                        ?: "2"
                 )
             }
 
