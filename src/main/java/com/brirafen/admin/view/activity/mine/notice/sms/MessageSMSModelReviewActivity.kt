@@ -122,6 +122,9 @@ class MessageSMSModelReviewActivity :
                 // unchanged.
                 shortMessages.remove(it)
                 mAdapter.notifyDataSetChanged()
+                if (shortMessages.isEmpty()) {
+                    showEmpty()
+                }
             }
 
             getClearModelSuccess().observe(this@MessageSMSModelReviewActivity) {
