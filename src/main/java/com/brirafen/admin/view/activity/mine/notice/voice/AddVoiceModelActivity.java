@@ -60,6 +60,7 @@ public class AddVoiceModelActivity
 
         // Stays disabled until a file passes the format check.
         binding.btnUpload.setEnabled(false);
+        binding.btnUpload.setOnClickListener(this);
         binding.llGoFile.setOnClickListener(this);
         binding.tvTips.setOnClickListener(this);
     }
@@ -188,6 +189,7 @@ public class AddVoiceModelActivity
             return duration;
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
             return 0;
         }
     }
