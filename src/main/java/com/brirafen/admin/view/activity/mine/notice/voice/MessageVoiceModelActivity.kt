@@ -78,7 +78,7 @@ class MessageVoiceModelActivity : AppCompatActivity() {
             1 -> transaction.show(messageModel)
             2 -> {
                 if (voiceFragment != null) {
-                    transaction.show(voicemodel)
+                    transaction.show(voiceFragment)
                 } else {
                     transaction.add(R.id.frame_layout, voicemodel, "VoiceModelManager")
                 }

@@ -145,8 +145,9 @@ public class VoiceModelFragment extends BaseMvpFragment<VoiceView, VoicePresente
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Coming back into view triggers a refresh, which ends up in getData.
-        if (!isHidden()){
+        // Coming back into view triggers a refresh, which ends up in getData. After a restore the
+        // manager forwards to a fresh instance that never got its view, so it skips the refresh.
+        if (!isHidden() && refreshLayout != null){
             refreshLayout.autoRefresh();
         }
     }
