@@ -58,7 +58,7 @@ public class MessageModelFragment extends BaseMvpFragment<VoiceMessageView, Voic
     /**
      * Create this only through newInstance, so that type_state is in the arguments.
      */
-    private MessageModelFragment() {
+    public MessageModelFragment() {
     }
 
     public static MessageModelFragment newInstance(int type) {
