@@ -59,7 +59,7 @@ public class VoiceModelFragment extends BaseMvpFragment<VoiceView, VoicePresente
     /**
      * Instances are built through newInstance, which stores the status in the arguments.
      */
-    private VoiceModelFragment() {}
+    public VoiceModelFragment() {}
 
     /**
      * param1 is read back as type in initData. The manager passes 1, 2 and 0.
@@ -130,7 +130,8 @@ public class VoiceModelFragment extends BaseMvpFragment<VoiceView, VoicePresente
                 VoiceModelFragment.this.playingPosition = position;
                 voicePlayer.bindProgressView(seekBar, totalTime);
                 // Each tap starts playback on a new thread, passing the item's URL and duration.
-                new Thread(() -> voicePlayer.play(voiceList.get(position).getVoiceUrl(), voiceList.get(position).getVoiceTime())).start();
+                VoiceMessageBean bean = voiceList.get(position);
+                new Thread(() -> voicePlayer.play(bean.getVoiceUrl(), bean.getVoiceTime())).start();
             }
         });
 
