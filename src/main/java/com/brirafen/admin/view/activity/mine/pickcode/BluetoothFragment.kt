@@ -235,6 +235,8 @@ class BluetoothFragment : BaseDataBindingVMFragment<BaseViewModel, FragmentBluet
             pairDevice(unpairedDevices[pos])
         }
         startScan()
+        bondedDevices?.forEach { if (!pairedDevices.contains(it)) pairedDevices.add(it) }
+        visAdapter.notifyDataSetChanged()
     }
 
     private fun pairDevice(device: BluetoothDevice) {
