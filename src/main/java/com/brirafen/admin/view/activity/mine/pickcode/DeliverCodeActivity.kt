@@ -81,7 +81,9 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
         // back here, and only a true answer reaches the local save and finish(). validateInput
         // runs again on that second pass.
         viewModel.checkSuccessLiveData.observe(this) { success ->
-            saveShelfInfo(success)
+            if (success) {
+                saveShelfInfo(true)
+            }
         }
     }
 
@@ -561,7 +563,7 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
         binding.rlPackageState.visibility = View.GONE
         binding.tvPackageTip.visibility = View.GONE
         binding.rlDeliverSize.visibility = View.VISIBLE
-        binding.rlPrintAuto.visibility = View.VISIBLE
+        binding.rlPrintAuto.visibility = if (PrinterManager.getInstance().isConnected) View.VISIBLE else View.GONE
         binding.rlPrintSetting.visibility = View.VISIBLE
         binding.tvNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60f)
         val title = ruleOptions[ruleIndex].title
