@@ -24,8 +24,11 @@ class BindGoodsShelfAdapter : BaseRecyclerAdapter<BindGoodsShelfListInfo>(R.layo
             holder?.setText3(R.id.tvGoodsShelfNumber, info.shelfNo)
             holder?.setText3(R.id.tvGoodsShelfSerialNumber, info.shelfSort.toString())
         }
-        // data[position] is read at click time using the position bound here.
-        holder?.findView<View>(R.id.llGoodsShelfDelete)?.setOnClickListener(View.OnClickListener { operationListener?.onDeleteRequested(position, data[position]) })
+        // The row's current position in data is looked up at click time.
+        holder?.findView<View>(R.id.llGoodsShelfDelete)?.setOnClickListener(View.OnClickListener {
+            val current = if (info != null) data.indexOf(info) else -1
+            if (current >= 0) operationListener?.onDeleteRequested(current, data[current])
+        })
         // 隐藏排序图标
         if (holder?.findView<View>(R.id.ivSort)?.visibility != View.GONE) {
             holder?.findView<View>(R.id.ivSort)?.visibility = View.GONE
