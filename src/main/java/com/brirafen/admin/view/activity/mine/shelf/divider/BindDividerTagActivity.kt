@@ -20,6 +20,7 @@ import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.admin.widget.popup.AnchoredListPopup
 import com.brirafen.basic.utils.expand.launchCreateUI
 import app.ui.widget.StatusBarUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -46,6 +47,7 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
     private var scanEnabled2 = true
 
     private var deviceSn: String = ""
+    private var refreshJob: Job? = null
     private var dialog: JdOutDialog? = null
 
     override fun onDestroy() {
@@ -115,7 +117,9 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
                     is LoadState.Loading -> {
                     }
                     is LoadState.Error -> {
-
+                        lifecycleScope.launchCreateUI {
+                            binding.refreshLayout.isRefreshing=false
+                        }
                     }
                     is LoadState.NotLoading -> {
                         lifecycleScope.launchCreateUI {
@@ -146,7 +150,8 @@ class BindDividerTagActivity : ScanBarActivity<BindDividerTagViewModel, Activity
         // The spinner is shown before loading starts. It is cleared in the load-state handler in
         // initView.
         binding.refreshLayout.isRefreshing = true
-        lifecycleScope.launch {
+        refreshJob?.cancel()
+        refreshJob = lifecycleScope.launch {
             viewModel.getStationShelfDivider().collect { pagingData ->
                 mAdapter.submitData(pagingData)
             }
