@@ -49,8 +49,9 @@ class BindDividerTagViewModel : BaseViewModel() {
                     eventDividerInfo.value = dividerInfo
                 }
 
-                // A failed lookup is ignored, so eventDividerInfo keeps its previous value.
+                // A failed lookup shows the error message; eventDividerInfo keeps its previous value.
                 override fun onError(code: Int, errorMsg: String) {
+                    sendShowToastMessage(errorMsg)
                 }
 
             })
