@@ -36,6 +36,7 @@ class ShelfDividerAdapter : QuickPagingAdapter<ShelfDividerInfo, ItemBindDivider
             // A null item is a row that has not loaded yet. Its click listener is removed and the
             // button hidden, so a reused view cannot remove its old item.
             if (item == null) {
+                tvItemNumber.text = ""
                 tvShelfNumber.text = "加载中"
                 tvDividerTagnumber.text = "加载中"
                 btnRemove.setOnClickListener(null)
