@@ -18,6 +18,7 @@ import com.brirafen.basic.core.activity.BaseDataBindingVMActivity
 import com.brirafen.basic.utils.expand.launchCreateUI
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,7 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
     private var typeDialog: TransactionNewTypeDialog? = null
     private var timeDialog: TransactionTimeDialog? = null
     private var selectedType: NewIconBean? = null
+    private var historyJob: Job? = null
 
     private lateinit var layoutManager: LinearLayoutManager
     lateinit var adapter: TransactionAdapter
@@ -158,7 +160,8 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
 
 
     fun getHistoryData() {
-        lifecycleScope.launch {
+        historyJob?.cancel()
+        historyJob = lifecycleScope.launch {
 
             if (getOrCreateSelectedType() == null) {
                 selectedType = NewIconBean().apply {
@@ -171,7 +174,7 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
                 startDate, endDate,
                 if (getOrCreateSelectedType().key == "-1") "" else "${getOrCreateSelectedType().name}"
             ).collect {
-                // Each call starts a new collection, and every page set is handed to the adapter.
+                // Each call replaces the previous collection, and every page set is handed to the adapter.
                 adapter.submitData(it)
             }
         }
@@ -226,6 +229,9 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
 
                 // 加载错误
                 is LoadState.Error -> {
+                    lifecycleScope.launchCreateUI {
+                        binding.srlDatas.apply { E() }
+                    }
                 }
                 // 加载中
                 is LoadState.Loading -> {
