@@ -44,7 +44,7 @@ public class TransactionNewTypeDialog extends PopupWindow {
      * beans.
      */
     public TransactionNewTypeDialog(Context context, NewIconBean data, List<NewIconBean> typeList) {
-        this(context, null, R.style.Dialog);
+        super(context, null, 0, R.style.Dialog);
         this.context = context;
         this.selectedIcon = data;
         for (int index = 0; index < typeList.size(); index++) {
