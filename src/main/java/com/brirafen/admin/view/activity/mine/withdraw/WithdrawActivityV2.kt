@@ -30,6 +30,8 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
 
     lateinit var dataBinding: ActivityWithDrawV3Binding
 
+    private var moneyWatcher: TextWatcher? = null
+
     override fun observeStatusData() {
         viewModel.statusData.observe(this) { status ->
             when (status.code) {
@@ -147,6 +149,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
             }
 
             //输入提现金额放进去
+            moneyWatcher?.let { dataBinding?.etMoney?.removeTextChangedListener(it) }
             dataBinding?.etMoney?.addTextChangedListener(object : TextWatcher {
                 private var lastText = ""
                 override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
@@ -195,8 +198,9 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
                                 .setScale(2, BigDecimal.ROUND_HALF_UP);
 
                             //不高于最低手续费时按最低手续费
-                            if (multiText <= bigMemin) {
-                                multiText = bigMemin
+                            val feeMin = viewModel.eventWithdrawConfig.value?.withdrawProcedureFeeMin?.let { BigDecimal(it.toString()) }
+                            if (feeMin != null && multiText <= feeMin) {
+                                multiText = feeMin
                             }
 
                             dataBinding?.apply {
@@ -218,7 +222,7 @@ class WithdrawActivityV2 : BaseMVVMActivity<WithdrawViewModel>() {
                         dataBinding.btnOutMoney.isEnabled = false
                     }
                 }
-            })
+            }.also { moneyWatcher = it })
 
         }
     }
