@@ -74,6 +74,7 @@ class WithdrawViewModel : BaseViewModel() {
             .parseData()
             .subscribe(object : ApiErrorObserver<BindBankInfo>() {
                 override fun onSuccess(info: BindBankInfo?) {
+                    sendDismissDialogMessage()
                     eventBankInfo.value = info
                 }
 
@@ -110,6 +111,7 @@ class WithdrawViewModel : BaseViewModel() {
             .subscribe(object : ApiErrorObserver<ResponseBooleanBean>() {
                 override fun onSuccess(bean: ResponseBooleanBean?) {
                     if (bean == null) {
+                        sendDismissDialogMessage()
                         return
                     }
                     sendDismissDialogMessage()
