@@ -419,9 +419,6 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
         viewModel.eventRequestCheckCode.observe(this) {
             lifecycleScope.launchResumeUI {
                 ToastUtils.showMessageL(this@BindBankCardActivity, "已发送短信")
-                timeHandler?.let {
-                    it.sendEmptyMessage(2)
-                }
             }
         }
         viewModel.eventBindBankInfo.observe(this) { info ->
