@@ -92,6 +92,9 @@ class WithDrawListActivity : BaseManyMvpActivity<ActivityWithdrawListBinding, Wi
     }
 
     override fun onError(code: Int, message: String) {
+        if (pageIndex > 1) {
+            pageIndex--
+        }
         contentBinding.lvRefresh.finishRefresh()
         contentBinding.lvRefresh.finishLoadMore()
         ToastUtils.showNonEmpty(this, message)
