@@ -71,7 +71,7 @@ public abstract class BaseOcrActivity<V extends MvpView, P extends Presenter<V>>
         super.onResume();
         // The scan mode is read again from settings. The OCR view is rebuilt only if the mode
         // changed since the last setup.
-        if (scanMode != settingBean.getScanMode()) {
+        if (settingBean != null && scanMode != settingBean.getScanMode()) {
             ocrView.release();
             ocrView.removeAllViews();
             setupOcrView();
