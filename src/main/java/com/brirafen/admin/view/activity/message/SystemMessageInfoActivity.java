@@ -165,8 +165,8 @@ public class SystemMessageInfoActivity extends BaseMany1Activity<MvpView, Presen
             for (int[] range : ranges) {
                 Spanned part = SpanUtils.highlightRange(systemMessage.getRemindContent(), range[0], range[1]);
                 TextUtils.copySpansFrom(part, 0, part.length(), Object.class, content, 0);
-                binding.smiContent.setText(content);
             }
+            binding.smiContent.setText(content);
 
         }
 
@@ -299,11 +299,11 @@ public class SystemMessageInfoActivity extends BaseMany1Activity<MvpView, Presen
 
                 }
             }
-            // The status update is sent whether or not a message could be displayed.
-            updateSystemMessageStatus();
+            // The status update is sent only when a message was passed.
+            if (systemMessage != null) updateSystemMessageStatus();
         } else {
             showNoticePage();
-            updateAnnouncementStatus();
+            if (announcement != null) updateAnnouncementStatus();
         }
     }
 
