@@ -554,7 +554,8 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
 
                 @Override
                 public void onError(String error) {
-                    // The chain stops here, and uploadStep keeps its value.
+                    // The chain stops here, and uploadStep goes back to the failed photo.
+                    uploadStep--;
                     dismissLoading();
                     Log.e("TGA", error);
                 }
@@ -579,8 +580,8 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
         map.put("IDCardImg1", frontImageKey);
         map.put("IDCardImg2", oppositeImageKey);
         map.put("TakeCardImg", handImageKey);
-        // Logged before the Base64 field is added, so the log holds only the keys and text fields.
-        Log.e("TGA", new Gson().toJson(map));
+        // Only the photo keys are logged.
+        Log.e("TGA", frontImageKey + "-->" + oppositeImageKey + "-->" + handImageKey);
         map.put("IDCardImgBase64", imageBase64);
         RequestSigner.sign(map, UserGuard.getDeviceId());
         RequestBody requestBody = JsonBodies.toRequestBody(JsonBodies.toJson(map));
