@@ -232,7 +232,9 @@ public class ExpressCompanyDetailActivity extends BaseManyActivity {
                     company.setSendFee(0);
                 }
                 try {
-                    company.setSendFee(new BigDecimal(priceStr.trim()).movePointRight(2).intValue());
+                    if (!StringUtils.isEmpty(priceStr)) {
+                        company.setSendFee(new BigDecimal(priceStr.trim()).movePointRight(2).intValue());
+                    }
                     company.setCategory(expressType);
                     update.add(company);
                 } catch (NumberFormatException e) {
