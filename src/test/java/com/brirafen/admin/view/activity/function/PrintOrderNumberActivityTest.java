@@ -82,4 +82,13 @@ public class PrintOrderNumberActivityTest {
         assertEquals("请填写起始单号", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(); // lets ButterKnife's click guard open again
     }
+
+    @Test
+    public void overlongStartNumberIsRefused() {
+        ((EditText) screen.findViewById(R.id.moudle_one_article_number)).setText("A12345678901");
+        ((EditText) screen.findViewById(R.id.et_print_num)).setText("1");
+        screen.findViewById(R.id.btn_start_print).performClick();
+        assertEquals("您输入的内容导致终止单号超出了9位", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's click guard open again
+    }
 }
