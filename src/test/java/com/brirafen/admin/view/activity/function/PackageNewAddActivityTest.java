@@ -131,6 +131,17 @@ public class PackageNewAddActivityTest {
     }
 
     @Test
+    public void typedWeightIsSentInWholeGrams() {
+        PackageNewAddActivity screen = openForm();
+        receiver(screen, "13900000002");
+        ((EditText) screen.findViewById(R.id.et_weight_dianzi)).setText("1.001");
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.btn_next).performClick();
+        ServiceTestSupport.await(screen::isFinishing);
+        assertEquals("1001", station.server.stationSendOrders().get(0).get("Weight").getAsString());
+    }
+
+    @Test
     public void emptyReceiverPhoneIsRefused() {
         PackageNewAddActivity screen = openForm();
         receiver(screen, "");
