@@ -10,9 +10,12 @@ import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -45,5 +48,29 @@ public class LogisticsExceptionJobTest {
         screen.findViewById(R.id.tv_search).performClick();
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         FuncRestSupport.awaitWorkTabFigures(R.id.tvLogisticsExceptionCount, "2");
+    }
+
+    @Test
+    public void oneDayRangeKeepsThatDaysParcels() {
+        FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000091", "YT0000000092");
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (String no : new String[]{"YT0000000091", "YT0000000092"}) {
+            data.add(new HashMap<>(Map.of("BillCode", no, "PushType", 1, "PushStatus", 2, "Remarks", "网点不存在")));
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("Data", data);
+        RequestSigner.sign(body, "");
+        HttpApiHelper.Companion.getInstance().getMainApi().handleChannelPush(body).blockingFirst();
+        LogisticsExceptionActivity screen = Robolectric.buildActivity(LogisticsExceptionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        screen.onRangeConfirmed(day.format(yesterday.getTime()), day.format(yesterday.getTime()));
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 0);
+        String today = day.format(Calendar.getInstance().getTime());
+        screen.onRangeConfirmed(today, today);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
     }
 }
