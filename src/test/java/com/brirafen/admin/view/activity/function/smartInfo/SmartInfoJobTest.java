@@ -77,6 +77,16 @@ public class SmartInfoJobTest {
     }
 
     @Test
+    public void theOpenButtonStaysUsableAfterNothingToOpen() {
+        DySmartInfoActivity info = open();
+        ((Spinner) info.findViewById(R.id.sp_nullbox)).setSelection(2);
+        info.findViewById(R.id.scanDropBox).performClick();
+        await(() -> "无可用格口信息  ".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        assertTrue(info.findViewById(R.id.scanDropBox).isEnabled());
+    }
+
+    @Test
     @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void aCellLockedFromItsDialogShowsLockedWithItsReason() {
         DySmartInfoActivity info = open();
