@@ -107,4 +107,14 @@ public class SystemMessageTest {
         assertFalse(info.findViewById(R.id.smi_name).isShown());
         assertFalse(info.findViewById(R.id.smi_time).isShown());
     }
+
+    @Test
+    public void detailOpensWithoutItsMessageOrAnnouncement() {
+        ServiceTestSupport.login();
+        SystemMessageInfoActivity message = Robolectric.buildActivity(SystemMessageInfoActivity.class).setup().get();
+        assertFalse(message.isFinishing());
+        Intent notice = new Intent(message, SystemMessageInfoActivity.class).putExtra("come_page", 1);
+        SystemMessageInfoActivity info = Robolectric.buildActivity(SystemMessageInfoActivity.class, notice).setup().get();
+        assertFalse(info.isFinishing());
+    }
 }
