@@ -9,12 +9,15 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.constant.ShelfRuleEnum;
+import com.brirafen.admin.db.bean.shelfbox.ShelfInfo;
 import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.service.viewmodel.TimeTaskJobViewModel;
+import com.brirafen.admin.utils.shelf.ShelfManager;
 import com.brirafen.admin.view.activity.function.warehouse.move.phonemode.WarehouseMoveActivity;
 
 import java.util.ArrayList;
@@ -70,6 +73,26 @@ public class MoveTest {
         // the periodic upload task of TimeTaskJobService
         new TimeTaskJobViewModel().updateMoveOrder();
         await(() -> !shelf("YT1234567890").startsWith("Z-9") && !shelf("YT1234567891").startsWith("Z-9"));
+    }
+
+    @Test
+    public void scannedShelfPrefixContinuesItsOwnNumbering() {
+        ShelfInfo before = ShelfManager.Companion.getInstance().getShelfInfo();
+        try {
+            ShelfInfo rule = new ShelfInfo();
+            rule.setShelfRuleName(ShelfRuleEnum.SHELF_BAR_AUTO_NUMBER.name());
+            rule.setShelfPrefix("B");
+            ShelfManager.Companion.getInstance().setShelfInfo(rule);
+            WarehouseMoveActivity screen = Robolectric.buildActivity(WarehouseMoveActivity.class).setup().get();
+            await(() -> screen.findViewById(R.id.etShelfNumber) != null);
+            EditText shelf = screen.findViewById(R.id.etShelfNumber);
+            // shelf A already holds the parcels numbered 1 (see setUp)
+            screen.onScanResultReady("A", null, null, false);
+            await(() -> shelf.getText().toString().startsWith("A-"));
+            assertEquals("A-2", shelf.getText().toString());
+        } finally {
+            ShelfManager.Companion.getInstance().setShelfInfo(before); // the singleton outlives the test
+        }
     }
 
     private static void type(WarehouseMoveActivity screen, int id, String text) {
