@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.controller.PCAController;
+import com.brirafen.admin.db.controller.StationController;
 import com.brirafen.admin.db.entity.SiteInfo;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
@@ -57,5 +58,16 @@ public class AddressInputActivityTest {
                 RequestParams.buildBody(UserGuard.getRequestParams(input), UserGuard.getDeviceId())).blockingFirst().getData();
         assertEquals(pca.getText().toString().trim().replace("    ", "") + "中山路8号",
                 held.getProvinceName() + held.getCityName() + held.getAreaName() + held.getAddress());
+    }
+
+    /** No station held on the phone, a street typed and no place picked: the screen asks for the place. */
+    @Test
+    public void noStationHeldAndNoPlacePickedAsksForThePlace() {
+        StationController.getSiteInfoDao().deleteAll();
+        AddressInputActivity input = Robolectric.buildActivity(AddressInputActivity.class).setup().get();
+        ((EditText) input.findViewById(R.id.address_input_address)).setText("中山路8号");
+        input.findViewById(R.id.address_input_enter).performClick();
+        ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
     }
 }
