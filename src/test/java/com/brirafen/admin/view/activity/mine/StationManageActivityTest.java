@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.controller.StationController;
 import com.brirafen.admin.db.entity.SiteInfo;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
@@ -67,6 +68,24 @@ public class StationManageActivityTest {
         contact.findViewById(R.id.contact_info_enter).performClick();
         ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输出正确的姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The phone holds an older station name than the server: after a contact change the held station keeps the server's name. */
+    @Test
+    public void contactChangeKeepsTheStationTheServerSent() {
+        SiteInfo older = StationController.findStation();
+        String name = older.getStationName();
+        older.setStationName("旧站名");
+        StationController.insertStation(older);
+        ContactInfoActivity contact = Robolectric.buildActivity(ContactInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactInfoActivity.class).putExtra("page_type", "update_phone")).setup().get();
+        ServiceTestSupport.await(() -> name.equals(StationController.findStation().getStationName()));
+        ((EditText) contact.findViewById(R.id.contact_info_name)).setText("王五");
+        ((EditText) contact.findViewById(R.id.contact_info_phone)).setText("13912340000");
+        contact.findViewById(R.id.contact_info_enter).performClick();
+        ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(name + " 王五", StationController.findStation().getStationName() + " " + StationController.findStation().getContactName());
     }
 
     /** 打印设置 as station settings opens it, with a printer bound: the second face-sheet style, left with the title's back, is kept. */
