@@ -22,6 +22,7 @@ import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.view.activity.mine.MessageNoticeMethodActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
+import com.brirafen.admin.view.activity.mine.notice.voice.AddVoiceModelActivity;
 import com.brirafen.admin.view.activity.mine.notice.voice.MessageVoiceModelActivity;
 
 import app.data.repo.NameMapping;
@@ -134,5 +135,14 @@ public class MessageNoticeSettingActivityTest {
         List<VoiceMessageBean> held = HttpApiHelper.Companion.getInstance().getMainApi().getVoiceList(RequestParams.buildBody(
                 UserGuard.getRequestParams(voices), UserGuard.getDeviceId())).blockingFirst().getData();
         assertTrue(held.get(0).isDefault());
+    }
+
+    /** The upload button of a new voice template answers: with no file picked yet it asks for one. */
+    @Test
+    public void voiceUploadAsksForAFile() {
+        AddVoiceModelActivity add = Robolectric.buildActivity(AddVoiceModelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVoiceModelActivity.class)).setup().get();
+        add.findViewById(R.id.btn_upload).performClick();
+        assertEquals("请选择音频文件", ShadowToast.getTextOfLatestToast());
     }
 }
