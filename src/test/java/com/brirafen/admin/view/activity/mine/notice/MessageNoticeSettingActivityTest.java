@@ -1,10 +1,13 @@
 package com.brirafen.admin.view.activity.mine.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.brirafen.admin.view.activity.function.FuncRestSupport.next;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +139,22 @@ public class MessageNoticeSettingActivityTest {
         List<VoiceMessageBean> held = HttpApiHelper.Companion.getInstance().getMainApi().getVoiceList(RequestParams.buildBody(
                 UserGuard.getRequestParams(voices), UserGuard.getDeviceId())).blockingFirst().getData();
         assertTrue(held.get(0).isDefault());
+    }
+
+    /** The template screen, recreated (e.g. turned) with its voice tab open, is restored; the voice tab then shows again. */
+    @Test
+    public void voiceScreenIsRestoredAndItsVoiceTabShows() {
+        ActivityController<MessageVoiceModelActivity> c = Robolectric.buildActivity(MessageVoiceModelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageVoiceModelActivity.class)).setup();
+        c.get().findViewById(R.id.tv_voice_model).performClick();
+        ServiceTestSupport.await(() -> c.get().getSupportFragmentManager().findFragmentByTag("VoiceModelManager") != null
+                && !c.get().getSupportFragmentManager().findFragmentByTag("VoiceModelManager").getChildFragmentManager().getFragments().isEmpty());
+        c.recreate();
+        MessageVoiceModelActivity voices = c.get();
+        voices.findViewById(R.id.tv_message_model).performClick();
+        voices.findViewById(R.id.tv_voice_model).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(voices.getSupportFragmentManager().findFragmentByTag("VoiceModelManager").isHidden());
     }
 
     /** The upload button of a new voice template answers: with no file picked yet it asks for one. */
