@@ -129,4 +129,19 @@ public class WithdrawActivityV2Test {
         ServiceTestSupport.await(() -> "暂未绑定".contentEquals(card.getText()));
         assertFalse(withdraw.findViewById(R.id.btn_out_money).isEnabled());
     }
+
+    /** The fee shown is raised to the station's minimum fee (0 here), not to its minimum amount (1). */
+    @Test
+    public void feeIsRaisedToTheMinimumFeeOnly() {
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet.findViewById(R.id.my_wallet_out_money).performClick();
+        WithdrawActivityV2 withdraw = next(wallet, WithdrawActivityV2.class);
+        TextView available = withdraw.findViewById(R.id.tv_money);
+        EditText money = withdraw.findViewById(R.id.et_money);
+        TextView fee = withdraw.findViewById(R.id.tv_pmoney);
+        ServiceTestSupport.await(() -> available.length() > 0
+                && "0".equals(withdraw.getViewModel().getEventWithdrawConfig().getValue().getWithdrawProcedureFeeMin()));
+        money.setText("20");
+        assertEquals("0.00", fee.getText().toString());
+    }
 }
