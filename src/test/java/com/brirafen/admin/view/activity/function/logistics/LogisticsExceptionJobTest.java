@@ -33,17 +33,8 @@ public class LogisticsExceptionJobTest {
     @Test
     public void listsFailedPushesAndSearches() {
         FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000081", "YT0000000082", "YT0000000083");
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (String no : new String[]{"YT0000000081", "YT0000000082"}) {
-            data.add(new HashMap<>(Map.of("BillCode", no, "PushType", 1, "PushStatus", 2, "Remarks", "网点不存在")));
-        }
-        Map<String, Object> body = new HashMap<>();
-        body.put("Data", data);
-        RequestSigner.sign(body, "");
-        HttpApiHelper.Companion.getInstance().getMainApi().handleChannelPush(body).blockingFirst();
-        LogisticsExceptionActivity screen = Robolectric.buildActivity(LogisticsExceptionActivity.class).setup().get();
+        LogisticsExceptionActivity screen = openWithFailedPushes("YT0000000081", "YT0000000082");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         ((EditText) screen.findViewById(R.id.et_content)).setText("0000000082");
         screen.findViewById(R.id.tv_search).performClick();
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
@@ -53,17 +44,8 @@ public class LogisticsExceptionJobTest {
     @Test
     public void oneDayRangeKeepsThatDaysParcels() {
         FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000091", "YT0000000092");
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (String no : new String[]{"YT0000000091", "YT0000000092"}) {
-            data.add(new HashMap<>(Map.of("BillCode", no, "PushType", 1, "PushStatus", 2, "Remarks", "网点不存在")));
-        }
-        Map<String, Object> body = new HashMap<>();
-        body.put("Data", data);
-        RequestSigner.sign(body, "");
-        HttpApiHelper.Companion.getInstance().getMainApi().handleChannelPush(body).blockingFirst();
-        LogisticsExceptionActivity screen = Robolectric.buildActivity(LogisticsExceptionActivity.class).setup().get();
+        LogisticsExceptionActivity screen = openWithFailedPushes("YT0000000091", "YT0000000092");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
@@ -72,5 +54,21 @@ public class LogisticsExceptionJobTest {
         String today = day.format(Calendar.getInstance().getTime());
         screen.onRangeConfirmed(today, today);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Reports a failed inbound push for each number, then opens the list and waits until it shows them. */
+    private static LogisticsExceptionActivity openWithFailedPushes(String... numbers) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (String no : numbers) {
+            data.add(new HashMap<>(Map.of("BillCode", no, "PushType", 1, "PushStatus", 2, "Remarks", "网点不存在")));
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("Data", data);
+        RequestSigner.sign(body, "");
+        HttpApiHelper.Companion.getInstance().getMainApi().handleChannelPush(body).blockingFirst();
+        LogisticsExceptionActivity screen = Robolectric.buildActivity(LogisticsExceptionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == numbers.length);
+        return screen;
     }
 }
