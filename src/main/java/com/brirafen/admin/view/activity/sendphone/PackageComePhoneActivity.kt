@@ -438,8 +438,8 @@ class PackageComePhoneActivity : BaseOcrActivity<ExpressView, ExpressPresenter<E
      * form is cleared.
      */
     fun saveExpress(expressNo: String?, phone: String?, isShowInput: Boolean): Boolean {
-        // Validation checks the companyCode set by the picker or a lookup. The code is only
-        // derived from the displayed name after that.
+        // Validation checks the companyCode set by the picker or a lookup. The code is then
+        // derived from the displayed name, and a name without a code blocks the save as well.
         if (!validateInput(expressNo, phone, isShowInput)) {
             return false
         }
@@ -447,6 +447,12 @@ class PackageComePhoneActivity : BaseOcrActivity<ExpressView, ExpressPresenter<E
         order.setExpressNo(expressNo)
         val companyName = (findCachedView(Ids.tv_select_com) as TextView).text.toString()
         companyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName, 0)
+        if (companyCode == "-1") {
+            if (!isShowInput) {
+                setupOcrView()
+            }
+            return false
+        }
         order.setExpressCompanyId(companyCode)
         order.setExpressName(companyName)
         order.setType(0)

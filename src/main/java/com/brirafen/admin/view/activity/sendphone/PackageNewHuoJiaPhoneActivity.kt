@@ -112,6 +112,10 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView
      * 生成快运单对象
      */
     private lateinit var order: Order
+    /**
+     * 保存订单时的货架号
+     */
+    private var orderHuoHao = ""
 
     override fun createPresenter(): SendPhonePresenter = setupOcrView()
 
@@ -267,6 +271,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView
     private fun reloadOnScanModeChange() {
         // Clearing lastBarcode lets the same waybill be scanned again without the repeat warning.
         lastBarcode = ""
+        pendingScan = true
         findViewById<EditText>(R.id.et_express_no).setText("")
         findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).setText("")
     }
@@ -373,6 +378,11 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView
             // the fields keep the unsaved parcel.
             if (StringUtils.isNotEmpty(expressNo) && lastBarcode != bar) {
                 val phoneNo = findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).getText().toString()
+                // The same parcel is not submitted again while its save is still outstanding.
+                // Clearing the fields or cancelling the bag dialog sets pendingScan and allows it.
+                if (!pendingScan && ::order.isInitialized && order.expressNo == expressNo && order.receiverMobile == phoneNo) {
+                    return
+                }
 
                 saveOrder(expressNo, phoneNo)
                 if (!pendingScan) {
@@ -410,22 +420,27 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView
 
     private fun saveOrder(expressNo: String, phoneNo: String) {
         // Cleared before validation, so any early return leaves pendingScan false until
-        // prepareNextScan runs.
+        // prepareNextScan runs or the fields are cleared.
         pendingScan = false
         if (!validateInput(expressNo, phoneNo, false)) {
             return
         }
 
-        order = Order()
-        order.expressNo = expressNo
-        order.receiverMobile = phoneNo
-
         // An id of "9999" is kept as set. Any other is re-derived from the displayed company name,
-        // where "-1" means the name was not found and validateInput rejects it on the next save.
+        // where "-1" means the name was not found and the save is rejected.
         if (expressCompanyId != "9999") {
             val expressCompanyName = findViewById<TextView>(R.id.tv_select_com).text.toString()
             expressCompanyId = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressCompanyName.trim(), 0)
+            if (expressCompanyId == "-1") {
+                SoundPlayer.getInstance().play(13)
+                dismissCompanyPicker()
+                return
+            }
         }
+        order = Order()
+        order.expressNo = expressNo
+        order.receiverMobile = phoneNo
+        orderHuoHao = findViewById<EditText>(R.id.et_huo_hao_new).text.toString()
         order.expressName = findViewById<TextView>(R.id.tv_select_com).text.toString()
         order.expressCompanyId = expressCompanyId
 
@@ -441,7 +456,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView
      * Needs saveOrder to have set order first; reading the lateinit order before that throws.
      */
     fun submitOrder(): Boolean {
-        val huoHaoValue = findViewById<EditText>(R.id.et_huo_hao_new).text.toString()
+        val huoHaoValue = orderHuoHao
         // In shelf mode the last four characters of the waybill are appended, e.g. shelf "A12" and
         // waybill "1234567890" give "A12-7890". validateInput requires at least 10 characters, so
         // the substring has room. JD waybills are first passed through getJDWayBillNo.
@@ -546,6 +561,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView
                 }
 
                 override fun onCancel() {
+                    pendingScan = true
                     (presenter as SendPhonePresenter).resetInputs(findViewById<EditText>(R.id.et_express_no), findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no))
                 }
             })
