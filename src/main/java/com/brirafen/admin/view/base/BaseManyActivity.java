@@ -493,6 +493,9 @@ public abstract class BaseManyActivity<V extends MvpView, P extends Presenter<V>
             // page 1 with a VersionBean announces a new version; page 0 with update_pro reports
             // progress. page defaults to 0 when absent.
             if (intent.hasExtra("VersionBean") && intent.getIntExtra("page", 0) == 1) {
+                if (updateDialog != null && updateDialog.isShowing()) {
+                    updateDialog.dismiss();
+                }
                 updateDialog = null;
                 versionBean = (VersionBean) intent.getSerializableExtra("VersionBean");
                 //最新版本
