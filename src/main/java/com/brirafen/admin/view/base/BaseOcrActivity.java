@@ -76,6 +76,10 @@ public abstract class BaseOcrActivity<V extends MvpView, P extends Presenter<V>>
    * One reusable instance so onPause can cancel it with removeCallbacks.
    */
   private final Runnable scanModelTask = () -> setScanMode(ocrScanModel);
+  /**
+   * Set when onPause releases the recognizer so onResume initializes it again.
+   */
+  private boolean recognizerReleased = false;
 
   @Override
   public void showMessage(String msg) {
@@ -134,6 +138,7 @@ public abstract class BaseOcrActivity<V extends MvpView, P extends Presenter<V>>
     pdaScanReceiver.unregister(this);
 
     DyOcrForBdManager.Companion.getLazyInstance().release();
+    recognizerReleased = true;
 
     if (scannerManager != null) {
       scannerManager.removeScannerStatusListener(this);
@@ -501,6 +506,10 @@ public abstract class BaseOcrActivity<V extends MvpView, P extends Presenter<V>>
       refreshScanMode();
     }
     if (isScannerHardware()) {
+      if (recognizerReleased) {
+        recognizerReleased = false;
+        initOcr();
+      }
       registerPdaScan();
     }
   }
