@@ -160,8 +160,10 @@ public abstract class BasePDAScanActivity<V extends MvpView, P extends Presenter
         return;
       }
       String result = bundle.getString("result_string");
-      // Concatenation turns a missing result into the text "null", which then goes through
-      // handleScanCode.
+      if (result == null) {
+        return;
+      }
+      // A missing result returns above, so only a delivered code goes through handleScanCode.
       String wayyNo = "" + result;
       handleScanCode(wayyNo, false);
     }
