@@ -52,12 +52,12 @@ public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresen
                     }
                     //运单号格式校验
                     Pattern pattern = Pattern.compile("[A-Z0-9-]{1,30}$");
-                    Matcher matcher = pattern.matcher(strScanResult);
+                    Matcher matcher = pattern.matcher(strScanResult.trim());
                     boolean result = matcher.matches();
                     if (result) {
                         // The sound plays only for a code that passed the format check.
                         SoundPlayer.getInstance().playById(14);
-                        onScanResult(strScanResult);
+                        onScanResult(strScanResult.trim());
                     }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -155,8 +155,8 @@ public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresen
                 if (bundle == null) {
                     return;
                 }
-                String strScanResult = "" + bundle.getString("result_string");
-                if (StringUtils.isEmpty(strScanResult)) {
+                String strScanResult = bundle.getString("result_string");
+                if (strScanResult == null || StringUtils.isEmpty(strScanResult)) {
                     return;
                 }
                 // With validation off, the trimmed result is passed on without any prefix,
