@@ -431,7 +431,7 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
     private val isPaused2: Boolean
         get() {
             // pause2 counts the milliseconds of pending doWaitScan delays. Scanning stays paused
-            // until every overlapping wait has expired, even though each expiry clears pause.
+            // until every overlapping wait has expired.
             return pause || pause2 > 0
         }
 
@@ -448,10 +448,8 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
     open fun doWaitScan(millis: Long = if (SupportedDevices.isPdaOrPhone()) 1000L else 2000L) {
         val ocrView = mDyOcrView
         if (ocrView != null) {
-            pause = true
             pause2 += millis
             ocrView.postDelayed({
-                pause = false
                 pause2 -= millis
             }, millis)
         }
@@ -541,6 +539,7 @@ abstract class ScanActivity<VM : BaseViewModel, VB : ViewDataBinding> : MutableD
                         callback.onPreviewFrame(bitmapImageBuf, camera1)
                         outBos.close()
                     } catch (e: Exception) {
+                        e.printStackTrace()
                     } finally {
                         setPreviewActive(false)
                         stopOcrScan()
