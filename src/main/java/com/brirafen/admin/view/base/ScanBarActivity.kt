@@ -333,10 +333,14 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
     }
 
     open fun setTorch(isOn: Boolean) {
-        if (isOn) {
-            cameraScanner?.pauseCamera()
-        } else {
-            cameraScanner?.stopCamera()
+        val camera = getCamera() ?: return
+        try {
+            val parameters = camera.getParameters()
+            parameters.flashMode =
+                if (isOn) Camera.Parameters.FLASH_MODE_TORCH else Camera.Parameters.FLASH_MODE_OFF
+            camera.setParameters(parameters)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
