@@ -386,6 +386,8 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
     // Counters reset at once. The reload then clears every row's flag through showRecords.
     selectCount = 0;
     allSelected = false;
+    page = 1;
+    loadingMore = false;
     ((CastRecordContract.Presenter) getPresenter()).loadRecords();
     refreshSelectViews();
   }
@@ -426,8 +428,10 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
           if(castRecordBean.getSmsSendStatus() ==1 ||
               castRecordBean.getSmsSendStatus() ==3 || castRecordBean.getSmsSendStatus() ==4){
             castRecordBean.setSelect(1);
-            selectCount++;
           }
+        }
+        if (castRecordBean.getSelect() == 1) {
+          selectCount++;
         }
       }
       allSelected = true;
