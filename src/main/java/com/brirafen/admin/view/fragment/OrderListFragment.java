@@ -388,7 +388,7 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
 
   @Override
   public void showSaveResult(ResponseBooleanBean bean) {
-    if (orders.get(selectedPosition).getPostOrderStatus() != 8) {
+    if (bean.isExcuteResult() && orders.get(selectedPosition).getPostOrderStatus() != 8) {
       orders.remove(selectedPosition);
       adapter.notifyDataSetChanged();
     }
