@@ -156,8 +156,13 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
 
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // h3 moves to the next page before searching. With an empty keyword doSearch drops
-                // the call, but pageNo has already advanced.
+                // h3 moves to the next page before searching. With no keyword it finishes the
+                // layout and returns without searching or advancing pageNo.
+                if (OrderValidator.isEmpty(keyword)) {
+                    refreshLayout.B();
+                    refreshLayout.E();
+                    return;
+                }
                 pageNo++;
                 doSearch(keyword, pageType);
             }
