@@ -118,7 +118,12 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is increased before the request so getPage returns the next page and
-                // the results are appended, not replaced.
+                // the results are appended, not replaced. With no keyword the load-more state is
+                // finished without a request.
+                if (StringUtils.isEmpty(keyword)) {
+                    srRefresh.m();
+                    return;
+                }
                 page++;
                 loadOrders(keyword, searchType);
             }
