@@ -84,8 +84,8 @@ public class PackageBackFragment extends BaseMvpFragment implements View.OnClick
     }
 
     /**
-     * Only what == 4, a poll reply under "msg", is handled here. Other codes, such as 37 from
-     * startHuishou, are ignored.
+     * what == 4 carries a poll reply under "msg"; what == 37 reports an empty start reply from
+     * startHuishou. Other codes are ignored.
      */
     private Handler handler = new Handler() {
         @Override
@@ -94,6 +94,8 @@ public class PackageBackFragment extends BaseMvpFragment implements View.OnClick
             if (msg.what == 4) {
                 String result = msg.getData().getString("msg");
                 handleExpireResponse(result);
+            } else if (msg.what == 37) {
+                showErrorDialog(-1, "网络连接超时", "startHuishou", 1011);
             }
         }
     };
@@ -150,7 +152,9 @@ public class PackageBackFragment extends BaseMvpFragment implements View.OnClick
             }
         });
         task.execute("");
-        tasks.put(1013, task);
+        synchronized (tasks) {
+            tasks.put(1013, task);
+        }
     }
 
     private boolean canShowError = true;
@@ -158,8 +162,7 @@ public class PackageBackFragment extends BaseMvpFragment implements View.OnClick
 
     /**
      * Checks run in this order: timeout text, non-200 code, then the counts. Both counts at 0
-     * shows the -3 "all recycled" dialog. A waybill already in the list returns early, which skips
-     * both the stage reset and the retryCount reset below.
+     * shows the -3 "all recycled" dialog. A waybill already in the list is not added again.
      */
     private void handleExpireResponse(String result) {
         if (context == null) {
@@ -200,14 +203,18 @@ public class PackageBackFragment extends BaseMvpFragment implements View.OnClick
                 showErrorDialog(-3, "", "commandGetExpireBox", 1013);
             } else {
                 RecyclePackageVO temp = new RecyclePackageVO(kuaidi, yundan);
+                boolean listed = false;
                 for (int i = 0; i < recycleList.size(); i++) {
                     if (recycleList.get(i).getYundan().equals(yundan)) {
-                        return;
+                        listed = true;
+                        break;
                     }
                 }
-                // The newest recycled order goes to the top of the list.
-                recycleList.add(0, temp); //将最新的回收单添加到首个item中
-                recycleAdapter.notifyDataSetChanged();
+                if (!listed) {
+                    // The newest recycled order goes to the top of the list.
+                    recycleList.add(0, temp); //将最新的回收单添加到首个item中
+                    recycleAdapter.notifyDataSetChanged();
+                }
             }
             // No packages waiting ends polling, and the button is relabelled to continue
             // delivering.
@@ -279,7 +286,8 @@ public class PackageBackFragment extends BaseMvpFragment implements View.OnClick
         SoundPlayer.getInstance().playById(14);
         if (tipDialog == null) {
             tipDialog = new SingleButtonMessageDialog(context);
-        } else {
+        }
+        {
             if (!tipDialog.isShowing()) {
                 if (context != null) {
                     tipDialog.show();
@@ -454,11 +462,13 @@ public class PackageBackFragment extends BaseMvpFragment implements View.OnClick
         super.onDestroyView();
         // Cancel running tasks, then send 1001. Stage 0 and destroyed stop the polling loop, and
         // clearing the handler drops replies still queued.
-        Iterator<Integer> iterator = tasks.keySet().iterator();
-        while (iterator.hasNext()) {
-            SocketTask task = tasks.get(iterator.next());
-            if (task != null && task.getStatus() == AsyncTask.Status.RUNNING) {
-                task.cancel(true);
+        synchronized (tasks) {
+            Iterator<Integer> iterator = tasks.keySet().iterator();
+            while (iterator.hasNext()) {
+                SocketTask task = tasks.get(iterator.next());
+                if (task != null && task.getStatus() == AsyncTask.Status.RUNNING) {
+                    task.cancel(true);
+                }
             }
         }
         sendStopCommand();

@@ -78,8 +78,8 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
     private ArrayList<RecyclePackageVO> packageList;
     private RecyclePackageAdapter packageAdapter;
     /**
-     * Progress replies are posted here as message 4, with the reply under "msg". Other codes, such
-     * as 37, are ignored.
+     * Progress replies are posted here as message 4, with the reply under "msg"; message 37 reports
+     * an empty start reply. Other codes are ignored.
      */
     private Handler handler = new Handler() {
         @Override
@@ -89,6 +89,8 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
             if (code == 4) {
                 String message = msg.getData().getString("msg");
                 handleProgress(message);
+            } else if (code == 37) {
+                showError(-1, "网络连接超时", "startHuishou", 1011);
             }
         }
     };
@@ -172,12 +174,14 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
     public void onDestroyView() {
         super.onDestroyView();
         // Only tasks still running are cancelled. Finished ones stay in the map.
-        Iterator<Integer> it = taskMap.keySet().iterator();
-        while (it.hasNext()) {
-            int key = it.next();
-            SocketTask task = taskMap.get(key);
-            if (task != null && task.getStatus() == AsyncTask.Status.RUNNING)
-                task.cancel(true);
+        synchronized (taskMap) {
+            Iterator<Integer> it = taskMap.keySet().iterator();
+            while (it.hasNext()) {
+                int key = it.next();
+                SocketTask task = taskMap.get(key);
+                if (task != null && task.getStatus() == AsyncTask.Status.RUNNING)
+                    task.cancel(true);
+            }
         }
         // The reset command is sent before the views are unbound and the poll loop is stopped.
         resetBoxes();
@@ -207,8 +211,8 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
             @Override
             public void onReceive(String result) {
                 if (StringUtils.isEmpty(result)) {
-                    // An empty reply becomes message 37, which handleMessage ignores, so polling
-                    // never starts.
+                    // An empty reply becomes message 37, which handleMessage shows as a start
+                    // timeout.
                     handler.sendEmptyMessage(37);
                     return;
                 }
@@ -255,7 +259,9 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
             }
         });
         task.execute("");
-        taskMap.put(1013, task);
+        synchronized (taskMap) {
+            taskMap.put(1013, task);
+        }
     }
 
     /**
