@@ -303,15 +303,18 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
                         showError(-3, "", "commandGetExpireBox", 1013);
                     } else {
                         RecyclePackageVO recyclePackageVO = new RecyclePackageVO(phone, orderNo);
-                        // If the order is already listed, this returns early and also skips the
-                        // unBackNum check and the failCount reset below.
+                        // If the order is already listed, it is not added again.
+                        boolean listed = false;
                         for (int i = 0; i < packageList.size(); i++) {
                             if (packageList.get(i).getYundan().equals(orderNo)) {
-                                return;
+                                listed = true;
+                                break;
                             }
                         }
-                        packageList.add(0, recyclePackageVO);
-                        packageAdapter.notifyDataSetChanged();
+                        if (!listed) {
+                            packageList.add(0, recyclePackageVO);
+                            packageAdapter.notifyDataSetChanged();
+                        }
                     }
                     // When nothing is waiting, polling stops and the button text changes.
                     if (unBackNum == 0) {
@@ -398,7 +401,6 @@ public class PackageDeliverBackFragment extends BaseFragment implements View.OnC
         SoundPlayer.getInstance().play(14);
         if (messageDialog == null) {
             messageDialog = new MessageDialog2(context);
-            return;
         }
         if (!messageDialog.isShowing() && context != null) {
             messageDialog.show();
