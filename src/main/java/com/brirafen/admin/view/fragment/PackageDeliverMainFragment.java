@@ -97,10 +97,10 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
     /**
      * Set to 1 once an open request succeeds. It enables the periodic command in pollSearchStatus.
      */
-    private int openState = 0;              //主柜开柜状态
-    private DeviceScanner searchHelper;
-    private boolean pollRunning = true;
-    private int searchPhase = 1;            //智能柜搜索阶段
+    private volatile int openState = 0;              //主柜开柜状态
+    private volatile DeviceScanner searchHelper;
+    private volatile boolean pollRunning = true;
+    private volatile int searchPhase = 1;            //智能柜搜索阶段
     private int searchRetryCount = 0;       //搜索重试次数
     private int searchProgressCount;          //搜索进度数量
     private int selectedIndex = 0;          //选中的智能柜
@@ -158,7 +158,9 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
             public void onItemClick2(int index) {
                 mainBoxPopup.dismiss();
                 selectedIndex = index;
-                fragmentPackageZhugui.setText(mainBoxNames.get(index) + "主柜");
+                synchronized (PackageDeliverMainFragment.this) {
+                    fragmentPackageZhugui.setText(mainBoxNames.get(index) + "主柜");
+                }
                 updateSubBoxList(index);
                 subBoxIndex = 0;
                 // A new main cabinet resets the sub cabinet to the first one. type 3 allows the
@@ -321,11 +323,13 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
         Message msg = new Message();
         Bundle bundle = new Bundle();
         if (searchPhase == 1) {
+            DeviceScanner helper = searchHelper;
+            if (helper == null) return;
             // Only the first two polls of a search phase start a scan. Later polls only check
             // progress. checkCount restarts with each scan.
             if (searchRetryCount < 2) {
                 checkCount = 0;
-                searchHelper.scanNetwork();
+                helper.scanNetwork();
                 searchRetryCount++;
             }
             // Returns 1 once the scan is judged finished, whether by the scan-state total or by
@@ -335,14 +339,15 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
 
                 // A finished search has three outcomes: at least one configured cabinet found (1),
                 // devices answered but none matched the station's cabinet records (5), or nothing
-                // answered (6). Only 5 and 6 reset the phase here. For 1, onSearchComplete resets
-                // it on the UI thread.
+                // answered (6). All three reset the phase here, so the lists are not rebuilt after
+                // a result is sent. For 1, onSearchComplete also resets it on the UI thread.
                 if (mainBoxNames.size() > 0) {
+                    searchPhase = 0;
                     msg.what = 1;
                     bundle.putString("msg", "");
                     msg.setData(bundle);
                     uiHandler.sendMessage(msg);
-                } else if (searchHelper != null && searchHelper.foundDevices != null && searchHelper.foundDevices.size() != 0) {
+                } else if (helper.foundDevices != null && helper.foundDevices.size() != 0) {
                     uiHandler.sendEmptyMessage(5);
                     searchPhase = 0;
                 } else {
@@ -358,19 +363,23 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
         if (this.ipConnectList.size() <= 0)
             return;
         String boxUrl = this.ipConnectList.get(selectedIndex).getIp();
-        String result = searchHelper.sendMessage(boxUrl, cmdJson);
+        DeviceScanner helper = searchHelper;
+        if (helper == null)
+            return;
+        String result = helper.sendMessage(boxUrl, cmdJson);
         Log.d("box", result + "------------>" + boxUrl + "-------->" + cmdJson);
     }
 
     private int checkSearchDone() {
         int total = 0, i = 0;
 
-        if (searchHelper == null) {
+        DeviceScanner helper = searchHelper;
+        if (helper == null) {
             return 0;
         }
 
         for (i = 0; i < 256; i++) {
-            total = total + searchHelper.scannedFlags[i];
+            total = total + helper.scannedFlags[i];
         }
 
         refreshSearchResults();
@@ -394,13 +403,14 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
      * Rebuilds mainBoxNames and ipConnectList from scratch on every check, so their positions stay
      * aligned: mainBoxNames.get(i) names ipConnectList.get(i).
      */
-    private void refreshSearchResults() {
+    private synchronized void refreshSearchResults() {
         mainBoxNames.clear();
         ipConnectList.clear();
 
         ArrayList<IPConnectVO> tmpList = null;
-        if (searchHelper != null) {
-            tmpList = searchHelper.foundDevices;
+        DeviceScanner helper = searchHelper;
+        if (helper != null) {
+            tmpList = helper.foundDevices;
         }
 
         if (tmpList == null) return;
@@ -502,7 +512,7 @@ public class PackageDeliverMainFragment extends BaseFragment implements View.OnC
         }
     };
 
-    public void onSearchComplete() {
+    public synchronized void onSearchComplete() {
         searchPhase = 0;
         searchFinished = 1;
         // Safe to read index 0 only because message 1 is sent when mainBoxNames is not empty.
