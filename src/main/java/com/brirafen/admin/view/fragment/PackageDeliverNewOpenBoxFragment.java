@@ -495,6 +495,7 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
             });
         }
         warningBox.show();
+        warningBox.setContentText(msg);
     }
 
     /**
@@ -1157,8 +1158,12 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
                 ToastUtils.showNotNull(context, bag.getArrivalMsg() == null ? "请先做到站" : bag.getArrivalMsg());
                 clearInputs();
             } else {
+                String mobile = express.getReceiverMobile();
                 fillPhoneFromBean(express);
-                openBoxInputEnter.performClick();
+                if (!(OrderValidator.isNotEmpty(mobile) && mobile.length() == 11 && OrderValidator.isValidMobile(mobile)
+                        && !submitting && !manualEntry && !companyUnselected)) {
+                    openBoxInputEnter.performClick();
+                }
             }
         } else {
             if (OrderValidator.isEmpty(bag.getMsg())) {
