@@ -118,9 +118,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     /**
      * Shared by the polling thread and the UI callbacks to keep a single box request in flight.
      */
-    private boolean requestBusy;
+    private volatile boolean requestBusy;
     private int errorRetryCount;
-    private boolean destroyed;
+    private volatile boolean destroyed;
     private OpenBoxModel currentBox;
     private boolean canShowError;
     private ArrayList<String> fuList;
@@ -501,9 +501,12 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         try {
                             JSONObject jsonObject = new JSONObject(close);
                             int code = jsonObject.getInt("Code");
-                            // Only Code 600 plays sound 10. Other codes leave state at 3, so the
-                            // door check repeats.
-                            if (code == 600) {
+                            // Code 600 plays sound 10. Code 200 with a BoxNo means the door is
+                            // closed and returns to slot-count polling. Other replies leave state
+                            // at 3, so the door check repeats.
+                            if (code == 200 && jsonObject.optInt("BoxNo") > 0) {
+                                state = 2;
+                            } else if (code == 600) {
                                 SoundPlayer.getInstance().play(10);
                             }
                         } catch (Exception e) {
@@ -549,13 +552,15 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         // ignored. The views are unbound a few steps later.
         destroyed = true;
         state = 0;
-        Set<Integer> integerSet = requestTasks.keySet();
-        Iterator<Integer> iterator = integerSet.iterator();
-        while (iterator.hasNext()) {
-            Integer next = iterator.next();
-            SocketTask httpTask = requestTasks.get(next);
-            if (httpTask != null && httpTask.getStatus() == AsyncTask.Status.RUNNING) {
-                httpTask.cancel(true);
+        synchronized (requestTasks) {
+            Set<Integer> integerSet = requestTasks.keySet();
+            Iterator<Integer> iterator = integerSet.iterator();
+            while (iterator.hasNext()) {
+                Integer next = iterator.next();
+                SocketTask httpTask = requestTasks.get(next);
+                if (httpTask != null && httpTask.getStatus() == AsyncTask.Status.RUNNING) {
+                    httpTask.cancel(true);
+                }
             }
         }
         lastPackageBox = null;
@@ -871,10 +876,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         Log.e("BOX", checkIsCloseBox + "------------->checkIsCloseBox");
         // requestBusy lets only one box command be in flight at a time. A poll tick that finds it
         // set is skipped, not queued. Every response path clears it again.
-        if (requestBusy) {
+        if (!tryBeginRequest()) {
             return;
         }
-        requestBusy = true;
         SocketTask task = new SocketTask(ipInfo.getIp(), checkIsCloseBox, new SocketTask.SocketCallback() {
 
             @Override
@@ -896,7 +900,12 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         task.execute("");
         // Tasks are keyed by command code, so a newer task replaces the older one with the same
         // code. onDestroyView can cancel only the latest task per code.
-        requestTasks.put(1007, task);
+        synchronized (requestTasks) {
+            requestTasks.put(1007, task);
+            if (destroyed) {
+                task.cancel(true);
+            }
+        }
     }
 
     /**
@@ -904,10 +913,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      */
     private void queryAvailableCount() {
         String queryAvailableCount = NetworkUtils.toJsonDigest(new BoxCD("1005", position + 1));
-        if (requestBusy) {
+        if (!tryBeginRequest()) {
             return;
         }
-        requestBusy = true;
         SocketTask task = new SocketTask(ipInfo.getIp(), queryAvailableCount, new SocketTask.SocketCallback() {
             @Override
             public void onReceive(String response) {
@@ -924,7 +932,12 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             }
         });
         task.execute("");
-        requestTasks.put(1005, task);
+        synchronized (requestTasks) {
+            requestTasks.put(1005, task);
+            if (destroyed) {
+                task.cancel(true);
+            }
+        }
     }
 
 
@@ -954,7 +967,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             openBoxNumber.setText((position + 1) + "副柜" + currentBox.getLocation() + "号");
             openBoxNo.setText("快递单号： " + currentBox.getNubmer());
             openBoxPhone.setText("手机号码： " + currentBox.getPhone());
-            openBoxCompany.setText("快递公司：" + lastPackageBox.getCompany());
+            openBoxCompany.setText("快递公司：" + currentBox.getCompany());
 
         } else {
             openBoxNumber.setText("无");
@@ -1003,10 +1016,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
             Toast.makeText(socketActivity, "数据丢失", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (requestBusy) {
+        if (!tryBeginRequest()) {
             return;
         }
-        requestBusy = true;
 
         String inputOrderAndSend = NetworkUtils.toJsonDigest(new BoxInputOrder("1006", position + 1, trackingNumber, phoneNumber, expressCompanyCode, accountMobile, MyApplication.getInstance().getUserInfo().getAccountType()));
         Log.e("BOX", inputOrderAndSend + "------------>");
@@ -1083,10 +1095,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      */
     private void goBackToLastPackage() {
 
-        if (requestBusy) {
+        if (!tryBeginRequest()) {
             return;
         }
-        requestBusy = true;
         String goBackInputFromLast = NetworkUtils.toJsonDigest(new BoxCD("1008", position + 1));
         SocketTask task = new SocketTask(ipInfo.getIp(), goBackInputFromLast, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
@@ -1134,10 +1145,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         state = 0;
         sendCount++;
         Log.e("BOX", sign + "---------------------->" + sendCount);
-        if (requestBusy) {
+        if (!tryBeginRequest()) {
             return;
         }
-        requestBusy = true;
         String createOrderAndSend = NetworkUtils.toJsonDigest(new BoxCD("1009", position + 1));
         SocketTask task = new SocketTask(ipInfo.getIp(), createOrderAndSend, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
@@ -1154,7 +1164,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("Code");
-                    if (code != 200 && code != 500) {
+                    if (code != 200 && code != 500 && code != 600) {
 
                         showErrorDialog(code, jsonObject.getString("Msg"), "createOrderAndSend", 1009);
                         requestBusy = false;
@@ -1192,13 +1202,13 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                 state = 0;
                 currentBox = null;
                 lastPackageBox = null;
+                requestBusy = false;
                 if (sign != 3) {
                     refreshLastPackageInfo();
                     checkInputAndSend();
                 } else {
                     socketActivity.closeFragments();
                 }
-                requestBusy = false;
             }
         });
         task.execute("");
@@ -1210,10 +1220,9 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
      */
     private void finishLastPackage() {
         state = 0;
-        if (requestBusy) {
+        if (!tryBeginRequest()) {
             return;
         }
-        requestBusy = true;
         String createOrderAndSend = NetworkUtils.toJsonDigest(new BoxCD("1009", position + 1));
         SocketTask task = new SocketTask(ipInfo.getIp(), createOrderAndSend, new SocketTask.SocketCallback() {
             @SuppressLint("DefaultLocale")
@@ -1223,7 +1232,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                     requestBusy = false;
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("Code");
-                    if (code != 200 && code != 500) {
+                    if (code != 200 && code != 500 && code != 600) {
                         showErrorDialog(code, jsonObject.getString("Msg"), "createOrderAndSend2", 1009);
                         requestBusy = false;
                         state = 3;
@@ -1517,5 +1526,13 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    private synchronized boolean tryBeginRequest() {
+        if (requestBusy) {
+            return false;
+        }
+        requestBusy = true;
+        return true;
     }
 }
