@@ -269,12 +269,13 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
      * @return 0查找中，1查找完毕
      */
     private int checkSearchResult() {
-        if (boxSearcher == null) {
+        DeviceScanner searcher = boxSearcher;
+        if (searcher == null) {
             return 0;
         }
         int currentScanCount = 0;
         for (int i = 0; i < 256; i++) {
-            currentScanCount += boxSearcher.scannedFlags[i];
+            currentScanCount += searcher.scannedFlags[i];
         }
         refreshBoxList();
         // The scan counts as finished once at least 254 of the 256 flags are set. Otherwise it
@@ -451,11 +452,12 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
     private void sendHeartbeat() {
         String keepAliveCmd = Base64Utils.encodeWrapped(queryBoxCmd);
 
-        if (boxList.size() <= 0) {
+        DeviceScanner searcher = boxSearcher;
+        if (boxList.size() <= 0 || searcher == null) {
             return;
         }
 
-        Log.d("box", boxSearcher.sendMessage(boxList.get(currentBoxIndex).getIp(), keepAliveCmd) + "------------>" + boxList.get(currentBoxIndex).getIp() + "-------->" + keepAliveCmd);
+        Log.d("box", searcher.sendMessage(boxList.get(currentBoxIndex).getIp(), keepAliveCmd) + "------------>" + boxList.get(currentBoxIndex).getIp() + "-------->" + keepAliveCmd);
     }
 
     /**
@@ -521,12 +523,13 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
      * 从扫描到的智能柜中筛选数据库配置的智能柜
      * 将boxList中的数据根据name插入mainBoxNames;
      */
-    private void refreshBoxList() {
+    private synchronized void refreshBoxList() {
         // Both lists are rebuilt from scratch on every poll. The popups are constructed from these
         // same list objects.
         mainBoxNames.clear();
         boxList.clear();
-        ArrayList<IPConnectVO> foundBoxList = boxSearcher != null ? boxSearcher.foundDevices : null;
+        DeviceScanner searcher = boxSearcher;
+        ArrayList<IPConnectVO> foundBoxList = searcher != null ? searcher.foundDevices : null;
 
         if (foundBoxList == null) {
             return;
@@ -771,9 +774,13 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
         if (searchState == 1) {
             // At most two scan passes per search. The Search Again button resets searchRetry so
             // two more run.
+            DeviceScanner searcher = boxSearcher;
+            if (searcher == null) {
+                return;
+            }
             if (searchRetry < 2) {
                 searchTryCount = 0;
-                boxSearcher.scanNetwork();
+                searcher.scanNetwork();
                 searchRetry++;
             }
             int checkResult = checkSearchResult();
@@ -788,7 +795,7 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
                 } else {
                     // 6 means no device answered at all. 5 means devices answered, but none
                     // matched the configured cabinets.
-                    if (null == boxSearcher || null == boxSearcher.foundDevices || boxSearcher.foundDevices.size() == 0) {
+                    if (null == searcher.foundDevices || searcher.foundDevices.size() == 0) {
                         handler.sendEmptyMessage(6);
                     } else {
                         handler.sendEmptyMessage(5);
@@ -809,7 +816,10 @@ public class PackageDeliverSearchFragment extends BaseMvpFragment implements Vie
     }
 
 
-    public void onSearchFinished() {
+    public synchronized void onSearchFinished() {
+        if (mainBoxNames.size() <= 0) {
+            return;
+        }
         // 如果扫描到智能柜,显示主分柜信息
         // 显示标题
         searchState = 0;
