@@ -181,7 +181,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutPre
                 } else {
                     // Page 1 makes getExpressNumber read the current field text.
                     pageIndex = 1;
-                    ((PackageOutPresenter) getPresenter()).queryOrders();
+                    queryExpressNumber();
                 }
             }
         });
@@ -392,7 +392,9 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutPre
 
     @Override
     public void showOrders(List<ExpressOrderBean> expressOrderBeanList) {
-        orders.clear();
+        if (pageIndex == 1) {
+            orders.clear();
+        }
         adapter.notifyDataSetChanged();
         for (ExpressOrderBean expressOrderBean : expressOrderBeanList) {
 
@@ -404,6 +406,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutPre
             order.setHuoHao(expressOrderBean.getShelfNo());
             addOrder(order);
         }
+        checkedCount = getCheckedOrders().size();
         refreshCounts();
     }
 
