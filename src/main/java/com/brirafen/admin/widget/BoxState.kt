@@ -67,4 +67,8 @@ data class BoxState(val deskNo: Int,                 // 桌台编号
         return if (other is BoxState) deskNo == other.deskNo && deskBoxNo == other.deskBoxNo else super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return 31 * deskNo + deskBoxNo
+    }
+
 }
