@@ -140,6 +140,7 @@ class DyDeskBoxView @JvmOverloads constructor(
         val right = (box.right - boxSpacing / 2).toInt()
         val top = (box.top + boxSpacing / 2).toInt()
         val bottom = (box.bottom - boxSpacing / 2).toInt()
+        textPaint.color = textColor
 
         if (box.isDisabled) {//如果被禁用,直接返回
             disabledBoxDrawable?.setBounds(left, top, right, bottom)
@@ -257,9 +258,9 @@ class DyDeskBoxView @JvmOverloads constructor(
             )
         }
 
-        // The colour is set on every call because drawHeader leaves the shared paint in
-        // accentColor.
-        paint.color = ContextCompat.getColor(context, R.color.black)
+        // The colour comes from textPaint, which drawBox resets for each box because drawHeader
+        // leaves the shared paint in accentColor.
+        paint.color = textPaint.color
         canvas?.drawText(
             label, drawRect.centerX(),
             baseLineY, paint
@@ -307,7 +308,7 @@ class DyDeskBoxView @JvmOverloads constructor(
             var top = headerHeight + boxSpacing / 2//当前格子的上边
             val clen = config.boxConfig.length//这一列配置的长度
             //viewHeight - headerHeight每一列的高度
-            val height = (viewHeight - headerHeight) / clen//每个高度
+            val height = (viewHeight - headerHeight).toFloat() / clen//每个高度
 
             config.boxConfig.forEach { it ->
                 if (!isAlphanumeric(it.toString())) {//不是数字和字母，跳过
@@ -395,8 +396,7 @@ class DyDeskBoxView @JvmOverloads constructor(
                 otherBoxDrawable = attributes.getDrawable(R.styleable.DySmartBoxDesk_otherBoxDrawable)
                 emptyBoxDrawable = attributes.getDrawable(R.styleable.DySmartBoxDesk_emptyBoxDrawable)
                 boxDrawable = attributes.getDrawable(R.styleable.DySmartBoxDesk_boxDrawable)
-                attributes.getDrawable(R.styleable.DySmartBoxDesk_exceedBoxDrawable)
-                boxDrawableAlt = attributes.getDrawable(4)
+                boxDrawableAlt = attributes.getDrawable(R.styleable.DySmartBoxDesk_exceedBoxDrawable)
                 disabledBoxDrawable =
                     attributes.getDrawable(R.styleable.DySmartBoxDesk_disabledBoxDrawable)
                 textColor = attributes.getColor(R.styleable.DySmartBoxDesk_lableTextColor, ContextCompat.getColor(context, R.color.black))
