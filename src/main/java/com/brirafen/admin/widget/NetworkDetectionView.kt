@@ -113,7 +113,7 @@ class NetworkDetectionView : View {
         running = false
         paused = false
 
-        val resetAnim = ObjectAnimator.ofInt(view, "curProgress", 100, 0)
+        val resetAnim = ObjectAnimator.ofInt(view, "progress", 100, 0)
         val animatorSet = AnimatorSet()
         animatorSet.play(resetAnim)
         animatorSet.duration = 1500L
@@ -218,9 +218,9 @@ class NetworkDetectionView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var d = (MeasureSpec.getSize(widthMeasureSpec))
 
-        // A non-EXACTLY width falls back to the previous measuredWidth, which is 0 on the first
+        // An UNSPECIFIED width falls back to the previous measuredWidth, which is 0 on the first
         // pass. The height spec is ignored and the view is always square.
-        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
             d = measuredWidth
         }
 
@@ -237,7 +237,7 @@ class NetworkDetectionView : View {
         ringRadius = maxRadius - strokeWidth / 2f
         // The indexed set is RectF.set(left, top, right, bottom). The arc rectangle matches the
         // ring circle.
-        arcRect[strokeWidth / 2f, strokeWidth / 2f, centerX + ringRadius] = centerY + ringRadius
+        arcRect[centerX - ringRadius, centerY - ringRadius, centerX + ringRadius] = centerY + ringRadius
 
         circleGradient = LinearGradient(
             0f, 0f, d.toFloat(), d.toFloat(),
@@ -269,6 +269,11 @@ class NetworkDetectionView : View {
                 } else {
                     pauseTest()
                 }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                touchRadius = maxRadius - strokeWidth * 2
+                invalidate()
             }
         }
         return true
