@@ -136,7 +136,6 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
      * 初始化自定义样式控件
      */
     private void initView(Context context) {
-        setCancelable(cyclic);
         contentContainer.setPadding(paddingSize, paddingSize, paddingSize, paddingSize);
         if (customView == null) {
             // layoutRes must provide tvTitle, rv_topbar, btnSubmit and btnCancel with these view
@@ -182,9 +181,8 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         optionsPicker.setTextContentSize(contentTextSize);
         optionsPicker.setLabels(label1, label2, label3);
         optionsPicker.setLabelOffsets(labelOffset1, labelOffset2, labelOffset3);
-        optionsPicker.setCyclic(linkageFirst, linkageSecond, linkageThird);
+        optionsPicker.setCyclic(cyclic, cyclic, cyclic);
         optionsPicker.setTypeface(typeface);
-        setCancelable(cyclic);
 
         // titleView is null when customView is used.
         if (titleView != null) {
