@@ -75,7 +75,7 @@ class ProgressView : View {
         trackWidth = array?.getDimension(
             R.styleable.ProgressView_trackWidth,
             trackWidth
-        )?.let { DimensionUtils.toPixels(it) } ?: trackWidth
+        ) ?: trackWidth
         array?.recycle()
     }
 
@@ -209,6 +209,7 @@ class ProgressView : View {
     fun startSpin() {
         // One lap takes 1500 ms, repeats forever, and runs linearly. Progress 0..100 maps to
         // 0..360 degrees.
+        cancelAnimator()
         animator = ValueAnimator.ofInt(0, 100)
         animator?.duration = 1500
         animator?.repeatCount = ValueAnimator.INFINITE
