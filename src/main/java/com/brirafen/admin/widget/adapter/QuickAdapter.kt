@@ -56,7 +56,10 @@ abstract class QuickAdapter<VB : ViewBinding, T> : RecyclerView.Adapter<QuickAda
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         bindItem(holder.binding as VB, position, item)
-        holder.itemView.setOnClickListener { onItemClick(holder.bindingAdapterPosition, items[holder.bindingAdapterPosition]) }
+        holder.itemView.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemClick(pos, items[pos])
+        }
     }
 
     override fun getItemCount(): Int = items.size
