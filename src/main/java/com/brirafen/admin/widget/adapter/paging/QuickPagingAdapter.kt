@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.brirafen.admin.utils.LogUtils2
 import java.lang.reflect.ParameterizedType
@@ -72,7 +73,9 @@ abstract class QuickPagingAdapter<T : Any, V : ViewBinding>(
         try {
             // Any exception from click handling, such as a position outside the current list, is
             // printed and swallowed.
-            onItemClick(holder.itemPosition, getItem(holder.itemPosition))
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onItemClick(position, getItem(position))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -80,7 +83,10 @@ abstract class QuickPagingAdapter<T : Any, V : ViewBinding>(
 
     private fun handleItemLongClick(holder: BindingViewHolder<V>, v: View): Boolean {
         try {
-            onItemLongClick(holder.itemPosition, getItem(holder.itemPosition))
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemLongClick(position, getItem(position))
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
