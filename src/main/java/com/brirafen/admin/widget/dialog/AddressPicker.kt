@@ -139,6 +139,7 @@ class AddressPicker {
             override fun onSuccess(t: AddressAreasInfo) {
                 val towns = t.areas
                 if (towns == null || towns.isEmpty()) {
+                    dialog.dismiss()
                     addressSelectListener?.onAddressSelected(currentProvince, citys, areas, null)
                     dismissLoading()
                     return
