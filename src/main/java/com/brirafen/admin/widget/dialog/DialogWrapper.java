@@ -11,6 +11,7 @@ public class DialogWrapper {
 
 	public DialogWrapper(Context context) {
 		((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+		dialog = new Dialog(context);
 	}
 
 	/**
