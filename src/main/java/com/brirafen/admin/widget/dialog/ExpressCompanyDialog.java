@@ -88,6 +88,7 @@ public class ExpressCompanyDialog extends PopupWindow implements View.OnClickLis
         wheelView.setCyclic(false);
         wheelView.setAdapter(adapter);
         wheelView.setCurrentItem(0);
+        selectedIndex = 0;
         wheelView.setTextColorCenter(ContextCompat.getColor(context, R.color.tab_bar_blue));
         // Negative indexes are dropped, so selectedIndex keeps its last valid value.
         wheelView.setOnItemSelectedListener(index -> {
