@@ -88,15 +88,9 @@ public class FeeInputDialog extends Dialog {
         double intSafe = NumberFormatUtils.parseDoubleSafe(safeFee);
         double intPackageFee = NumberFormatUtils.parseDoubleSafe(packageFee);
 
-        if (intDiscount > 0) {
-            discountEdit.setText(discount);
-        }
-        if (intSafe > 0) {
-            insuredEdit.setText(safeFee);
-        }
-        if (intPackageFee > 0) {
-            packageFeeEdit.setText(packageFee);
-        }
+        discountEdit.setText(intDiscount > 0 ? discount : "");
+        insuredEdit.setText(intSafe > 0 ? safeFee : "");
+        packageFeeEdit.setText(intPackageFee > 0 ? packageFee : "");
         if (totalFee > 0) {
             basicFeeEdit.setText(NumberFormatUtils.formatDouble(totalFee));
         }
