@@ -32,12 +32,13 @@ public class IdCardInputDialog extends Dialog implements View.OnClickListener {
 
     public IdCardInputDialog(Context context) {
         this(context, R.style.Dialog);
-        // Only this constructor stores context, which the validation toasts use.
+        // Both constructors store context, which the validation toasts use.
         this.context = context;
     }
 
     public IdCardInputDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     /**
@@ -101,9 +102,10 @@ public class IdCardInputDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.dialog_msg_cancel:
-                // The listener is called without a check, so one must be set before cancel can be
-                // tapped.
-                listener.onCancel();
+                // The listener is called only when one is set; the dialog is dismissed either way.
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 dismiss();
                 break;
             default:
