@@ -109,9 +109,9 @@ public class InputPasswordDialog extends Dialog implements View.OnClickListener 
         // Returning "" drops the whole inserted chunk, and returning null keeps it as typed.
         // setFilters replaces any filters declared in the layout, such as a maxLength.
         InputFilter filter = (s, start, end, spanned, dstart, dend) -> {
-            // Edits that start at index 20 or later are rejected, so typing stops at 20
-            // characters.
-            if (dstart>19){
+            // Edits that would make the text longer than 20 characters are rejected, so typing
+            // stops at 20 characters.
+            if (spanned.length() - (dend - dstart) + (end - start) > 20){
                 return "";
             }
             // One char in U+4E00..U+9FA5 rejects the whole chunk. For example, pasting two Latin
