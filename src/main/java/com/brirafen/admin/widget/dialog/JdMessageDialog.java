@@ -28,13 +28,17 @@ public class JdMessageDialog extends Dialog implements View.OnClickListener {
 
     private OnJdMessageListener listener;
 
+    private String contentText;
+
+    private String titleText;
+
     public JdMessageDialog(Context context) {
         this(context, R.style.Dialog);
     }
 
     public JdMessageDialog(Context context, int themeResId) {
-        // The views are bound in onCreate, so setTitleText and setContentText need the dialog
-        // created first.
+        // The views are bound in onCreate; text set by setTitleText and setContentText before
+        // then is applied there.
         super(context, themeResId);
     }
 
@@ -45,7 +49,10 @@ public class JdMessageDialog extends Dialog implements View.OnClickListener {
      * @return
      */
     public JdMessageDialog setContentText(String content) {
-        contentView.setText(content);
+        contentText = content;
+        if (contentView != null) {
+            contentView.setText(content);
+        }
         return this;
     }
 
@@ -67,7 +74,10 @@ public class JdMessageDialog extends Dialog implements View.OnClickListener {
      * @return
      */
     public JdMessageDialog setTitleText(String title) {
-        titleView.setText(title);
+        titleText = title;
+        if (titleView != null) {
+            titleView.setText(title);
+        }
         return this;
     }
 
@@ -82,9 +92,10 @@ public class JdMessageDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.dialog_msg_cancel:
-                // The listener is called without a check, so one must be set before cancel can be
-                // tapped.
-                listener.onCancel();
+                // The listener is called only when set. Cancel always dismisses.
+                if (listener != null) {
+                    listener.onCancel();
+                }
                 dismiss();
                 break;
             // The close icon dismisses without any callback.
@@ -109,6 +120,12 @@ public class JdMessageDialog extends Dialog implements View.OnClickListener {
         contentView = view.findViewById(R.id.tv_content_jd);
         titleView = view.findViewById(R.id.tv_title_jd);
         clothView = view.findViewById(R.id.cloth);
+        if (contentText != null) {
+            contentView.setText(contentText);
+        }
+        if (titleText != null) {
+            titleView.setText(titleText);
+        }
 
         cancelButton.setOnClickListener(this);
         enterButton.setOnClickListener(this);
