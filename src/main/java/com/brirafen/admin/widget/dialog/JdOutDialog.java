@@ -201,9 +201,10 @@ public class JdOutDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.dialog_msg_cancel:
-                // The listener is called without a check here, so one must be set before cancel
-                // can be tapped.
-                listener.hideCloth();
+                // The listener is called only when one is set; cancel always closes the dialog.
+                if (listener != null) {
+                    listener.hideCloth();
+                }
                 dismiss();
                 break;
             // The close icon dismisses without any callback.
