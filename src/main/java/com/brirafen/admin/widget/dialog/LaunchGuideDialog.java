@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EdgeEffect;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -33,6 +34,7 @@ public class LaunchGuideDialog extends Dialog implements View.OnClickListener {
     private List<ImageView> indicators;
     private LinearLayout ll;
     private EdgeEffectCompat mRightEdge;
+    private EdgeEffect mRightEdgeEffect;
     private int initialPage = 0;
     private ImageView iv_diss_miss;
 
@@ -43,6 +45,7 @@ public class LaunchGuideDialog extends Dialog implements View.OnClickListener {
 
     public LaunchGuideDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
     }
 
     private void initView() {
@@ -99,13 +102,13 @@ public class LaunchGuideDialog extends Dialog implements View.OnClickListener {
         // read the pager's right edge effect to detect overscroll past the last page
         try {
             // If either field is missing or has another type, the exception is printed and
-            // mRightEdge stays null, so the first-run flag is never cleared.
+            // mRightEdgeEffect stays null, so the first-run flag is never cleared.
             Field mLeftEdgeField = viewPager.getClass().getDeclaredField("mLeftEdge");
             Field mRightEdgeField = viewPager.getClass().getDeclaredField("mRightEdge");
             if (mLeftEdgeField != null && mRightEdgeField != null) {
                 mLeftEdgeField.setAccessible(true);
                 mRightEdgeField.setAccessible(true);
-                mRightEdge = (EdgeEffectCompat) mRightEdgeField.get(viewPager);
+                mRightEdgeEffect = (EdgeEffect) mRightEdgeField.get(viewPager);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,7 +123,7 @@ public class LaunchGuideDialog extends Dialog implements View.OnClickListener {
             public void onPageScrollStateChanged(int arg) {
                 // An unfinished right edge effect at a state change means the user dragged past
                 // the last page. Only then is the first-run flag set to false.
-                if (mRightEdge != null && !mRightEdge.isFinished()) {
+                if (mRightEdgeEffect != null && !mRightEdgeEffect.isFinished()) {
                     SpUtils.putBoolean(context, "isFirstRunLead1", false);
                 }
             }
