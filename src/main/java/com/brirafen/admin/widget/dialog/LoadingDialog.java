@@ -49,7 +49,7 @@ public class LoadingDialog extends Dialog {
         titleText=findViewById(R.id.tv);
         startRotation();
         dotsText=findViewById(R.id.tv_point);
-        getWindow().setWindowAnimations(R.anim.alpha_in);
+        getWindow().setWindowAnimations(R.style.NoAnimationDialog);
         setCancelable(false);
     }
 
