@@ -82,7 +82,9 @@ public class MoneyDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.dialog_msg_cancel:
-                listener.onCancel();
+                if (null != listener) {
+                    listener.onCancel();
+                }
                 break;
             case R.id.dialog_msg_enter:
                 // Enter is ignored when no listener is set.
