@@ -11,10 +11,12 @@ import com.brirafen.admin.R
 
 class PaymentMoneyDialog(context: Context) : Dialog(context, R.style.Dialog) {
     private var listener: JdOutDialog.OnJdOutListener? = null
+    private var money: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_normal_payment_money)
+        money?.let { findViewById<TextView?>(ViewIds.tvMoney)?.text = it }
         setCanceledOnTouchOutside(true)
         setCancelable(false)
 
@@ -35,10 +37,11 @@ class PaymentMoneyDialog(context: Context) : Dialog(context, R.style.Dialog) {
     }
 
     /**
-     * Views exist only after onCreate, so before show() the lookup returns null and the money is
-     * not displayed.
+     * Views exist only after onCreate, so the money is kept and applied there when set before
+     * show().
      */
     fun setMoney(money: String) {
+        this.money = money
         findViewById<TextView?>(ViewIds.tvMoney)?.text = money
     }
 
