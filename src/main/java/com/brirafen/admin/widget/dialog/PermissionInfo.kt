@@ -27,13 +27,8 @@ class PermissionInfo(
     }
 
     override fun hashCode(): Int {
-        // Combines all four fields with the usual 31 multiplier, so changing any of them changes
-        // the hash.
-        var result = permission.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + content.hashCode()
-        result = 31 * result + image
-        return result
+        // Uses the title alone, matching equals, so entries that compare equal share a hash.
+        return title.hashCode()
     }
 
     override fun toString(): String {
