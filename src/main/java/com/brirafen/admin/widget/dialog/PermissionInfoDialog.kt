@@ -55,9 +55,10 @@ class PermissionInfoDialog : DialogFragment() {
 
     private fun onRejectClick(view: View) {
         dismiss()
-        // Sets the same "per_" flags as commit but requests nothing and never invokes
-        // confirmCallback, so the caller gets no result on this path.
+        // Sets the same "per_" flags as commit but requests nothing and reports false to
+        // confirmCallback.
         permissions.forEach { SpUtils.putBoolean(activity, "per_" + it, true) }
+        confirmCallback?.invoke(false)
     }
 
     private fun onProtocolClick(view: View) {
@@ -75,7 +76,7 @@ class PermissionInfoDialog : DialogFragment() {
     }
 
     fun configureWindow() {
-        val window = dialog!!.window!!
+        val window = dialog?.window ?: return
         val windowParams = window.attributes
         windowParams.gravity = Gravity.CENTER
         windowParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -91,9 +92,9 @@ class PermissionInfoDialog : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val window = dialog!!.window!!
-        // The dialog window exists by this point in the lifecycle, so the animation style can be
-        // set on it here.
+        val window = dialog?.window ?: return
+        // When a dialog is shown, its window exists by this point in the lifecycle, so the
+        // animation style can be set on it here.
         window.attributes.windowAnimations = R.style.popWindow_bottom_animation
     }
 
