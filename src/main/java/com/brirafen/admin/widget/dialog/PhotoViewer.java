@@ -84,7 +84,7 @@ public class PhotoViewer {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                setWindowAlpha(activity, 0.9f);
+                setWindowAlpha(activity, 1.0f);
             }
         });
         // Any touch on the content closes the viewer. Returning false lets the touch still reach
