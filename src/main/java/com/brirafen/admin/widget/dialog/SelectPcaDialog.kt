@@ -192,6 +192,8 @@ class SelectPcaDialog(private val mContext: Context) : Dialog(mContext, R.style.
                         pinyinBeans.clear()
                         cities.clear()
                         cities.addAll(selectedProvince!!.city)
+                        selectedCity = null
+                        areas.clear()
                         // Selecting the next tab triggers onTabSelected, which rebuilds the list
                         // from the cities just stored.
                         findViewById<TabLayout>(ViewIds.tab_layout)!!.getTabAt(1)!!.select()
