@@ -94,6 +94,11 @@ public class TransactionTimeDialog extends PopupWindow implements View.OnClickLi
         }
     }
 
+    private int februaryDays() {
+        int year = 2010 + yearIndex;
+        return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0 ? 29 : 28;
+    }
+
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_transaction_time, null);
         setContentView(view);
@@ -154,6 +159,10 @@ public class TransactionTimeDialog extends PopupWindow implements View.OnClickLi
             @Override
             public void onItemSelected(int i) {
                 yearIndex = i;
+                if (monthValue == 2 && dayValue > februaryDays()) {
+                    dayValue = februaryDays();
+                    dayWheel.setCurrentItem(dayValue - 1);
+                }
                 updateDisplayText();
             }
         });
@@ -162,12 +171,12 @@ public class TransactionTimeDialog extends PopupWindow implements View.OnClickLi
             public void onItemSelected(int i) {
                 monthValue = i + 1;
                 // Pulls the day back when the new month is shorter, e.g. 31 becomes 30 in April.
-                // February is capped at 28, so the 29th cannot be chosen in any year.
+                // February is capped at 29 in leap years and 28 otherwise.
                 switch (monthValue) {
                     case 2:
-                        if (dayValue > 28) {
-                            dayValue = 28;
-                            dayWheel.setCurrentItem(27);
+                        if (dayValue > februaryDays()) {
+                            dayValue = februaryDays();
+                            dayWheel.setCurrentItem(dayValue - 1);
                         }
                         break;
                     case 4:
@@ -191,11 +200,11 @@ public class TransactionTimeDialog extends PopupWindow implements View.OnClickLi
                 dayValue = i + 1;
                 switch (monthValue) {
                     case 2:
-                        // Positions above 27 are days 29 to 31, which February never gets here;
+                        // Days beyond February's length in the selected year are not allowed;
                         // the wheel is snapped back to match.
-                        if (i > 27) {
-                            dayValue = 28;
-                            dayWheel.setCurrentItem(27);
+                        if (i > februaryDays() - 1) {
+                            dayValue = februaryDays();
+                            dayWheel.setCurrentItem(dayValue - 1);
                         }
                         break;
                     case 4:

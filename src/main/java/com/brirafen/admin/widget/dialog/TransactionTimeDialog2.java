@@ -133,6 +133,11 @@ public class TransactionTimeDialog2 extends Dialog implements View.OnClickListen
         endText.setText(end);
     }
 
+    private int februaryDays() {
+        int year = 2010 + yearIndex;
+        return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0 ? 29 : 28;
+    }
+
     private void initViews() {
         setContentView(R.layout.dialog_time_bottom);
         Window window=getWindow();
@@ -213,6 +218,10 @@ public class TransactionTimeDialog2 extends Dialog implements View.OnClickListen
             @Override
             public void onItemSelected(int i) {
                 yearIndex=i;
+                if(monthIndex==2 && dayIndex>februaryDays()){
+                    dayIndex=februaryDays();
+                    dayWheel.setCurrentItem(dayIndex-1);
+                }
                 refreshDateRange();
             }
 
@@ -225,9 +234,9 @@ public class TransactionTimeDialog2 extends Dialog implements View.OnClickListen
                 monthIndex=i+1;
                 switch(monthIndex){
                     case 2:
-                        if(dayIndex >28){
-                            dayIndex =28;
-                            dayWheel.setCurrentItem(27);
+                        if(dayIndex >februaryDays()){
+                            dayIndex =februaryDays();
+                            dayWheel.setCurrentItem(dayIndex -1);
                         }
                         break;
                     case 4:
