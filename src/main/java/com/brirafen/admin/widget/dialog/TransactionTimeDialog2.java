@@ -259,9 +259,9 @@ public class TransactionTimeDialog2 extends Dialog implements View.OnClickListen
                 dayIndex =i+1;
                 switch(monthIndex){
                     case 2:
-                        if(i>28){
-                            dayIndex =28;
-                            dayWheel.setCurrentItem(28);
+                        if(i>februaryDays()-1){
+                            dayIndex =februaryDays();
+                            dayWheel.setCurrentItem(dayIndex -1);
                         }
                         break;
                     case 4:
