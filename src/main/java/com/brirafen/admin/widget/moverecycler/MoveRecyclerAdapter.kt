@@ -116,7 +116,7 @@ class MoveRecyclerAdapter(
     /** Drag within the shown icons. */
     fun onItemMove(from: Int, to: Int): Boolean {
         if (getItemViewType(from) != 1 || getItemViewType(to) != 1) return false
-        Collections.swap(myItems, from - 1, to - 1)
+        myItems.add(to - 1, myItems.removeAt(from - 1))
         notifyItemMoved(from, to)
         return true
     }
