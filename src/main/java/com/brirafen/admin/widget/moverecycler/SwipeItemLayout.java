@@ -80,6 +80,21 @@ public class SwipeItemLayout extends ViewGroup {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isOpen()) {
+            if (openItem != null && openItem != this) openItem.close();
+            openItem = this;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (openItem == this) openItem = null;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
