@@ -103,10 +103,11 @@ public class RecyclerPopup extends PopupWindow {
     }
 
     public void updateItems(ArrayList<PopTextBean> items) {
-        // The adapter keeps the constructor's list, so only changes made to that list show after
-        // notifyDataSetChanged.
+        // A new adapter is bound to the given list, and the row click handling is kept.
         this.items = items;
-        adapter.notifyDataSetChanged();
+        adapter = new PopCheckAdapter(context, items);
+        recyclerView.setAdapter(adapter);
+        bindItemClick();
     }
 
     public void setListener(ItemClickCallback l) {
