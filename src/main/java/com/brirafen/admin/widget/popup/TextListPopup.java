@@ -81,9 +81,11 @@ public class TextListPopup extends PopupWindow {
     }
 
     public void updateItems(ArrayList<PopTextBean> items, int currentPosition) {
-        // The adapter still holds the list given to the constructor, so this assignment does not
-        // hand it the new list.
+        // The adapter is built again so that it holds the new list, and the row click is bound to it.
         this.items = items;
+        adapter = new PopSelectAdapter(context, items);
+        recyclerView.setAdapter(adapter);
+        bindItemClick();
         adapter.setSelectedPosition(currentPosition);
         adapter.notifyDataSetChanged();
     }
