@@ -67,9 +67,10 @@ abstract class BaseBindingAdapter<T, VB : ViewDataBinding>(private var layoutId:
      * @param data List<T>
      */
     fun setItems(data: List<T>) {
-        // Passing the list from getItems() clears it first and leaves it empty.
+        // Copies the data first, so the list from getItems() can be passed back in.
+        val copy = data.toList()
         items.clear()
-        items.addAll(data)
+        items.addAll(copy)
         notifyDataSetChanged()
     }
 

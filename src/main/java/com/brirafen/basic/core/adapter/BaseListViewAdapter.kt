@@ -62,10 +62,10 @@ abstract class BaseListViewAdapter<T> constructor(@LayoutRes private val layoutR
      * 设置数据
      */
     fun setData(newData: ArrayList<T>) {
-        // Copies into the adapter's own list. Passing data itself clears it first and leaves the
-        // list empty.
+        // Copies the new data first, so data itself can be passed back in.
+        val copy = ArrayList(newData)
         data.clear()
-        data.addAll(newData)
+        data.addAll(copy)
         notifyDataSetChanged()
     }
 
