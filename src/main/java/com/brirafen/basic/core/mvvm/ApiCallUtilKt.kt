@@ -32,9 +32,12 @@ inline fun <reified T:Any> executeCall(call: Call<HttpResponse<T>>,
     // Runs the call synchronously, so the calling thread blocks until the response or a failure
     // arrives.
     val result = try {
-        // A null body throws NullPointerException here, which the catch sends to handleError's
+        // An HTTP error status goes to handleError as HttpException. A successful reply with a
+        // null body throws NullPointerException here, which the catch sends to handleError's
         // unknown branch as 5004.
-        unwrapResponse(call.execute().body()!!)
+        val response = call.execute()
+        if (!response.isSuccessful) throw HttpException(response)
+        unwrapResponse(response.body()!!)
     } catch (e: Exception) {
         handleError(e, error)
         null
