@@ -10,6 +10,7 @@ import com.google.gson.JsonParseException
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -137,6 +138,7 @@ open class BaseViewModel : ViewModel() {
                 }
                 block()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 onHandelError(e, onError)
             } finally {
                 // Runs on success, failure and cancellation, so a dialog shown above is always
