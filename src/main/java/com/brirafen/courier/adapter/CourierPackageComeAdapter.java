@@ -40,10 +40,12 @@ public class CourierPackageComeAdapter extends BaseRecycleAdapter<ExpressItem> {
         com.brirafen.admin.utils.glide.ImageLoader.load(context, logoUrl, (ImageView) holder.getView(R.id.iv_ep_icom));
         holder.setText(R.id.tv_ep_name, data.getCompanyName());
         holder.setText(R.id.tv_ep_no, data.getPackageNo());
-        // A null or empty phone number leaves tv_phone_no as it was, which on a reused row can be
-        // the previous item's number.
+        // A null or empty phone number clears tv_phone_no, so a reused row does not keep the
+        // previous item's number.
         if (data.getPhoneNo() != null && !data.getPhoneNo().isEmpty()) {
             holder.setText(R.id.tv_phone_no, data.getPhoneNo());
+        } else {
+            holder.setText(R.id.tv_phone_no, "");
         }
 
         holder.setOnClickListener(R.id.delete, new View.OnClickListener() {
