@@ -34,7 +34,7 @@ public class RegisterExpressAdpater extends BaseRecycleAdapter<ExpressCompany> {
     public int getPositionForLetter(int sortLetter) {
         for (int i = 0; i < getItemCount(); i++) {
             String sortStr = data.get(i).getLetters();
-            if (StringUtils.isEmpty(sortStr)) return -1;
+            if (StringUtils.isEmpty(sortStr)) continue;
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == sortLetter) {
                 return i;
