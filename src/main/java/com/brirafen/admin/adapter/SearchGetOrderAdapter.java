@@ -134,7 +134,12 @@ public class SearchGetOrderAdapter extends BaseRecycleAdapter<ExpressOrderBean> 
         ImageLoader.loadImage(context, getExpressLogoUrl(data.getExpressCompanyName()),
                 (ImageView) holder.getView(R.id.civ_icon));
         String logoUrl = getExpressLogoUrl(data.getExpressCompanyName());
-        Glide.with(context)
+        ImageView bgView = (ImageView) holder.getView(R.id.iv_background);
+        Object previousTarget = bgView.getTag(R.id.iv_background);
+        if (previousTarget instanceof com.bumptech.glide.request.target.SimpleTarget) {
+            Glide.with(context).clear((com.bumptech.glide.request.target.SimpleTarget<?>) previousTarget);
+        }
+        com.bumptech.glide.request.target.SimpleTarget<Bitmap> bgTarget = Glide.with(context)
                 .asBitmap()
                 .load(StringUtils.isEmpty(logoUrl) ? (Object) Integer.valueOf(R.drawable.bklur) : (Object) logoUrl)
                 .apply(ImageLoader.requestOptions)
@@ -150,6 +155,7 @@ public class SearchGetOrderAdapter extends BaseRecycleAdapter<ExpressOrderBean> 
                                 .into(imageView);
                     }
                 });
+        bgView.setTag(R.id.iv_background, bgTarget);
 
         holder.getView(R.id.ll_delay_detail).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -179,7 +179,12 @@ public class SearchGetOrderAdapter3 extends BaseRecycleAdapter<ExpressOrderBean>
         String logoUrl=getLogoUrlByName(order.getExpressCompanyName());
         com.brirafen.admin.utils.glide.ImageLoader.loadImage(context, getLogoUrlByName(order.getExpressCompanyName()), (ImageView) holder.getView(R.id.civ_icon));
         //用glide加载快递图标，模糊处理后作为背景
-        Glide.with(context)
+        ImageView bgView = (ImageView) holder.getView(R.id.iv_background);
+        Object previousTarget = bgView.getTag(R.id.iv_background);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previousTarget);
+        }
+        SimpleTarget<Bitmap> bgTarget = Glide.with(context)
                 .asBitmap()
                 .load(StringUtils.isEmpty(logoUrl)?R.drawable.bklur:logoUrl)
                 .apply(ImageLoader.DEFAULT_OPTIONS)
@@ -199,6 +204,7 @@ public class SearchGetOrderAdapter3 extends BaseRecycleAdapter<ExpressOrderBean>
                                 .into(background);
                     }
                 });
+        bgView.setTag(R.id.iv_background, bgTarget);
     }
 
     /**
