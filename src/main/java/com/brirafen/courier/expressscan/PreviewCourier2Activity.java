@@ -179,10 +179,9 @@ public class PreviewCourier2Activity extends PreviewActivityAuto implements View
             public void afterTextChanged(Editable s) {
                 String phoneNumber = s.toString().trim();
                 String expressNumber = expressNumberEdit.getText().toString().trim();
-                // A pair needs a valid mobile number and a waybill longer than 8 characters; an
-                // 8-character waybill still triggers the lookup but never forms a pair.
+                // A pair needs a valid mobile number and a waybill of at least 8 characters.
                 boolean isRightInput = StringUtils.isMobile(phoneNumber) && StringUtils.isNotEmpty(expressNumber)
-                        && expressNumber.length() > 8;
+                        && expressNumber.length() >= 8;
                 if (isRightInput) {
                     waitingPhone = false;
                     waitingExpressNo = true;
@@ -206,8 +205,8 @@ public class PreviewCourier2Activity extends PreviewActivityAuto implements View
         // The scan time is stored in seconds, for example 1700000000123 ms becomes 1700000000.
         currentExpress.setScanTime(System.currentTimeMillis() / 1000);
         UserInfo tableInfo = MyApplication.getInstance().getUserInfo();
-        // A null account id is stored as "" in both the account and creator fields.
-        String accountId = tableInfo.getAccountId() == null ? "" : tableInfo.getAccountId();
+        // A missing user info or null account id is stored as "" in both the account and creator fields.
+        String accountId = tableInfo == null || tableInfo.getAccountId() == null ? "" : tableInfo.getAccountId();
         currentExpress.setAccountId(accountId);
         currentExpress.setCreateUserId(accountId);
         currentExpress.setCodeType(0);
@@ -236,7 +235,6 @@ public class PreviewCourier2Activity extends PreviewActivityAuto implements View
                         // Clearing the phone re-runs afterTextChanged; the empty text is not a
                         // valid mobile, so no new pair is built.
                         phoneNumberEdit.setText("");
-                        updateResultCount();
                         SoundPlayer.getInstance().play(10);
                     }
                     expressNumberEdit.setText(result);
@@ -255,6 +253,7 @@ public class PreviewCourier2Activity extends PreviewActivityAuto implements View
                             iterator.remove();
                         }
                     }
+                    updateResultCount();
                     typeView.setText("手机号");
                 }
                 // 扫到手机号
@@ -278,7 +277,8 @@ public class PreviewCourier2Activity extends PreviewActivityAuto implements View
 
     @Override
     public void onExpressInfo(ExpressAndPhoneBean expressAndPhoneBean) {
-        Log.i("Tag", "----D---" + expressAndPhoneBean.getExpressCompanyIds().size());
+        if (expressAndPhoneBean != null && expressAndPhoneBean.getExpressCompanyIds() != null)
+            Log.i("Tag", "----D---" + expressAndPhoneBean.getExpressCompanyIds().size());
         // Only an 11-character mobile is filled in. Setting it runs afterTextChanged, which can
         // build a pair straight away.
         if (expressAndPhoneBean != null && StringUtils.isNotEmpty(expressAndPhoneBean.getReceiverMobile()) &&

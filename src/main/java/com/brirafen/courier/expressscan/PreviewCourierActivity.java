@@ -240,8 +240,9 @@ public class PreviewCourierActivity extends PreviewActivityAuto implements View.
             // Stored in whole seconds, e.g. 12345678 ms becomes 12345.
             express.setScanTime(System.currentTimeMillis() / 1000);
             UserInfo userInfo = MyApplication.getInstance().getUserInfo();
-            // A null account id is stored as "". The same value fills both account and operator.
-            String nickName= userInfo.getAccountId()==null?"":userInfo.getAccountId();
+            // A missing user info or null account id is stored as "". The same value fills both
+            // account and operator.
+            String nickName= userInfo==null||userInfo.getAccountId()==null?"":userInfo.getAccountId();
             express.setAccountId(nickName);
             express.setOperatorId(nickName);
             express.setStatus(0);
