@@ -343,6 +343,7 @@ public class PreviewCourierActivity extends PreviewActivityAuto implements View.
                             }
                         }
                         typeView.setText("手机号");
+                        updateResultCount();
                     }
                 }
                 // 1: phone number recognized
