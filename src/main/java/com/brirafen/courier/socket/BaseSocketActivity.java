@@ -56,9 +56,11 @@ public abstract class BaseSocketActivity<V extends IBaseView, P extends BasePres
     public void onDestroy() {
         super.onDestroy();
         // Cleared before the socket closes so a queued heartbeat does not run after destroy.
-        running = false;
-        if (handler != null) handler.removeCallbacks(heartbeatTask);
-        if (socketClient != null) socketClient.close();
+        synchronized (this) {
+            running = false;
+            if (handler != null) handler.removeCallbacks(heartbeatTask);
+            if (socketClient != null) socketClient.close();
+        }
     }
 
     /**
@@ -101,13 +103,19 @@ public abstract class BaseSocketActivity<V extends IBaseView, P extends BasePres
             Socket socket = new Socket();
             // Gives up after 5 seconds with an IOException.
             socket.connect(new InetSocketAddress(host, port), 5000);
-            socketClient = new SocketThread(socket, new SocketThread.MessageListener() {
-                @Override
-                public void onMessage(RequestOuterClass.Request request, String serialId) {
-                    onSocketMessage(request, serialId);
+            synchronized (this) {
+                if (!running) {
+                    socket.close();
+                    return;
                 }
-            });
-            socketClient.start();
+                socketClient = new SocketThread(socket, new SocketThread.MessageListener() {
+                    @Override
+                    public void onMessage(RequestOuterClass.Request request, String serialId) {
+                        onSocketMessage(request, serialId);
+                    }
+                });
+                socketClient.start();
+            }
             connecting = false;
             lastConnectTime = System.currentTimeMillis();
             // Heartbeat starts 1 s after connecting.
