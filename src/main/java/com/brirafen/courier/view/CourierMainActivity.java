@@ -183,7 +183,7 @@ public class CourierMainActivity extends BaseManyActivity {
         hideFragments(transaction);
         switch (type) {
             case 1:
-                setStatusBarColor("#579CFC");
+                setStatusBarColor("#1274f7");
                 if (courierFragment == null) {
                     courierFragment = new CourierFragment();
                     transaction.add(R.id.fl_container, courierFragment, CourierFragment.TAG);
@@ -317,6 +317,12 @@ public class CourierMainActivity extends BaseManyActivity {
             currentTab = savedInstanceState.getInt("position");
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", currentTab);
     }
 
     @Override
