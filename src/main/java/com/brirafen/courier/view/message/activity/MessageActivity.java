@@ -27,7 +27,9 @@ public class MessageActivity extends BaseManyActivity {
         MessageFragment messageFragment = new MessageFragment();
         // commitAllowingStateLoss does not throw if state is already saved, but then this add can
         // be lost when the activity is restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, messageFragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.main_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, messageFragment).commitAllowingStateLoss();
+        }
     }
 
     @OnClick(R.id.iv_mback)
