@@ -302,6 +302,7 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
      * is ignored and failure is only logged, so the screen never reflects the result.
      */
     private void updateSystemStatus() {
+        if (systemMessage == null) return;
         Map map = CommonParams.getParamMap(mContext);
         map.put("UniqueId", systemMessage.getUniqueId() + "");
         RequestBody body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
@@ -323,6 +324,7 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
      * logs.
      */
     private void updateAnnouncementStatus() {
+        if (announcement == null) return;
         Map map = CommonParams.getParamMap(mContext);
         map.put("AnnouncementId", announcement.getAnnouncementId() + "");
         RequestBody body = RequestBodyBuilder.build(map, CommonParams.getSignKey());
