@@ -131,9 +131,11 @@ public class MyWalletActivity extends BaseManyActivity implements View.OnClickLi
                 // The account balance is written into the shared user info and saved. Later
                 // screens, and the null-response path below, then show this figure.
                 userInfo = MyApplication.getInstance().getUserInfo();
-                userInfo.setFunds(MoneyUtils.format(bean.getAccountMoney()));
-                UserInfoController.insertUserInfo(userInfo);
-                MyApplication.getInstance().setUserInfo(userInfo);
+                if (userInfo != null) {
+                    userInfo.setFunds(MoneyUtils.format(bean.getAccountMoney()));
+                    UserInfoController.insertUserInfo(userInfo);
+                    MyApplication.getInstance().setUserInfo(userInfo);
+                }
             } else if (MyApplication.getInstance().getUserInfo() != null) {
                 tvRemainSum.setText(MoneyUtils.format(MyApplication.getInstance().getUserInfo().getFunds()));
 
