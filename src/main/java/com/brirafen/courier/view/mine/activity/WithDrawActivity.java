@@ -56,6 +56,7 @@ public class WithDrawActivity extends BaseManyActivity implements View.OnClickLi
 
     private WithdrawBean withdrawBean;
     private LoadingDialog loadingDialog;
+    private TextWatcher moneyWatcher;
 
     @Override
     public BasePresenter createPresenter() {
@@ -107,7 +108,8 @@ public class WithDrawActivity extends BaseManyActivity implements View.OnClickLi
         tvMoney.setText("当前可提金额：" + bean.getIncomeFunds() + "元");
         // The rate is a fraction, so 0.5 shows as "手续费50.0%".
         tvPoundage.setText("手续费" + bean.getServiceCharge() * 100 + "%");
-        etMoney.addTextChangedListener(new TextWatcher() {
+        etMoney.removeTextChangedListener(moneyWatcher);
+        moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +137,8 @@ public class WithDrawActivity extends BaseManyActivity implements View.OnClickLi
                     btnOutMoney.setEnabled(false);
                 }
             }
-        });
+        };
+        etMoney.addTextChangedListener(moneyWatcher);
     }
 
 
