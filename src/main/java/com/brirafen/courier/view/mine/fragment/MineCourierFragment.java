@@ -135,7 +135,9 @@ public class MineCourierFragment extends BaseFragment implements View.OnClickLis
         loadWalletInfo();
         // Read again on each resume, so changes made in the account detail screen show up.
         userInfo = MyApplication.getInstance().getUserInfo();
-        updateUserInfo();
+        if (userInfo != null) {
+            updateUserInfo();
+        }
     }
 
 
