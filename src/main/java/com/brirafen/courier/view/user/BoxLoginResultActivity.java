@@ -95,6 +95,7 @@ public class BoxLoginResultActivity extends BaseManyActivity implements LoginRes
 
     @Override
     public void hideLoading() {
+        requestSent = false;
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
