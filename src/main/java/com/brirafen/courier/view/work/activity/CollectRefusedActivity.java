@@ -119,9 +119,10 @@ public class CollectRefusedActivity extends BaseManyActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        // On error the failure is only logged. The screen stays open with the
+                        // On error the failure is logged and shown. The screen stays open with the
                         // reason kept, so confirm can be pressed again.
                         Log.e("TGA", code + "-courierRefuseAccept-" + msg);
+                        ToastUtils.showToast(mContext, StringUtils.isEmpty(msg) ? "拒收提交失败，请重试" : msg);
                     }
                 });
     }
