@@ -336,6 +336,8 @@ public class CourierMessageActivity extends BaseManyActivity {
                         if (!isLoadingMore) {
                             messages.clear();
                             selectCount = 0;
+                        } else {
+                            pageIndex--;
                         }
                         updateSelectState();
                         isLoadingMore = false;
@@ -345,6 +347,11 @@ public class CourierMessageActivity extends BaseManyActivity {
 
             });
 
+        } else {
+            hideLoading();
+            smartRefreshLayout.m();
+            smartRefreshLayout.l();
+            isLoadingMore = false;
         }
     }
 
@@ -555,8 +562,9 @@ public class CourierMessageActivity extends BaseManyActivity {
                         llAllCheck.setBackgroundColor(getResources().getColor(R.color.tool_bar_color));
                         break;
                 }
-                // A new filter reloads with the current page and append flag. Nothing here resets
-                // them.
+                // A new filter reloads from page one and replaces the list.
+                pageIndex = 1;
+                isLoadingMore = false;
                 loadMessages();
             }
         }).c("短信状态").a();
