@@ -169,7 +169,7 @@ public class PreviewCourier2Activity extends PreviewActivityAuto implements View
                     // count is 1 only for a single typed character, so only keystrokes play a
                     // digit sound. A scanned or filled 11-digit number gives count 11 and stays
                     // silent.
-                    if (count == 1) {
+                    if (count == 1 && Character.isDigit(c.charAt(0))) {
                         SoundPlayer.getInstance().play(Integer.parseInt(c));
                     }
                 }

@@ -178,7 +178,7 @@ public class PreviewCourierActivity extends PreviewActivityAuto implements View.
                 int cursorPos = phoneNumberEdit.getSelectionStart();
                 if (cursorPos - 1 >= 0) {
                     String numStr = String.valueOf(s.charAt(cursorPos - 1));
-                    if (count == 1) {
+                    if (count == 1 && Character.isDigit(numStr.charAt(0))) {
                         SoundPlayer.getInstance().play(Integer.parseInt(numStr));
                     }
                 }

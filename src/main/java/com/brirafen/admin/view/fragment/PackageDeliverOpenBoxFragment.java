@@ -256,7 +256,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                 int i = openBoxInputPhone.getSelectionStart() - 1;
                 if (i >= 0) {
                     String text = String.valueOf(s.charAt(i));
-                    if (count == 1) {
+                    if (count == 1 && Character.isDigit(text.charAt(0))) {
                         SoundPlayer.getInstance().play(Integer.parseInt(text));
                     }
                 }

@@ -1397,7 +1397,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
                     String value = String.valueOf(s.charAt(startSelection - 1));
                     // count 1 means a single typed character. setText or a paste of several
                     // characters plays nothing.
-                    if (count == 1) {
+                    if (count == 1 && Character.isDigit(value.charAt(0))) {
                         SoundPlayer.getInstance().play(Integer.parseInt(value));
                     }
                 }

@@ -1541,7 +1541,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
 
                 if (index >= 0) {
                     String number = String.valueOf(s.charAt(index));
-                    if (count == 1) {
+                    if (count == 1 && Character.isDigit(number.charAt(0))) {
                         SoundPlayer.getInstance().play(Integer.parseInt(number));
                     }
                 }

@@ -145,9 +145,9 @@ public class CourierPackageComeActivity extends BaseScanActivity implements Cour
                     return;
                 }
                 String str = String.valueOf(s.charAt(currentPosition - 1));
-                // A sound plays only when one character was inserted. Example: typing 5 after
+                // A sound plays only when one digit was inserted. Example: typing 5 after
                 // "138" leaves the cursor at 4, and the character at index 3 is played.
-                if (count == 1) {
+                if (count == 1 && Character.isDigit(str.charAt(0))) {
                     SoundPlayer.getInstance().play(Integer.parseInt(str));
                 }
             }

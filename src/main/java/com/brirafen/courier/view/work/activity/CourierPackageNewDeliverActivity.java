@@ -219,12 +219,12 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only single-character insertions play a sound. The character before the cursor
-                // is taken as the sound index, so this assumes it is a digit 0-9.
+                // Only single-digit insertions play a sound. The digit before the cursor is taken
+                // as the sound index.
                 int pos = openBoxInputPhone.getSelectionStart();
                 if (pos - 1 >= 0) {
                     String str = String.valueOf(s.charAt(pos - 1));
-                    if (count == 1) {
+                    if (count == 1 && Character.isDigit(str.charAt(0))) {
                         SoundPlayer.getInstance().play(Integer.parseInt(str));
                     }
                 }
