@@ -677,7 +677,7 @@ public class CourierPackageNewDeliverActivity extends BaseSocketActivity impleme
                 // The answer is applied only if the express field still holds the number it was
                 // looked up for. This stops a late reply from filling in a phone for a different
                 // parcel.
-                if (expressAndPhoneBean.getExpressNo().equals(openBoxInputNo.getText().toString().trim())) {
+                if (expressAndPhoneBean != null && openBoxInputNo.getText().toString().trim().equals(expressAndPhoneBean.getExpressNo())) {
                     if (expressAndPhoneBean != null) {
                         if (StringUtils.isNotEmpty(expressAndPhoneBean.getReceiverMobile())) {
                             openBoxInputPhone.setText(expressAndPhoneBean.getReceiverMobile());
