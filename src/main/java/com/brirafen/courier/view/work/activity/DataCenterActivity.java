@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -107,12 +108,11 @@ public class DataCenterActivity extends BaseManyActivity {
      */
     private String endDate, startDate;
     /**
-     * Largest count seen since the screen opened. It is never reset, so it only grows across
-     * loads.
+     * Largest count in the current rows. It is reset on each load that returns rows.
      */
     private int maxCount = 0;
     /**
-     * statType always keeps the unshifted sub-type 1–3. Only the request sent from switchTab adds
+     * statType always keeps the unshifted sub-type 1–3. Only the value sent in a request adds
      * the offset of 3 for package type 2.
      */
     private int statType = 1;
@@ -201,7 +201,7 @@ public class DataCenterActivity extends BaseManyActivity {
         tvDateAfter.setEnabled(true);
         tvDateAfter.setImageResource(R.drawable.array_right_light);
 
-        loadSendReports(endDate, startDate, packageType, statType);
+        loadSendReports(endDate, startDate, packageType, packageType == 2 ? statType + 3 : statType);
     }
 
     /**
@@ -219,7 +219,7 @@ public class DataCenterActivity extends BaseManyActivity {
             tvDateAfter.setEnabled(false);
         }
 
-        loadSendReports(endDate, startDate, packageType, statType);
+        loadSendReports(endDate, startDate, packageType, packageType == 2 ? statType + 3 : statType);
     }
 
     /**
@@ -393,21 +393,30 @@ public class DataCenterActivity extends BaseManyActivity {
                         if (o != null) {
                             sendReports.addAll(o);
                         }
-                        // On an empty result the chart is not redrawn and keeps its last drawn
-                        // line.
+                        // On an empty result the chart is cleared.
                         if (sendReports.size() != 0) {
                             Log.e("TGA", sendReports.size() + "------------->");
+                            maxCount = 0;
                             for (CourierSendReportBean sendReportBean : sendReports) {
                                 if (sendReportBean.getCount() > maxCount) {
                                     maxCount = sendReportBean.getCount();
                                 }
                             }
                             drawChart();
+                        } else if (mLineChart != null) {
+                            mLineChart.setData(null);
+                            mLineChart.invalidate();
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String err) {
+                        sendReports.clear();
+                        if (mLineChart != null) {
+                            mLineChart.setData(null);
+                            mLineChart.invalidate();
+                        }
+                        Toast.makeText(mContext, err, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
