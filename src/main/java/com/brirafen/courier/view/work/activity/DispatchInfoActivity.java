@@ -153,11 +153,7 @@ public class DispatchInfoActivity extends BaseManyActivity {
                 case 301:
                     tvState.setText("已完成");
                     if (orderBean.isExpressOut()) {
-                        if (orderBean.getExpressOutType() == 309)
-                            tvCollect.setText("取件人：暂未取件(超期)");
-                        else {
-                            tvCollect.setText("取件人：暂未取件");
-                        }
+                        tvCollect.setText("取件人：" + orderBean.getReceiverMobile());
                     }
                     break;
                 case 309:
