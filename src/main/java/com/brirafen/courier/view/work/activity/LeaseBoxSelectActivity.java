@@ -119,13 +119,12 @@ public class LeaseBoxSelectActivity extends BaseManyActivity implements LeaseBox
     public void showSmartBoxes(List<SmartBox> smartBoxList) {
         refreshLayout.l();
         refreshLayout.m();
-        // Page 1 replaces the list and later pages append. A null list keeps the current items and
-        // skips the adapter notify.
+        // Page 1 replaces the list and later pages append. A null list adds no items.
         if (page == 1) smartBoxes.clear();
         if (smartBoxList != null) {
             smartBoxes.addAll(smartBoxList);
-            smartBoxAdapter.notifyDataSetChanged();
         }
+        smartBoxAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -168,6 +167,8 @@ public class LeaseBoxSelectActivity extends BaseManyActivity implements LeaseBox
             public void onPermissionResult(Boolean granted) {
                 if (!granted) {
                     ToastUtils.showToast(mContext, "请开启定位权限，再点击搜索");
+                    refreshLayout.l();
+                    refreshLayout.m();
                 } else ((LeaseBoxSelectContract.IPresenter) getPresenter()).loadSmartBoxes();
             }
         });
