@@ -3,6 +3,7 @@ package com.brirafen.courier.view.work.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -99,6 +100,8 @@ public class LeaseOrderInfoActivity extends BaseManyActivity implements LeaseOrd
      * 倒计时
      **/
     private int remainingSeconds = 0;
+    /** When the screen stopped with the countdown paused; 0 while it is running. */
+    private long stoppedAt = 0;
 
     /*倒计时*/
     private Handler countdownHandler = new Handler() {
@@ -227,14 +230,26 @@ public class LeaseOrderInfoActivity extends BaseManyActivity implements LeaseOrd
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Ticking resumes for an unpaid order when the screen is shown again, less the time away.
+        if (leaseOrder != null && leaseOrder.getOrderStatus() == 1 && stoppedAt > 0) {
+            remainingSeconds -= (int) ((SystemClock.elapsedRealtime() - stoppedAt) / 1000);
+            stoppedAt = 0;
+            countdownHandler.removeCallbacksAndMessages(null);
+            updateCountdownView();
+            countdownHandler.sendEmptyMessageDelayed(1, 1000);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Pending ticks are removed and the handler is released, so no countdown message runs
-        // after the screen stops.
+        // Pending ticks are removed, so no countdown message runs after the screen stops.
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);
         }
-        countdownHandler = null;
+        stoppedAt = SystemClock.elapsedRealtime();
     }
 
     @OnClick(R.id.btn_go_pay)
@@ -300,6 +315,7 @@ public class LeaseOrderInfoActivity extends BaseManyActivity implements LeaseOrd
         // Example: a limit of 15 created 125 s earlier gives 900 - 125 = 775 s, shown as 12:55.
         // The result is negative when the limit has already passed.
         remainingSeconds = (int) (leaseOrder.getOrderOverTime() * 60 - DateUtils.getSecondsBetween(currentTime, leaseOrder.getCreateTime()));
+        stoppedAt = 0;
         updateCountdownView();
         countdownHandler.sendEmptyMessageDelayed(1, 1000);
     }
