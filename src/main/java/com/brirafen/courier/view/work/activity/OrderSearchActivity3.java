@@ -247,7 +247,7 @@ public class OrderSearchActivity3 extends BaseScanActivity {
             public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
                 // event is null for soft-keyboard actions, so it is checked before its key code is
                 // read. Returning true consumes the action even when the field is empty.
-                if (keyCode == KeyEvent.KEYCODE_BACK
+                if (keyCode == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String scanCode = order_search_et.getText().toString();
                     if (!StringUtils.isEmpty(scanCode)) {
