@@ -588,6 +588,7 @@ public class SmartBoxInfoActivity extends BaseManyActivity implements SmartBoxCo
             boxCounts.get(2).setSelectCount(medium);
             boxCounts.get(3).setSelectCount(small);
             countAdapter.notifyDataSetChanged();
+            tvMoney.setText("￥" + MoneyUtils.format(computeTotalAmount()));
         }
     }
 
