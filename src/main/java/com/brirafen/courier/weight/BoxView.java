@@ -148,7 +148,7 @@ public class BoxView extends View {
         // Reserves the 4 units of the block drawCells and pickCell insert before the third front
         // cell. These totals must equal the units actually drawn, or the column overflows or
         // leaves a gap at the bottom.
-        if (frontCells.get(0).getDeskAB() == 2) {
+        if (frontCells.size() > 2 && frontCells.get(2).getDeskAB() == 2) {
             frontTotal += 4;
         }
         // Usable height split per unit. With height 1000: (1000 - 80 - 40 - 6) / total = 874 /
