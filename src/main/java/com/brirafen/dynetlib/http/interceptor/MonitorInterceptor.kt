@@ -55,7 +55,15 @@ class MonitorInterceptor : Interceptor {
                     reqestSuccessful = 0
                     errorCode = "HttpError，responseCode=" + response.code()
                     if (response.code() == 500) {
-                        if (++serverErrorCount >= 10) {
+                        val shouldSwitch = synchronized(this) {
+                            if (++serverErrorCount >= 10) {
+                                serverErrorCount = 0
+                                true
+                            } else {
+                                false
+                            }
+                        }
+                        if (shouldSwitch) {
                             DyRequestApi.getInstance().switchServiceUrl(url)
                         }
                     }
