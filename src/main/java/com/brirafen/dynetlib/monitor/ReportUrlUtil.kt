@@ -64,7 +64,8 @@ object ReportUrlUtil {
             url.replace("http://", "")
         }
         var firstPt = temp_url.indexOf("/")
-        // Requires a '/' after the host; without one indexOf returns -1 and substring throws.
+        // Without a '/' after the host, the path is empty.
+        if (firstPt < 0) return ""
         return temp_url.substring(firstPt)
     }
 
