@@ -82,12 +82,13 @@ abstract class BasicMqttService : Service(), MqttEventListener {
                 return
             }
             val clientId = "${getProductKey()}|${getDeviceName()}|${getRegion()}|${getDeviceType()}"
-            val mPwdValue = "${getProductKey()}${getDeviceName()}DeviceName${getDeviceName()}ProductKey${getProductKey()}Timestamp${System.currentTimeMillis()}"
+            val timestamp = System.currentTimeMillis()
+            val mPwdValue = "${getProductKey()}${getDeviceName()}DeviceName${getDeviceName()}ProductKey${getProductKey()}Timestamp${timestamp}"
 
             mqttClient = MqttClient.Builder(this).apply {
                 setServerUrl(getUserName())
                 setClientId(clientId)
-                setUserName("${getDeviceName()}|${System.currentTimeMillis()}")
+                setUserName("${getDeviceName()}|${timestamp}")
                 // The password is an HMAC-SHA256 of mPwdValue, keyed with the device secret.
                 setPassword(ShaSecret.hmacSha256(getDeviceSecret(), mPwdValue))
                 setCallbackListener(this@BasicMqttService)
