@@ -119,10 +119,11 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
         }
 
         // 2. 发送Ping
+        val ntpWanted = ntpPending
         publishPing()
 
         // 3. 是否需要发送Ntp校时
-        if (ntpPending) {
+        if (ntpWanted) {
             publishNtpRequest()
         }
 
@@ -183,8 +184,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
     override fun buildTopics(): List<String> {
         val list = getBaseTopics()
 
-        // onMessageReceived treats index 0 as the ping reply and index 2 as the NTP response,
-        // which matches only when getBaseTopics returns an empty list.
+        // onMessageReceived matches the ping reply and the NTP response by their topic names.
         list.add( "sys/$productKey/$deviceName/thing/event/ping/post_reply")
         list.add( "sys/$productKey/$deviceName/thing/event/property/post_reply")
 
@@ -209,7 +209,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
                 return
             }
 
-            if (topic == getSubscribedTopics()[0]) {// 心跳上报
+            if (topic == "sys/$productKey/$deviceName/thing/event/ping/post_reply") {// 心跳上报
                 if (mBean.method == "Ping") {
                     val mResult = Gson().fromJson<MqttBean<*>>(message, object : TypeToken<MqttBean<mqttResult>>() {}.type)
                     (mResult.params as mqttResult?)?.apply {
@@ -221,7 +221,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
                         }
                     }
                 }
-            }  else if (topic == getSubscribedTopics()[2]) {
+            }  else if (topic == "ext/ntp/$productKey/$deviceName/response") {
                 if (mBean.method == "Ntp") { // NTP 校时应答
                     val mNtpBean = Gson().fromJson<MqttBean<*>>(message, object : TypeToken<MqttBean<NtpResult>>() {}.type)
                     val currentTime = System.currentTimeMillis()
