@@ -31,10 +31,12 @@ public abstract class BaseClientSocketService extends Service {
     public boolean connected;
     //是否正在连接中
     private boolean connecting = false;
+    //service已销毁，之后建立的连接立即关闭
+    private boolean destroyed = false;
     private ReaderThread readerThread;
     /**
-     * The only strong hold on the socket is the local in ReaderThread.run(), so it stays reachable
-     * while that loop runs.
+     * The strong hold on the socket is kept by ReaderThread, so it stays reachable while that
+     * reader exists.
      */
     private WeakReference<Socket> socketRef;
 
@@ -69,9 +71,18 @@ public abstract class BaseClientSocketService extends Service {
                     connecting = true;
                     // Blocks until the connection succeeds or fails.
                     Socket socket = new Socket(host, port);
-                    socketRef = new WeakReference<>(socket);
-                    readerThread = new ReaderThread(socket);
-                    readerThread.start();
+                    synchronized (BaseClientSocketService.this) {
+                        if (destroyed) {
+                            socket.close();
+                            emitter.onNext(false);
+                            return;
+                        }
+                        socketRef = new WeakReference<>(socket);
+                        readerThread = new ReaderThread(socket);
+                        // Set before the reader starts so its own false on exit is not overwritten.
+                        connected = true;
+                        readerThread.start();
+                    }
                     emitter.onNext(true);
                 } catch (UnknownHostException e) {
                     // Failures are emitted as false rather than as an error, so the observer
@@ -89,11 +100,9 @@ public abstract class BaseClientSocketService extends Service {
                 .subscribe(new NoopErrorObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        // Reflects only the connect outcome; the reader thread sets it false again
-                        // when it ends.
-                        if (aBoolean) {
-                            connected = true;
-                        } else {
+                        // Reflects only a failed connect; success was recorded before the reader
+                        // started, and the reader thread sets it false again when it ends.
+                        if (!aBoolean) {
                             connected = false;
                         }
                         connecting = false;
@@ -130,9 +139,11 @@ public abstract class BaseClientSocketService extends Service {
      */
     class ReaderThread extends Thread {
         private WeakReference<Socket> socketRef;
+        private final Socket socket;
         private boolean running = true;
 
         public ReaderThread(Socket socket) {
+            this.socket = socket;
             this.socketRef = new WeakReference<>(socket);
         }
 
@@ -190,11 +201,14 @@ public abstract class BaseClientSocketService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (readerThread != null) {
-            // Stops the reader and closes the socket; no reconnect follows.
-            readerThread.shutdown();
+        synchronized (this) {
+            destroyed = true;
+            if (readerThread != null) {
+                // Stops the reader and closes the socket; no reconnect follows.
+                readerThread.shutdown();
+            }
+            closeSocket(socketRef);
         }
-        closeSocket(socketRef);
     }
 
     @Override

@@ -18,12 +18,14 @@ import java.net.Socket;
 public class SocketThread extends Thread {
 
     private WeakReference<Socket> socketRef;
+    private final Socket socket;
     private MessageListener listener;
     //控制线程
     private boolean running = true;
 
     public SocketThread(Socket socket, MessageListener listener)
     {
+        this.socket = socket;
         this.socketRef = new WeakReference<>(socket);
         this.listener = listener;
     }
