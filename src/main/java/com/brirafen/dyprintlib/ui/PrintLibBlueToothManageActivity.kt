@@ -77,6 +77,7 @@ open class PrintLibBlueToothManageActivity : AppCompatActivity(), View.OnClickLi
         // A BOND_BONDED broadcast for any device returns that device as the result. BOND_NONE
         // coming after BOND_BONDING means pairing failed. ACL disconnects are received but cause
         // no action.
+        bondStateReceiver?.let { unregisterReceiver(it) }
         bondStateReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
@@ -143,7 +144,7 @@ open class PrintLibBlueToothManageActivity : AppCompatActivity(), View.OnClickLi
         newDevicesList?.isNestedScrollingEnabled = false
         newDevicesList?.adapter = newDevicesAdapter
         bondedDevicesList?.adapter = bondedDevicesAdapter
-        // This is a snapshot. Devices bonded later are not in this set.
+        // This is a snapshot. It is taken again each time a scan starts.
         bondedDeviceSet = bluetoothAdapter!!.bondedDevices
         openBluetoothButton?.setOnClickListener(this)
         refreshButton?.setOnClickListener(this)
@@ -179,6 +180,7 @@ open class PrintLibBlueToothManageActivity : AppCompatActivity(), View.OnClickLi
         // Stopping first keeps a refresh from leaving two scans running. The list is emptied
         // before new results arrive.
         stopScan()
+        bondedDeviceSet = bluetoothAdapter!!.bondedDevices
         visibleDeviceList.clear()
         newDevicesAdapter?.notifyDataSetChanged()
         val deviceCriteria = ArrayList<BluetoothDeviceCriteria>().apply {
@@ -208,6 +210,7 @@ open class PrintLibBlueToothManageActivity : AppCompatActivity(), View.OnClickLi
         setContentView(LayoutIds.activity_print_lib_blue_tooth_manage)
         permissionHelper = BluetoothPermissionHelper(this)
         setupBluetooth()
+        if (isFinishing) return
         bindViews()
         loadDevicesIfPermitted()
     }
@@ -215,14 +218,14 @@ open class PrintLibBlueToothManageActivity : AppCompatActivity(), View.OnClickLi
     override fun onDestroy() {
         super.onDestroy()
         // This receiver is registered in bindListeners.
-        unregisterReceiver(bondStateReceiver)
+        bondStateReceiver?.let { unregisterReceiver(it) }
         stopScan()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionHelper!!.onRequestPermissionsResult(requestCode, *permissions)
-        if (permissionHelper!!.checkBluetoothPermissions()) { setupBluetooth(); bindViews() }
+        if (permissionHelper!!.checkBluetoothPermissions()) { setupBluetooth(); bindViews(); startScan() }
     }
 
     override fun onResume() {
