@@ -37,6 +37,7 @@ class BarcodeScanner(
 
     // 设置扫码器，扩展模式额外支持 QR_CODE、DATA_MATRIX、PDF417 和 AZTEC
     fun setupScanner(expand: Boolean = false) {
+        barcodeScanner?.close()
         if (expand) {
             // The expanded list holds the nine default values plus four more.
             barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder()
