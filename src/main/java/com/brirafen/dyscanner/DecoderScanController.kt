@@ -205,10 +205,14 @@ class DecoderScanController:
 	// 釋放掃碼器及其持有資源
 	fun release() {
 		// The listener is detached before the shared decoder is destroyed.
+		val listener = decoderListener
 		removeDecoderListener()
-		DecoderHelper.getInstance().destroy()
 		executor?.shutdown()
 		executor?.shutdownNow()
+		executor?.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
+		DecoderHelper.getInstance().destroy()
+		decoderListener = listener
+		scaleReady = false
 		scanListener = null
 	}
 
