@@ -39,8 +39,10 @@ class ScanCameraHelper(private var openStateListener: OpenStateListener?) : Came
     private var previewListener: PreviewFrameListener? = null
     private var focusListener: FocusListener? = null
     private var focusExecutor: ScheduledExecutorService? = null
+    @Volatile
     private var focusing = false
     private var continuousFocus = false
+    private var continuousFocusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
     private var cameraId = -1
     private var previewWidth = 0
     private var previewHeight = 0
@@ -82,6 +84,7 @@ class ScanCameraHelper(private var openStateListener: OpenStateListener?) : Came
         return bestSize ?: defaultSize
     }
 
+    @Synchronized
     private fun startAutoFocus() {
         // The flag keeps autoFocus requests from overlapping. It is cleared in onAutoFocus, or
         // here if the request throws.
@@ -119,6 +122,7 @@ class ScanCameraHelper(private var openStateListener: OpenStateListener?) : Came
         camera?.release()
         previewing = false
         camera = null
+        focusing = false
         stopFocusExecutor()
     }
 
@@ -195,11 +199,13 @@ class ScanCameraHelper(private var openStateListener: OpenStateListener?) : Came
                 }
                 // Set before the request so onAutoFocus handles the result and the loop starts no
                 // overlapping request.
-                focusing = true
-                // Any autofocus in progress is cancelled before the parameters change.
-                it.cancelAutoFocus()
-                it.parameters = parameters
-                it.autoFocus(this)
+                synchronized(this) {
+                    focusing = true
+                    // Any autofocus in progress is cancelled before the parameters change.
+                    it.cancelAutoFocus()
+                    it.parameters = parameters
+                    it.autoFocus(this)
+                }
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -207,6 +213,7 @@ class ScanCameraHelper(private var openStateListener: OpenStateListener?) : Came
 
     }
 
+    @Synchronized
     override fun onAutoFocus(success: Boolean, camera: Camera?) {
         // Callbacks arriving while the flag is clear are ignored.
         if (focusing) {
@@ -217,7 +224,7 @@ class ScanCameraHelper(private var openStateListener: OpenStateListener?) : Came
                 try {
                     this.camera?.let {
                         val parameters2 = it.parameters
-                        parameters2.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                        parameters2.focusMode = continuousFocusMode
                         it.parameters = parameters2
                     }
                 } catch (ex: Exception) {
@@ -379,6 +386,7 @@ class ScanCameraHelper(private var openStateListener: OpenStateListener?) : Came
                     continuousFocus = true
                 }
 
+                continuousFocusMode = parameters.focusMode
                 it.parameters = parameters
                 if (continuousFocus) {
                     startFocusLoop()
