@@ -107,6 +107,7 @@ class DecoderScanController:
 	 */
 	private fun onDecodeBusy(r: Runnable?, executor: ThreadPoolExecutor) {
 		Log.i("DyDecoderHelper", "decoding busy")
+		if (executor.isShutdown) return
 
 		// 解碼忙碌時直接請求下一幀
 		surfaceView?.cameraHelper?.requestOneShotPreview()

@@ -90,10 +90,11 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
 
     /**
      * The executor's queue is unbounded, so rejection happens only for frames submitted after
-     * shutdown. This handler just asks for another preview frame.
+     * shutdown. This handler asks for another preview frame only while the executor is running.
      */
     private fun onDecodeBusy(r: Runnable, executor: ThreadPoolExecutor) {
         Log.i("DyDecoderHelper", "decoding busy")
+        if (executor.isShutdown) return
         surfaceView?.cameraHelper?.requestOneShotPreview()
     }
 
@@ -140,6 +141,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
 
     fun stopCamera() {
         surfaceView?.cameraHelper?.turnFlashOff()
+        surfaceView?.cameraHelper?.camera?.stopPreview()
     }
 
     fun getCamera(): Camera? = surfaceView?.cameraHelper?.camera
@@ -173,6 +175,12 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
         }
 
         // Setup scanner
+        if (barcodeScanner == null) {
+            barcodeScanner = BarcodeScanner(
+                { barcodes -> onScanSuccess(barcodes) },
+                { e -> onScanFailure(e) },
+            )
+        }
         barcodeScanner?.setupScanner(expand)
 
         // 初始化 surfaceView
@@ -214,7 +222,7 @@ class ScanController : ScanCameraHelper.PreviewFrameListener, ScanFrameListener 
      * 控制相机进入拍照慕画面，看起来画面静止了
      */
     fun pauseCamera() {
-        surfaceView?.cameraHelper?.turnTorchOn()
+        surfaceView?.cameraHelper?.camera?.stopPreview()
     }
 
     fun release() {
