@@ -54,6 +54,12 @@ public class LaunchActivity extends BaseTitleActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public BasePresenter createPresenter() {
         return null;
     }

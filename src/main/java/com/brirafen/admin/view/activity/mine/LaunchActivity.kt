@@ -22,10 +22,16 @@ class LaunchActivity : FragmentActivity() {
 
     private var iv_icon: ImageView? = null
     private var tvMessage: TextView? = null
+    private val launchHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launch)
+    }
+
+    override fun onDestroy() {
+        launchHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -73,7 +79,7 @@ class LaunchActivity : FragmentActivity() {
      */
     private fun scheduleLaunch() {
         // Waits 500 ms after the logo is set before reading the agreement flag.
-        iv_icon?.postDelayed({
+        launchHandler.postDelayed({
             routeNextScreen(this)
         }, 500)
     }
@@ -91,7 +97,7 @@ class LaunchActivity : FragmentActivity() {
             activity.showPrivacyDialog()
         } else {
             // 已同意，稍作延迟跳到登录页
-            android.os.Handler().postDelayed({ activity.startLoginActivity() }, 1200)
+            activity.launchHandler.postDelayed({ activity.startLoginActivity() }, 1200)
         }
     }
 
