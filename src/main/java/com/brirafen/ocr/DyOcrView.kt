@@ -212,6 +212,7 @@ open class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyl
         override fun run() {
             while (true) {
                 synchronized(refreshLocker) {
+                    if (refreshThread !== this) return
                     messageHandler.sendEmptyMessage(refreshMessageId)
                     refreshRequest = false
                 }
@@ -319,6 +320,9 @@ open class DyOcrView constructor(context: Context, attrs: AttributeSet?, defStyl
     open fun release() {
         // Pending refresh and result messages are dropped first, so none of them reach a view
         // being torn down.
+        synchronized(refreshLocker) {
+            refreshThread = null
+        }
         messageHandler.removeCallbacksAndMessages(null)
         (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Listeners are cleared before the view is removed, so no more frames arrive at this view.
