@@ -231,6 +231,19 @@ class FinderView : View {
         return telRect
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (scanning) {
+            handler?.removeCallbacksAndMessages(null)
+            handler?.post(blinkTask)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     @SuppressLint("DrawAllocation")
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
