@@ -189,7 +189,7 @@ class ViewFinderView : View {
             //判断启用了啥显示
             if(enableScanLine){
                 // The animator is created on the first draw after the line is enabled, so that
-                // frame draws no line. Its range is fixed from telScanRegion at creation time.
+                // frame draws no line. Its range comes from telScanRegion and is updated on measure.
                 if(scanAnimator == null) {
                     startScanAnimation()
                 }else{
@@ -369,6 +369,8 @@ class ViewFinderView : View {
         scanRect.top = telScanRegion.top
         scanRect.bottom = telScanRegion.bottom
         wireframeRect.set(telScanRegion)
+        // Keeps a running scan line inside the frame after it is remeasured.
+        scanAnimator?.setIntValues(telScanRegion.top + scanLineThickness.toInt(), telScanRegion.bottom - scanLineThickness.toInt())
 
 
         // 绘制外部透明区域
