@@ -73,6 +73,11 @@ class FinderView(
     //临时框相关变量
     private var tempIndicatorRect: Rect? = null
     private var tempRectLocked = false
+    private val clearHighlightRunnable = Runnable {
+        tempRectLocked = false
+        tempIndicatorRect = null
+        invalidate()
+    }
 
 
     constructor(context: Context) : this(context, 0)
@@ -85,6 +90,18 @@ class FinderView(
         attrs?.let { initAttrs(context, it) }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (iIsBlinking) {
+            iBlinkHandler?.removeCallbacks(blinkRunnable)
+            iBlinkHandler?.post(blinkRunnable)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        iBlinkHandler?.removeCallbacks(blinkRunnable)
+        super.onDetachedFromWindow()
+    }
 
     @SuppressLint("DrawAllocation")
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -297,10 +314,8 @@ class FinderView(
         invalidate()
 
         // The highlight is dropped after 3 seconds.
-        iBlinkHandler?.postDelayed({
-            tempRectLocked = false
-            tempIndicatorRect = null
-        }, 3000)
+        iBlinkHandler?.removeCallbacks(clearHighlightRunnable)
+        iBlinkHandler?.postDelayed(clearHighlightRunnable, 3000)
     }
 
     fun clearHighlight() {
