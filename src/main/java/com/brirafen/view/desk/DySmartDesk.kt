@@ -438,7 +438,7 @@ class DySmartDesk @JvmOverloads constructor(
             // Each digit adds its own value and each letter its alphabet position, with a=1. For
             // example, "2a3" gives unitNum 6, and with height 550 and a 50 title, heightUnit is
             // (550-50)/6 = 83 in integer division.
-            val heightUnit = if (number > 0) {
+            val heightUnit = if (unitNum > 0) {
                 (height - titleHeight) / unitNum
             } else {
                 0
