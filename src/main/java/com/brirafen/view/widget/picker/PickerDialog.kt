@@ -294,7 +294,7 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
         tabView.setTabTitle(selectPosition, adapter.items[i].content())
         tabView.clearTitlesFrom(tabView.selectPosition + 1)
         // Update recycler view and tab view
-        if (child != null && tabView.selectPosition < tabCount - 1) {
+        if (child != null && child.isNotEmpty() && tabView.selectPosition < tabCount - 1) {
             this.moveToNextTab()
             this.setItems(ListCaster.castToItems(child), -1)
         } else {
