@@ -57,7 +57,7 @@ class PickerAdapter<T: PickerItem> : RecyclerView.Adapter<PickerAdapter.ItemHold
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemView = inflater.inflate(R.layout.picker_item, null)
+        val itemView = inflater.inflate(R.layout.picker_item, parent, false)
         return ItemHolder(itemView)
     }
 
