@@ -169,7 +169,8 @@ class SectionDecoration(context: Context) : RecyclerView.ItemDecoration() {
             val holder = parent.findViewHolderForLayoutPosition(position)!!
             val view = holder.itemView
             // Push the sticky header up while the next section's header scrolls in
-            val shouldTranslate = isSectionStart(list, position) && (view.height + view.top) < headerHeight
+            val shouldTranslate = !section.isNullOrEmpty() && position + 1 < list.size &&
+                isSectionStart(list, position + 1) && (view.height + view.top) < headerHeight
 
             if (shouldTranslate) {
                 canvas.save()
@@ -200,6 +201,7 @@ class SectionDecoration(context: Context) : RecyclerView.ItemDecoration() {
             )
 
             paint.color = textColor
+            paint.textSize = textSize
             paint.getTextBounds(section, 0, section.length, textBounds)
             // Same centring as drawSectionHeader, measured from paddingTop: with headerHeight 90
             // and text height 24, y = paddingTop + 57.
