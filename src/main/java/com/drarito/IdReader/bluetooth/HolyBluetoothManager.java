@@ -16,7 +16,7 @@ public class HolyBluetoothManager {
     public static final int REQUEST_CODE_ACCESS_COARSE_LOCATION = 0;
 
     private final BluetoothAdapter mAdapter;
-    private HolyBluetoothManager mManager = null;
+    private static HolyBluetoothManager mManager = null;
     private HolyBluetoothListener mListener = null;
     private Context mContext;
 
@@ -34,7 +34,7 @@ public class HolyBluetoothManager {
      * The first call creates the instance. Later calls return that same one and ignore the context
      * passed in.
      */
-    public HolyBluetoothManager getInstance(Context context) {
+    public static HolyBluetoothManager getInstance(Context context) {
         if (mManager == null) {
             mManager = new HolyBluetoothManager(context);
         }
