@@ -16,6 +16,6 @@ interface LogDao {
     @Query("delete from log_table where id = :id")
     fun deleteById(id: Long): Int
 
-    @Query("DELETE FROM LogBean WHERE LogBean.time <= :createTime")
+    @Query("DELETE FROM log_table WHERE log_table.time <= :createTime")
     fun deleteBefore(createTime: Long): Int
 }
