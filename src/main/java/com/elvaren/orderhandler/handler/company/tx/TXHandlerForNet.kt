@@ -73,6 +73,7 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
     override fun setConfig(user: CompanyAccountInfo) {
         this.loginConfig = user
         this.loginedUserInfo = null
+        this.loginedUserDetail = null
         Logger2.error(TAG, "配置兔喜账户" + user.accountName)
         apiTX = HttpApiHelper.instance.createTxApi(TuxiInterceptor(this))
     }
@@ -232,6 +233,7 @@ class TXHandlerForNet : BaseHandler, TuxiInterceptor.HeaderCreater {
             Logger2.errorWithStack(TAG, "开始阻塞式登录兔喜账户" + loginConfig?.accountName)
             if (loginConfig == null) {
                 cont.resume("未配置登录账户")
+                return@suspendCoroutine
             }
             //开始登录
             loginConfig?.let { EventBus.getDefault().post(LoginEvent(it.id, 1)) }
