@@ -46,7 +46,7 @@ class JsonBodyInterceptor : Interceptor {
                         params.put(body.name(i), value)
                     }
                 }
-            } else if (body == null) {
+            } else if (body != null) {
                 // 从包装请求体的 delegate 中读取已编码的参数
                 try {
                     val bodyObj = JSONObject(Gson().toJson(body)).getJSONObject("delegate")
@@ -62,8 +62,8 @@ class JsonBodyInterceptor : Interceptor {
                 }
             }
 
-            // Any body that is not a FormBody adds nothing here, so the new body holds only the
-            // collected params. HashMap gives the JSON keys no fixed order.
+            // Any body that is not a FormBody adds only its delegate's form fields, if any, so the
+            // new body holds only the collected params. HashMap gives the JSON keys no fixed order.
             val content = toJsonString(params)
             Logger2.error("request", "请求内容:$content")
             val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content)
