@@ -177,8 +177,9 @@ class UploadDataService : LifecycleService() {
                     EventBus.getDefault()
                         .post(HandlerLogEvent(tip = if (t) "抢占推送成功" else "抢占推送失败"))
                     // Rechecks whether or not preemption succeeded, so the enabled flag follows
-                    // the server answer.
-                    checkNeedPush()
+                    // the server answer; a cleared account list is reloaded first so the
+                    // scheduled check can run again.
+                    if (t && uploadTask.handlers.isNullOrEmpty()) loadAccountList() else checkNeedPush()
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
