@@ -222,7 +222,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
                                     needOutList.add(it)
                                 }
                             }
-                            1, 2, -1 -> {
+                            2, -1 -> {
                                 needOutList.add(it)
                             }
                         }
@@ -236,7 +236,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
                                     needErrorOutList.add(it)
                                 }
                             }
-                            1, 2, -1 -> {
+                            2, -1 -> {
                                 needErrorOutList.add(it)
                             }
                         }
@@ -650,17 +650,19 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
      * A channel without a factory maps to a null handler, which the event loops skip.
      */
     fun initHandlers(accounts: List<CompanyAccountInfo>) {
+        val newHandlers = HashMap<String, BaseHandler?>()
         accounts.forEach { config ->
             // 创建自定义的Handler执行登录
             val handler = handlerFactories[config.channel]?.createHandler()
             handler?.setConfig(config)
 
             Logger2.error(logTag, "快递公司映射:${config.id}, ${config.channel} -> $handler")
-            GlobalScope.launch {
-                mutex.withLock {
-                    handlers.clear()
-                    handlers[config.channel] = handler
-                }
+            newHandlers[config.channel] = handler
+        }
+        GlobalScope.launch {
+            mutex.withLock {
+                handlers.clear()
+                handlers.putAll(newHandlers)
             }
         }
     }
