@@ -19,6 +19,7 @@ import com.brirafen.admin.widget.dialog.PackageTimeTypeDialog
 import com.brirafen.basic.core.mvvm.BaseMVVMFragment
 import com.brirafen.basic.utils.expand.launchCreateUI
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
@@ -43,6 +44,8 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
     var pageState = STATE_IDLE
 
     val adapter: OrderUploadInfoAdapter = OrderUploadInfoAdapter()
+
+    private var refreshJob: Job? = null
 
     override fun createCustomView(): View {
         binding = FragmentOrdersUploadBinding.inflate(LayoutInflater.from(mContext))
@@ -104,6 +107,9 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
                 }
                 // 加载失败（如网络断开）
                 is LoadState.Error -> {
+                    lifecycleScope.launchCreateUI {
+                        binding.srlDatas.E()
+                    }
                 }
             }
         }
@@ -251,10 +257,11 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
 
     /**
      * This runs on init, on pull-to-refresh, on the view model's refresh event and on every
-     * searchKeyword assignment. Each call launches a new collection.
+     * searchKeyword assignment. Each call cancels the previous collection and launches a new one.
      */
     fun refreshOrderData() {
-        lifecycleScope.launch {
+        refreshJob?.cancel()
+        refreshJob = lifecycleScope.launch {
             viewModel.getPushOrderForFlow(pageState, "", "" + searchKeyword)
                 .collect {
                     adapter.submitData(it)
