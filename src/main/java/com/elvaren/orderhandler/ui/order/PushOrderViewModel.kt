@@ -150,6 +150,10 @@ class PushOrderViewModel : BaseViewModel() {
         fun onPushSuccess(data: Boolean) {
             LogUtils.e("推送平台(${pushList.size}单)成功: $data")
             Logger2.error("orderhandler_task", "推送自己平台成功: $data")
+            if (!data) {
+                viewModel.eventTip.postValue("推送自己平台失败")
+                return
+            }
             viewModel.eventTip.postValue("推送自己平台成功")
             viewModel.eventRefresh.postValue(true)
         }
