@@ -148,9 +148,12 @@ class PlaybackControlView : ConstraintLayout, View.OnClickListener {
             (getSelectedWindow() as PlayWindowView?)?.apply {
                 if (playStatus != PlayStatus.PLAYING) {
                     // When nothing is playing, resume restarts playback from the stored url and
-                    // range instead.
-                    this@PlaybackControlView.startPlayback(playbackUrl, startTime, endTime)
-                    Toast.makeText(context, "没有视频在播放", Toast.LENGTH_SHORT).show()
+                    // range instead, once a url has been stored.
+                    if (this@PlaybackControlView.playbackUrl.isNotEmpty()) {
+                        this@PlaybackControlView.startPlayback(playbackUrl, startTime, endTime)
+                    } else {
+                        Toast.makeText(context, "没有视频在播放", Toast.LENGTH_SHORT).show()
+                    }
                     return
                 }
 
