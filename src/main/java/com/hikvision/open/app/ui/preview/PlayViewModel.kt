@@ -23,7 +23,6 @@ import com.hikvision.open.app.utils.RecordUtils
 import com.hikvision.open.app.utils.SMSSendAdapter
 import com.hikvision.open.app.utils.TimeUtils
 import com.hikvision.open.app.utils.launchOnUI
-import com.hikvision.open.app.utils.launchTask
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Calendar
@@ -89,8 +88,10 @@ class PlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback, PlayCallback
             false
         else if (
             -1 == client.startTrans(video.absolutePath, filePath)
-        )
+        ) {
+            client.release()
             false
+        }
         else {
             // 等待传输完成
             var progress = 0f
@@ -244,7 +245,7 @@ class PlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback, PlayCallback
      * already exists, nothing is uploaded and recordPath is left unchanged.
      */
     fun transVideo() {
-        launchTask {
+        launchOnUI {
             flow {
                 val file = File("$recordPath")
                 val filePath = buildFilePath(file)
@@ -260,8 +261,8 @@ class PlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback, PlayCallback
                 }
                 emit(true)
             }
-                .onStart { transProgress.value = 0 }
                 .flowOn(Dispatchers.IO)
+                .onStart { transProgress.value = 0 }
                 .catch { transProgress.value = -1 }
                 .collect { transProgress.value = 1 }
         }
