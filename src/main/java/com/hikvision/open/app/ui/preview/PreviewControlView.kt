@@ -175,7 +175,10 @@ class PreviewControlView : ConstraintLayout, View.OnClickListener {
                     Toast.makeText(context, "请输入预期帧率", Toast.LENGTH_SHORT).show()
                     return
                 }
-                val expectFrameRate = rateStr.toFloat()
+                val expectFrameRate = rateStr.toFloatOrNull() ?: run {
+                    Toast.makeText(context, "请输入预期帧率", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 // Accepts 1 up to the stream's current rate inclusive, e.g. with a stream at 25,
                 // 12.5 is applied and 30 is refused.
                 if (expectFrameRate < 1 || expectFrameRate > it.frameRate) {
