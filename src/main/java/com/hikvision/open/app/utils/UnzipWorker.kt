@@ -28,16 +28,18 @@ class UnzipWorker {
             // The asset is copied to a real file first because ZipFile needs a filesystem path.
             val zipFile = getFontDirPath() + "/songti.zip"
             try {
-                val inputStream = SMSSendAdapter.getContext().assets.open("songti.zip")
-                val fs = FileOutputStream(zipFile)
-                val buffer = ByteArray(1024)
-                var readLen: Int
-                while (inputStream.read(buffer).also { readLen = it } != -1) {
-                    fs.write(buffer, 0, readLen)
+                SMSSendAdapter.getContext().assets.open("songti.zip").use { inputStream ->
+                    FileOutputStream(zipFile).use { fs ->
+                        val buffer = ByteArray(1024)
+                        var readLen: Int
+                        while (inputStream.read(buffer).also { readLen = it } != -1) {
+                            fs.write(buffer, 0, readLen)
+                        }
+                        fs.flush()
+                        inputStream.close()
+                        fs.close()
+                    }
                 }
-                fs.flush()
-                inputStream.close()
-                fs.close()
             } catch (e: Exception) {
                 // A failed copy logs and returns without unzipping.
                 e.printStackTrace()
