@@ -32,6 +32,8 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
 
     public boolean connected = false;
 
+    private volatile boolean destroyed = false;
+
     /**
      * Created during activity construction, so heartbeat ticks run on the main thread's looper.
      */
@@ -42,6 +44,10 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
         @Override
         public void run()
         {
+            if (destroyed)
+            {
+                return;
+            }
             long thisTime = System.currentTimeMillis();
             boolean rs = false;
             if (!connected && socketThread != null)
@@ -96,6 +102,11 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
                 }
             });
             socketThread.start();
+            if (destroyed)
+            {
+                socketThread.close();
+                return;
+            }
             connected = false;//连接上来还没有响应
             // Resetting lastActiveTime makes the 3-minute idle check count from this connect.
             lastActiveTime = System.currentTimeMillis();
@@ -108,6 +119,10 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
         {
             // 连接失败
             connected = false;
+            if (!destroyed)
+            {
+                handler.postDelayed(heartbeatTask, heartbeatIntervalMs);
+            }
         }
     }
 
@@ -146,6 +161,7 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
     public void onDestroy()
     {
         super.onDestroy();
+        destroyed = true;
 
         if (handler != null)
         {
