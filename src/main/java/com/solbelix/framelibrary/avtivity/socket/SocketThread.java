@@ -5,6 +5,7 @@ import android.util.Log;
 import app.ui.widget.ByteUtils;
 import com.solbelix.protobufmodule.RequestOuterClass;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -111,46 +112,35 @@ public class SocketThread extends Thread {
 
         try {
             InputStream inputStream = socket.getInputStream();
+            DataInputStream dataInputStream = new DataInputStream(inputStream);
 
-            byte[] msg = new byte[2048];
-            // The 2048-byte buffer limits a matching body to 2039 bytes.
+            // Holds one frame header: 8 length bytes and 1 type byte. Each body gets its own buffer.
+            byte[] msg = new byte[9];
             while (!socket.isClosed() && !socket.isInputShutdown() && running)
             {
-                //读到的字节数
-                int len = inputStream.read(msg);
-                if(len==-1)
+                // Blocks until the whole header has arrived; end of stream throws EOFException.
+                dataInputStream.readFully(msg);
+                try
                 {
-                    break;
+                    byte[] headlen = new byte[8];
+                    System.arraycopy(msg, 0, headlen, 0, 8);
+                    long headlength = ByteUtils.bytesToLong(headlen);//解析出来的长度
+
+                    // The type byte becomes a hex string, the same form send takes as
+                    // packageType.
+                    String packageType = ByteUtils.byteToHex(msg[8]);
+
+                    // Reads exactly headlength body bytes, across as many reads as needed.
+                    byte[] body = new byte[(int) headlength];
+                    dataInputStream.readFully(body);
+
+                    //解析
+                    RequestOuterClass.Request request = RequestOuterClass.Request.parseFrom(body);
+                    // The listener runs on this reader thread, not the main thread.
+                    listener.onMessage(request, packageType);
                 }
-                // Reads of 9 bytes or fewer are skipped. A frame is accepted only when one read
-                // returns exactly header plus body: a headlength of 100 needs len 109.
-                if(len>0&&len>8)
+                catch (Exception e)
                 {
-                    try
-                    {
-                        byte[] headlen = new byte[8];
-                        System.arraycopy(msg, 0, headlen, 0, 8);
-                        long headlength = ByteUtils.bytesToLong(headlen);//解析出来的长度
-
-                        // The type byte becomes a hex string, the same form send takes as
-                        // packageType.
-                        String packageType = ByteUtils.byteToHex(msg[8]);
-
-                        if(len==9+headlength)
-                        {
-                            byte[] body = new byte[len-9];
-                            System.arraycopy(msg, 9, body, 0, body.length);
-
-                            //解析
-                            RequestOuterClass.Request request = RequestOuterClass.Request.parseFrom(body);
-                            // The listener runs on this reader thread, not the main thread.
-                            listener.onMessage(request, packageType);
-                        }
-                    }
-                    catch (Exception e)
-                    {
-                    }
-
                 }
 
                 try {
