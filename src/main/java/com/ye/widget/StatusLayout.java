@@ -53,10 +53,10 @@ public class StatusLayout extends FrameLayout {
         views = new SparseArray<>();
 
         if (defaultStatusCreator != null) {
-            views.put(0, defaultStatusCreator.getNetworkErrorLayout());
+            views.put(0, defaultStatusCreator.getEmptyLayout());
             views.put(1, defaultStatusCreator.getLoadingLayout());
-            views.put(2, defaultStatusCreator.getEmptyLayout());
-            views.put(3, defaultStatusCreator.getLoadErrorLayout());
+            views.put(2, defaultStatusCreator.getLoadErrorLayout());
+            views.put(3, defaultStatusCreator.getNetworkErrorLayout());
         } else {
             views.put(0, new EmptyLayout(getContext()));
             views.put(1, new LoadingLayout(getContext()));
