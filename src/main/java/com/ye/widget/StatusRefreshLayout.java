@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,11 +37,12 @@ public class StatusRefreshLayout extends StatusLayout {
 
         View childAt = getChildAt(4);
         if (!(childAt instanceof SmartRefreshLayout)) {
+            ViewGroup.LayoutParams params = childAt.getLayoutParams();
             removeViewAt(4);
             refreshLayout = new SmartRefreshLayout(getContext());
-            refreshLayout.addView(childAt);
+            refreshLayout.addView(childAt, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // The wrapper is appended after the four status pages, so it takes index 4 again.
-            addView(refreshLayout, getLayoutParams());
+            addView(refreshLayout, params);
         }
     }
 
