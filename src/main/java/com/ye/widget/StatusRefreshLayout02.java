@@ -38,11 +38,12 @@ public class StatusRefreshLayout02 extends SmartRefreshLayout {
             if (!(view instanceof StatusLayout)) {
                 Log.d(TAG, view.getClass().getName());
                 StatusLayout status = new StatusLayout(getContext());
-                // Removing a child shifts later ones down by one, and the wrapper is appended at
-                // the end, so the child order changes while the loop runs.
+                // Removing a child shifts later ones down by one and the wrapper is appended at
+                // the end, so i steps back to visit the child that moved into this slot.
                 removeView(view);
                 status.addView(view);
                 addView(status,new LayoutParams(-1,-1));
+                i--;
             }
         }
 
