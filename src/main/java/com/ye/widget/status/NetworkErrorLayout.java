@@ -30,7 +30,6 @@ public class NetworkErrorLayout extends BasicStatusLayout {
 
     public NetworkErrorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(getLayoutId(), this);
     }
 
 }
