@@ -306,8 +306,8 @@ class CpclLabelPrinter(
         val headerSize = marginStart() + 55 + marginDots()
         val top = usableHeight()
         var recSizeY = ((top - headerSize) / 24)
-        // An empty printerName makes this divide by zero and throw ArithmeticException.
-        val recSizeX = ((widthDots() - marginDots() * 2) / hyPrintBean.printerName.length) / 12
+        // An empty printerName is treated as one character wide.
+        val recSizeX = ((widthDots() - marginDots() * 2) / hyPrintBean.printerName.length.coerceAtLeast(1)) / 12
         // 高度放大倍数不超过宽度倍数的1.7倍
         if (recSizeY > recSizeX * 1.7f) {
             recSizeY = (recSizeX * 1.7f).toInt()
