@@ -198,13 +198,13 @@ public class ComplaintActivity extends BaseMany1Activity<UploadView, FilePresent
                 break;
             case 8002:
                 if (resultCode == RESULT_OK) {
-                    // A missing result intent or an unreadable Uri is dropped here, leaving the
-                    // tapped slot unchanged.
+                    // A missing result intent or an unreadable Uri leaves the tapped slot unchanged
+                    // and shows a prompt.
                     try {
                         Uri uriData = data.getData();
                         handlePhoto(null, uriData);
                     } catch (Exception ex) {
-
+                        ToastUtils.showSafe(hostContext, "获取图片失败");
                     }
                 }
                 break;

@@ -163,7 +163,8 @@ public class ComplaintActivity extends BaseManyActivity implements SuggestContra
     public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(mContext);
-        } else if (!loadingDialog.isShowing()) {
+        }
+        if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
     }
@@ -320,6 +321,7 @@ public class ComplaintActivity extends BaseManyActivity implements SuggestContra
                     try {
                         setPhotoPath(null, data.getData());
                     } catch (Exception e) {
+                        ToastUtils.showShort(mContext, "获取图片失败");
                     }
                 }
                 break;
@@ -337,9 +339,9 @@ public class ComplaintActivity extends BaseManyActivity implements SuggestContra
                 suggestList.get(selectedIndex).setPhotoUrl(file.getAbsolutePath());
             }
         }
-        // A new empty slot is added after every result until the list holds 3 entries, so at most
-        // three photos can be attached.
-        if (suggestList.size() < 3) {
+        // A new empty slot is added once the last slot holds a photo, until the list holds 3
+        // entries, so at most three photos can be attached.
+        if (suggestList.size() < 3 && StringUtils.isNotEmpty(suggestList.get(suggestList.size() - 1).getPhotoUrl())) {
             suggestList.add(new SuggestBean());
         }
         suggestAdapter.notifyDataSetChanged();
