@@ -146,12 +146,15 @@ public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                // A request is only made once a keyword has been searched.
+                if (StringUtils.isEmpty(keyword)) {
+                    smartRefreshLayout.l();
+                    smartRefreshLayout.m();
+                    return;
+                }
                 pageNum++;
                 isLoadingMore = true;
-                // A request is only made once a keyword has been searched.
-                if (StringUtils.isNotEmpty(keyword)) {
-                    getPresenter().search(keyword, pageNum);
-                }
+                getPresenter().search(keyword, pageNum);
             }
 
             @Override

@@ -165,9 +165,14 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
         smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (StringUtils.isEmpty(keyword)) {
+                    smartRefreshLayout.l();
+                    smartRefreshLayout.m();
+                    return;
+                }
                 pageIndex++;
                 loadingMore = true;
-                if (StringUtils.isNotEmpty(keyword)) ((MessageSearchContract.Presenter) getPresenter()).search(keyword, pageIndex);
+                ((MessageSearchContract.Presenter) getPresenter()).search(keyword, pageIndex);
             }
 
             @Override
@@ -247,10 +252,13 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
                 keyword = nText;
                 hideSoftInput(orderSearchEt);
                 // The keyword goes into history once, so repeat searches add nothing. The search
-                // uses the current pageIndex.
+                // starts again from page 1.
                 if (historyList.indexOf(keyword) == -1) {
                     historyList.add(keyword);
+                    historyAdapter.notifyDataSetChanged();
                 }
+                pageIndex = 1;
+                loadingMore = false;
                 ((MessageSearchContract.Presenter) getPresenter()).search(nText, pageIndex);
                 break;
             case R.id.order_search_clear:
@@ -317,6 +325,10 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
             @Override
             public void onItemViewClick(View view, int position) {
                 MessageBean bean = messageList.get(position);
+                if (StringUtils.isEmpty(bean.getReceiverMobile()) || bean.getSmsSendStatus() == 2 || bean.getSmsSendStatus() == 5 || bean.getSmsSendStatus() == 6 || bean.getSmsSendStatus() == 7) {
+                    ToastUtils.show(mContext, "该运单状态无法重新发送短信!");
+                    return;
+                }
                 if (bean.isSelect == 0) {
                     bean.setSelect(1);
                 } else {
@@ -416,10 +428,14 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
     public void setKeyword(String keyword) {
         orderSearchEt.setText(keyword);
         orderSearchEt.setSelection(keyword.length());
-        if (keyword.length() > 30) showTip(0, "搜索内容不符合规则");
+        if (keyword.length() > 30) {
+            showTip(0, "搜索内容不符合规则");
+            return;
+        }
         this.keyword = keyword;
         if (historyList.indexOf(this.keyword) == -1) {
             historyList.add(this.keyword);
+            historyAdapter.notifyDataSetChanged();
         }
         pageIndex = 1;
         ((MessageSearchContract.Presenter) getPresenter()).search(keyword, pageIndex);
@@ -454,6 +470,7 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
             messageList.clear();
             selectedCount = 0;
             allChecked = false;
+            refreshSelectState();
         }
 
         smartRefreshLayout.l();
