@@ -19,7 +19,9 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.SmartBoxListActivity;
 import com.brirafen.admin.widget.BoxState;
+import com.brirafen.admin.widget.DyDeskBoxView;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -108,5 +110,18 @@ public class SmartInfoJobTest {
         CellDetail why = HttpApiHelper.Companion.getInstance().getMainApi().getCellDetail(RequestParams.buildBody(p, "")).blockingFirst().getData();
         assertEquals(((RadioButton) reasons.findViewById(R.id.rb_lock1)).getText().toString() + " " + StationServer.PHONE,
                 why.getLockRemark() + " " + why.getAccountMobile());
+    }
+
+    @Test
+    public void aDeskWithAnEmptyFirstColumnStillShowsItsCells() {
+        DySmartInfoActivity info = open();
+        SmartInfoItem desk = info.getViewModel().getDeskDataListLiveDate().getValue().get(0);
+        // buildDeskData starts the codes with ";" when the desk's first column has no cells
+        info.getViewModel().getDeskDataListLiveDate().setValue(Collections.singletonList(
+                new SmartInfoItem(desk.getDeskId(), desk.getCabinetNumber(), ";" + desk.getSubsidiaryCodes(), desk.getBoxes())));
+        RecyclerView desks = info.findViewById(R.id.recyclerView);
+        desks.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        desks.layout(0, 0, 480, 2000);
+        assertEquals(8, ((DyDeskBoxView) desks.getChildAt(0).findViewById(R.id.dyDeskBoxView)).getBoxList().size());
     }
 }
