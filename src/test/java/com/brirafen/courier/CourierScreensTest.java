@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.courier.expressscan.PreviewCourier2Activity;
 import com.brirafen.courier.view.CourierMainActivity;
 import com.brirafen.courier.view.mine.activity.MyWalletActivity;
 import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
@@ -24,6 +26,8 @@ import com.brirafen.courier.view.work.activity.DispatchPagerActivity;
 import com.brirafen.courier.view.work.activity.LeaseBoxSearchActivity;
 import com.brirafen.courier.view.work.activity.MessageSearchActivity3;
 import com.brirafen.courier.view.work.fragment.CourierFragment;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,6 +114,23 @@ public class CourierScreensTest {
         DispatchInfoActivity detail = FuncRestSupport.next(pager, DispatchInfoActivity.class);
         ServiceTestSupport.await(() -> "快递柜地址：幸福路1号".equals(((TextView) detail.findViewById(R.id.tv_address)).getText().toString()));
         assertEquals("站点名称：测试驿站", ((TextView) detail.findViewById(R.id.tv_station)).getText().toString());
+    }
+
+    /** 派件 by camera: an 8-character waybill (the least the scan pattern takes) and its mobile go back to the locker screen. */
+    @Test
+    public void deliveryScanHandsBackAnEightCharacterWaybill() {
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class);
+        }
+        PreviewCourier2Activity scan = Robolectric.buildActivity(PreviewCourier2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreviewCourier2Activity.class).putExtra("Entrance", 202)).setup().get();
+        scan.onScanResult("ZT123456", "ZT123456", 2); // as the camera's scan controller hands a waybill on
+        ((EditText) scan.findViewById(R.id.et_phone_number)).setText("13912345678");
+        assertEquals(400, shadowOf(scan).getResultCode());
+        assertEquals("ZT123456", shadowOf(scan).getResultIntent().getStringExtra("ExpressNo"));
+        assertEquals("13912345678", shadowOf(scan).getResultIntent().getStringExtra("ReceiverMobile"));
     }
 
     private static Fragment tab(CourierMainActivity main, String tag) {
