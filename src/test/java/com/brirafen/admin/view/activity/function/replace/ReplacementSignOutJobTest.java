@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -96,6 +97,28 @@ public class ReplacementSignOutJobTest {
             cameraDialog(again).findViewById(R.id.btn_commit).performClick();
             ShadowLooper.idleMainLooper();
             assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(again).getLastRequestedPermission().requestedPermissions);
+        } finally {
+            setting.setPhoneModel(before);
+        }
+    }
+
+    /** In phone mode, the screen is recreated (a rotation) while the camera dialog stands, and comes back. */
+    @Test
+    public void screenWithTheCameraDialogIsRecreated() {
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class);
+        }
+        SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
+        boolean before = setting.isPhoneModel();
+        setting.setPhoneModel(true);
+        try {
+            ActivityController<ReplacementSignOutActivity> controller = Robolectric.buildActivity(ReplacementSignOutActivity.class).setup();
+            cameraDialog(controller.get());
+            controller.recreate();
+            ShadowLooper.idleMainLooper();
+            assertFalse(controller.get().isFinishing());
         } finally {
             setting.setPhoneModel(before);
         }
