@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.expressout.OrderOutRequestBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
+import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.courier.expressscan.PreviewCourier2Activity;
@@ -29,6 +31,7 @@ import com.brirafen.courier.view.work.fragment.CourierFragment;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -131,6 +134,23 @@ public class CourierScreensTest {
         assertEquals(400, shadowOf(scan).getResultCode());
         assertEquals("ZT123456", shadowOf(scan).getResultIntent().getStringExtra("ExpressNo"));
         assertEquals("13912345678", shadowOf(scan).getResultIntent().getStringExtra("ReceiverMobile"));
+    }
+
+    /** 派件: a parcel picked up (out type 301) names its receiver as the one who took it. */
+    @Test
+    public void dispatchDetailOfAPickedUpParcelShowsWhoTookIt() {
+        ServiceTestSupport.intake("YT5000000003");
+        Map<String, Object> out = new HashMap<>();
+        out.put("Data", Collections.singletonList(new OrderOutRequestBean("YT5000000003", null, 0, "", "", "1767268800", 301, 0, 0)));
+        RequestSigner.sign(out, "");
+        HttpApiHelper.Companion.getInstance().getMainApi().uploadOutOrders(out).blockingFirst();
+        DispatchPagerActivity pager = Robolectric.buildActivity(DispatchPagerActivity.class).setup().get();
+        RecyclerView list = pager.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1, 50);
+        FuncRestSupport.clickRow(list, 0, 0);
+        DispatchInfoActivity detail = FuncRestSupport.next(pager, DispatchInfoActivity.class);
+        ServiceTestSupport.await(() -> "已完成".equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
+        assertEquals("取件人：13912345678", ((TextView) detail.findViewById(R.id.tv_collect)).getText().toString());
     }
 
     private static Fragment tab(CourierMainActivity main, String tag) {
