@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import app.drawables.ViewIds;
 
@@ -58,5 +59,12 @@ public class PrinterChoiceTest {
     assertEquals("00:11:22:33:44:55", chosen.getAddress());
     assertEquals("00:11:22:33:44:55", app.getSharedPreferences("bluetooth", Context.MODE_PRIVATE)
         .getString("BlueToothDevice", null));
+  }
+
+  @Test
+  public void screenClosesOnADeviceWithoutBluetooth() {
+    ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+    Activity screen = Robolectric.buildActivity(PrintLibBlueToothManageActivity.class).create().get();
+    assertTrue(screen.isFinishing());
   }
 }
