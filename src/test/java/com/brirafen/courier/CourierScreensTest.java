@@ -28,8 +28,6 @@ import com.brirafen.courier.view.work.activity.DispatchPagerActivity;
 import com.brirafen.courier.view.work.activity.LeaseBoxSearchActivity;
 import com.brirafen.courier.view.work.activity.MessageSearchActivity3;
 import com.brirafen.courier.view.work.fragment.CourierFragment;
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -110,11 +108,7 @@ public class CourierScreensTest {
         HttpApiHelper.Companion.getInstance().getMainApi().updateSiteAddress(RequestParams.buildBody(new HashMap<>(Map.of(
                 "ProvinceCode", "11", "CityCode", "1101", "AreaCode", "110101", "Address", "幸福路1号")), "")).blockingFirst();
         ServiceTestSupport.intake("YT5000000002");
-        DispatchPagerActivity pager = Robolectric.buildActivity(DispatchPagerActivity.class).setup().get();
-        RecyclerView list = pager.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1, 50);
-        FuncRestSupport.clickRow(list, 0, 0);
-        DispatchInfoActivity detail = FuncRestSupport.next(pager, DispatchInfoActivity.class);
+        DispatchInfoActivity detail = openFirstDispatchDetail();
         ServiceTestSupport.await(() -> "快递柜地址：幸福路1号".equals(((TextView) detail.findViewById(R.id.tv_address)).getText().toString()));
         assertEquals("站点名称：测试驿站", ((TextView) detail.findViewById(R.id.tv_station)).getText().toString());
     }
@@ -122,11 +116,7 @@ public class CourierScreensTest {
     /** 派件 by camera: an 8-character waybill (the least the scan pattern takes) and its mobile go back to the locker screen. */
     @Test
     public void deliveryScanHandsBackAnEightCharacterWaybill() {
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class);
-        }
+        ServiceTestSupport.startMlKit();
         PreviewCourier2Activity scan = Robolectric.buildActivity(PreviewCourier2Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PreviewCourier2Activity.class).putExtra("Entrance", 202)).setup().get();
         scan.onScanResult("ZT123456", "ZT123456", 2); // as the camera's scan controller hands a waybill on
@@ -144,13 +134,18 @@ public class CourierScreensTest {
         out.put("Data", Collections.singletonList(new OrderOutRequestBean("YT5000000003", null, 0, "", "", "1767268800", 301, 0, 0)));
         RequestSigner.sign(out, "");
         HttpApiHelper.Companion.getInstance().getMainApi().uploadOutOrders(out).blockingFirst();
+        DispatchInfoActivity detail = openFirstDispatchDetail();
+        ServiceTestSupport.await(() -> "已完成".equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
+        assertEquals("取件人：13912345678", ((TextView) detail.findViewById(R.id.tv_collect)).getText().toString());
+    }
+
+    /** 派件: opens the dispatch list and taps its one row, which opens the parcel's detail. */
+    private static DispatchInfoActivity openFirstDispatchDetail() {
         DispatchPagerActivity pager = Robolectric.buildActivity(DispatchPagerActivity.class).setup().get();
         RecyclerView list = pager.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1, 50);
         FuncRestSupport.clickRow(list, 0, 0);
-        DispatchInfoActivity detail = FuncRestSupport.next(pager, DispatchInfoActivity.class);
-        ServiceTestSupport.await(() -> "已完成".equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
-        assertEquals("取件人：13912345678", ((TextView) detail.findViewById(R.id.tv_collect)).getText().toString());
+        return FuncRestSupport.next(pager, DispatchInfoActivity.class);
     }
 
     private static Fragment tab(CourierMainActivity main, String tag) {

@@ -12,8 +12,6 @@ import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.OrderController;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.service.ServiceTestSupport;
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,11 +30,7 @@ public class PreviewPackageComeActivityTest {
     @Test
     public void opensOnTheChosenCompany() {
         ServiceTestSupport.storeCompany(0);
-        try { // Android creates the manifest's providers at start; Robolectric leaves them to the test (once a JVM: ML Kit's context is a static)
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class);
-        }
+        ServiceTestSupport.startMlKit();
         PreviewPackageComeActivity screen = Robolectric.buildActivity(PreviewPackageComeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PreviewPackageComeActivity.class).putExtra("Company", "中通快递"))
                 .setup().get();
@@ -71,11 +65,7 @@ public class PreviewPackageComeActivityTest {
 
     private static PreviewPackageComeActivity open() {
         ServiceTestSupport.storeCompany(0);
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class);
-        }
+        ServiceTestSupport.startMlKit();
         return Robolectric.buildActivity(PreviewPackageComeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PreviewPackageComeActivity.class).putExtra("Company", "中通快递"))
                 .setup().get();

@@ -23,6 +23,8 @@ import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.view.activity.function.warehouse.into.phonemode.WarehouseIntoActivity;
 import com.brirafen.admin.view.activity.mine.LoginActivity;
 import com.brirafen.dynetlib.http.DyRequestApi;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -174,6 +176,15 @@ public final class ServiceTestSupport {
         "A-1-1", "20260101120000", "211", null, false, null, 1, null, false, null, "")));
     RequestSigner.sign(body, "");
     HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
+  }
+
+  /** Android creates the manifest's providers at start; Robolectric leaves them to the test (once a JVM: ML Kit's context is a static). */
+  public static void startMlKit() {
+    try {
+      MlKitContext.getInstance();
+    } catch (IllegalStateException notYet) {
+      Robolectric.setupContentProvider(MlKitInitProvider.class);
+    }
   }
 
   /** The delivery company 1001 中通快递 in the local table, of the category given (0 dispatch, 1 send). */

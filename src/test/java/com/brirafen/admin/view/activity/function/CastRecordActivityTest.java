@@ -41,6 +41,16 @@ public class CastRecordActivityTest {
         return m.getMsgStatus();
     }
 
+    /** Selects every row of the tab, resends their notices and waits for the request to be sent. */
+    private static void selectAllAndResend(View tab) {
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.findViewById(R.id.ll_all_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.findViewById(R.id.btn_send_again).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_again).performClick();
+        ServiceTestSupport.await(() -> "已请求发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
     @Test
     public void waitingTabListsParcelsAndResendsTheirNotices() {
         ServiceTestSupport.intake("CR20260001");
@@ -49,12 +59,7 @@ public class CastRecordActivityTest {
         View tab = screen.getSupportFragmentManager().getFragments().get(0).getView();
         TextView count = tab.findViewById(R.id.tv_count_cast);
         ServiceTestSupport.await(() -> "2条".contentEquals(count.getText()));
-        shadowOf(Looper.getMainLooper()).idle();
-        tab.findViewById(R.id.ll_all_check).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tab.findViewById(R.id.btn_send_again).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_again).performClick();
-        ServiceTestSupport.await(() -> "已请求发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        selectAllAndResend(tab);
         assertEquals(6, msgStatus("CR20260001"));
         assertEquals(6, msgStatus("CR20260002"));
     }
@@ -76,12 +81,7 @@ public class CastRecordActivityTest {
         refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 10, 0));
         refresh.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 10, 0));
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 21);
-        shadowOf(Looper.getMainLooper()).idle();
-        tab.findViewById(R.id.ll_all_check).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tab.findViewById(R.id.btn_send_again).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_again).performClick();
-        ServiceTestSupport.await(() -> "已请求发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        selectAllAndResend(tab);
         // the reload after the resend starts again from page 1, not from the page loaded last
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 20);
     }

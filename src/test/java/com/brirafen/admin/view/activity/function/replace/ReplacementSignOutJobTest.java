@@ -19,8 +19,6 @@ import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.widget.dialog.PermissionInfoDialog;
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -75,11 +73,7 @@ public class ReplacementSignOutJobTest {
     @Test
     @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void theCameraDialogShowsAndAnswers() {
-        try { // Android creates the manifest's providers at start; Robolectric leaves them to the test (once a JVM: ML Kit's context is a static)
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class);
-        }
+        ServiceTestSupport.startMlKit();
         SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
         boolean before = setting.isPhoneModel(); // a static, shared by later tests
         setting.setPhoneModel(true);
@@ -105,11 +99,7 @@ public class ReplacementSignOutJobTest {
     /** In phone mode, the screen is recreated (a rotation) while the camera dialog stands, and comes back. */
     @Test
     public void screenWithTheCameraDialogIsRecreated() {
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class);
-        }
+        ServiceTestSupport.startMlKit();
         SettingBean setting = SettingBean.getInstance(RuntimeEnvironment.getApplication());
         boolean before = setting.isPhoneModel();
         setting.setPhoneModel(true);
