@@ -152,7 +152,7 @@ public final class ServiceTestSupport {
     await(() -> System.currentTimeMillis() > end);
   }
 
-  /** J06 as the user does it: waybill, then mobile, each with the keyboard's next, on the shelf intake screen; settles after each step. */
+  /** Shelf intake as the user does it: waybill, then mobile, each with the keyboard's next, on the shelf intake screen; settles after each step. */
   public static WarehouseIntoActivity intakeOnScreen(String expressNo) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarehouseIntoActivity.class)
         .putExtra("warehouseIntoType", 0);

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import stubs.server.StationServer;
 
-/** The timed upload job (J34): an intake stored offline is sent and held by the server; one the server refuses is reported. */
+/** The timed upload job: an intake stored offline is sent and held by the server; one the server refuses is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTaskUploaderTest {
   @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: intake to shelf through the warehouse-in screen the work grid opens. */
+/** Intake to shelf through the warehouse-in screen the work grid opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FuncRestJobsTest {
     @Rule

@@ -1495,7 +1495,7 @@ public class StationServer {
             }
             return account;
         });
-        // 面单账号设置 (J40): the fields of a company's e-waybill account (ExpressNoType 0: typed in; 1: authorised at the
+        // 面单账号设置: the fields of a company's e-waybill account (ExpressNoType 0: typed in; 1: authorised at the
         // company), kept as its BillAccount like the older screen's; the station's company id stands for its account id
         on("ExpressCompany/GetElectronicConfig", r -> {
             JsonObject c = company(str(r.p, "ExpressId"));
@@ -1883,7 +1883,7 @@ public class StationServer {
                         "SubsidiaryBoxCode", str(c, "CellId"), "CellType", num(c, "CellType", 1)))
                 .collect(java.util.stream.Collectors.toList()));
         on("DeviceCenter/UploadOpenBox", r -> storeInCell(r));
-        // lockers J09
+        // lockers
         // 多人投柜: the desk counts as 批量投柜 reads them; a cell of the size asked (BoxType = CellType) held for the parcel
         // until it is confirmed in (ApplyForSingleBox) or given back (BindOrderToCell); UnlockCell: the held cell's door is shut
         on("DeviceCenter/QueryMainDevice", r -> routes.get("DeviceCenter/GetMainDeviceBoxes").handle(r));
@@ -4059,7 +4059,7 @@ public class StationServer {
             return obj("ExcuteResult", due, "ExcuteMsg", due ? "该包裹已超期" : "未超期", "Data", due, "ExcuteType", 1);
         });
 
-        // express companies: the picture of a parcel's waybill uploaded later (J34 picture queue); the station's
+        // express companies: the picture of a parcel's waybill uploaded later (picture queue); the station's
         // authorisation of its 拼多多 face-sheet account per company (granted on that platform, through the mini program or
         // the link): given up again, or the new-style face sheet (ExpressNoType) taken back
         on("ExpressCompany/BindExpressPhoto", r -> {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
-/** J42: the withdrawal screen's account opens the Alipay binding; the code sent to the phone binds the account. */
+/** The withdrawal screen's account opens the Alipay binding; the code sent to the phone binds the account. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: the company list's price cell opens the fee screen; the fee saved there is the server's and the row's. */
+/** The company list's price cell opens the fee screen; the fee saved there is the server's and the row's. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressCompanyMeFragmentTest {
     @Rule

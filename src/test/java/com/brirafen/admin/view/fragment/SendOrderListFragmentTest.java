@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the send-order screens' first tab lists the customers' new orders of its own type from the stand-in, with their kind or expected door time. */
+/** The send-order screens' first tab lists the customers' new orders of its own type from the stand-in, with their kind or expected door time. */
 @RunWith(RobolectricTestRunner.class)
 public class SendOrderListFragmentTest {
     @Rule

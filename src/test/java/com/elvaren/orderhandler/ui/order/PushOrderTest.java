@@ -80,7 +80,7 @@ public class PushOrderTest {
         ServiceTestSupport.await(() -> due.getAdapter().getItemCount() == 1);
     }
 
-    /** J35 from its screen, the upload service running: 我要推送 signs in to 兔喜 and takes the due parcel into its depot; the parcel leaves 待同步. */
+    /** From its screen, the upload service running: 我要推送 signs in to 兔喜 and takes the due parcel into its depot; the parcel leaves 待同步. */
     @Test
     public void pushTakesTheParcelIntoTuxi() {
         push(screen -> {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25 日报表: today's report counts the day's send orders and enterprise mail orders. */
+/** 日报表: today's report counts the day's send orders and enterprise mail orders. */
 @RunWith(RobolectricTestRunner.class)
 public class DataDaysActivityTest {
     @Rule

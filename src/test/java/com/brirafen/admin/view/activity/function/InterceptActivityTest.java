@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 快递拦截: numbers added through the add dialog are listed; an empty number gets the dialog's message. */
+/** 快递拦截: numbers added through the add dialog are listed; an empty number gets the dialog's message. */
 @RunWith(RobolectricTestRunner.class)
 public class InterceptActivityTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 单件盘点: from the inventory screen, two typed numbers of the station's parcels are counted down and confirmed; the waiting list resends a failed notice. */
+/** 单件盘点: from the inventory screen, two typed numbers of the station's parcels are counted down and confirmed; the waiting list resends a failed notice. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryStartActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J04: the send tab's banner links the station's manual (a PDF) and opens it in the PDF screen, which downloads it and
+ * The send tab's banner links the station's manual (a PDF) and opens it in the PDF screen, which downloads it and
  * gives it to its PDFView (whose pdfium, built for Android only, cannot open it under Robolectric).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17 包裹详情: the info screen opened with a parcel's SendOrderId shows that parcel of the station's two; its pick-up video. */
+/** 包裹详情: the info screen opened with a parcel's SendOrderId shows that parcel of the station's two; its pick-up video. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageManagerInfoActivityTest {
     @Rule

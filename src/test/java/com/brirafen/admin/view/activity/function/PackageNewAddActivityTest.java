@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J37/J38: a send order typed on the new-order screen (SendOrderPresenter) is held by the server and found by the search;
+/** A send order typed on the new-order screen (SendOrderPresenter) is held by the server and found by the search;
  * its address book and address editor; the sender edit of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageNewAddActivityTest {

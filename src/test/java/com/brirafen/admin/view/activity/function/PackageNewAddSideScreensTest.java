@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J37's side screens, opened from the new send order: the ID-card book, the picture order, the package edit, the order's detail and its company. */
+/** The new send order's side screens: the ID-card book, the picture order, the package edit, the order's detail and its company. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageNewAddSideScreensTest {
     @Rule

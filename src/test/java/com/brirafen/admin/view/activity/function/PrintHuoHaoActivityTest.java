@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 货架号打印: shelf numbers made on 生成货架号 go, with the station's print link, to the shelf-label page. */
+/** 货架号打印: shelf numbers made on 生成货架号 go, with the station's print link, to the shelf-label page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintHuoHaoActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cpcl.PrinterHelper;
 
-/** J27 打印货号: two pick-code labels from the start number reach the bound Bluetooth printer, counting up. */
+/** 打印货号: two pick-code labels from the start number reach the bound Bluetooth printer, counting up. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintOrderNumberActivityTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 滞留: parcels in the station typed on the shelves screen are listed, then retained on 上传. */
+/** 滞留: parcels in the station typed on the shelves screen are listed, then retained on 上传. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelvesActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 智能柜信息 (J10): the work grid's locker list shows the lockers bound to the station; a pull down reloads it; an online one opens the LAN locker screen. */
+/** 智能柜信息: the work grid's locker list shows the lockers bound to the station; a pull down reloads it; an online one opens the LAN locker screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartBoxListActivityTest {
     @Rule

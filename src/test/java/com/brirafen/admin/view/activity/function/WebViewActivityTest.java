@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J04: the home banner's picture opens its link, the station's manual page (text), in the web page screen (page_type 3, 首页广告). */
+/** The home banner's picture opens its link, the station's manual page (text), in the web page screen (page_type 3, 首页广告). */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StationServer;
 
-/** J48: the work tab's message icon lists the station's system messages; opening one marks it read on the server. */
+/** The work tab's message icon lists the station's system messages; opening one marks it read on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageTest {
     private StationServer server;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
-/** J43 account detail rows: 密码修改 (the old password, then the new one twice) and 操作员地址. */
+/** Account detail rows: 密码修改 (the old password, then the new one twice) and 操作员地址. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailJobsTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
-/** J43: the account screen shows the logged-in account; the real-name form's first page is checked by the server. */
+/** The account screen shows the logged-in account; the real-name form's first page is checked by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRealNameTest {
     @Rule public ServiceTestSupport.Station station = new ServiceTestSupport.Station();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44: station info → address: a place picked from the synced place data and a typed street reach the station.server. */
+/** Station info → address: a place picked from the synced place data and a typed street reach the station.server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressInputActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: about → update logs lists the released versions, newest first; a complaint reaches the operator, an empty one gets the code's message. */
+/** About → update logs lists the released versions, newest first; a complaint reaches the operator, an empty one gets the code's message. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: a customer added under a label from the label's list, listed there, then renamed on its details. */
+/** A customer added under a label from the label's list, listed there, then renamed on its details. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagerActivityTest {
     @Rule public ServiceTestSupport.Station station = new ServiceTestSupport.Station();

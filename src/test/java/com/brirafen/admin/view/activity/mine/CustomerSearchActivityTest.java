@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J36: the customer search screen finds a saved customer by part of the mobile, and shows "no data" for a miss. */
+/** The customer search screen finds a saved customer by part of the mobile, and shows "no data" for a miss. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSearchActivityTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: the wallet shows the stand-in's balance and trades (kind, signed amount, balance after); a recharge through the app stays unpaid. */
+/** The wallet shows the stand-in's balance and trades (kind, signed amount, balance after); a recharge through the app stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
     @Rule

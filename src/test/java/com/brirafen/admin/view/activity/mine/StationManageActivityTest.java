@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44: station settings → station info → contact: the new contact reaches the server and the info row; 打印设置 keeps the style chosen. */
+/** Station settings → station info → contact: the new contact reaches the server and the info row; 打印设置 keeps the style chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class StationManageActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StationServer;
 
-/** J27: the pick-code print setting shows the backend's default template and makes the chosen one the default on leaving. */
+/** The pick-code print setting shows the backend's default template and makes the chosen one the default on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintSettingActivityTest {
     private StationServer server;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the kiosk set to query by mobile finds a customer's parcels; a short mobile is refused. */
+/** The kiosk set to query by mobile finds a customer's parcels; a short mobile is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCourierJobTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: today's delivery statistics list one row per company; 收支 shows the picked day's money; the filter bars open their lists and stay to be tapped again. */
+/** Today's delivery statistics list one row per company; 收支 shows the picked day's money; the filter bars open their lists and stay to be tapped again. */
 @RunWith(RobolectricTestRunner.class)
 public class DataStatisticsJobTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30 摄像头详情: the monitor tapped in the device center shows its own cameras; a tapped camera opens its live view. */
+/** 摄像头详情: the monitor tapped in the device center shows its own cameras; a tapped camera opens its live view. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCameraDetailsActivityTest {
     @Rule

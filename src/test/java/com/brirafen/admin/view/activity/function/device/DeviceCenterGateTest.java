@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 设备中心: of two bound gates, the one tapped opens its details, and 开门 opens it on the station. */
+/** 设备中心: of two bound gates, the one tapped opens its details, and 开门 opens it on the station. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCenterGateTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 闸机 and 分隔器: the device tapped in the device center shows its details (state and direction, or its shelf tags). */
+/** 闸机 and 分隔器: the device tapped in the device center shows its details (state and direction, or its shelf tags). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoDetailsTest {
     @Rule

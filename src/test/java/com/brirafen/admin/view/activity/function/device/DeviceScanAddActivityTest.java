@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 扫描添加: a Dahua recorder's number typed on the scan screen is bound with its channels and listed in the device center; an empty number is refused. */
+/** 扫描添加: a Dahua recorder's number typed on the scan screen is bound with its channels and listed in the device center; an empty number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanAddActivityTest {
     @Rule

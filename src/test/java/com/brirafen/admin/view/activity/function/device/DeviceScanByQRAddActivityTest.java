@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 添加设备: a gate's number typed on the QR add screen, named, is bound to the station; unnamed it is refused; a robot's code binds it. */
+/** 添加设备: a gate's number typed on the QR add screen, named, is bound to the station; unnamed it is refused; a robot's code binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanByQRAddActivityTest {
     @Rule
@@ -70,7 +70,7 @@ public class DeviceScanByQRAddActivityTest {
         input.findViewById(R.id.dialog_msg_enter).performClick();
     }
 
-    /** J07 needs a robot: the 无人车 row's QR code (its sn and model) typed in binds it; the device center lists it. */
+    /** The robot that robot delivery needs: the 无人车 row's QR code (its sn and model) typed in binds it; the device center lists it. */
     @Test
     public void robotCodeBindsTheRobot() {
         DeviceScanByQRAddActivity scan = scanFor(100, "智梭robot");

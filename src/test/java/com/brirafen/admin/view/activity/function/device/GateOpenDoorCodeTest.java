@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 扫码开门: a gate's entry and exit QR codes in the device center, switched between and saved as a card. */
+/** 扫码开门: a gate's entry and exit QR codes in the device center, switched between and saved as a card. */
 @RunWith(RobolectricTestRunner.class)
 public class GateOpenDoorCodeTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16: shelf inventory lists shelf A's storeys; confirming them one after the other counts their parcels as checked today, as does typing one on its storey's single inventory. */
+/** Shelf inventory lists shelf A's storeys; confirming them one after the other counts their parcels as checked today, as does typing one on its storey's single inventory. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryJobsTest {
     @Rule

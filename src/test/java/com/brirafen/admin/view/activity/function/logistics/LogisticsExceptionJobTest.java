@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: parcels whose inbound logistics push failed are listed, counted on the work tab, and found by a typed number. */
+/** Parcels whose inbound logistics push failed are listed, counted on the work tab, and found by a typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsExceptionJobTest {
     @Rule

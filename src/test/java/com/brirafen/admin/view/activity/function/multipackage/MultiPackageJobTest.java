@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: a mobile with two parcels on the shelf is listed; tapping it searches its parcels. */
+/** A mobile with two parcels on the shelf is listed; tapping it searches its parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPackageJobTest {
     @Rule

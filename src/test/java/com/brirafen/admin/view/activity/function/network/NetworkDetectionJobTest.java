@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J31: a tap on the gauge runs the 200 pings to the app's server and leaves one record on the list. */
+/** A tap on the gauge runs the 200 pings to the app's server and leaves one record on the list. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkDetectionJobTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: parcels stopped at intake because they are intercepted are listed in today's history. */
+/** Parcels stopped at intake because they are intercepted are listed in today's history. */
 @RunWith(RobolectricTestRunner.class)
 public class InterceptHistoryJobTest {
     @Rule

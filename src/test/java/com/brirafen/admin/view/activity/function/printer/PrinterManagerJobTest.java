@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the bound printers are listed; the tapped one becomes the default and opens its details. */
+/** The bound printers are listed; the tapped one becomes the default and opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterManagerJobTest {
     @Rule

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cpcl.PrinterHelper;
 
-/** J28: a send order whose face sheet comes as a file is shown in the print dialog and printed on the bound printer. */
+/** A send order whose face sheet comes as a file is shown in the print dialog and printed on the bound printer. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintPdfFaceDialogTest {
     private FragmentActivity screen;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 隐号短信发送: privacy waybills (masked receiver mobile) are added, sent, and listed in the records; a short number gets its message. */
+/** 隐号短信发送: privacy waybills (masked receiver mobile) are added, sent, and listed in the records; a short number gets its message. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySmsJobTest {
     @Rule

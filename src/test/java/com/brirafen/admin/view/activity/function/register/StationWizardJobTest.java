@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StationServer;
 
-/** J03: the JD station type lists its four kinds; the kind picked goes on to the report step. A new station's account runs the wizard from the login. */
+/** The JD station type lists its four kinds; the kind picked goes on to the report step. A new station's account runs the wizard from the login. */
 @RunWith(RobolectricTestRunner.class)
 public class StationWizardJobTest {
     @Rule

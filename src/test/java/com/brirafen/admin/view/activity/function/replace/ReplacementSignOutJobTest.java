@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: a typed waybill of a parcel in the station is signed for its owner once; a short number is refused; the camera dialog answers. */
+/** A typed waybill of a parcel in the station is signed for its owner once; a short number is refused; the camera dialog answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacementSignOutJobTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the retention list shows parcels kept past the station's days; a picked one, or all of them, are signed out from it; the work tab counts them. */
+/** The retention list shows parcels kept past the station's days; a picked one, or all of them, are signed out from it; the work tab counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class RetentionJobsTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the all-network search, opened with a mobile as the package search passes it, lists its waybills. */
+/** The all-network search, opened with a mobile as the package search passes it, lists its waybills. */
 @RunWith(RobolectricTestRunner.class)
 public class AllNetworkSearchJobTest {
     @Rule

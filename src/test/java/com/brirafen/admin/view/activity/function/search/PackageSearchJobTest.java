@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: search by mobile, open a parcel's details, its notice record and pick-code reprint, edit its mobile; the 包裹 tab. */
+/** Search by mobile, open a parcel's details, its notice record and pick-code reprint, edit its mobile; the 包裹 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageSearchJobTest {
     @Rule

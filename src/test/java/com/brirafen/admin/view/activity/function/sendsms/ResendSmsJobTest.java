@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: parcels whose notice failed are listed; after a mobile is mended (by the API, or on a row's edit screen) a resend reaches it. */
+/** Parcels whose notice failed are listed; after a mobile is mended (by the API, or on a row's edit screen) a resend reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResendSmsJobTest {
     @Rule

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the shelf numbers the shelf-number screen passes are counted for printing; without a printer the print asks for one. */
+/** The shelf numbers the shelf-number screen passes are counted for printing; without a printer the print asks for one. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintShelfNumberJobTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
-/** 智能柜信息 (J10): a locker tapped in the list shows its cells; the button opens the cells the spinner picks; a cell locked from its dialog shows locked. */
+/** 智能柜信息: a locker tapped in the list shows its cells; the button opens the cells the spinner picks; a cell locked from its dialog shows locked. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartInfoJobTest {
     @Rule

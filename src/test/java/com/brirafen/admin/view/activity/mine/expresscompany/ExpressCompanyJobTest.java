@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41: the receiving list holds the station's companies; 一键报备 reports one, and the list shows it enabled. */
+/** The receiving list holds the station's companies; 一键报备 reports one, and the list shows it enabled. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressCompanyJobTest {
     @Rule

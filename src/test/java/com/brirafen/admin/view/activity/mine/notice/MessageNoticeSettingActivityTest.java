@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: notice settings → notice method chosen; SMS templates → add one with a tag (stored "[驿站名称]...", listed whole); the template list screen then deletes it; a passed voice template is made the default. */
+/** Notice settings → notice method chosen; SMS templates → add one with a tag (stored "[驿站名称]...", listed whole); the template list screen then deletes it; a passed voice template is made the default. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNoticeSettingActivityTest {
     @Rule

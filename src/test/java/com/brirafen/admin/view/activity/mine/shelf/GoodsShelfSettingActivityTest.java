@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: station settings → shelf settings: two shelf numbers bound, the switch on, a smart label on each, the status counts them;
+/** Station settings → shelf settings: two shelf numbers bound, the switch on, a smart label on each, the status counts them;
  *  each screen's 说明 opens its description. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShelfSettingActivityTest {

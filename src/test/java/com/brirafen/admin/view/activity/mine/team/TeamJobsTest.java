@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: a member added on the team screen, renamed on its details, then deleted; a malformed phone is refused. */
+/** A member added on the team screen, renamed on its details, then deleted; a malformed phone is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
     @Rule

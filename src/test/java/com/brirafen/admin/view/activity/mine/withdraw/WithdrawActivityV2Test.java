@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import stubs.server.StationServer;
 
-/** J42: with 50 yuan, a bank card bound from the withdraw screen, 20 withdrawn there; its list and detail show it. */
+/** With 50 yuan, a bank card bound from the withdraw screen, 20 withdrawn there; its list and detail show it. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityV2Test {
     @Rule public ServiceTestSupport.Station station = new ServiceTestSupport.Station();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: today's passes through the station's gate are split by the in-station and out-station tabs. */
+/** Today's passes through the station's gate are split by the in-station and out-station tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class PassRecordJobTest {
     @Rule

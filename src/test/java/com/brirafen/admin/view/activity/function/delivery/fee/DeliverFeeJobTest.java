@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the station builds its card, agrees with a courier, and his balance pays the fee of each parcel taken in. */
+/** The station builds its card, agrees with a courier, and his balance pays the fee of each parcel taken in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverFeeJobTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34: orders whose upload failed are listed on the failed tab with their time; re-upload puts them back in the queue, and the timed job sends them with that time. */
+/** Orders whose upload failed are listed on the failed tab with their time; re-upload puts them back in the queue, and the timed job sends them with that time. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderUploadJobTest {
     @Rule

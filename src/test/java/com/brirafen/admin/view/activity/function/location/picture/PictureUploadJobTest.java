@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34: pictures whose upload failed are listed on the failed tab; re-upload puts them back on the uploading tab. */
+/** Pictures whose upload failed are listed on the failed tab; re-upload puts them back on the uploading tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureUploadJobTest {
     @Rule

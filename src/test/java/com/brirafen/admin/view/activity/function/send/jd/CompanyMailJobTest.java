@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: a building's two enterprise orders; one refused, the other weighed and collected at the building's rate. */
+/** A building's two enterprise orders; one refused, the other weighed and collected at the building's rate. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyMailJobTest {
     @Rule

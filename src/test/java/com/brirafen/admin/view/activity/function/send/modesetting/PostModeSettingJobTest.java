@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J38: switching on the station and door send modes is kept by the station; the screen shows them on reopening; closing one asks first. */
+/** Switching on the station and door send modes is kept by the station; the screen shows them on reopening; closing one asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class PostModeSettingJobTest {
     @Rule

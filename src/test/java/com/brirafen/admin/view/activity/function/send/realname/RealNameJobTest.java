@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: a sender's name and ID typed for a send order are kept and shown masked; a short ID is refused. */
+/** A sender's name and ID typed for a send order are kept and shown masked; a short ID is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobTest {
     @Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the scan-to-send card shows the station as it is named now. */
+/** The scan-to-send card shows the station as it is named now. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCodeSendJobTest {
     @Rule

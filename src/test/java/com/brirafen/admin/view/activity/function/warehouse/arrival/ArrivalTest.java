@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: parcels scanned on the arrival screen (phone and PDA mode) are marked arrived on the server once the upload task runs. */
+/** Parcels scanned on the arrival screen (phone and PDA mode) are marked arrived on the server once the upload task runs. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalTest {
     @Rule

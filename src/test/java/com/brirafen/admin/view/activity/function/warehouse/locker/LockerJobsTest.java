@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The work grid's locker and robot deliveries (J07-J09), each started by its grid label. */
+/** The work grid's locker and robot deliveries, each started by its grid label. */
 @RunWith(RobolectricTestRunner.class)
 public class LockerJobsTest {
     @Rule
@@ -82,7 +82,7 @@ public class LockerJobsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** J07: with no robot bound, 无人车配送 opens the robot empty screen. */
+    /** With no robot bound, 无人车配送 opens the robot empty screen. */
     @Test
     public void robotDeliveryWithNoRobotShowsEmptyScreen() {
         Intent open = grid("无人车配送");
@@ -91,7 +91,7 @@ public class LockerJobsTest {
         assertTrue(shows(empty.getWindow().getDecorView(), "你的驿站未添加无人车"));
     }
 
-    /** J07: with the seeded robot RB-0001 bound, the drop-off picker lists its places, narrowed by a search; the one tapped goes back. */
+    /** With the seeded robot RB-0001 bound, the drop-off picker lists its places, narrowed by a search; the one tapped goes back. */
     @Test
     public void robotPlacesArePickedForDelivery() {
         HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan("RB-0001", "100", "ZS01", "无人车", true, true, "").blockingFirst();
@@ -108,7 +108,7 @@ public class LockerJobsTest {
         assertTrue(shadowOf(places).getResultIntent().getStringExtra("address").contains("\"code\":\"A02\""));
     }
 
-    /** J07 with the robot RB-0001 bound, at phone size: the robot form takes two parcels, each with a place picked at 配送地址; 批量上传 takes them in. */
+    /** With the robot RB-0001 bound, at phone size: the robot form takes two parcels, each with a place picked at 配送地址; 批量上传 takes them in. */
     @Test
     @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void robotDeliveryTakesTwoParcels() {
@@ -152,7 +152,7 @@ public class LockerJobsTest {
         }
     }
 
-    /** J08 批量投柜: 开始投柜 opens the desk's free cells over MQTT; two parcels typed in and shut in cells 1 and 2 are stored there. */
+    /** 批量投柜: 开始投柜 opens the desk's free cells over MQTT; two parcels typed in and shut in cells 1 and 2 are stored there. */
     @Test
     @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void batchDeliveryStoresTwoParcelsInTheOpenedCells() throws Exception {
@@ -173,7 +173,7 @@ public class LockerJobsTest {
         assertEquals("DY0001-1-2", shelf("ZT123456789002"));
     }
 
-    /** J08 单线锁投柜: the cells open under one lock; each parcel is bound by scanning the cell it went in. */
+    /** 单线锁投柜: the cells open under one lock; each parcel is bound by scanning the cell it went in. */
     @Test
     @Config(qualifiers = "w392dp-h872dp-xxhdpi")
     public void singleLockDeliveryStoresTwoParcelsInTheScannedCells() throws Exception {
@@ -272,7 +272,7 @@ public class LockerJobsTest {
         SettingBean.putSettingBean(RuntimeEnvironment.getApplication(), setting);
     }
 
-    /** J09 多人投柜: 开始投柜 from the locker's desk; each parcel typed gets a held cell, 确定 (its door shut) takes it in there. */
+    /** 多人投柜: 开始投柜 from the locker's desk; each parcel typed gets a held cell, 确定 (its door shut) takes it in there. */
     @Test
     public void multiCourierDeliveryStoresTwoParcelsInTheirCells() {
         phoneMode();
@@ -284,7 +284,7 @@ public class LockerJobsTest {
         assertEquals("DY0002-1-6", shelf("ZT123456789202"));
     }
 
-    /** J09 on the screen a phone opens by default (the PDA input page): 确定 shows only once a cell is held. */
+    /** On the screen a phone opens by default (the PDA input page): 确定 shows only once a cell is held. */
     @Test
     public void multiCourierDeliveryOnTheDefaultScreenConfirmsOnlyAHeldCell() {
         SingleBoxDeliverPdaActivity screen = Robolectric.buildActivity(SingleBoxDeliverPdaActivity.class, multiCourierDesk("DY0005")).setup().get();
@@ -328,7 +328,7 @@ public class LockerJobsTest {
         ServiceTestSupport.await(() -> Integer.valueOf(0).equals(model.getPageType().getValue()));
     }
 
-    /** J09 滞留回收: two parcels past the station's days in a locker; 开始投柜 on its desk warns of them, 进入回收 lists both, 开始回收 takes them out. */
+    /** 滞留回收: two parcels past the station's days in a locker; 开始投柜 on its desk warns of them, 进入回收 lists both, 开始回收 takes them out. */
     @Test
     public void overdueParcelsAreRecoveredFromTheDesk() {
         Map<String, String> p = new HashMap<>(Map.of("IsOpenRetentionSet", "true", "RetentionStorageTime", "0")); // overdue at once

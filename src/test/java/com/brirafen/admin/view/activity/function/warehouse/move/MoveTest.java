@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: parcels in the station scanned on the move screen get the new shelf's pick code on the station.server. */
+/** Parcels in the station scanned on the move screen get the new shelf's pick code on the station.server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveTest {
     @Rule

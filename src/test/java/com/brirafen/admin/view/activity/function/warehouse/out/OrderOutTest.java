@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 single-order out and J12 problem-parcel out, each started with the intent the program sends, against the stand-in. */
+/** Single-order out and problem-parcel out, each started with the intent the program sends, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderOutTest {
     @Rule
@@ -75,7 +75,7 @@ public class OrderOutTest {
         await(() -> model.getViewEditModel().getCourier().isEmpty(), 50);
     }
 
-    /** J12 其他: the type picker opens the reason sheet; 确认 with no reason shows its hint, with one the parcel leaves under 其他. */
+    /** 其他: the type picker opens the reason sheet; 确认 with no reason shows its hint, with one the parcel leaves under 其他. */
     @Test
     public void aProblemParcelLeavesAsOtherOnlyWithAReason() {
         intake("ZT1234567892");
@@ -97,7 +97,7 @@ public class OrderOutTest {
         await(() -> status("ZT1234567892").isExpressOut(), 50);
     }
 
-    /** J11 settings (from the out screen's menu): the fast-out toggle is kept in the station's settings. */
+    /** Settings (from the out screen's menu): the fast-out toggle is kept in the station's settings. */
     @Test
     public void theFastOutToggleIsKept() {
         boolean before = SettingBean.getInstance(RuntimeEnvironment.getApplication()).isFastOutWareHouse();

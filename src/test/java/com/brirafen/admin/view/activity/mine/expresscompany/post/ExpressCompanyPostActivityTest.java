@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J40: two companies picked on the send-settings screen are listed as the station's sending companies; a face sheet is set for one. */
+/** Two companies picked on the send-settings screen are listed as the station's sending companies; a face sheet is set for one. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressCompanyPostActivityTest {
     @Rule public ServiceTestSupport.Station station = new ServiceTestSupport.Station();

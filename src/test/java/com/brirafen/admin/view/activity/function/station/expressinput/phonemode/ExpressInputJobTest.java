@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: waybills typed with their receivers' mobiles are uploaded; the station then knows each one's mobile. */
+/** Waybills typed with their receivers' mobiles are uploaded; the station then knows each one's mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressInputJobTest {
     @Rule

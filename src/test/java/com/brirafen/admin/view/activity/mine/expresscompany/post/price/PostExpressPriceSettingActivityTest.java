@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: a new sending company's prices by weight and by locker cell, each for provinces picked on the area screen. */
+/** A new sending company's prices by weight and by locker cell, each for provinces picked on the area screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PostExpressPriceSettingActivityTest {
     @Rule public ServiceTestSupport.Station station = new ServiceTestSupport.Station();
