@@ -141,7 +141,7 @@ public class SendOrderAdapter extends BaseRecyclerAdapter<JiJianBean> {
                         (BitmapBlurUtils.darken(resource, 10), 10, 10);
 
                 Object object = newBitmap;
-                RequestBuilder<Drawable> builder=Glide.with((Context)context).load(object);
+                RequestBuilder<Drawable> builder=Glide.with(context).load(object);
                 builder.into(background);
 
             }

@@ -1542,7 +1542,7 @@ public class PlayWindowManager {
                 LCPBCamera.getCameraParam().setFileIndex(nFileIndex);
 
                 // A time inside a gap lies before the file's begin, so the offset is clamped to 0.
-                int seektime = (int) mill - lpfi.getBeginTime();
+                int seektime = mill - lpfi.getBeginTime();
 
                 if (seektime <= 0) {
                     seektime = 0;
@@ -1556,7 +1556,7 @@ public class PlayWindowManager {
                 // instead of restarting. With begin 1000, end 2000 and mill 1500, it seeks to 500.
                 // Both bounds are exclusive.
                 if ( mill > begin   && mill  < nEnd ) {
-                    int seektime = (int) mill - begin;
+                    int seektime = mill - begin;
                     Log.d("seekLCOpenPBByTime", " seekTime  " + seektime + "  " + nEnd);
                     mInPlayWindow.seekAsync(seektime);
                 } else {

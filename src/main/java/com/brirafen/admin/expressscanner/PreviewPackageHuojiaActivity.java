@@ -238,7 +238,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
 
                     // unique() expects at most one row per phone number. The query uses the
                     // same trimmed text as the mobile check.
-                    YellowWhiteName yellowWhiteName = (YellowWhiteName) yellowWhiteDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(techiPhoneNumber)).build().unique();
+                    YellowWhiteName yellowWhiteName = yellowWhiteDao.queryBuilder().where(YellowWhiteNameDao.Properties.PhoneNumber.eq(techiPhoneNumber)).build().unique();
                     if (yellowWhiteName != null) {
                         int bigType = yellowWhiteName.getCategory();
                         // Category 0 clears both fields and returns before pendingOrder is built,

@@ -148,7 +148,7 @@ public class SoundPlayer {
         AudioManager am = (AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
         float maxVolume = am.getStreamMaxVolume(AudioManager.STREAM_RING);
         float voiceVolume = am.getStreamVolume(AudioManager.STREAM_RING);
-        float volume = (float) (voiceVolume / maxVolume);
+        float volume = voiceVolume / maxVolume;
         // SoundPool's loop argument counts extra repeats, so a loop of 1 plays the clip twice and
         // 2 plays it three times.
         streamId = soundPool.play(soundId, volume, volume, loop, 0, 1f);

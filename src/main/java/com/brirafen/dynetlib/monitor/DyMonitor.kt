@@ -226,9 +226,9 @@ class DyMonitor {
         }
         apiService = if (isLog) {
             DyRequestApi.getInstance().createDefaultService(MonitorApi::class.java, mBaseUrl,
-                    HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)) as MonitorApi
+                    HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         } else {
-            DyRequestApi.getInstance().createDefaultService(MonitorApi::class.java, mBaseUrl) as MonitorApi
+            DyRequestApi.getInstance().createDefaultService(MonitorApi::class.java, mBaseUrl)
         }
         MySQLiteOpenHelper.getInstance(mContext) //创建数据库
         // A second init reuses the existing executor. The scheduler is recreated only if missing

@@ -381,7 +381,7 @@ class OcrRecognizeThread(
                     { codes ->
                         if (!running) return@BarcodeScanner
                         val value = if (codes != null && codes.isNotEmpty()) {
-                            val first = codes[0] as com.google.mlkit.vision.barcode.Barcode
+                            val first = codes[0]
                             first.rawValue ?: ""
                         } else {
                             ""

@@ -881,7 +881,7 @@ class FunctionFragment :
         rxPermissionsDialog.setPermissions(Manifest.permission.CAMERA)
         rxPermissionsDialog.subscribeObservable(object : BooleanObserver() {
             override fun onNext(bool: Boolean) {
-                onPermissionResult(bool as Boolean)
+                onPermissionResult(bool)
             }
 
             fun onPermissionResult(flag: Boolean) {

@@ -166,7 +166,7 @@ public class MineFragment extends BaseMvpFragment<WalletView, RefreshPresenter<W
 
     adapter.setOnItemClickListener((view, position) -> {
 
-      IconItem mItem = (IconItem) adapter.getData().get(position);
+      IconItem mItem = adapter.getData().get(position);
 
       // Account type 21 shifts positions by 4, so its row 0 opens customer management (case 4) and
       // row 3 dials (case 7).

@@ -1295,7 +1295,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                     // plays sound 12. In voice mode the sound plays only when the detected code
                     // differs from the current selection.
                     if (autoCompany) {
-                        int code = (Integer) entity.getExpressCompanyIds().get(0);
+                        int code = entity.getExpressCompanyIds().get(0);
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""))) {
                             openBoxInputCompany.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
                             SoundPlayer.getInstance().play(12);
@@ -1304,7 +1304,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         }
                     }
                     if (voiceCompany) {
-                        int code = (Integer) entity.getExpressCompanyIds().get(0);
+                        int code = entity.getExpressCompanyIds().get(0);
                         if (!ExpressCompanyDaoManager.getExpressCodeWithExpName(openBoxInputCompany.getText().toString().trim(), 0).equals(code + "")) {
                             SoundPlayer.getInstance().play(12);
                         }
@@ -1314,7 +1314,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                     }
                 } else {
                     if (autoCompany) {
-                        int code = (Integer) entity.getExpressCompanyIds().get(0);
+                        int code = entity.getExpressCompanyIds().get(0);
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""))) {
                             openBoxInputCompany.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
                         } else {
@@ -1322,7 +1322,7 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         }
                     }
                     if (voiceCompany) {
-                        int code = (Integer) entity.getExpressCompanyIds().get(0);
+                        int code = entity.getExpressCompanyIds().get(0);
                         if (!ExpressCompanyDaoManager.getExpressCodeWithExpName(openBoxInputCompany.getText().toString().trim(), 0).equals(code + "")) {
                             SoundPlayer.getInstance().play(12);
                         }

@@ -127,7 +127,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
     protected void initView() {
         super.initView();
         getPresenter().loadExpressCompanies();
-        ((ExpressSignOutPresenter) getPresenter()).initRemarkLists(signReasons, rejectReasons, returnReasons, changeReasons);
+        getPresenter().initRemarkLists(signReasons, rejectReasons, returnReasons, changeReasons);
         setting = SettingBean.getInstance(mContext);
         setting.isCompanyAuto();
         setting.isCompanyVioce();
@@ -391,7 +391,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
                     showPriceOrder.setExpressName(companynames.get(options1));
                     submitOrder(showPriceOrder);
                 } else {
-                    OrderInformationBean orderInformationBean = ((ExpressSignOutPresenter) getPresenter()).getOrderInfo();
+                    OrderInformationBean orderInformationBean = getPresenter().getOrderInfo();
                     buildOrderFromBean(orderInformationBean, options1, -1);
                 }
 

@@ -116,7 +116,7 @@ open class WaiSongFragment : BaseFragment<PackageInContract.View2, MvpPresenter<
      */
     private val packageInPresenter: PackageInPresenter get() = presenter as PackageInPresenter
     override fun onClick(clickedView: View) {
-        handleClick(clickedView as View)
+        handleClick(clickedView)
     }
 
     fun initPresenter(): BasePresenter = createPresenter() as BasePresenter

@@ -95,7 +95,7 @@ class AddressPicker {
                 return
             }
             val areaIndex = positions[2]
-            val areas = citys.area[areaIndex] as Areas?
+            val areas = citys.area[areaIndex]
             if (areas == null) {
                 dialog.dismiss()
                 picker.addressSelectListener?.onAddressSelected(province, citys, areas, null)

@@ -109,7 +109,7 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
             val arg1 = msg.arg1
 
             adapter.setItems(ListCaster.castToItems(obj))
-            scrollSideBar.setSourceData(collectSectionTitles(ListCaster.castToOptions(adapter.items) as ArrayList<SectionItem>))
+            scrollSideBar.setSourceData(collectSectionTitles(ListCaster.castToOptions(adapter.items)))
             dismissLoading()
             updateSectionTab()
             if (arg1 < 0) return;

@@ -64,7 +64,7 @@ public class SignUtils {
                 }
 
                 key = (String) iterator.next();
-                value = (String) bodyMap.get(key);
+                value = bodyMap.get(key);
             } while (value == null);
 
             if (!"".equals(value)) {

@@ -336,7 +336,7 @@ class UploadDataTaskForNet(context: LifecycleService) : DefaultLifecycleObserver
         if (orders.isNullOrEmpty()) return
 
         val baseParam = UserGuard.getRequestParams(MyApplication.getInstance())
-        val stationId = baseParam["StationId"] as String?
+        val stationId = baseParam["StationId"]
         val pushList = arrayListOf<PushBean>()
         orders.forEach {
             // isSuccess values -1 and 1 pass through, and any other value is reported as 2.

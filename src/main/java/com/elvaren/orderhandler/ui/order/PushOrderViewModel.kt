@@ -102,7 +102,7 @@ class PushOrderViewModel : BaseViewModel() {
         //上报推送结果
         val requestParams = UserGuard.getRequestParams(MyApplication.instance)
         // A missing StationId turns into the text "null" through toString() below.
-        val stationId = requestParams["StationId"] as String?
+        val stationId = requestParams["StationId"]
         val pushList = arrayListOf<PushBean>()
         pushList.add(
             PushBean(

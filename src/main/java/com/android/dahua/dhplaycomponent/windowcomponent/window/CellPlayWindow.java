@@ -145,7 +145,7 @@ public class CellPlayWindow extends FrameLayout {
      */
     public void clearCustomViews() {
         for (Map.Entry<String, CustomBaseView> stringCustomBaseViewEntry : customViews.entrySet()) {
-            CustomBaseView customBaseView = (CustomBaseView) stringCustomBaseViewEntry.getValue();
+            CustomBaseView customBaseView = stringCustomBaseViewEntry.getValue();
             if (customBaseView != null) {
                 removeView(customBaseView);
                 customBaseView.setVisibility(GONE);
@@ -162,7 +162,7 @@ public class CellPlayWindow extends FrameLayout {
     public void dispatchTouch(float x, float y) {
         if (cellWindow != null) {
             for (Map.Entry<String, CustomBaseView> stringCustomBaseViewEntry : customViews.entrySet()) {
-                CustomBaseView customBaseView = (CustomBaseView) stringCustomBaseViewEntry.getValue();
+                CustomBaseView customBaseView = stringCustomBaseViewEntry.getValue();
                 if (customBaseView != null) {
                     if (customBaseView.getVisibility() == View.VISIBLE) {
                         customBaseView.handleTouch(x, y);

@@ -120,7 +120,7 @@ public class PlayWindow extends FrameLayout {
         // The caller's position is mapped through getBufferState to an index into pageWin's cell
         // list. pageWin must exist and hold a cell at that index.
         int cellIndex = pageHandle.getBufferState(position);
-        LCOpenSDK_PlayWindow lcPlayWindow = ((CellWindow) pageWin.getCellWin().get(cellIndex)).getCellPlayWin().getLCPlayWindow();
+        LCOpenSDK_PlayWindow lcPlayWindow = pageWin.getCellWin().get(cellIndex).getCellPlayWin().getLCPlayWindow();
         String json = GsonUtil.getGson().toJson(camera);
         // Only LCPBCamera streams carry the placeholder flag. The same Gson JSON that opens the
         // stream is stored on the cell.
@@ -333,11 +333,11 @@ public class PlayWindow extends FrameLayout {
             return;
         }
         int cellIndex = pageHandle.getBufferState(position);
-        LCOpenSDK_PlayWindow lcPlayWin = ((CellWindow) pageWin.getCellWin().get(cellIndex)).getCellPlayWin().getLCPlayWindow();
+        LCOpenSDK_PlayWindow lcPlayWin = pageWin.getCellWin().get(cellIndex).getCellPlayWin().getLCPlayWindow();
         // When force stop is set on playCore, the cell is marked as having a camera before the
         // stream is opened.
         if (playCore.isForceStop()) {
-            ((CellWindow) pageWin.getCellWin().get(cellIndex)).getCellPlayWin().setHasCamera(true);
+            pageWin.getCellWin().get(cellIndex).getCellPlayWin().setHasCamera(true);
         }
         String json = GsonUtil.getGson().toJson(camera);
         if (camera instanceof LCPBCamera) {

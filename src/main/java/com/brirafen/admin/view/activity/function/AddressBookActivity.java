@@ -63,12 +63,12 @@ public class AddressBookActivity extends BaseMany1Activity<AddressBookView, Mess
 
     @Override
     public void showToast(String message) {
-        ((ActivityAddressBook2Binding) binding).slRefresh.E();
+        binding.slRefresh.E();
     }
 
     @Override
     public void showAddressBooks(List<? extends AddressBookBean> addressBooks) {
-        ((ActivityAddressBook2Binding) binding).slRefresh.E();
+        binding.slRefresh.E();
         // Cleared first, so a null or empty result leaves the list empty.
         addressList.clear();
         if (addressBooks != null && addressBooks.size() > 0) {
@@ -85,24 +85,24 @@ public class AddressBookActivity extends BaseMany1Activity<AddressBookView, Mess
             fromType = intent.getIntExtra("is_from", -1);
         }
         adapter = new AddressBookAdapter(hostContext, addressList, R.layout.item_address_list);
-        ((ActivityAddressBook2Binding) binding).rvAddressList.setLayoutManager(new LinearLayoutManager(hostContext));
-        ((ActivityAddressBook2Binding) binding).rvAddressList.setAdapter(adapter);
+        binding.rvAddressList.setLayoutManager(new LinearLayoutManager(hostContext));
+        binding.rvAddressList.setAdapter(adapter);
         getPresenter().showFailure(searchKeyword);
         confirmDialog = new RichMessageDialog(hostContext);
-        ((ActivityAddressBook2Binding) binding).llAddAddress.setOnClickListener(this);
-        ((ActivityAddressBook2Binding) binding).ivSearch.setOnClickListener(this);
+        binding.llAddAddress.setOnClickListener(this);
+        binding.ivSearch.setOnClickListener(this);
     }
 
     @Override
     protected void onDataReady() {
         super.onDataReady();
-        ((ActivityAddressBook2Binding) binding).slRefresh.V(refreshLayout -> {
+        binding.slRefresh.V(refreshLayout -> {
             // Pull-to-refresh clears the keyword and the search box before reloading.
             searchKeyword = "";
-            ((ActivityAddressBook2Binding) binding).tvSearch.setText("");
+            binding.tvSearch.setText("");
             getPresenter().showFailure(searchKeyword);
         });
-        ((ActivityAddressBook2Binding) binding).slRefresh.R(false);
+        binding.slRefresh.R(false);
         adapter.setOnItemClickListener((view, position) -> {
             // position indexes addressList directly, so it must match what the adapter shows.
             AddressBookBean addressBook = addressList.get(position);
@@ -197,7 +197,7 @@ public class AddressBookActivity extends BaseMany1Activity<AddressBookView, Mess
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_search:
-                String address = ((ActivityAddressBook2Binding) binding).tvSearch.getText().toString();
+                String address = binding.tvSearch.getText().toString();
                 if (OrderValidator.isNotEmpty(address)) {
                     // An empty search box clears the filter.
                     searchKeyword = address;

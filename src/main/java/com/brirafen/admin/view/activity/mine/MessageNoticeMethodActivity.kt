@@ -39,9 +39,9 @@ class MessageNoticeMethodActivity :
     override fun initViews() {
         setToolbarBackground()
         val layoutManager = LinearLayoutManager(this)
-        (binding as ActivityMessageNoticeMethodBinding).messageNoticeMethodRecy.layoutManager = layoutManager
+        binding.messageNoticeMethodRecy.layoutManager = layoutManager
         mNoticeMethodAdapter = NoticeMethodAdapter(this, mNoticeBeanList)
-        (binding as ActivityMessageNoticeMethodBinding).messageNoticeMethodRecy.adapter = mNoticeMethodAdapter
+        binding.messageNoticeMethodRecy.adapter = mNoticeMethodAdapter
         mNoticeMethodAdapter?.setListener { setNotifyMode(it) }
         viewModel.getNotifyMode()
     }

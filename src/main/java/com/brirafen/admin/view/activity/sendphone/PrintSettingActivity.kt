@@ -93,7 +93,7 @@ class PrintSettingActivity : BaseManyActivity<PrintContract.View3, PrintContract
     }
 
     private fun savePrintStyle() {
-        (presenter as PrintContract.Presenter2<PrintContract.View3>?)?.setDefaultPrintStyle(printStyle)
+        presenter?.setDefaultPrintStyle(printStyle)
         // The style is stored under "style_print" even when there is no presenter.
         SpUtils.putInt(this, "style_print", printStyle)
     }

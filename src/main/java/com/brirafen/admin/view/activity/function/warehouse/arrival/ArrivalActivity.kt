@@ -200,7 +200,7 @@ class ArrivalActivity : ScanActivity<ArrivalViewModel, ActivityArrivalBinding>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 8001 && resultCode == Activity.RESULT_OK) {   //拍照之后获取结果
-            (arrivalFragment.viewModel as ArrivalViewModel).savePicture(getCurrentOrderNo(), picturePath)
+            arrivalFragment.viewModel.savePicture(getCurrentOrderNo(), picturePath)
             if (isDgjCdl()) {
                 // On isDgjCdl, check() requires a photo, so the order is handled again after a
                 // 1000 ms delay.

@@ -94,7 +94,7 @@ class ExpressInputByOcrActivity :
     }
 
     override fun onViewClick(view: View?) {
-        onClick(view as View?)
+        onClick(view)
     }
 
     override fun onClick(view: View?) {
