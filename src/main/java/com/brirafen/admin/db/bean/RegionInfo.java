@@ -1,11 +1,11 @@
 package com.brirafen.admin.db.bean;
 
-import g.d.a.l.a;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * A province, city or area of the three-level address wheel: its id, the id of the level above and the name the wheel shows.
  */
-public class RegionInfo implements a {
+public class RegionInfo implements IPickerViewData {
 
     private int id;
     private int parentId;
