@@ -200,7 +200,7 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
   private void bindOrderInfo(SendOrderInfoBean paramSendOrderInfoBean) {
     if (paramSendOrderInfoBean != null) {
       if (StringUtils.isNotEmpty(paramSendOrderInfoBean.getReceiveCode())) {
-        llReceiveCode.setVisibility(0);
+        llReceiveCode.setVisibility(View.VISIBLE);
         tvReceiveCode.setText(paramSendOrderInfoBean.getReceiveCode());
       }
       tvSName.setText(paramSendOrderInfoBean.getSenderName());

@@ -394,7 +394,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements SendOrd
         }
         if (!defaultAdapter.isEnabled()) {
             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             return;
         }
