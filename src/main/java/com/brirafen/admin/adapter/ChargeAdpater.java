@@ -1,6 +1,7 @@
 package com.brirafen.admin.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -57,10 +58,9 @@ public class ChargeAdpater extends BaseRecycleAdapter<ChargeMoneyBean> {
                 selectedPosition = position;
                 money.setBackgroundResource(R.drawable.bg_blue_radius_5dp);
                 editText.setBackgroundResource(R.drawable.bg_blue_radius_5dp);
-                // -1 is 0xFFFFFFFF, which is opaque white text on the blue background.
-                money.setTextColor(-1);
-                editText.setTextColor(-1);
-                editText.setHintTextColor(-1);
+                money.setTextColor(Color.WHITE);
+                editText.setTextColor(Color.WHITE);
+                editText.setHintTextColor(Color.WHITE);
             } else {
                 money.setBackgroundResource(R.drawable.bg_white_radius_5dp);
                 editText.setBackgroundResource(R.drawable.bg_white_radius_5dp);

@@ -1,6 +1,7 @@
 package com.brirafen.admin.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class ExpressCompanyDetailNameAdpater extends BaseRecycleAdapter<ExpressC
         tv.setText(data.getExpressName());
         if(data.isSelect()){
             tv.setBackgroundResource(R.drawable.bg_blue_radius_30dp);
-            tv.setTextColor(-1);
+            tv.setTextColor(Color.WHITE);
         } else {
             tv.setBackgroundResource(R.drawable.bg_gray_radius_30dp);
             tv.setTextColor(context.getResources().getColor(R.color.primarytext));

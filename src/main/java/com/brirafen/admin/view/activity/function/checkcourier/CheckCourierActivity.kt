@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.function.checkcourier
 
 import android.content.Intent
+import android.graphics.Color
 import android.text.InputFilter
 import android.text.method.DigitsKeyListener
 import android.text.method.QwertyKeyListener
@@ -123,7 +124,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
         binding.selectMonth.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val tv = parent.getChildAt(0) as TextView
-                tv.setTextColor(-0X1000000)
+                tv.setTextColor(Color.BLACK)
                 tv.textSize = 14f
                 if (!isStart) {
                     binding.refreshLayout.y()
