@@ -428,9 +428,9 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {//后退键
-        // Key code 4 is the back key. It goes through the same unsaved-order check as the back
-        // icon. super is not called for any key.
-        if (keyCode == 4) {
+        // The back key goes through the same unsaved-order check as the back icon. super is not
+        // called for any key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             reloadOnScanModeChange();
         }
         return false;

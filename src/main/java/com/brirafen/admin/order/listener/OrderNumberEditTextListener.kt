@@ -3,6 +3,7 @@ package com.brirafen.admin.order.listener
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 
@@ -41,9 +42,8 @@ class OrderNumberEditTextListener(orderNumberEditText: EditText, focus: Boolean 
 
     private fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         Log.e("csl_action", "actionid: $actionId")
-        // 0 and 5 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_NEXT. Returning true
-        // consumes the action. Empty text is still passed on here, unlike on focus loss.
-        if (actionId == 0 || actionId == 5) {
+        // Returning true consumes the action. Empty text is still passed on here, unlike on focus loss.
+        if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_NEXT) {
             if (event?.action == KeyEvent.ACTION_UP) return true
             var logisMsg:String =(view as EditText).text.toString()
             listener?.onTextConfirmed(logisMsg)

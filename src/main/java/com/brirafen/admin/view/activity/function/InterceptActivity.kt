@@ -4,6 +4,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -244,7 +245,7 @@ class InterceptActivity : BasePDAScanActivity<InterceptView, ListRefreshView<Int
         })
         search.setOnEditorActionListener { v, actionId, event -> //检测软键盘的回车键
             if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH ||
-                    event != null && event.keyCode == 66) {
+                    event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 KeyboardUtils.hideKeyboard(mContext)
                 ivSearch.performClick()
                 true
