@@ -1,6 +1,7 @@
 package com.brirafen.admin.utils
 
 import android.app.Application
+import android.content.Context
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
@@ -20,12 +21,12 @@ object AuthUtils {
 
     fun setTenantId(tenantId: String?) {
         this.tenantId = tenantId.orEmpty()
-        application?.getSharedPreferences("auth_info", 0)?.edit()?.putString("tenantId", this.tenantId)?.apply()
+        application?.getSharedPreferences("auth_info", Context.MODE_PRIVATE)?.edit()?.putString("tenantId", this.tenantId)?.apply()
     }
 
     /** Takes the tenant saved at the last login (once the SDK is set up). */
     fun loadAuthInfo() {
-        application?.getSharedPreferences("auth_info", 0)?.getString("tenantId", null)?.let { tenantId = it }
+        application?.getSharedPreferences("auth_info", Context.MODE_PRIVATE)?.getString("tenantId", null)?.let { tenantId = it }
     }
 
     /**

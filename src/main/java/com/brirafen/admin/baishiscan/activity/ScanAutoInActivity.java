@@ -601,8 +601,7 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
     }
 
     private void applyScanModel() {
-        // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
