@@ -1247,7 +1247,7 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                     deliverData = null
                     inputExpressNoLiveData.value = ""
                     inputMobileNumLiveData.value = ""
-                    viewStatusLivaData.value = ViewObserStatus(100, "当前副柜开启可用格口数为0")
+                    viewStatusLivaData.value = ViewObserStatus(VIEWEVENT_NOMAL_TOAST, "当前副柜开启可用格口数为0")
                     return
                 } else isFirstDeliver = false
             }
