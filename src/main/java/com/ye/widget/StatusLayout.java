@@ -63,7 +63,7 @@ public class StatusLayout extends FrameLayout {
             views.put(2, new LoadErrorLayout(getContext()));
             views.put(3, new NetworkErrorLayout(getContext()));
         }
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         // These are added in the constructor, before any inflated children, so the content view
         // always lands at index 4.
@@ -155,7 +155,7 @@ public class StatusLayout extends FrameLayout {
      * index.
      */
     public void setBasicStatusLayout(BasicStatusLayout newLayout, int pos) {
-        newLayout.setLayoutParams(new LayoutParams(-1, -1));
+        newLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (newLayout.findViewById(newLayout.getRetryId()) != null) {
             @SuppressLint("ResourceType")
             View view = newLayout.findViewById(newLayout.getRetryId());

@@ -42,7 +42,7 @@ public class StatusRefreshLayout02 extends SmartRefreshLayout {
                 // the end, so i steps back to visit the child that moved into this slot.
                 removeView(view);
                 status.addView(view);
-                addView(status,new LayoutParams(-1,-1));
+                addView(status,new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
                 i--;
             }
         }

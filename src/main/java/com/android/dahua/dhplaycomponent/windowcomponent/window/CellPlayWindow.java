@@ -105,7 +105,7 @@ public class CellPlayWindow extends FrameLayout {
         // The cover is the first child added, so every view added later in initViews is drawn
         // above it until bringToFront raises it.
         coverView = new ImageView(context);
-        FrameLayout.LayoutParams coverClp = new LayoutParams(-1, -1);
+        FrameLayout.LayoutParams coverClp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         coverClp.gravity = Gravity.CENTER;
         addView(coverView, coverClp);
 
@@ -185,7 +185,7 @@ public class CellPlayWindow extends FrameLayout {
             clp.gravity = Gravity.CENTER;
             openView.setLayoutParams(clp);
         } else {
-            FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             clp.gravity = Gravity.CENTER;
             openView.setLayoutParams(clp);
         }
@@ -241,13 +241,13 @@ public class CellPlayWindow extends FrameLayout {
         if (!layoutDone) {
             return;
         }
-        FrameLayout.LayoutParams surfaceParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams surfaceParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         surfaceParams.gravity = Gravity.CENTER;
         surfaceContainer.setLayoutParams(surfaceParams);
         openView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         resizeOpenView(getWidth(), getHeight());
         openView.setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams refreshParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams refreshParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         refreshParams.gravity = Gravity.CENTER;
         refreshView.setLayoutParams(refreshParams);
         refreshView.setVisibility(GONE);
@@ -320,7 +320,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addDownArrow() {
-        FrameLayout.LayoutParams downClp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams downClp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         downClp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         downView.setLayoutParams(downClp);
         downView.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addZoomInView() {
-        FrameLayout.LayoutParams zoomInClp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams zoomInClp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         zoomInView.setLayoutParams(zoomInClp);
         zoomInView.setVisibility(View.GONE);
         cusResource.setViewAt(7, zoomInView);
@@ -337,7 +337,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addLeftDownArrow() {
-        FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         clp.gravity = Gravity.START | Gravity.BOTTOM;
         leftDownView.setLayoutParams(clp);
         leftDownView.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addLeftArrow() {
-        FrameLayout.LayoutParams leftClp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams leftClp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftClp.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         leftView.setLayoutParams(leftClp);
         leftView.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addLeftUpArrow() {
-        FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         clp.gravity = Gravity.START | Gravity.TOP;
         leftUpView.setLayoutParams(clp);
         leftUpView.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addZoomOutView() {
-        FrameLayout.LayoutParams zoomOutClp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams zoomOutClp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         zoomOutView.setLayoutParams(zoomOutClp);
         zoomOutView.setVisibility(View.GONE);
         cusResource.setViewAt(8, zoomOutView);
@@ -372,7 +372,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addRightDownArrow() {
-        FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         clp.gravity = Gravity.END | Gravity.BOTTOM;
         rightDownView.setLayoutParams(clp);
         rightDownView.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addRightArrow() {
-        FrameLayout.LayoutParams rightClp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams rightClp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightClp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         rightView.setLayoutParams(rightClp);
         rightView.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addRightUpArrow() {
-        FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         clp.gravity = Gravity.END | Gravity.TOP;
         rightUpView.setLayoutParams(clp);
         rightUpView.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class CellPlayWindow extends FrameLayout {
     }
 
     public void addUpArrow() {
-        FrameLayout.LayoutParams upClp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams upClp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         upClp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         upView.setLayoutParams(upClp);
         upView.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class CellPlayWindow extends FrameLayout {
     public void addCustomView(CustomBaseView customView, String label, int... gravity) {
         this.customView = customView;
         if (customView != null) {
-            FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             this.customView.setLayoutParams(clp);
             // Reusing a label replaces the map entry.
             CustomBaseView previous = customViews.put(label, this.customView);
@@ -627,7 +627,7 @@ public class CellPlayWindow extends FrameLayout {
         FrameLayout.LayoutParams windowClp;
         if (!layoutDone) {
             layoutDone = true;
-            surfaceParams = new FrameLayout.LayoutParams(-1, -1);
+            surfaceParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             surfaceParams.gravity = Gravity.CENTER;
             surfaceContainer.setLayoutParams(surfaceParams);
             surfaceContainer.setVisibility(View.GONE);
@@ -638,7 +638,7 @@ public class CellPlayWindow extends FrameLayout {
             openView.setVisibility(View.VISIBLE);
             cusResource.setViewAt(2, openView);
 
-            refreshParams = new FrameLayout.LayoutParams(-2, -2);
+            refreshParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             refreshParams.gravity = Gravity.CENTER;
             refreshView.setLayoutParams(refreshParams);
             refreshView.setVisibility(View.GONE);
@@ -651,14 +651,14 @@ public class CellPlayWindow extends FrameLayout {
             loadingView.setVisibility(View.GONE);
             loadingView.setLayoutParams(refreshParams);
 
-            windowClp = new FrameLayout.LayoutParams(-1, -1);
+            windowClp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             windowImageView.setLayoutParams(windowClp);
             windowImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             cusResource.measureView(windowImageView);
             windowImageView.setVisibility(View.GONE);
 
             FrameLayout.LayoutParams clp;
-            clp = new FrameLayout.LayoutParams(-1, -1);
+            clp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             clp.gravity = Gravity.CENTER;
             // Add order is draw order: surface, loading, open, replay, refresh, window image, then
             // arrows and zoom views. Later children draw above earlier ones.
@@ -676,13 +676,13 @@ public class CellPlayWindow extends FrameLayout {
             // surface not marked as showing.
             surfaceContainer.resetStream();
         } else {
-            surfaceParams = new FrameLayout.LayoutParams(-1, -1);
+            surfaceParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             surfaceParams.gravity = Gravity.CENTER;
             surfaceContainer.setLayoutParams(surfaceParams);
             openView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             resizeOpenView(getWidth(), getHeight());
             openView.setVisibility(View.VISIBLE);
-            refreshParams = new FrameLayout.LayoutParams(-2, -2);
+            refreshParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             refreshParams.gravity = Gravity.CENTER;
             refreshView.setLayoutParams(refreshParams);
             refreshView.setVisibility(GONE);

@@ -330,7 +330,7 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
         } else {
             setViewContainOnButtom();
         }
-        LayoutParams localLayoutParams = new LayoutParams(-1, -1);
+        LayoutParams localLayoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         localLayoutParams.gravity = Gravity.CENTER;
         addView(playWindow, localLayoutParams);
         playWindow.initViews();

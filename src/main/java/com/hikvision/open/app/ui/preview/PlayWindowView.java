@@ -24,7 +24,7 @@ public class PlayWindowView extends WindowItemView implements TextureView.Surfac
         super(context);
         PlayTextureView textureView = new PlayTextureView(context);
         textureView.setSurfaceTextureListener(this);
-        addView(textureView, new LayoutParams(-1, -1));
+        addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public PlayViewModel getViewModel() {

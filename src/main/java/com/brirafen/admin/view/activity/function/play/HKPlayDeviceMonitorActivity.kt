@@ -41,14 +41,14 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
         // gives full height, and shows the full-screen controls.
         if (this.orientationMode == 1) {
             showTitleBar()
-            val layoutParams: ViewGroup.LayoutParams = ConstraintLayout.LayoutParams(-1, 0)
+            val layoutParams: ViewGroup.LayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
             viewBinding.windowGroup.layoutParams = layoutParams
             viewBinding.rlFullSetting.visibility = View.GONE
             this.window.decorView.systemUiVisibility = this.savedSystemUiVisibility
             viewBinding.windowGroup.requestLayout()
         } else {
             hideTitleBar()
-            val layoutParams2: ViewGroup.LayoutParams = ConstraintLayout.LayoutParams(0, -1)
+            val layoutParams2: ViewGroup.LayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_PARENT)
             viewBinding.windowGroup.layoutParams = layoutParams2
             viewBinding.rlFullSetting.visibility = View.VISIBLE
             this.window.decorView.systemUiVisibility = 4102

@@ -302,7 +302,7 @@ class PlayDeviceMonitorActivity1 :
             // 竖屏布局
             this.showTitleBar()
             // Portrait keeps the video at 220dp tall under the rest of the page.
-            binding.frLiveWindow.layoutParams = LinearLayout.LayoutParams(-1, DimensionUtils.dp2px(220f).toInt())
+            binding.frLiveWindow.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.dp2px(220f).toInt())
             binding.rlFullSetting.visibility = View.GONE
             getWindow().getDecorView().setSystemUiVisibility(savedUiVisibility)
 
@@ -314,7 +314,7 @@ class PlayDeviceMonitorActivity1 :
         } else {
             // 横屏布局
             this.hideTitleBar()
-            binding.frLiveWindow.layoutParams = LinearLayout.LayoutParams(-1, -1)
+            binding.frLiveWindow.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             binding.rlFullSetting.visibility = View.VISIBLE
             // Landscape hides the status and navigation bars; sticky immersive mode brings them
             // back only briefly on a swipe.

@@ -57,9 +57,9 @@ class TwoButtonWarningDialog(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        // -1/-2 mean MATCH_PARENT/WRAP_CONTENT. The window spans the full width, so 32dp margins
-        // on each side keep the card off the screen edges.
-        val lp = FrameLayout.LayoutParams(-1, -2).apply {
+        // The window spans the full width, so 32dp margins on each side keep the card off the
+        // screen edges.
+        val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             marginStart = DimensionUtils.toPixels(32f).toInt()
             marginEnd = DimensionUtils.toPixels(32f).toInt()
         }

@@ -73,7 +73,7 @@ class UploadProgressDialog(context: Context, private var orderType: Int) :
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        val lp = FrameLayout.LayoutParams(-1, -2).apply {
+        val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             marginStart = DimensionUtils.toPixels(32f).toInt()
             marginEnd = DimensionUtils.toPixels(32f).toInt()
         }
