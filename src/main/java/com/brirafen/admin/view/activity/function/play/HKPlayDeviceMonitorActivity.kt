@@ -51,7 +51,8 @@ class HKPlayDeviceMonitorActivity : BaseMVVMActivity<HKPlayViewModel>() {
             val layoutParams2: ViewGroup.LayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_PARENT)
             viewBinding.windowGroup.layoutParams = layoutParams2
             viewBinding.rlFullSetting.visibility = View.VISIBLE
-            this.window.decorView.systemUiVisibility = 4102
+            this.window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             viewBinding.windowGroup.requestLayout()
         }
     }
