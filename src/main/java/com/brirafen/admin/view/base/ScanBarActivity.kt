@@ -2,6 +2,7 @@ package com.brirafen.admin.view.base
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.graphics.YuvImage
@@ -257,10 +258,10 @@ abstract class ScanBarActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseD
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100) {
-            // 0 is PERMISSION_GRANTED. Any denial ends the screen.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0 &&
-                grantResults[1] == 0 &&
-                grantResults[2] == 0
+            // Any denial ends the screen.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+                grantResults[1] == PackageManager.PERMISSION_GRANTED &&
+                grantResults[2] == PackageManager.PERMISSION_GRANTED
             ) {
                 startCameraScan()
             } else {

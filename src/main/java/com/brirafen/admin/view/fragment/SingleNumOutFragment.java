@@ -2,6 +2,7 @@ package com.brirafen.admin.view.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -805,7 +806,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
         if (requestCode == 8000) {
             try {
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         openCamera();
                     } else {
                         ToastUtils.showLong(context, "开启相机权限失败");

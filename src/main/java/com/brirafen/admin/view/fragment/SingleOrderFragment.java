@@ -2,6 +2,7 @@ package com.brirafen.admin.view.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -587,8 +588,8 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
         // The order is stored first because the permission and camera results arrive later, in
         // callbacks.
         pendingPhotoOrder = order;
-        // 0 is PERMISSION_GRANTED. The request code 8000 is matched in onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(mContext, "android.permission.CAMERA") != 0) {
+        // The request code 8000 is matched in onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(mContext, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             // This cast requires mContext to be an Activity.
             ActivityCompat.requestPermissions((Activity) mContext, new String[]{"android.permission.CAMERA"}, 8000);
         } else {
@@ -604,7 +605,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
                 try {
                     // Empty results, for example when the request is cancelled, do nothing.
                     if (grantResults != null && grantResults.length > 0) {
-                        if (grantResults[0] == 0) {//允许了权限
+                        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//允许了权限
                             openCamera();
                         } else {
                             ToastUtils.showSafe(mContext, "开启相机权限失败");

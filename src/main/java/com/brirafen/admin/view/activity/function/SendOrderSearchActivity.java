@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -349,7 +350,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements SendOrd
 
 
     public void checkBluetoothPermission() {
-        if (ContextCompat.checkSelfPermission(mContext, "android.permission.BLUETOOTH") != 0) {
+        if (ContextCompat.checkSelfPermission(mContext, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{}, 9000);
         } else {
             checkBluetoothAdminPermission();
@@ -357,7 +358,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements SendOrd
     }
 
     public void checkBluetoothAdminPermission() {
-        if (ContextCompat.checkSelfPermission(mContext, "android.permission.BLUETOOTH_ADMIN") != 0) {
+        if (ContextCompat.checkSelfPermission(mContext, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{}, 9001);
         } else {
             checkBluetoothEnabled();
