@@ -50,7 +50,7 @@ public class CommonAdapter extends BaseRecycleAdapter<Order> {
                 AlertDialog.Builder builder;
                 // The Material alert theme needs API 21. Older devices get the default dialog
                 // theme.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     builder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
                 } else {
                     builder = new AlertDialog.Builder(context);

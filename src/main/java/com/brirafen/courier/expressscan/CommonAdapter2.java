@@ -47,7 +47,7 @@ public class CommonAdapter2 extends BaseRecycleAdapter<ExpressItem> {
                 AlertDialog.Builder builder = null;
                 // The Material alert theme exists only from API 21, so older devices use the
                 // default dialog theme.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     builder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
                 } else {
                     builder = new AlertDialog.Builder(context);

@@ -132,7 +132,7 @@ public class CourierMainActivity extends BaseManyActivity {
             loadExpressCompanies();
         }
         // Devices below API 19 never get the notification prompt.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (!NotificationUtils.isNotificationEnabled(context)) {
                 showNotificationDialog();
             }
@@ -390,12 +390,12 @@ public class CourierMainActivity extends BaseManyActivity {
     private void openAppSettings() {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // Opens this app's own details page through the package: URI. NEW_TASK lets the
             // settings screen start in its own task.
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
             intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());

@@ -253,7 +253,7 @@ public class UpdateService extends Service {
         Intent installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri data;
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             data = FileProvider.getUriForFile(context, "com.brirafen.admin.fileprovider", path);
             installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -63,16 +63,16 @@ fun Activity.openNotificationSettings(requestCode: Int) {
     try {
         // From API 26 the package goes in EXTRA_APP_PACKAGE; 21 to 25 use the "app_package" and
         // "app_uid" extras instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // android 8.0引导
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, this.packageName);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // android 5.0-7.0
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
             intent.putExtra("app_package", this.packageName);
             intent.putExtra("app_uid", this.applicationInfo.uid);
-        } else if (Build.VERSION.SDK_INT == 19) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.data = Uri.parse("package:" + this.packageName);

@@ -378,7 +378,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
             // here for the 8001 result.
             photoPath = photoFile.getAbsolutePath();
             Uri cameraUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 cameraUri = FileProvider.getUriForFile(mContext, "com.brirafen.admin.fileprovider", photoFile);
@@ -539,7 +539,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
                         photoFile = new File(photoFile, fileName);
                         photoPath = photoFile.getAbsolutePath();
                         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.brirafen.admin.fileprovider", photoFile));
                             // 授予临时的读写权限
                             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -116,7 +116,7 @@ class MainActivity : ScanBarActivity<MainDataViewModel, ActivityMainBinding>() {
 
         // On API 26+ a foreground service start is required. The service must then call
         // startForeground promptly, or the system stops the app.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(Intent(this, TimeTaskJobService::class.java))
         } else {
             startService(Intent(this, TimeTaskJobService::class.java))
@@ -555,7 +555,7 @@ class MainActivity : ScanBarActivity<MainDataViewModel, ActivityMainBinding>() {
         // Type 1 starts TimeTaskJobService the same way initData does, and type 3 starts the data
         // service. Other types are ignored.
         if (event.type == 1) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(Intent(this, TimeTaskJobService::class.java))
             } else {
                 startService(Intent(this, TimeTaskJobService::class.java))

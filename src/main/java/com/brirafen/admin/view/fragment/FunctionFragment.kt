@@ -332,7 +332,7 @@ class FunctionFragment :
         super.initView()
         // The model prompt only appears on non-PDA devices above API 19 that have not yet recorded
         // a choice.
-        if (Build.VERSION.SDK_INT > 19 && !isPdaDevice && !SpUtils.getBoolean2(baseContext, "is_choose_model", false)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && !isPdaDevice && !SpUtils.getBoolean2(baseContext, "is_choose_model", false)) {
             if (modelChoiceDialog == null) {
                 modelChoiceDialog = JdOutDialog(baseContext)
             }
@@ -355,7 +355,7 @@ class FunctionFragment :
                 modelChoiceDialog!!.makeNotCancelable()
                 modelChoiceDialog!!.setListener(object : JdOutDialog.OnJdOutListener {
                     override fun showCloth() {
-                        if (Build.VERSION.SDK_INT <= 19) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                             ToastUtils.showNotNull(baseContext,"Android 5.0以下不支持手机版")
                             return
                         }

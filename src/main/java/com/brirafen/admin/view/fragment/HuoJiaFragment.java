@@ -234,7 +234,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
 
     @Override
     public void initData(Bundle bundle) {
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             rlHead.setVisibility(View.GONE);
             vHead.setVisibility(View.GONE);
         }

@@ -872,7 +872,7 @@ public class PackageDeliverNewOpenBoxFragment extends BaseMvpFragment<BagView, E
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT <= 19 || ContextUtilsKt.isPdaOrPhone()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT || ContextUtilsKt.isPdaOrPhone()) {
             openBoxInputScan.setVisibility(View.GONE);
         }
         openBoxName.setText(boxName + "主柜-" + subBoxIndex + "副柜");

@@ -870,7 +870,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
 
             Uri photoURI;
 
-            if ((Build.VERSION.SDK_INT >= 24)) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
                 cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 photoURI = FileProvider.getUriForFile(mContext, "com.brirafen.admin.fileprovider", pitureFile);

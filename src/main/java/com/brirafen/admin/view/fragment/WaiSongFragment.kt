@@ -148,7 +148,7 @@ open class WaiSongFragment : BaseFragment<PackageInContract.View2, MvpPresenter<
 
     override fun initData(savedInstanceState: Bundle?) {
         // On API level 19 and below the header views are hidden.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             rlHead.visibility = View.GONE
             vHead.visibility = View.GONE
         }

@@ -432,7 +432,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
             File out = new File(externalFileDir, "头像.jpg");    //系统相机
             photoPath = out.getAbsolutePath();
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(mContext, "com.brirafen.admin.fileprovider", out);

@@ -127,7 +127,7 @@ public class CastRecordActivity extends BaseScanActivity {
                 this, fragments);
         // The filter button is shown only on API 20 and above, so older devices cannot open the
         // filter popup.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             showRightText(true, "筛选");
         }
 

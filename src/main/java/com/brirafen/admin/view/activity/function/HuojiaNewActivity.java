@@ -150,7 +150,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
   @Override
   protected void initViews() {
     // On API 19 and lower the OCR header is hidden.
-    if (Build.VERSION.SDK_INT <= 19) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
       rlHead.setVisibility(View.GONE);
       vHeadOcr.setVisibility(View.GONE);
     }

@@ -324,7 +324,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
             File photoFile = new File(photoDir, fileName);
             photoPath = photoFile.getAbsolutePath();
             Uri photoURI;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 photoURI = FileProvider.getUriForFile(mContext, "com.brirafen.admin.fileprovider", photoFile);

@@ -241,7 +241,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             btnInputScan.setVisibility(View.GONE);
         }
         etInputNo.requestFocus();

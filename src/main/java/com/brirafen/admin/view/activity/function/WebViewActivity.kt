@@ -121,7 +121,7 @@ class WebViewActivity : BaseMVVMActivity<WebViewViewModel>() {
                 settings.setAppCachePath(cacheDir)
             }
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val webSettings = webView?.settings
             // Compatibility mode lets some insecure content load inside HTTPS pages.
             webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE

@@ -54,7 +54,7 @@ public class AppSettingActivity extends BaseMany1Activity<BaseView, BasePresente
     protected void initContent() {
         // The phone-model row is hidden on API level 19 and below. It is also hidden for
         // SupportedDevices.isDgjCdl() further down, and either condition alone hides it.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             binding.rlIsPhone.setVisibility(View.GONE);
 
         }

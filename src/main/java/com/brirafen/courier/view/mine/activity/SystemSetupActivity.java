@@ -60,7 +60,7 @@ public class SystemSetupActivity extends BaseManyActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             boolean isOpened = NotificationUtils.isNotificationEnabled(mContext);
             if (!isOpened) {
                 sysSetup.setChecked(true);

@@ -245,7 +245,7 @@ class BluetoothFragment : BaseDataBindingVMFragment<BaseViewModel, FragmentBluet
         // A device already bonding gets no action, so repeated taps are ignored.
         if (device.bondState == BluetoothDevice.BOND_NONE) {
             // 未配对
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 device.createBond() // 该方法启动配对
             } else {
                 try {

@@ -90,7 +90,7 @@ public class AddVoiceModelActivity
             //判断用户的手机系统
             String path;
             // Below API 19 a result is ignored. The file button never opens the picker there.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 path = CacheFileUtils.getPathFromUri(uri, hostContext);
                 if (OrderValidator.isNotEmpty(path)) {
                     handleSelectedFile(new File(path));
@@ -205,7 +205,7 @@ public class AddVoiceModelActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_go_file:
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     ToastUtils.showNonEmpty(hostContext, "您手机不支持文件上传");
                 } else {
                     openFilePicker();
