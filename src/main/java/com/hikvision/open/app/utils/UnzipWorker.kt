@@ -28,7 +28,7 @@ class UnzipWorker {
             // The asset is copied to a real file first because ZipFile needs a filesystem path.
             val zipFile = getFontDirPath() + "/songti.zip"
             try {
-                SMSSendAdapter.getContext().assets.open("songti.zip").use { inputStream ->
+                AppContext.getContext().assets.open("songti.zip").use { inputStream ->
                     FileOutputStream(zipFile).use { fs ->
                         val buffer = ByteArray(1024)
                         var readLen: Int
@@ -172,7 +172,7 @@ class UnzipWorker {
         private fun getExternalRootPath(): String {
             // Gives "" when storage is not mounted or getExternalFilesDir returns null.
             return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-                absolutePathOf(SMSSendAdapter.getContext().getExternalFilesDir(null))
+                absolutePathOf(AppContext.getContext().getExternalFilesDir(null))
             } else {
                 ""
             }

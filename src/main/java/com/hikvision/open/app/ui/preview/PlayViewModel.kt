@@ -20,7 +20,7 @@ import com.hikvision.open.app.model.PlayResult
 import com.hikvision.open.app.model.PlayStatus
 import com.hikvision.open.app.utils.FileTransClient
 import com.hikvision.open.app.utils.RecordUtils
-import com.hikvision.open.app.utils.SMSSendAdapter
+import com.hikvision.open.app.utils.AppContext
 import com.hikvision.open.app.utils.TimeUtils
 import com.hikvision.open.app.utils.launchOnUI
 import java.io.File
@@ -71,7 +71,7 @@ class PlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback, PlayCallback
      * ".../file/a.mp4". mkdir creates only the last directory level.
      */
     private fun buildFilePath(file: File): String {
-        val fileParentPath = SMSSendAdapter.context().externalCacheDir?.run { this.absolutePath } ?: ""
+        val fileParentPath = AppContext.context().externalCacheDir?.run { this.absolutePath } ?: ""
         val targetParent = File("$fileParentPath", "file")
         if (!targetParent.exists()) {
             targetParent.mkdir()
@@ -493,7 +493,7 @@ class PlayViewModel : ViewModel(), PlayCallback.PlayStatusCallback, PlayCallback
     fun startRecord() = if (status != PlayStatus.PLAYING) false
     else {
         // recordPath changes only when startRecord returns 0. transVideo later reads this path.
-        val path = RecordUtils.recordPath(SMSSendAdapter.context())
+        val path = RecordUtils.recordPath(AppContext.context())
         val result = hatomPlayer.startRecord(path) == 0
         if (result) this.recordPath = path
         result
