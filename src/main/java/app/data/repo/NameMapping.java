@@ -22,26 +22,26 @@ public class NameMapping {
     public static List<String> altCodes = new ArrayList<>();
 
     /**
-     * The entry is dropped when str or str2 is null or empty. str3 is not checked. Example:
+     * The entry is dropped when tag or name is null or empty. defaultValue is not checked. Example:
      * add("a", "b", "c") stores "[a]", "[b]" and "[c]".
      */
-    public static void add(String str, String str2, String str3) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            nameKeys.add("[" + str + "]");
-            nameValues.add("[" + str2 + "]");
-            nameCodes.add("[" + str3 + "]");
+    public static void add(String tag, String name, String defaultValue) {
+        if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(name)) {
+            nameKeys.add("[" + tag + "]");
+            nameValues.add("[" + name + "]");
+            nameCodes.add("[" + defaultValue + "]");
         }
     }
 
-    public static void add(String str, String str2, String str3, int i) {
-        if (i == 1) {
-            add(str, str2, str3);
+    public static void add(String tag, String name, String defaultValue, int type) {
+        if (type == 1) {
+            add(tag, name, defaultValue);
             return;
         }
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            altKeys.add("[" + str + "]");
-            altValues.add("[" + str2 + "]");
-            altCodes.add("[" + str3 + "]");
+        if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(name)) {
+            altKeys.add("[" + tag + "]");
+            altValues.add("[" + name + "]");
+            altCodes.add("[" + defaultValue + "]");
         }
     }
 
@@ -49,56 +49,56 @@ public class NameMapping {
      * Lookups must use the bracketed form: "[b]" returns "[c]". On duplicates the first match
      * wins. An unmatched name comes back unchanged, and null gives "".
      */
-    public static String findCodeByName(String str) {
-        String str2 = "";
-        if (str == null) {
-            return str2;
+    public static String findCodeByName(String name) {
+        String empty = "";
+        if (name == null) {
+            return empty;
         }
         for (int i = 0; i < nameValues.size(); i++) {
-            if (str.equals(nameValues.get(i))) {
+            if (name.equals(nameValues.get(i))) {
                 return nameCodes.get(i);
             }
         }
-        return str;
+        return name;
     }
 
-    public static String findCodeByName(String str, int i) {
-        if (i == 1) {
-            return findCodeByName(str);
+    public static String findCodeByName(String name, int type) {
+        if (type == 1) {
+            return findCodeByName(name);
         }
-        if (str == null) {
+        if (name == null) {
             return "";
         }
-        for (int i2 = 0; i2 < altValues.size(); i2++) {
-            if (str.equals(altValues.get(i2))) {
-                return altCodes.get(i2);
+        for (int i = 0; i < altValues.size(); i++) {
+            if (name.equals(altValues.get(i))) {
+                return altCodes.get(i);
             }
         }
-        return str;
+        return name;
     }
 
     /**
-     * Searches nameValues and returns the matching key. A null str throws NullPointerException.
+     * Searches nameValues and returns the matching key. A null name throws NullPointerException.
      */
-    public static String findName(String str) {
+    public static String findName(String name) {
         for (int i = 0; i < nameKeys.size(); i++) {
-            if (str.equals(nameValues.get(i))) {
+            if (name.equals(nameValues.get(i))) {
                 return nameKeys.get(i);
             }
         }
-        return str;
+        return name;
     }
 
-    public static String findName(String str, int i) {
-        if (i == 1) {
-            return findName(str);
+    public static String findName(String name, int type) {
+        if (type == 1) {
+            return findName(name);
         }
-        for (int i2 = 0; i2 < altKeys.size(); i2++) {
-            if (str.equals(altValues.get(i2))) {
-                return altKeys.get(i2);
+        for (int i = 0; i < altKeys.size(); i++) {
+            if (name.equals(altValues.get(i))) {
+                return altKeys.get(i);
             }
         }
-        return str;
+        return name;
     }
 
     /**
@@ -108,37 +108,37 @@ public class NameMapping {
         return nameValues;
     }
 
-    public static List<String> getValues(int i) {
-        return i == 1 ? getNameValues() : altValues;
+    public static List<String> getValues(int type) {
+        return type == 1 ? getNameValues() : altValues;
     }
 
     /**
-     * The reverse of findName: the bracketed key maps to its value, and no match returns str.
+     * The reverse of findName: the bracketed key maps to its value, and no match returns key.
      */
-    public static String getValue(String str) {
+    public static String getValue(String key) {
         for (int i = 0; i < nameKeys.size(); i++) {
-            if (str.equals(nameKeys.get(i))) {
+            if (key.equals(nameKeys.get(i))) {
                 return nameValues.get(i);
             }
         }
-        return str;
+        return key;
     }
 
-    public static String getValue(String str, int i) {
-        if (i == 1) {
-            return getValue(str);
+    public static String getValue(String key, int type) {
+        if (type == 1) {
+            return getValue(key);
         }
-        for (int i2 = 0; i2 < altKeys.size(); i2++) {
-            if (str.equals(altKeys.get(i2))) {
-                return altValues.get(i2);
+        for (int i = 0; i < altKeys.size(); i++) {
+            if (key.equals(altKeys.get(i))) {
+                return altValues.get(i);
             }
         }
-        return str;
+        return key;
     }
 
     /**
-     * Empties only the type-1 lists. The alt lists are cleared only through clear(i) with i other
-     * than 1.
+     * Empties only the type-1 lists. The alt lists are cleared only through clear(type) with type
+     * other than 1.
      */
     public static void clear() {
         nameKeys.clear();
@@ -146,8 +146,8 @@ public class NameMapping {
         nameCodes.clear();
     }
 
-    public static void clear(int i) {
-        if (i == 1) {
+    public static void clear(int type) {
+        if (type == 1) {
             clear();
             return;
         }
