@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 class FragmentBindingDelegateGetValue1 : LifecycleObserver {
-    lateinit var holder: JobHolder
+    lateinit var holder: BindingHolder
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroyView() {
         // Requires holder to be assigned before ON_DESTROY; lateinit throws otherwise.
-        holder.job = null
+        holder.binding = null
     }
 }

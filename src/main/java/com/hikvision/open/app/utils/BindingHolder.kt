@@ -1,8 +1,8 @@
 package com.hikvision.open.app.utils
 
-class JobHolder {
+class BindingHolder {
     /**
      * Cleared to null on ON_DESTROY by FragmentBindingDelegateGetValue1.
      */
-    var job: androidx.viewbinding.ViewBinding? = null
+    var binding: androidx.viewbinding.ViewBinding? = null
 }
