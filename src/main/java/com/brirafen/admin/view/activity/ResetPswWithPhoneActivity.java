@@ -231,14 +231,14 @@ public class ResetPswWithPhoneActivity extends BaseManyActivity implements Phone
         } else if (StringUtils.isEmpty(resetPswCode.getText().toString())) {
             ToastUtils.showToast(mContext, "验证码不合法");
         } else {
-            String str1 = resetPswPasswordOne.getText().toString();
-            if (StringUtils.isEmpty(str1)) {
+            String password = resetPswPasswordOne.getText().toString();
+            if (StringUtils.isEmpty(password)) {
                 ToastUtils.showToast(mContext, "密码不合法");
             } else {
-                String str2 = resetPswPasswordTwo.getText().toString();
-                if (StringUtils.isEmpty(str2)) {
+                String confirmPassword = resetPswPasswordTwo.getText().toString();
+                if (StringUtils.isEmpty(confirmPassword)) {
                     ToastUtils.showToast(mContext, "确认密码不合法");
-                } else if (!str1.equals(str2)) {
+                } else if (!password.equals(confirmPassword)) {
                     ToastUtils.showToast(mContext, "两次密码输入不一致");
                 } else {
                     result = true;
