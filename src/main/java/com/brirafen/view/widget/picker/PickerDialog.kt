@@ -81,16 +81,16 @@ class PickerDialog(context: Context) : Dialog(context, R.style.PickerDialog), He
     }
 
     /**
-     * Walks down from the root list using the pick stored for each level before i1. It returns the
-     * list shown on tab i1, or null when a picked item on the way has no children. When i1 is 0 it
+     * Walks down from the root list using the pick stored for each level before tab. It returns the
+     * list shown on that tab, or null when a picked item on the way has no children. When tab is 0 it
      * returns the root list unchanged.
      */
-    private fun findChildList(list: ArrayList<PickerItem>, i: Int, i1: Int): ArrayList<PickerItem>? {
-        if (i <= i1) {
-            val selected = currentSelectPositions[i - 1]
+    private fun findChildList(list: ArrayList<PickerItem>, level: Int, tab: Int): ArrayList<PickerItem>? {
+        if (level <= tab) {
+            val selected = currentSelectPositions[level - 1]
             val children = list[selected].child()
             return if (children != null && children.isNotEmpty()) {
-                findChildList(ListCaster.castToItems(children!!), i + 1, i1)
+                findChildList(ListCaster.castToItems(children!!), level + 1, tab)
             } else {
                 null
             }
