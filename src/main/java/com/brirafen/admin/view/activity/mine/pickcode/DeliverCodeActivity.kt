@@ -73,7 +73,7 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
     private var ruleDialog: SelectorDialog<PickCodeOption>? = null
     private var sizeIndex = 0
     private var ruleIndex = 0
-    private var shelfProgressDialog: GoodsShelfSettingRepository? = null
+    private var shelfSettingRepository: GoodsShelfSettingRepository? = null
 
     override fun observeStatusData() {
         super.observeStatusData()
@@ -353,9 +353,9 @@ class DeliverCodeActivity : ScanBarActivity<DeliverCodeViewModel, ActivityDelive
             shelfInfo.number = "0000"
         } else if (title == ShelfRuleEnum.AUTO_SHELF_BAR.desc) {
             shelfInfo.shelfCache = binding.tvAutoNumber.text.toString()
-            shelfProgressDialog = GoodsShelfSettingRepository(this@DeliverCodeActivity)
-            shelfProgressDialog?.setSwitchStatus(true, null)
-            shelfProgressDialog = null
+            shelfSettingRepository = GoodsShelfSettingRepository(this@DeliverCodeActivity)
+            shelfSettingRepository?.setSwitchStatus(true, null)
+            shelfSettingRepository = null
         }
         // Every entry in ruleOptions is built with an enum name as its second argument, so
         // ruleName is set for any valid ruleIndex.
