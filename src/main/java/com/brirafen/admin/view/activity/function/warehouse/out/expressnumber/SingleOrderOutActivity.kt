@@ -146,11 +146,11 @@ class SingleOrderOutActivity : ScanBarActivity<SingleOrderOutViewModel, Activity
             return
         }
 
-        val photoNameList: String? = viewModel.getOrderPicture(expressNo)
-        photoNameList?.let {
+        val photoName: String? = viewModel.getOrderPicture(expressNo)
+        photoName?.let {
             // The order's own picture comes first and is flagged true; manual pictures follow and
             // are flagged false.
-            photoFormList.add(OrderPhoto(expressNo, photoNameList, true))
+            photoFormList.add(OrderPhoto(expressNo, photoName, true))
         }
 
         val manualPhotoFormList: List<String>? = viewModel.getManualOrderPicture(expressNo)
