@@ -59,7 +59,7 @@ class CommonOrderHandler {
     }
 
     fun addParam(key: String, o: Any?) {
-        chain.put2(key, o)
+        chain.put(key, o)
     }
 
     @Synchronized

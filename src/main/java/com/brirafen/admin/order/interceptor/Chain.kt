@@ -11,7 +11,7 @@ class Chain {
     var expressNo: String? = null
     var payload: Any? = null
 
-    fun put2(key: String, o: Any?) {
+    fun put(key: String, o: Any?) {
         map[key] = o
     }
 }
