@@ -224,12 +224,12 @@ class ChargeActivityV2 : BaseDataBindingVMActivity<ChargeViewModel, ActivityChar
         setTitleText("充值")
         initTitleBar()
         broadcastManager = LocalBroadcastManager.getInstance(mActivity!!)
-        val wxReceiver = IntentFilter()
+        val payResultFilter = IntentFilter()
         // Only local broadcasts with exactly this action reach PayResultReceiver. They come from
         // inside this process only.
-        wxReceiver.addAction("com.brirafen.admin.payresult")
+        payResultFilter.addAction("com.brirafen.admin.payresult")
         payResultReceiver = PayResultReceiver()
-        broadcastManager?.registerReceiver(payResultReceiver!!, wxReceiver)
+        broadcastManager?.registerReceiver(payResultReceiver!!, payResultFilter)
 
         mBinding!!.chargeUser.text = MyApplication.getInstance().userInfo.accountMobile
         mBinding!!.chargeRecycler.layoutManager = GridLayoutManager(this, 3)
