@@ -18,12 +18,12 @@ public class DeleteDragHandler implements WindowViewCallback {
 
     // true when y lies above the bottom edge of the drag view on screen
     private boolean isInDeleteArea(int x, int y) {
-        int[] gpsLocation = new int[2];
+        int[] screenLocation = new int[2];
         if (dragView != null) {
-            dragView.getLocationOnScreen(gpsLocation);
+            dragView.getLocationOnScreen(screenLocation);
             // y must be a screen coordinate. For example, a view at screen top 100 with height 80
             // gives limitY 180, so y 150 is inside and y 180 is not.
-            int limitY = gpsLocation[1] + dragView.getMeasuredHeight();
+            int limitY = screenLocation[1] + dragView.getMeasuredHeight();
             return y < limitY;
         }
         return false;
