@@ -212,12 +212,12 @@ public abstract class BaseScanActivity<V extends IBaseView, P extends BasePresen
             editText.setFocusableInTouchMode(false);
             editText.setFilters(new InputFilter[]{new InputFilter() {
                 @Override
-                public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+                public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                     // An empty source means a deletion, so returning the replaced span puts the
                     // deleted text back. Any insertion is replaced by "". Together these keep the
                     // text unchanged.
-                    if(charSequence.length() < 1) {
-                        return spanned.subSequence(i2, i3);
+                    if(source.length() < 1) {
+                        return dest.subSequence(dstart, dend);
                     }else return "";
                 }
             }});
