@@ -133,26 +133,26 @@ public class BitmapUtils2 {
       }
 
       // Lower the JPEG quality in steps of 10 until the data fits into sizeK kilobytes
-      int options2 = 100;
+      int quality = 100;
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
       int residue = baos.toByteArray().length / 1024 - sizeK;
       LogUtils2.logWithTag("photo", "" + baos.toByteArray().length / 1024 + "" + residue);
 
       while (baos.toByteArray().length / 1024 > sizeK) {
-        options2 -= 10;
-        if (options2 < 0) {
+        quality -= 10;
+        if (quality < 0) {
           break;
         }
 
         baos.reset();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, options2, baos);
-        int i1 = baos.toByteArray().length / 1024 - sizeK;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+        int newResidue = baos.toByteArray().length / 1024 - sizeK;
         LogUtils2.logWithTag("photo",
-            "" + options2 + "->" + baos.toByteArray().length / 1024 + "" + i1);
+            "" + quality + "->" + baos.toByteArray().length / 1024 + "" + newResidue);
       }
       LogUtils2.logTraceWithMessage("photo",
-          fileName + "" + options2 + "" + sizeK + "" + baos.toByteArray().length / 1024);
+          fileName + "" + quality + "" + sizeK + "" + baos.toByteArray().length / 1024);
       File file = new File(fileName);
       FileOutputStream fos = new FileOutputStream(file);
       baos.writeTo(fos);
