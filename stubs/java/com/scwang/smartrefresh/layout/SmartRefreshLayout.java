@@ -1,7 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served by any registry): holds its
 // content; a pull down at the top starts a refresh, a pull up at the bottom a load-more; the listeners are
-// called and the header/footer shown until finishRefresh/finishLoadMore. Single-letter methods are the names
-// the callers use.
+// called and the header/footer shown until finishRefresh/finishLoadMore. Methods carry the library's 1.x names.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -103,40 +102,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout V(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout U(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    public SmartRefreshLayout W(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
-    public SmartRefreshLayout a(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout a(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    public SmartRefreshLayout R(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    public SmartRefreshLayout a(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    public SmartRefreshLayout S(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
@@ -147,12 +118,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout T(boolean noMore) {
-        return setNoMoreData(noMore);
-    }
-
     @Override
-    public RefreshLayout r(int... colorIds) {
+    public RefreshLayout setPrimaryColorsId(int... colorIds) {
         primaryColorIds = colorIds;
         applyColors();
         return this;
@@ -177,18 +144,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     public boolean autoRefresh() {
         return autoRefresh(0);
-    }
-
-    public boolean y() {
-        return autoRefresh();
-    }
-
-    public boolean p() {
-        return autoRefresh();
-    }
-
-    public boolean z(int delayed) {
-        return autoRefresh(delayed);
     }
 
     private void startRefresh() {
@@ -217,14 +172,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout E() {
-        return finishRefresh();
-    }
-
-    public SmartRefreshLayout l() {
-        return finishRefresh();
-    }
-
     @Override
     public SmartRefreshLayout finishLoadMore() {
         if (loading) {
@@ -232,14 +179,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             footer.getView().setVisibility(GONE);
         }
         return this;
-    }
-
-    public SmartRefreshLayout B() {
-        return finishLoadMore();
-    }
-
-    public SmartRefreshLayout m() {
-        return finishLoadMore();
     }
 
     private View content() {

@@ -54,14 +54,14 @@ public class MyApplication extends BaseApplication implements BaseUrlListener {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreater((context, layout) -> {
-            layout.r(android.R.color.transparent, R.color.black);
+            layout.setPrimaryColorsId(android.R.color.transparent, R.color.black);
             ClassicsHeader header = new ClassicsHeader(context);
-            header.q(SpinnerStyle.Translate);
+            header.setSpinnerStyle(SpinnerStyle.Translate);
             return header;
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreater((context, layout) -> {
             ClassicsFooter footer = new ClassicsFooter(context);
-            footer.o(SpinnerStyle.Translate);
+            footer.setSpinnerStyle(SpinnerStyle.Translate);
             return footer;
         });
     }

@@ -7,5 +7,5 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore();
 
     /** Primary colours by resource id: header background, then its text colour. */
-    RefreshLayout r(int... colorIds);
+    RefreshLayout setPrimaryColorsId(int... colorIds);
 }

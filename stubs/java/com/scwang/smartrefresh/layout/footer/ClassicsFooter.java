@@ -19,7 +19,7 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     }
 
     /** Spinner style. */
-    public ClassicsFooter o(SpinnerStyle style) {
+    public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
         spinnerStyle = style;
         return this;
     }

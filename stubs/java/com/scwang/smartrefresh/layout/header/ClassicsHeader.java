@@ -46,13 +46,13 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     }
 
     /** Progress image by drawable id. */
-    public ClassicsHeader p(int drawableId) {
+    public ClassicsHeader setProgressResource(int drawableId) {
         progress.setImageResource(drawableId);
         return this;
     }
 
     /** Spinner style. */
-    public ClassicsHeader q(SpinnerStyle style) {
+    public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
         spinnerStyle = style;
         return this;
     }

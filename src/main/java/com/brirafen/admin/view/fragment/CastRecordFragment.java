@@ -123,7 +123,7 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
   @Override
   protected void initListeners() {
     super.initListeners();
-    smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+    smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting page and loadingMore before the request makes showRecords replace the list
@@ -309,8 +309,8 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
 
   @Override
   public void showRecords(List<CastRecordBean> values) {
-    smartRefreshLayout.m();
-    smartRefreshLayout.l();
+    smartRefreshLayout.finishLoadMore();
+    smartRefreshLayout.finishRefresh();
     // A refresh or search replaces the list; a load-more appends.
     if (!loadingMore) {
       records.clear();
@@ -355,8 +355,8 @@ public class CastRecordFragment extends BaseFragment implements View.OnClickList
   public void onLoadFailed() {
     // Null check because a failure can arrive after the views are unbound.
     if (smartRefreshLayout != null) {
-      smartRefreshLayout.m();
-      smartRefreshLayout.l();
+      smartRefreshLayout.finishLoadMore();
+      smartRefreshLayout.finishRefresh();
     }
     // A failed refresh empties the list. A failed load-more keeps the rows and steps the page
     // back.

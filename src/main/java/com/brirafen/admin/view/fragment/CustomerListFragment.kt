@@ -41,8 +41,8 @@ class CustomerListFragment : BaseMvpFragment<CustomerPageBaseView, CustomerItemV
             ll_no_data.visibility = View.VISIBLE
         }
         adapter.notifyDataSetChanged()
-        refresh_layout.E()
-        refresh_layout.B()
+        refresh_layout.finishRefresh()
+        refresh_layout.finishLoadMore()
     }
 
     override fun getLayoutId(): Int {
@@ -57,13 +57,13 @@ class CustomerListFragment : BaseMvpFragment<CustomerPageBaseView, CustomerItemV
         recycler_view.layoutManager = LinearLayoutManager(mContext)
         recycler_view.adapter = adapter
 
-        refresh_layout.V {
+        refresh_layout.setOnRefreshListener {
             // Set before the request because getParams reads pageNum when it is called.
             pageNum = 1
             getPresenter().refreshList()
         }
 
-        refresh_layout.U {
+        refresh_layout.setOnLoadMoreListener {
             // Incremented first so the request asks for the next 20-item page.
             pageNum++
             getPresenter().refreshList()

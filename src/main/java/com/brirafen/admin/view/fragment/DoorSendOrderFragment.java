@@ -204,7 +204,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
         adapter = new DoorSendAdapter(mContext, orders, pageType);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((OrderContract.Presenter) getPresenter()).loadOrders(false);
@@ -216,7 +216,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
                 ((OrderContract.Presenter) getPresenter()).loadOrders(false);
             }
         });
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
         adapter.setListener(new DoorSendAdapter.DoorSendListener() {
             public void onPrintClick(JiJianBean bean, int i) { handleOrderClick(bean, i); }
 
@@ -252,7 +252,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -268,8 +268,8 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
 
         orders.addAll(bean);
         adapter.notifyDataSetChanged();
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -379,10 +379,10 @@ class FunctionFragment :
             }
         }
         initRecyclerView()
-        dataBinding.refreshLayout.R(false)
+        dataBinding.refreshLayout.setEnableLoadMore(false)
         // The header is styled after a 1000 ms delay, and only if it is a ClassicsHeader.
         dataBinding.refreshLayout.postDelayed({ styleRefreshHeader() }, 1000)
-        dataBinding.refreshLayout.V { onRefreshStart() }
+        dataBinding.refreshLayout.setOnRefreshListener { onRefreshStart() }
     }
 
     private val bannerImages = ArrayList<Any>()
@@ -391,7 +391,7 @@ class FunctionFragment :
             val header = dataBinding.refreshLayout.getRefreshHeader() as ClassicsHeader
             header.getTitleText().setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
             header.getLastUpdateText().setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
-            header.p(R.drawable.image_progress_third)
+            header.setProgressResource(R.drawable.image_progress_third)
         }
     }
 
@@ -412,7 +412,7 @@ class FunctionFragment :
      * 加载完成
      */
     private fun finishRefresh() {
-        dataBinding.refreshLayout.E()
+        dataBinding.refreshLayout.finishRefresh()
     }
 
 

@@ -102,7 +102,7 @@ public class MessageListFragment extends BaseMvpFragment<ServerMsgView, SettingP
 
         // T1 resets to page 1 and h3 moves to the next page, each before calling
         // setSettingEnabled(false).
-        refreshLayout.W(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 pageNo = 1;
@@ -144,7 +144,7 @@ public class MessageListFragment extends BaseMvpFragment<ServerMsgView, SettingP
 
 
     public void finishRefresh() {
-        refreshLayout.y();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -170,8 +170,8 @@ public class MessageListFragment extends BaseMvpFragment<ServerMsgView, SettingP
             }
             announcementAdapter.notifyDataSetChanged();
         }
-        refreshLayout.E();
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     adapter = new DoorSendAdapter(context, orders, pageType);
     recyclerView.setAdapter(adapter);
-    refreshLayout.W(new OnRefreshLoadMoreListener() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         // 刷新
@@ -119,7 +119,7 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
         getPresenter().setJiJianEnabled(false);
       }
     });
-    refreshLayout.y();
+    refreshLayout.autoRefresh();
     adapter.setListener(new DoorSendAdapter.DoorSendListener() {
       @Override
       public void onCourierClick(JiJianBean bean, int position) {
@@ -225,8 +225,8 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
 
   @Override
   public void showJiJianList(List<JiJianBean> lists) {
-    refreshLayout.E();
-    refreshLayout.B();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     // Page 1 replaces the list and later pages append to it.
     if (page == 1) {
       orders.clear();
@@ -255,8 +255,8 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
 
   @Override
   public void refreshJiJianList() {
-    refreshLayout.E();
-    refreshLayout.B();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     emptyView.setVisibility(View.VISIBLE);
   }
 
@@ -265,7 +265,7 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
     orders.get(position).setExpressCompanyId(companyId);
     orders.get(position).setExpressCompanyName(companyName);
     adapter.notifyItemChanged(position);
-    refreshLayout.y();
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -355,7 +355,7 @@ public class OrderListFragment extends BaseMvpFragment<JiJianListView, JiJianPre
 
     // Reread on every resume so a printer bound in PrinterManagerActivity takes effect on return.
     printerInfo = PrinterInfoCache.getPrinterInfo();
-    refreshLayout.y();
+    refreshLayout.autoRefresh();
   }
 
 

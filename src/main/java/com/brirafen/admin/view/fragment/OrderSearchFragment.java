@@ -141,14 +141,14 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
             searchKeyword(keyword, pageType);
         }
 
-        refreshLayout.W(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                // T1 restarts from page 1. With no keyword it calls E() on the layout and returns
-                // without searching.
+                // T1 restarts from page 1. With no keyword it calls finishRefresh() on the layout and
+                // returns without searching.
                 pageNo = 1;
                 if (OrderValidator.isEmpty(keyword)) {
-                    refreshLayout.E();
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 doSearch(keyword, pageType);
@@ -159,8 +159,8 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
                 // h3 moves to the next page before searching. With no keyword it finishes the
                 // layout and returns without searching or advancing pageNo.
                 if (OrderValidator.isEmpty(keyword)) {
-                    refreshLayout.B();
-                    refreshLayout.E();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 pageNo++;
@@ -176,8 +176,8 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
 
     @Override
     public void refreshOrders() {
-        refreshLayout.B();
-        refreshLayout.E();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -114,14 +114,14 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
         if (StringUtils.isNotEmpty(keyword)) {
             search(keyword, searchType);
         }
-        srRefresh.a(new OnRefreshLoadMoreListener() {
+        srRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is increased before the request so getPage returns the next page and
                 // the results are appended, not replaced. With no keyword the load-more state is
                 // finished without a request.
                 if (StringUtils.isEmpty(keyword)) {
-                    srRefresh.m();
+                    srRefresh.finishLoadMore();
                     return;
                 }
                 page++;
@@ -134,7 +134,7 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
                 // With no keyword there is nothing to reload, but the layout still gets the same
                 // call hideLoading makes.
                 if (StringUtils.isEmpty(keyword)) {
-                    srRefresh.l();
+                    srRefresh.finishRefresh();
                     return;
                 }
                 loadOrders(keyword, searchType);
@@ -230,8 +230,8 @@ public class OrderSearchFragment2 extends BaseFragment implements OrderSearchCon
     public void hideLoading() {
         // This runs after both refresh and load-more, so both layout calls are made here,
         // whichever gesture started the request.
-        srRefresh.m();
-        srRefresh.l();
+        srRefresh.finishLoadMore();
+        srRefresh.finishRefresh();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -177,7 +177,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutPre
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A query runs only when the field holds 1 to 30 characters.
                 if (!isValidNumber(etExpressNumber.getText().toString())) {
-                    smartRefreshLayout.l();
+                    smartRefreshLayout.finishRefresh();
                 } else {
                     // Page 1 makes getExpressNumber read the current field text.
                     pageIndex = 1;
@@ -604,8 +604,8 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutPre
     @Override
     public void hideLoading() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.l();
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
         if (loadingDialog != null) {
             // Dismissed only if it is showing.

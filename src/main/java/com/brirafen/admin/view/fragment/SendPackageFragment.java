@@ -145,7 +145,7 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
         // 初次加载数据
         ((PackageSendContract.Presenter) getPresenter()).loadPackages();
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
@@ -267,8 +267,8 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
             }
         }
         adapter.notifyDataSetChanged();
-        refreshLayout.m();
-        refreshLayout.l();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         loadingMore = false;
     }
 
@@ -277,8 +277,8 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
         if (page != 1 && loadingMore) {
             page--;
         }
-        refreshLayout.m();
-        refreshLayout.l();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     public void searchKeyword(String s) {

@@ -126,7 +126,7 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
     recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
     adapter = new StationSendAdapter(mActivity, orderList, completeStatus);
     recyclerView.setAdapter(adapter);
-    refreshLayout.W(new OnRefreshLoadMoreListener() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onRefresh(RefreshLayout refreshlayout) {
         // The first callback restarts at page 1. The second keeps pageIndex, so its results are
@@ -140,7 +140,7 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
         getPresenter().setSendOrderRefreshing(false);
       }
     });
-    refreshLayout.y();
+    refreshLayout.autoRefresh();
     adapter.setListener(new StationSendAdapter.OnSendActionListener() {
 
       @Override
@@ -250,8 +250,8 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
 
   @Override
   public void showSendOrders(List<JiJianBean> orders) {
-    refreshLayout.E();
-    refreshLayout.B();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     // A non-empty page advances pageIndex. Page 1 with 20 orders makes the next request ask for
     // page 2. An empty later page leaves pageIndex unchanged.
     if (pageIndex == 1) {
@@ -279,8 +279,8 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
 
   @Override
   public void showEmptySendOrders() {
-    refreshLayout.E();
-    refreshLayout.B();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     fr_empty.setVisibility(View.VISIBLE);
   }
 
@@ -352,7 +352,7 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
     // Re-read on every resume, with a reload, so printer changes made elsewhere are picked up on
     // return.
     printerInfo = PrinterInfoCache.getPrinterInfo();
-    refreshLayout.y();
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -416,10 +416,10 @@ public class StationSendOrderFragment extends BaseMvpFragment<SendOrderView2, Se
       } else {
         adapter.notifyItemChanged(position);
       }
-      refreshLayout.y();
+      refreshLayout.autoRefresh();
     } else {
       ToastUtils.showSafe(mActivity, bean.getExcuteMsg());
-      refreshLayout.y();
+      refreshLayout.autoRefresh();
     }
   }
 

@@ -163,8 +163,8 @@ if (iconList.size()>0){
             }
             announcementAdapter.notifyDataSetChanged();
         }
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

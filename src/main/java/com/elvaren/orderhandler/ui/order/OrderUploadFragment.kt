@@ -69,8 +69,8 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.rvDatas.adapter = adapter
-        binding.srlDatas.R(false)
-        binding.srlDatas.W(object : OnRefreshLoadMoreListener {
+        binding.srlDatas.setEnableLoadMore(false)
+        binding.srlDatas.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // 刷新
                 LogUtils2.logWithTag("paging", "开始刷新")
@@ -91,7 +91,7 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
                 // 加载成功，后续需要检查是否为空列表
                 is LoadState.NotLoading -> {
                     lifecycleScope.launchCreateUI {
-                        binding.srlDatas.E()
+                        binding.srlDatas.finishRefresh()
                     }
                     // 监听是否为空列表
                     if (adapter.itemCount == 0) {
@@ -108,7 +108,7 @@ class OrderUploadFragment : BaseMVVMFragment<PushOrderViewModel>() {
                 // 加载失败（如网络断开）
                 is LoadState.Error -> {
                     lifecycleScope.launchCreateUI {
-                        binding.srlDatas.E()
+                        binding.srlDatas.finishRefresh()
                     }
                 }
             }

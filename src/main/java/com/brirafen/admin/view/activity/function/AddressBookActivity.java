@@ -63,12 +63,12 @@ public class AddressBookActivity extends BaseMany1Activity<AddressBookView, Mess
 
     @Override
     public void showToast(String message) {
-        binding.slRefresh.E();
+        binding.slRefresh.finishRefresh();
     }
 
     @Override
     public void showAddressBooks(List<? extends AddressBookBean> addressBooks) {
-        binding.slRefresh.E();
+        binding.slRefresh.finishRefresh();
         // Cleared first, so a null or empty result leaves the list empty.
         addressList.clear();
         if (addressBooks != null && addressBooks.size() > 0) {
@@ -96,13 +96,13 @@ public class AddressBookActivity extends BaseMany1Activity<AddressBookView, Mess
     @Override
     protected void onDataReady() {
         super.onDataReady();
-        binding.slRefresh.V(refreshLayout -> {
+        binding.slRefresh.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh clears the keyword and the search box before reloading.
             searchKeyword = "";
             binding.tvSearch.setText("");
             getPresenter().showFailure(searchKeyword);
         });
-        binding.slRefresh.R(false);
+        binding.slRefresh.setEnableLoadMore(false);
         adapter.setOnItemClickListener((view, position) -> {
             // position indexes addressList directly, so it must match what the adapter shows.
             AddressBookBean addressBook = addressList.get(position);

@@ -230,7 +230,7 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
                 break;
         }
 
-        swipeRefresh.a(new OnRefreshLoadMoreListener() {
+        swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 reload(false);
@@ -399,8 +399,8 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         else if (shelvesAdapter != null) shelvesAdapter.notifyDataSetChanged();
         else if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
 
-        swipeRefresh.m();
-        swipeRefresh.l();
+        swipeRefresh.finishLoadMore();
+        swipeRefresh.finishRefresh();
     }
 
     /**
@@ -422,8 +422,8 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         else if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
         else if (shelvesAdapter != null) shelvesAdapter.notifyDataSetChanged();
 
-        swipeRefresh.m();
-        swipeRefresh.l();
+        swipeRefresh.finishLoadMore();
+        swipeRefresh.finishRefresh();
     }
 
     /**
@@ -467,8 +467,8 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
 
         if (messageAdapter != null) messageAdapter.notifyDataSetChanged();
 
-        swipeRefresh.m();
-        swipeRefresh.l();
+        swipeRefresh.finishLoadMore();
+        swipeRefresh.finishRefresh();
     }
 
     /**

@@ -110,7 +110,7 @@ public class IDCardListActivity extends BaseManyActivity<IdCardBookView,
 
     @Override
     public void showIdCards(List<? extends IDCardBookBean> idCardBookBeanList) {
-        slRefresh.E();
+        slRefresh.finishRefresh();
         // The list is cleared before adding, so a null or empty result empties the screen instead
         // of leaving earlier results.
         this.idCardList.clear();
@@ -187,12 +187,12 @@ public class IDCardListActivity extends BaseManyActivity<IdCardBookView,
         super.onDataReady();
         // Pull-to-refresh clears both the keyword and the search box before reloading, so a
         // refresh always drops the filter.
-        this.slRefresh.V(it -> {
+        this.slRefresh.setOnRefreshListener(it -> {
             searchKeyword = "";
             tvSearch.setText("");
             this.getPresenter().showNotice(searchKeyword);
         });
-        this.slRefresh.R(false);
+        this.slRefresh.setEnableLoadMore(false);
 
         this.idCardAdapter.setOnItemClickListener((view, position) -> {
             // Returns the tapped entry's card number under "idCardNumber" with RESULT_OK, then

@@ -169,7 +169,7 @@ class InterceptActivity : BasePDAScanActivity<InterceptView, ListRefreshView<Int
 
     override fun onDataReady() {
         super.onDataReady()
-        slRefresh.W(object : OnRefreshLoadMoreListener {
+        slRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(layout: RefreshLayout) {
                 // This callback restarts at page 1; showIntercept then replaces the rows instead
                 // of appending.
@@ -300,7 +300,7 @@ class InterceptActivity : BasePDAScanActivity<InterceptView, ListRefreshView<Int
 
     override fun showSuccess() {
         ToastUtils.showNotNull(mContext, "添加成功")
-        slRefresh.y()
+        slRefresh.autoRefresh()
     }
 
     override fun showSaveSuccess() {
@@ -318,7 +318,7 @@ class InterceptActivity : BasePDAScanActivity<InterceptView, ListRefreshView<Int
         ToastUtils.showNotNull(
                 mContext,
                 "删除成功")
-        slRefresh.y()
+        slRefresh.autoRefresh()
     }
 
     override fun showErrorMessage(message: String) {
@@ -326,8 +326,8 @@ class InterceptActivity : BasePDAScanActivity<InterceptView, ListRefreshView<Int
     }
 
     override fun showIntercept(list: InterceptBean) {
-        slRefresh.E()
-        slRefresh.B()
+        slRefresh.finishRefresh()
+        slRefresh.finishLoadMore()
         // Page 1 replaces the list; any later page is appended.
         if (pageNo == 1) {
             expressList.clear()
@@ -339,7 +339,7 @@ class InterceptActivity : BasePDAScanActivity<InterceptView, ListRefreshView<Int
     }
 
     override fun showEmptyView() {
-        slRefresh.B()
-        slRefresh.E()
+        slRefresh.finishLoadMore()
+        slRefresh.finishRefresh()
     }
 }

@@ -148,8 +148,8 @@ public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // A request is only made once a keyword has been searched.
                 if (StringUtils.isEmpty(keyword)) {
-                    smartRefreshLayout.l();
-                    smartRefreshLayout.m();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 pageNum++;
@@ -476,8 +476,8 @@ public class MessageSearchActivity extends BaseScanActivity<MessageEditContract.
             tvSelectCount.setText("全选(" + selectedCount + ")");
             btnSendAgain.setText("重发消息(" + selectedCount + ")");
         }
-        smartRefreshLayout.l();
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             if (pageNum == 1) {
                 // The total is read from the first item of page 1 only.

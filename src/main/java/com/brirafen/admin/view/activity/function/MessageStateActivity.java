@@ -174,7 +174,7 @@ public class MessageStateActivity extends BaseScanActivity {
     recyclerview.setAdapter(adapter);
 
     resendDialog = new ResendDialog(context);
-    smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+    smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshlayout) {
         // The page is advanced before the request. Both an empty page and a failed load-more step
@@ -552,8 +552,8 @@ public class MessageStateActivity extends BaseScanActivity {
               return;
             }
 
-            smartRefreshLayout.m();
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
 
             Log.e("TTTTT", "-----" + messageBeans.size());
             // A refresh or filter change replaces the list. Only a load-more appends to it.
@@ -600,8 +600,8 @@ public class MessageStateActivity extends BaseScanActivity {
           public void onError(int code, String message) {
             hideLoading();
             if (smartRefreshLayout != null) {
-              smartRefreshLayout.m();
-              smartRefreshLayout.l();
+              smartRefreshLayout.finishLoadMore();
+              smartRefreshLayout.finishRefresh();
             }
             // A failed refresh empties the list. A failed load-more keeps the rows and undoes the
             // page increment made when load-more started.

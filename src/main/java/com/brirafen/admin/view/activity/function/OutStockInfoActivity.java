@@ -187,8 +187,8 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockIn
         selectedOrders.clear();
         outStockInfos.addAll(infos);
         adapter.notifyDataSetChanged();
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 

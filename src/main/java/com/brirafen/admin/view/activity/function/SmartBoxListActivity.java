@@ -68,8 +68,8 @@ public class SmartBoxListActivity extends BaseManyActivity {
                             boxInfoList.addAll(result.getData());
                             // The same calls run in onError, so the layout ends up in the same
                             // state on both paths.
-                            refreshLayout.E();
-                            refreshLayout.B();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
 
                             adapter.notifyDataSetChanged();
                         }
@@ -83,8 +83,8 @@ public class SmartBoxListActivity extends BaseManyActivity {
                             if (pageIndex > 1) {
                                 pageIndex--;
                             }
-                            refreshLayout.E();
-                            refreshLayout.B();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });
@@ -104,15 +104,15 @@ public class SmartBoxListActivity extends BaseManyActivity {
         });
         recyclerView.setAdapter(adapter);
         // The first listener reloads from page 1. The second asks for the next page.
-        refreshLayout.V(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             pageIndex = 1;
             loadBoxList();
         });
-        refreshLayout.U(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             pageIndex++;
             loadBoxList();
         });
-        refreshLayout.z(200);
+        refreshLayout.autoRefresh(200);
 
     }
 

@@ -87,7 +87,7 @@ public class PrintSettingActivity extends BaseScanActivity implements View.OnCli
     protected void initListeners() {
         super.initListeners();
         // The callback reloads the equipment list from the presenter.
-        refreshLayout.a(refreshLayout1 -> onRefresh(refreshLayout1));
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> onRefresh(refreshLayout1));
         // A tap on a row opens the edit page with that row's name, number, cloud id and default
         // flag.
         equipmentAdapter.setOnItemClickListener(position -> openEditPage(position));
@@ -142,7 +142,7 @@ public class PrintSettingActivity extends BaseScanActivity implements View.OnCli
             refreshLayout.setVisibility(View.VISIBLE);
         }
         equipmentAdapter.notifyDataSetChanged();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
     }
 
     @Override

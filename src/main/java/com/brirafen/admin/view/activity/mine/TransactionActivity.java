@@ -134,8 +134,8 @@ public class TransactionActivity extends BaseMany1Activity<WalletView2, PagePres
     @Override
     public void showWalletHistory(List<WalletTradeHistoryBean> list) {
         if (binding.activityTransactionRefresh != null) {
-            binding.activityTransactionRefresh.E();
-            binding.activityTransactionRefresh.B();
+            binding.activityTransactionRefresh.finishRefresh();
+            binding.activityTransactionRefresh.finishLoadMore();
         }
         canLoadMore = true;
         // Page 1 clears the list before appending. The "no records" toast appears only when the
@@ -239,7 +239,7 @@ public class TransactionActivity extends BaseMany1Activity<WalletView2, PagePres
         binding.activityTransactionRecy.setLayoutManager(layoutManager);
         adapter = new WalletTradeAdapter(hostContext, historyList);
         binding.activityTransactionRecy.setAdapter(adapter);
-        binding.activityTransactionRefresh.W(new OnRefreshLoadMoreListener() {
+        binding.activityTransactionRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -99,7 +99,7 @@ public class TransactionActivity extends BaseManyActivity implements WalletView2
         adapter = new TransactionAdpater(mContext, tradeList);
         recyclerView.setAdapter(adapter);
         // 上下刷新
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (canLoadMore) ((PagePresenter) getPresenter()).setHasMorePages(false);
@@ -150,8 +150,8 @@ public class TransactionActivity extends BaseManyActivity implements WalletView2
     @Override
     public void showWalletHistory(List<WalletTradeHistoryBean> list) {
         if (refresh != null) {
-            refresh.l();
-            refresh.m();
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
         }
         canLoadMore = true;
         if (pageIndex == 1) tradeList.clear();//  刷新

@@ -285,8 +285,8 @@ public class CourierMessageActivity extends BaseManyActivity {
                     // does not touch a destroyed screen.
                     if (mContext != null && smartRefreshLayout != null) {
                         hideLoading();
-                        smartRefreshLayout.m();
-                        smartRefreshLayout.l();
+                        smartRefreshLayout.finishLoadMore();
+                        smartRefreshLayout.finishRefresh();
                         Log.e("TTTTT", "-----" + response.size());
                         // A refresh or filter change replaces the list, while load-more appends to
                         // it. The flag is cleared at the end of each response, so the next call
@@ -331,8 +331,8 @@ public class CourierMessageActivity extends BaseManyActivity {
                 public void onError(int errorCode, String errorMsg) {
                     if (mContext != null) {
                         hideLoading();
-                        smartRefreshLayout.m();
-                        smartRefreshLayout.l();
+                        smartRefreshLayout.finishLoadMore();
+                        smartRefreshLayout.finishRefresh();
                         if (!isLoadingMore) {
                             messages.clear();
                             selectCount = 0;
@@ -349,8 +349,8 @@ public class CourierMessageActivity extends BaseManyActivity {
 
         } else {
             hideLoading();
-            smartRefreshLayout.m();
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
             isLoadingMore = false;
         }
     }

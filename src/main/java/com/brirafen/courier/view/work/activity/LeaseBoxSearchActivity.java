@@ -155,7 +155,7 @@ public class LeaseBoxSearchActivity extends BaseManyActivity implements LeaseBox
         });
         // a increments page before asking the presenter, which reads it through getPage. b resets
         // page to 1 so showSmartBoxes replaces the list instead of appending.
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
@@ -209,8 +209,8 @@ public class LeaseBoxSearchActivity extends BaseManyActivity implements LeaseBox
 
     @Override
     public void showSmartBoxes(List<SmartBox> smartBoxList) {
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the results and later pages append. A null list leaves results and
         // history unchanged, but both adapters are still notified.
         if (page == 1) smartBoxes.clear();

@@ -82,7 +82,7 @@ public class LeaseBoxSelectActivity extends BaseManyActivity implements LeaseBox
         });
         // a increments page before asking the presenter, which reads it via getPage. b resets page
         // to 1 so the next result replaces the list.
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
@@ -117,8 +117,8 @@ public class LeaseBoxSelectActivity extends BaseManyActivity implements LeaseBox
 
     @Override
     public void showSmartBoxes(List<SmartBox> smartBoxList) {
-        refreshLayout.l();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list and later pages append. A null list adds no items.
         if (page == 1) smartBoxes.clear();
         if (smartBoxList != null) {
@@ -167,8 +167,8 @@ public class LeaseBoxSelectActivity extends BaseManyActivity implements LeaseBox
             public void onPermissionResult(Boolean granted) {
                 if (!granted) {
                     ToastUtils.showToast(mContext, "请开启定位权限，再点击搜索");
-                    refreshLayout.l();
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 } else ((LeaseBoxSelectContract.IPresenter) getPresenter()).loadSmartBoxes();
             }
         });

@@ -162,12 +162,12 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
         // The first callback moves to the next page and marks the result to be appended. The
         // second goes back to page 1 and replaces the list. Neither calls search until a keyword
         // has been set.
-        smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (StringUtils.isEmpty(keyword)) {
-                    smartRefreshLayout.l();
-                    smartRefreshLayout.m();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 pageIndex++;
@@ -473,8 +473,8 @@ public class MessageSearchActivity3 extends BaseScanActivity implements MessageS
             refreshSelectState();
         }
 
-        smartRefreshLayout.l();
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         if (messages != null && messages.size() > 0) {
             // The total is read from the first item of page 1 only. Later pages reuse it.
             if (pageIndex == 1) {

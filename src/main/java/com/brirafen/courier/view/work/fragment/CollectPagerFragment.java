@@ -98,7 +98,7 @@ public class CollectPagerFragment extends BaseFragment {
             }
         });
         listView.setAdapter(adapter);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -134,8 +134,8 @@ public class CollectPagerFragment extends BaseFragment {
                     page++;
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.m();
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -143,8 +143,8 @@ public class CollectPagerFragment extends BaseFragment {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 if (refreshLayout != null) {
-                    refreshLayout.m();
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 Log.e("", errorCode + "-getCourierOrderList-" + errorMsg);
 

@@ -63,7 +63,7 @@ public abstract class CourierPageFragment<T> extends BaseFragment {
         adapter = createAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 load();
@@ -106,8 +106,8 @@ public abstract class CourierPageFragment<T> extends BaseFragment {
 
     private void finishLoading() {
         if (refreshLayout != null) {
-            refreshLayout.l();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -71,7 +71,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
         courierPackAdapter = CheckCourierPackageAdapter(this, dataList)
         binding.recyclerView.setAdapter(courierPackAdapter)
         courierPackAdapter?.notifyDataSetChanged()
-        binding.tvSearch.setOnClickListener { binding.refreshLayout.z(0) }
+        binding.tvSearch.setOnClickListener { binding.refreshLayout.autoRefresh(0) }
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pendingLoadMore = true
@@ -127,7 +127,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                 tv.setTextColor(Color.BLACK)
                 tv.textSize = 14f
                 if (!isStart) {
-                    binding.refreshLayout.y()
+                    binding.refreshLayout.autoRefresh()
                 }
                 isStart = false
 
@@ -141,7 +141,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
         binding.etContent.setOnEditorActionListener (object :TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    binding.refreshLayout.y()
+                    binding.refreshLayout.autoRefresh()
                     KeyboardUtils.hideKeyboard(this@CheckCourierActivity)
                     return true
                 }
@@ -224,8 +224,8 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
 
     fun requestData() {
         isStart = false
-        binding.refreshLayout.E()
-        binding.refreshLayout.B()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         val phone = binding.etContent.text.toString().trim()
         if (OrderValidator.isEmpty(phone)) {
             ToastUtils.show2("请输入搜索的数据")
@@ -309,8 +309,8 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
         )
             .subscribe(object : ApiErrorObserver<PackageManagerParentBean>() {
                 override fun onSuccess(t: PackageManagerParentBean) {
-                    binding.refreshLayout.E()
-                    binding.refreshLayout.B()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     if (pageNum == 0) {
                         dataList.clear()
                     }
@@ -327,8 +327,8 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
-                    binding.refreshLayout.E()
-                    binding.refreshLayout.B()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     if (pageNum == 0) {
                         binding.recyclerView.visibility = View.GONE
                         binding.llNoData.visibility = View.VISIBLE
@@ -367,8 +367,8 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.refreshLayout.E()
-        binding.refreshLayout.B()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun showExitPasswordDialog() {

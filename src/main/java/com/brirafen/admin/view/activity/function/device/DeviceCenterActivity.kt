@@ -58,7 +58,7 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
      * 当刷新完成
      */
     private val onRefreshFinished = Observer<Boolean> {
-        binding.refreshLayout.E()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun initView() {
@@ -84,8 +84,8 @@ class DeviceCenterActivity : BaseDataBindingVMActivity<DeviceCenterViewModel, Ac
             adapter = this@DeviceCenterActivity.adapter
         }
 
-        binding.refreshLayout.V(this)
-        binding.refreshLayout.R(false)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         adapter.setOnItemClickListener(this)
 

@@ -70,8 +70,8 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         // time.
         startTime = getDateString(90)
         endTime = getDateString(0)
-        binding.refreshLayout.V(this)
-        binding.refreshLayout.U(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.adapter = adapter
         binding.flCompanySelect.setOnClickListener(this::onCompanySelectClick)
         binding.flDateSelect.setOnClickListener(this::onDateSelectClick)
@@ -150,7 +150,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         adapter.notifyDataSetChanged()
         // This gets whether this page alone came back empty, while the empty view below depends on
         // all the items loaded so far.
-        binding.refreshLayout.T(list.isEmpty())
+        binding.refreshLayout.setNoMoreData(list.isEmpty())
         if(adapter.getItems().isEmpty()) {
             showEmptyView()
         } else {
@@ -165,14 +165,14 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         // Any result other than 1 or 2, null included, runs both calls.
         when(result) {
             1 -> {
-                binding.refreshLayout.E()
+                binding.refreshLayout.finishRefresh()
             }
             2 -> {
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishLoadMore()
             }
             else -> {
-                binding.refreshLayout.E()
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -242,7 +242,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
                 KeyboardUtils.hideSoftInput(this)
                 // Search, clear, scan, company and date changes all end here, and every one keeps
                 // the current text, company and date filters.
-                binding.refreshLayout.y()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }
@@ -251,7 +251,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         //设置快递公司
         binding.tvExpressCompany.text = if ("全部" == companyName) "全部快递公司" else companyName
         expressCompanyId = companyId
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
 
@@ -275,7 +275,7 @@ class LogisticsExceptionActivity : ScanBarActivity<LogisticsExceptionViewModel, 
         } else {
             "${DateUtils.formatDisplayDate(start)}至${DateUtils.formatDisplayDate(end)}"
         }
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onCompanySelectDismiss() {

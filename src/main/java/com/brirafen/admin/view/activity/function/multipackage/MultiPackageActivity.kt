@@ -66,9 +66,9 @@ class MultiPackageActivity : BaseDataBindingVMActivity<MultiPackageViewModel, Ac
         // The ViewModel sends page == 1 before each request, then true after success or error.
         viewModel.loadFinishLiveData.observe(this) { result ->
             if (result) {
-                mViewDataBinding.refreshLayout.E()
+                mViewDataBinding.refreshLayout.finishRefresh()
             } else {
-                mViewDataBinding.refreshLayout.B()
+                mViewDataBinding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -77,9 +77,9 @@ class MultiPackageActivity : BaseDataBindingVMActivity<MultiPackageViewModel, Ac
     override fun initView() {
         initToolbar()
         setToolbarBackground(this);
-        mViewDataBinding.refreshLayout.R(false)
+        mViewDataBinding.refreshLayout.setEnableLoadMore(false)
         // Only T1 reloads, always from page 1; h3 does nothing.
-        mViewDataBinding.refreshLayout.W(object : OnRefreshLoadMoreListener {
+        mViewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.getData(true)
             }
@@ -116,7 +116,7 @@ class MultiPackageActivity : BaseDataBindingVMActivity<MultiPackageViewModel, Ac
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, in addition to the getData(true) from initData.
-        mViewDataBinding.refreshLayout.y()
+        mViewDataBinding.refreshLayout.autoRefresh()
     }
 
 }

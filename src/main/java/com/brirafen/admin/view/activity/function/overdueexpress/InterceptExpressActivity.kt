@@ -43,7 +43,7 @@ class InterceptExpressActivity :
                     is LoadState.NotLoading -> {
                         lifecycleScope.launchCreateUI {
                             dataBinding.refreshLayout.apply {
-                                E()
+                                finishRefresh()
                             }
                         }
                         // The empty view is chosen only once paging reports NotLoading. Loading
@@ -58,7 +58,7 @@ class InterceptExpressActivity :
                     is LoadState.Error -> {
                         lifecycleScope.launchCreateUI {
                             dataBinding.refreshLayout.apply {
-                                E()
+                                finishRefresh()
                             }
                         }
                     }
@@ -100,8 +100,8 @@ class InterceptExpressActivity :
             if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) "日期"
             else DateUtils.formatDisplayDate(startTime) + "至" + DateUtils.formatDisplayDate(endTime)
         dataBinding.refreshLayout.run {
-            R(false)
-            V {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 refreshOrderData()
             }
         }
@@ -203,7 +203,7 @@ class InterceptExpressActivity :
         // refreshOrderData reads this field, so it must be updated before the list is reloaded.
         this.expressCompanyId = expressCompanyId
 
-        dataBinding.refreshLayout.y()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -238,7 +238,7 @@ class InterceptExpressActivity :
             if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) "日期"//点击了确认按钮,就展示选中的日期，没选择就显示"日期"
             else DateUtils.formatDisplayDate(startTime) + "至" + DateUtils.formatDisplayDate(endTime)
 
-        dataBinding.refreshLayout.y()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     /**

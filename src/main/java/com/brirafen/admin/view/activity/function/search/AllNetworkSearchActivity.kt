@@ -54,8 +54,8 @@ class AllNetworkSearchActivity :
     }
 
     private fun bindListeners() {
-        refreshLayoutNumberOutWarehouse.R(true)
-        refreshLayoutNumberOutWarehouse.W(object : OnRefreshLoadMoreListener {
+        refreshLayoutNumberOutWarehouse.setEnableLoadMore(true)
+        refreshLayoutNumberOutWarehouse.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) { //上拉加载更多
                 // The page is raised before the query. The searchData observer lowers it again if
                 // that page comes back empty, so the next load-more asks for the same page.
@@ -117,8 +117,8 @@ class AllNetworkSearchActivity :
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.finishQuery.observe(this) {
-            refreshLayoutNumberOutWarehouse.E()
-            refreshLayoutNumberOutWarehouse.B()
+            refreshLayoutNumberOutWarehouse.finishRefresh()
+            refreshLayoutNumberOutWarehouse.finishLoadMore()
         }
 
         viewModel.searchData.observe(

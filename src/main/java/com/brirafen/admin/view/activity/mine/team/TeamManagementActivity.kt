@@ -37,7 +37,7 @@ class TeamManagementActivity : BaseDataBindingVMActivity<TeamManagementViewModel
         // Each emission replaces all adapter items, even when the list is unchanged.
         viewModel.teamList.observe(this) { teamList ->
             adapterDelegate.setItems(teamList)
-            binding.refreshLayout.E()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -45,7 +45,7 @@ class TeamManagementActivity : BaseDataBindingVMActivity<TeamManagementViewModel
         initToolbar()
         setToolbarBackground()
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.refreshLayout.R(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         adapterDelegate.setOnItemClickListener(this)
         binding.llAddTeam.setOnClickListener {
             openAddMember()

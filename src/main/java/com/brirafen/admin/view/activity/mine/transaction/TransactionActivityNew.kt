@@ -185,7 +185,7 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
         binding.rvDatas.layoutManager = layoutManager
         adapter = TransactionAdapter()
         binding.rvDatas.adapter = adapter
-        binding.srlDatas.R(false)
+        binding.srlDatas.setEnableLoadMore(false)
         binding.srlDatas.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {}
             // Pull-to-refresh reloads with the current range and category.
@@ -213,7 +213,7 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
                 // 加载完成
                 is LoadState.NotLoading -> {
                     lifecycleScope.launchCreateUI {
-                        binding.srlDatas.apply { E() }
+                        binding.srlDatas.apply { finishRefresh() }
                     }
                     // 无数据时显示空视图
                     if (adapter.itemCount == 0) {
@@ -230,7 +230,7 @@ class TransactionActivityNew : BaseDataBindingVMActivity<TransactionViewModel, A
                 // 加载错误
                 is LoadState.Error -> {
                     lifecycleScope.launchCreateUI {
-                        binding.srlDatas.apply { E() }
+                        binding.srlDatas.apply { finishRefresh() }
                     }
                 }
                 // 加载中

@@ -348,9 +348,9 @@ class DividerInfoFragment :
 
         }
 
-        dataBinding.refreshLayout.S(true)
-        dataBinding.refreshLayout.R(false)
-        dataBinding.refreshLayout.V {
+        dataBinding.refreshLayout.setEnableRefresh(true)
+        dataBinding.refreshLayout.setEnableLoadMore(false)
+        dataBinding.refreshLayout.setOnRefreshListener {
             deviceInfo?.deviceSN?.let { viewModel.getDividerInfo(it.toString()) }
                 ?: dataBinding.refreshLayout.finishRefresh()
         }

@@ -44,7 +44,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
             val builder = TimePickerView.Builder(hostContext) { date, _ ->
                 calendar.time = date
                 updateDateText()
-                refreshLayoutSms.y()
+                refreshLayoutSms.autoRefresh()
             }
             builder.Z("选择时间")
             // year and month only
@@ -59,9 +59,9 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
         // pageIndex is still the page just requested, so a first page and a later page finish
         // through different calls.
         if (presenter.pageIndex == 1) {
-            refreshLayoutSms.E()
+            refreshLayoutSms.finishRefresh()
         } else {
-            refreshLayoutSms.B()
+            refreshLayoutSms.finishLoadMore()
         }
     }
 
@@ -74,7 +74,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
                 llEmpty.visibility = View.VISIBLE
             } else {
                 llEmpty.visibility = View.GONE
-                refreshLayoutSms.R(true)
+                refreshLayoutSms.setEnableLoadMore(true)
             }
             // A null first page clears the adapter, so no rows are kept from the previous month or
             // filter.
@@ -82,7 +82,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
         } else {
             val records = data.data
             if (records.isNullOrEmpty()) {
-                refreshLayoutSms.R(true)
+                refreshLayoutSms.setEnableLoadMore(true)
             } else {
                 adapter.addAll(records)
             }
@@ -97,7 +97,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
         }
         tvPrivacySmsRecordDataYear.setOnClickListener { showDatePicker() }
         tvPrivacySmsRecordDataMonth.setOnClickListener { showDatePicker() }
-        refreshLayoutSms.W(object : OnRefreshLoadMoreListener {
+        refreshLayoutSms.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // resetPage must run before searchRecords, because loadPage reads pageIndex at
                 // call time.
@@ -111,7 +111,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
             }
         })
         btnSearch.setOnClickListener {
-            refreshLayoutSms.y()
+            refreshLayoutSms.autoRefresh()
         }
         // Returning true consumes the search action. Any other IME action falls through to default
         // handling.
@@ -145,7 +145,7 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
             hideKeyboard()
             refreshLayoutSms.requestFocus()
         }
-        refreshLayoutSms.y()
+        refreshLayoutSms.autoRefresh()
     }
 
     override fun initContent() {

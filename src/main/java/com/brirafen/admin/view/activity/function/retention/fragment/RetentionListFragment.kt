@@ -143,8 +143,8 @@ class RetentionListFragment :
         } else {
             binding.flDeviceSelect.visibility = View.GONE
         }
-        binding.refreshLayout.V(this)
-        binding.refreshLayout.U(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener2(this)
         adapter.setOnItemClickListener(this)
@@ -363,7 +363,7 @@ class RetentionListFragment :
                 adapter.notifyDataSetChanged()
                 // True when the page came back null or shorter than pageSize; with pageSize 20, a
                 // page of 13 items passes true, a full page of 20 passes false.
-                binding.refreshLayout.T(list == null || list.size < pageSize)
+                binding.refreshLayout.setNoMoreData(list == null || list.size < pageSize)
                 if (orders.isEmpty()) {
                     showEmptyView2()
                 } else {
@@ -374,15 +374,15 @@ class RetentionListFragment :
 
         viewModel.refreshResult.observe(this, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
-                // 1 calls E() only, 2 calls B() only, and any other value, null included, calls
-                // both.
+                // 1 calls finishRefresh() only, 2 calls finishLoadMore() only, and any other value,
+                // null included, calls both.
                 if (t != null && t == 1) {
-                    binding.refreshLayout.E()
+                    binding.refreshLayout.finishRefresh()
                 } else if (t == null || t != 2) {
-                    binding.refreshLayout.E()
-                    binding.refreshLayout.B()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 } else {
-                    binding.refreshLayout.B()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
             }
@@ -492,17 +492,17 @@ class RetentionListFragment :
 
     fun onDeviceSelected(deviceInfo: DeviceSimpleInfo) {
         this.binding.tvDeviceSelect.text = "${deviceInfo.customerSN}"
-        // The device is stored before y() so the reload that follows reads the new filter.
+        // The device is stored before autoRefresh() so the reload that follows reads the new filter.
         this.selectedDevice = deviceInfo
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onCompanySelected(expressCompanyName: String, expressCompanyId: String) {
         binding.tvExpressCompany.text =
             if ("全部" == expressCompanyName) "全部快递公司" else expressCompanyName
-        // The company id is stored before y() so the reload that follows reads it.
+        // The company id is stored before autoRefresh() so the reload that follows reads it.
         this.expressCompanyId = expressCompanyId
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onPickerDismissed() {
@@ -527,7 +527,7 @@ class RetentionListFragment :
         } else {
             "${DateUtils.toDisplayDate(startTime)}至${DateUtils.toDisplayDate(endTime)}"
         }
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
     fun onOneKeyOutClick() {

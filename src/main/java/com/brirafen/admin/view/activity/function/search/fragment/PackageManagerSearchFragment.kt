@@ -97,7 +97,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
     }
 
     fun finishRefresh() {
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onDestroyView() {
@@ -121,8 +121,8 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
         mAdapter = PackageRetentionAdapter(baseContext, orders)
         mAdapter.setSearchKeyWord(keyword)
         binding.recyclerView.adapter = mAdapter
-        binding.refreshLayout.V(this)
-        binding.refreshLayout.U(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener2(this)
         mAdapter.setOnItemClickListener(this)
 
@@ -265,7 +265,7 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
             mAdapter.setSearchKeyWord(keyword)
             mAdapter.notifyDataSetChanged()
             // Receives true when the returned batch is null or empty.
-            binding.refreshLayout.T(it == null || it.isEmpty())
+            binding.refreshLayout.setNoMoreData(it == null || it.isEmpty())
             if (orders.isEmpty()) {
                 binding.llNoData.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
@@ -280,12 +280,12 @@ class PackageManagerSearchFragment : BaseDataBindingVMFragment<PackageManagerSea
         // 1: refresh finished, 2: load more finished, otherwise both
         viewModel.refreshResult.observe(this, Observer { enableRefresh ->
             if (enableRefresh == 1) {
-                binding.refreshLayout.E()
+                binding.refreshLayout.finishRefresh()
             } else if (enableRefresh == 2) {
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.E()
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
         // Removal relies on ExpressOrderBean equality with the beans held in `orders`. The

@@ -52,15 +52,15 @@ class CompanyMailActivity : BaseDataBindingVMActivity<CompanyMailViewModel, Acti
             if (page > 1) {
                 page--
             }
-            dataBinding.refreshLayout.E()
-            dataBinding.refreshLayout.B()
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
         }
 
         /**
          * 数据内容
          */
         viewModel.list.observe(this) {
-            dataBinding.refreshLayout.E()
+            dataBinding.refreshLayout.finishRefresh()
             // Page 1 replaces the held towers and later pages append. The clear runs even when the
             // result is null.
             if (page == 1) {
@@ -70,7 +70,7 @@ class CompanyMailActivity : BaseDataBindingVMActivity<CompanyMailViewModel, Acti
                 return@observe
             }
             // True only for a full page of 10 or more items, so a page of 7 gives false.
-            dataBinding.refreshLayout.T(it.size >= 10)
+            dataBinding.refreshLayout.setNoMoreData(it.size >= 10)
 
             towers.addAll(it)
             adapter.notifyDataSetChanged()
@@ -84,12 +84,12 @@ class CompanyMailActivity : BaseDataBindingVMActivity<CompanyMailViewModel, Acti
         adapter = TowerAdapter(this, towers)
         dataBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        dataBinding.refreshLayout.V(this)
-        dataBinding.refreshLayout.R(true)
-        dataBinding.refreshLayout.U(this)
+        dataBinding.refreshLayout.setOnRefreshListener(this)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnLoadMoreListener(this)
         // Posted with a 100 ms delay so it runs after initViews has returned.
         dataBinding.refreshLayout.postDelayed({
-            dataBinding.refreshLayout.y()
+            dataBinding.refreshLayout.autoRefresh()
         }, 100)
 
         setRightButton("扫码查单") {
@@ -133,7 +133,7 @@ class CompanyMailActivity : BaseDataBindingVMActivity<CompanyMailViewModel, Acti
         // The request code is not checked. The tower list sets RESULT_OK whenever it loads, so
         // returning from it normally triggers this.
         if(resultCode == RESULT_OK){
-            dataBinding.refreshLayout.y()
+            dataBinding.refreshLayout.autoRefresh()
         }
     }
 

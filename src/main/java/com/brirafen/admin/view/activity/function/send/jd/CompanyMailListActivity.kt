@@ -49,13 +49,13 @@ class CompanyMailListActivity :
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.list.observe(this) {
-            dataBinding.refreshLayout.E()
+            dataBinding.refreshLayout.finishRefresh()
             if (page == 1) {
                 items.clear()
             }
 
             // True only when 10 or more items arrived. Fewer items are treated as the last page.
-            dataBinding.refreshLayout.T(it.size >= 10)
+            dataBinding.refreshLayout.setNoMoreData(it.size >= 10)
             items.addAll(it)
             adapter.notifyDataSetChanged()
             // Judged on the accumulated list, so an empty later page keeps the no-order view
@@ -71,8 +71,8 @@ class CompanyMailListActivity :
         }
         viewModel.errorMessage.observe(this) {
             if (page > 1) page--
-            dataBinding.refreshLayout.E()
-            dataBinding.refreshLayout.B()
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
         }
 
         // A successful rejection reloads page 1 directly rather than through the refresh layout.
@@ -90,9 +90,9 @@ class CompanyMailListActivity :
         adapter = CompanyMailAdapter(this, items)
         dataBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        dataBinding.refreshLayout.V(this)
-        dataBinding.refreshLayout.R(true)
-        dataBinding.refreshLayout.U(this)
+        dataBinding.refreshLayout.setOnRefreshListener(this)
+        dataBinding.refreshLayout.setEnableLoadMore(true)
+        dataBinding.refreshLayout.setOnLoadMoreListener(this)
         adapter.setListener(this)
         dataBinding.tvTopSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -105,7 +105,7 @@ class CompanyMailListActivity :
                 // Typing exactly 11 characters, the phone-number length checked below, starts a
                 // query without pressing search.
                 if (s.toString().length == 11) {
-                    dataBinding.refreshLayout.y()
+                    dataBinding.refreshLayout.autoRefresh()
                 }
             }
         })
@@ -115,17 +115,17 @@ class CompanyMailListActivity :
                 // On the search action, 11 characters or an empty box both query. Any other length
                 // only shows the format toast. Returning true consumes the action.
                 if (searchKeyword.length == 11) {
-                    dataBinding.refreshLayout.y()
+                    dataBinding.refreshLayout.autoRefresh()
                 } else {
                     if (searchKeyword.isNotEmpty()) ToastUtils.showSafe(MyApplication.getInstance(), "手机号格式不正确")
-                    else dataBinding.refreshLayout.y()
+                    else dataBinding.refreshLayout.autoRefresh()
                 }
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
         }
         dataBinding.refreshLayout.postDelayed({
-            dataBinding.refreshLayout.y()
+            dataBinding.refreshLayout.autoRefresh()
         }, 100)
 
 
@@ -144,7 +144,7 @@ class CompanyMailListActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            dataBinding.refreshLayout.y()
+            dataBinding.refreshLayout.autoRefresh()
         }
     }
 

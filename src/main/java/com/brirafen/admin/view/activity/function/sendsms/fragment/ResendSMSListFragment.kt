@@ -70,7 +70,7 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
                 fragment.mAdapter.updateSelectionState()
             }
             fragment.mAdapter.notifyDataSetChanged()
-            fragment.binding.refreshLayout.T(list.isEmpty())
+            fragment.binding.refreshLayout.setNoMoreData(list.isEmpty())
             // This checks the whole list, not the page, so an empty later page keeps the existing
             // rows on screen.
             if (fragment.mAdapter.getItems().isEmpty()) {
@@ -89,12 +89,12 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
         private fun onRefreshResult(fragment: ResendSMSListFragment, integer: Int?) {
             // Values 1 and 2 each take one branch; any other value, including null, calls both.
             if (integer == 1) {
-                fragment.binding.refreshLayout.E()
+                fragment.binding.refreshLayout.finishRefresh()
             } else if (integer == 2) {
-                fragment.binding.refreshLayout.B()
+                fragment.binding.refreshLayout.finishLoadMore()
             } else {
-                fragment.binding.refreshLayout.E()
-                fragment.binding.refreshLayout.B()
+                fragment.binding.refreshLayout.finishRefresh()
+                fragment.binding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -213,8 +213,8 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
             }
         )
         binding.recyclerView.setAdapter(mAdapter)
-        binding.refreshLayout.V(this)
-        binding.refreshLayout.U(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener(this)
         mAdapter.setListener(this)
         // 全选设置
@@ -276,7 +276,7 @@ class ResendSMSListFragment : BaseDataBindingVMFragment<ResendSMSListViewModel, 
     }
 
     fun refreshData() {
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun getLayoutId(): Int {

@@ -34,8 +34,8 @@ class ExpressCompanyPostActivity : BaseDataBindingVMActivity<ExpressCompanyPostV
         super.observeStatusData()
 
         viewModel.expressCompanyLiveData.observe(this) {
-            binding.refreshLayout.E()
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             // A null list is treated as empty, so page 1 with no data clears the list.
             var listData = it.listData ?: arrayListOf()
@@ -44,7 +44,7 @@ class ExpressCompanyPostActivity : BaseDataBindingVMActivity<ExpressCompanyPostV
             if (it.localNowPage?.toInt() == 1) {
                 adapter.setAll(listData)
             } else {
-                if (listData.isEmpty()) binding.refreshLayout.R(false)
+                if (listData.isEmpty()) binding.refreshLayout.setEnableLoadMore(false)
                 adapter.addAll(listData)
             }
         }
@@ -114,15 +114,15 @@ class ExpressCompanyPostActivity : BaseDataBindingVMActivity<ExpressCompanyPostV
         statusLayout?.setEmptyView(layout)
         initStatusView()
 
-        binding.refreshLayout.R(true)
-        binding.refreshLayout.U {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page number is raised before the request and never lowered again, so the next
             // load asks for the page after this one.
             viewModel.stationExpressList(++pageNum)
         }
-        binding.refreshLayout.V {
+        binding.refreshLayout.setOnRefreshListener {
             pageNum = 1
-            binding.refreshLayout.R(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             viewModel.stationExpressList(pageNum)
         }
 
@@ -150,7 +150,7 @@ class ExpressCompanyPostActivity : BaseDataBindingVMActivity<ExpressCompanyPostV
         // Reloads from page 1 on every resume, including the first start and each return from the
         // price or face sheet screens.
         pageNum = 1
-        binding.refreshLayout.R(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         viewModel.stationExpressList(pageNum)
     }
 

@@ -86,8 +86,8 @@ class MessageSMSModelReviewActivity :
 
 
         // Pull-to-refresh reloads by calling getSMSModelList() with no argument.
-        binding.refreshLayout.R(false)
-        binding.refreshLayout.V {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             //刷新列表
             viewModel.getSMSModelList()
         }
@@ -109,7 +109,7 @@ class MessageSMSModelReviewActivity :
                 shortMessages.clear()
                 shortMessages.addAll(it)
                 mAdapter.notifyDataSetChanged()
-                binding.refreshLayout.E()
+                binding.refreshLayout.finishRefresh()
                 if (shortMessages.isEmpty()) {
                     showEmpty()
                 }else {

@@ -96,10 +96,10 @@ class DeliveryAgreeCourierFragment : BaseDataBindingVMFragment<DeliveryAgreeCour
             }
         }
         viewModel.agreeCooperationSuccessLiveData.observe(this) {
-            binding.refreshLayout.y()
+            binding.refreshLayout.autoRefresh()
         }
         viewModel.continueOrSuspendSuccessLiveData.observe(this) {
-            binding.refreshLayout.y()
+            binding.refreshLayout.autoRefresh()
         }
         viewModel.currentCourierRechargeMoneyLiveData.observe(this) {
             showUnboundDialog(it)

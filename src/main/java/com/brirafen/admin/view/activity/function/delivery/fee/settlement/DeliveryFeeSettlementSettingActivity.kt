@@ -17,7 +17,7 @@ class DeliveryFeeSettlementSettingActivity : BaseDataBindingVMActivity<DeliverFe
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.settlementMethodsLiveData.observe(this) {
-            binding.refreshLayout.E()
+            binding.refreshLayout.finishRefresh()
             // The refresh-layout call runs before the null check so a failed or empty load still
             // reaches it.
             if (it.isNullOrEmpty()) return@observe
@@ -46,7 +46,7 @@ class DeliveryFeeSettlementSettingActivity : BaseDataBindingVMActivity<DeliverFe
 
     override fun hideLoading() {
         super.hideLoading()
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
 
@@ -62,9 +62,9 @@ class DeliveryFeeSettlementSettingActivity : BaseDataBindingVMActivity<DeliverFe
         binding.recyclerView1.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerView1.setAdapter(sendFeeLimitTypeAdapter)
 
-        binding.refreshLayout.R(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // One pull loads both lists; each list updates on its own when its response arrives.
-        binding.refreshLayout.V {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.getSettlementMethods()
             viewModel.getSendFeeLimitType()
         }

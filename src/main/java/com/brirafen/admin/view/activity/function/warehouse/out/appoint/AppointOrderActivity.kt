@@ -40,7 +40,7 @@ class AppointOrderActivity :
                 mAdapter.refreshSelectState()
             }
             mAdapter.notifyDataSetChanged()
-            binding.refreshLayout.T(it.isEmpty())
+            binding.refreshLayout.setNoMoreData(it.isEmpty())
             if (mAdapter.getItems().isEmpty()) {
                 binding.llNoData.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
@@ -52,12 +52,12 @@ class AppointOrderActivity :
         viewModel.refreshResult.observe(this) {
             // A value of 1 or 2 makes only one of the two calls; any other value makes both.
             if (it == 1) {
-                binding.refreshLayout.E()
+                binding.refreshLayout.finishRefresh()
             } else if (it == 2) {
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.E()
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.outOrderList.observe(this, object : Observer<List<AppointOrderBean>> {
@@ -110,8 +110,8 @@ class AppointOrderActivity :
         setToolbarBackground()
         initTitleBar()
         binding.recyclerView.adapter = mAdapter
-        binding.refreshLayout.V(this)
-        binding.refreshLayout.U(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         mAdapter.setOnItemClickListener(this)
         mAdapter.setSelectListener(this)
         binding.llCheckAll.setOnClickListener {
@@ -133,7 +133,7 @@ class AppointOrderActivity :
             }
         }
 
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onItemClick(bean: AppointOrderBean, position: Int) {

@@ -43,7 +43,7 @@ class ShelfNumberOutWarehouseActivity :
 
     override fun initListeners() {
         super.initListeners()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).a(true)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).setEnableLoadMore(true)
         findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 first makes showOrders replace the list instead of
@@ -155,7 +155,7 @@ class ShelfNumberOutWarehouseActivity :
     }
 
     override fun finishRefreshing() {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).l()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).m()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayoutNumberOutWarehouse).finishLoadMore()
     }
 }

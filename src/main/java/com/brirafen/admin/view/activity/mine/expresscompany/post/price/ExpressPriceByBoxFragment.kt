@@ -97,8 +97,8 @@ class ExpressPriceByBoxFragment :
                     .putExtra("expressCompany", expressCompany), 1001
             )
         }
-        binding.refreshLayout.R(false)
-        binding.refreshLayout.V {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             this@ExpressPriceByBoxFragment.initData()
         }
     }
@@ -106,7 +106,7 @@ class ExpressPriceByBoxFragment :
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.postExpressPriceByBoxLiveData.observe(this) {
-            binding.refreshLayout.E()
+            binding.refreshLayout.finishRefresh()
             adapter.setAll(it)
             // Checked after setAll, so the tag image appears exactly when the new list is empty.
             if (adapter.data.isEmpty()) {

@@ -88,8 +88,8 @@ class ExpressPriceByNormalFragment :
                     .putExtra("expressCompany", expressCompany), 1001
             )
         }
-        binding.refreshLayout.R(false)
-        binding.refreshLayout.V {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             this@ExpressPriceByNormalFragment.initData()
         }
 
@@ -98,7 +98,7 @@ class ExpressPriceByNormalFragment :
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.postExpressPriceByNormalLiveData.observe(this) {
-            binding.refreshLayout.E()
+            binding.refreshLayout.finishRefresh()
             adapter.setAll(it)
             // Checked after setAll, so the tag image appears exactly when the new list is empty.
             if (adapter.data.isEmpty()) {

@@ -105,8 +105,8 @@ class MessageSMSFragment : BaseDataBindingVMFragment<MessageSMSViewModel, Fragme
             mContext.startActivity(intent)
         }
 
-        dataBinding.refreshLayout.R(false)
-        dataBinding.refreshLayout.V {
+        dataBinding.refreshLayout.setEnableLoadMore(false)
+        dataBinding.refreshLayout.setOnRefreshListener {
             viewModel.getTagsAndModelList(pageType)
         }
     }
@@ -147,7 +147,7 @@ class MessageSMSFragment : BaseDataBindingVMFragment<MessageSMSViewModel, Fragme
         super.observeStatusData()
 
         viewModel.defaultModelSetSuccess.observe(this) {
-            dataBinding.refreshLayout.y()
+            dataBinding.refreshLayout.autoRefresh()
         }
 
         viewModel.removeModelSuccess.observe(this) {
@@ -166,7 +166,7 @@ class MessageSMSFragment : BaseDataBindingVMFragment<MessageSMSViewModel, Fragme
             models.addAll(it)
             adapter.notifyDataSetChanged()
 
-            dataBinding.refreshLayout.E()
+            dataBinding.refreshLayout.finishRefresh()
         }
     }
 

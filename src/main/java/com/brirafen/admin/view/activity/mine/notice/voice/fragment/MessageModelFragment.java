@@ -99,7 +99,7 @@ public class MessageModelFragment extends BaseMvpFragment<VoiceMessageView, Voic
             messageModelRecy.setVisibility(View.VISIBLE);
         }
 
-        refreshLayout.E();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class MessageModelFragment extends BaseMvpFragment<VoiceMessageView, Voic
             });
         }
 
-        refreshLayout.V(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().refreshVoiceMessages();
@@ -195,7 +195,7 @@ public class MessageModelFragment extends BaseMvpFragment<VoiceMessageView, Voic
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!isHidden()) {
-            refreshLayout.y();
+            refreshLayout.autoRefresh();
         }
     }
 

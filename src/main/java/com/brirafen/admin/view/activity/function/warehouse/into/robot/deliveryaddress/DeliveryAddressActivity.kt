@@ -23,7 +23,7 @@ class DeliveryAddressActivity : MutableDeviceActivity<DeliveryAddressViewModel, 
     override fun observeStatusData() {
         super.observeStatusData()
         viewModel.deliveryAddressLiveData.observe(this) {
-            binding.refreshLayout.E()
+            binding.refreshLayout.finishRefresh()
             adapterLazy.setAll(it)
         }
     }
@@ -58,16 +58,16 @@ class DeliveryAddressActivity : MutableDeviceActivity<DeliveryAddressViewModel, 
             setResult(Activity.RESULT_OK, data)
             finish()
         }
-        binding.refreshLayout.V {
+        binding.refreshLayout.setOnRefreshListener {
             // This reloads with no name, so a pull-refresh drops any search text still in the box.
             viewModel.getData()
         }
-        binding.refreshLayout.R(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.refreshLayout.y()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initData() {
