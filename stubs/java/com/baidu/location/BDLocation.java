@@ -1,5 +1,5 @@
-// Stand-in for Baidu's location fix (com.baidu.location.BDLocation; callers' names kept: i/r = has an
-// address, k/n = province, l/e = city, m/g = district).
+// Stand-in for Baidu's location fix (com.baidu.location.BDLocation): hasAddr, getProvince, getCity and
+// getDistrict.
 package com.baidu.location;
 
 public class BDLocation {
@@ -11,35 +11,19 @@ public class BDLocation {
         this.district = district;
     }
 
-    public boolean r() {
+    public boolean hasAddr() {
         return province != null;
     }
 
-    public String n() {
+    public String getProvince() {
         return province;
     }
 
-    public String e() {
+    public String getCity() {
         return city;
     }
 
-    public String g() {
+    public String getDistrict() {
         return district;
-    }
-
-    public boolean i() {
-        return r();
-    }
-
-    public String k() {
-        return n();
-    }
-
-    public String l() {
-        return e();
-    }
-
-    public String m() {
-        return g();
     }
 }

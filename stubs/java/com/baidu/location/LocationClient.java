@@ -1,6 +1,6 @@
-// Stand-in for Baidu's location client (com.baidu.location.LocationClient; callers' names kept:
-// X = registerLocationListener, Z = setLocOption, a0/a = start, b0/b = stop). There is no location service
-// here: start() answers, on the main thread, with a fix that has no address.
+// Stand-in for Baidu's location client (com.baidu.location.LocationClient): registerLocationListener,
+// setLocOption, start and stop. There is no location service here: start() answers, on the main thread, with a
+// fix that has no address.
 package com.baidu.location;
 
 import android.content.Context;
@@ -19,15 +19,15 @@ public class LocationClient {
     public LocationClient(Context context) {
     }
 
-    public void X(BDAbstractLocationListener listener) {
+    public void registerLocationListener(BDAbstractLocationListener listener) {
         listeners.add(listener);
     }
 
-    public void Z(LocationClientOption option) {
+    public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
 
-    public void a0() {
+    public void start() {
         started = true;
         main.post(() -> {
             if (!started) return;
@@ -35,23 +35,7 @@ public class LocationClient {
         });
     }
 
-    public void b0() {
+    public void stop() {
         started = false;
-    }
-
-    public void registerLocationListener(BDAbstractLocationListener listener) {
-        X(listener);
-    }
-
-    public void setLocOption(LocationClientOption option) {
-        Z(option);
-    }
-
-    public void a() {
-        a0();
-    }
-
-    public void b() {
-        b0();
     }
 }

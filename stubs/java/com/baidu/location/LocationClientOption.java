@@ -1,5 +1,5 @@
-// Stand-in for Baidu's location request options (com.baidu.location.LocationClientOption; callers' names
-// kept: a(boolean)/i = want address, a(String)/h = coordinate type, b/l = open GPS, j = setLocationMode).
+// Stand-in for Baidu's location request options (com.baidu.location.LocationClientOption): setIsNeedAddress,
+// setCoorType, setOpenGps and setLocationMode.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -9,35 +9,19 @@ public class LocationClientOption {
     String coorType;
     LocationMode mode;
 
-    public void i(boolean needAddress) {
+    public void setIsNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
     }
 
-    public void h(String coorType) {
+    public void setCoorType(String coorType) {
         this.coorType = coorType;
     }
 
-    public void l(boolean openGps) {
+    public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
     }
 
-    public void j(LocationMode mode) {
-        this.mode = mode;
-    }
-
-    public void a(boolean needAddress) {
-        i(needAddress);
-    }
-
-    public void a(String coorType) {
-        h(coorType);
-    }
-
-    public void b(boolean openGps) {
-        l(openGps);
-    }
-
     public void setLocationMode(LocationMode mode) {
-        j(mode);
+        this.mode = mode;
     }
 }

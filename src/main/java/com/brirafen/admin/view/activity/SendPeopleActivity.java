@@ -249,18 +249,18 @@ public class SendPeopleActivity extends BaseManyActivity implements AnalyzeView 
 
     private void startLocation() {
         LocationClientOption option = new LocationClientOption();
-        option.a(true);
+        option.setIsNeedAddress(true);
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
-        option.a("BD09ll");
-        option.b(true);
+        option.setCoorType("BD09ll");
+        option.setOpenGps(true);
         locationClient.setLocOption(option);
-        locationClient.a();
+        locationClient.start();
     }
 
     @Override
     protected void onDestroy() {
         if (locationClient != null) {
-            locationClient.b();
+            locationClient.stop();
         }
         super.onDestroy();
     }
@@ -566,15 +566,15 @@ public class SendPeopleActivity extends BaseManyActivity implements AnalyzeView 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             // 根据百度返回的定位信息转化
-            if (bdLocation.i()) {
+            if (bdLocation.hasAddr()) {
                 // A location result overwrites the area fields and the label, including values
                 // passed in by the caller or picked before it arrived.
-                senderProvinceName = bdLocation.k(); // 获取省
-                senderCityName = bdLocation.l(); // 获取市
-                senderAreaName = bdLocation.m(); // 获取区
+                senderProvinceName = bdLocation.getProvince(); // 获取省
+                senderCityName = bdLocation.getCity(); // 获取市
+                senderAreaName = bdLocation.getDistrict(); // 获取区
                 tvAreaSend.setText(senderProvinceName + senderCityName + senderAreaName);
 
-                SendPeopleActivity.this.locationClient.b();
+                SendPeopleActivity.this.locationClient.stop();
             }
         }
     }

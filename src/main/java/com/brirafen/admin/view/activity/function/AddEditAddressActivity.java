@@ -146,7 +146,7 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
         // The client is built on every launch, but only the 1001 path asks for permission and
         // starts locating.
         locationClient = new LocationClient(getApplicationContext());
-        locationClient.X(locationListener);
+        locationClient.registerLocationListener(locationListener);
         if (fromType == 1001) {
             requestLocationPermission();
         }
@@ -213,7 +213,7 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
     @Override
     protected void onDestroy() {
         if (locationClient != null) {
-            locationClient.b0();
+            locationClient.stop();
         }
         super.onDestroy();
     }
@@ -352,12 +352,12 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
      */
     private void startLocation() {
         LocationClientOption option = new LocationClientOption();
-        option.i(true);
-        option.j(LocationClientOption.LocationMode.Hight_Accuracy);
-        option.h("BD09ll");
-        option.l(true);
-        locationClient.Z(option);
-        locationClient.a0();
+        option.setIsNeedAddress(true);
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        option.setCoorType("BD09ll");
+        option.setOpenGps(true);
+        locationClient.setLocOption(option);
+        locationClient.start();
     }
 
     private boolean checkTokenReady() {
@@ -619,17 +619,17 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
         public void onReceiveLocation(BDLocation locData) {
             // A passing fix overwrites the three region names, so a fix that arrives late replaces
             // a choice made earlier in the picker.
-            if (locData.r()) {
-                provinceName = locData.n();
-                cityName = locData.e();
-                areaName = locData.g();
+            if (locData.hasAddr()) {
+                provinceName = locData.getProvince();
+                cityName = locData.getCity();
+                areaName = locData.getDistrict();
 
                 String address = provinceName + cityName + areaName;
                 if (areaTextView != null && OrderValidator.isNotEmpty(address)) {
                     areaTextView.setText(address);
                 }
 
-                locationClient.b0();
+                locationClient.stop();
             }
         }
     }
