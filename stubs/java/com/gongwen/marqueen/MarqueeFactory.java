@@ -1,5 +1,5 @@
-// Stand-in for the marquee library's MarqueeFactory (com.gongwen:marquee, not served; obfuscated name kept as the
-// app calls it): turns each data item into the view the marquee shows.
+// Stand-in for the marquee library's MarqueeFactory (com.gongwen:marquee, not served): turns each data item into
+// the view the marquee shows.
 package com.gongwen.marqueen;
 
 import android.content.Context;
@@ -8,27 +8,27 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<V extends View, E> {
+public abstract class MarqueeFactory<V extends View, E> {
     protected final Context mContext;
     final List<E> datas = new ArrayList<>();
     final List<V> views = new ArrayList<>();
     SimpleMarqueeView marqueeView;
 
-    public a(Context context) {
+    public MarqueeFactory(Context context) {
         mContext = context;
     }
 
     /** The view showing one item. */
-    public abstract V b(E data);
+    public abstract V generateMarqueeItemView(E data);
 
-    /** Sets the items (setData). */
-    public void g(List<E> list) {
+    /** Sets the items. */
+    public void setData(List<E> list) {
         datas.clear();
         views.clear();
         if (list != null) {
             for (E e : list) {
                 datas.add(e);
-                views.add(b(e));
+                views.add(generateMarqueeItemView(e));
             }
         }
         if (marqueeView != null) marqueeView.refresh();

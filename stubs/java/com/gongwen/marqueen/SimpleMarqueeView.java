@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ViewFlipper;
 
-import com.gongwen.marqueen.d.b;
+import com.gongwen.marqueen.util.OnItemClickListener;
 
 public class SimpleMarqueeView extends ViewFlipper {
-    private a<? extends View, ?> factory;
-    private b<? extends View, ?> listener;
+    private MarqueeFactory<? extends View, ?> factory;
+    private OnItemClickListener<? extends View, ?> listener;
 
     public SimpleMarqueeView(Context context) {
         this(context, null);
@@ -21,13 +21,13 @@ public class SimpleMarqueeView extends ViewFlipper {
         super(context, attrs);
     }
 
-    public void setMarqueeFactory(a<? extends View, ?> factory) {
+    public void setMarqueeFactory(MarqueeFactory<? extends View, ?> factory) {
         this.factory = factory;
         factory.marqueeView = this;
         refresh();
     }
 
-    public void setOnItemClickListener(b<? extends View, ?> listener) {
+    public void setOnItemClickListener(OnItemClickListener<? extends View, ?> listener) {
         this.listener = listener;
     }
 
@@ -40,7 +40,7 @@ public class SimpleMarqueeView extends ViewFlipper {
             Object data = factory.datas.get(i);
             int position = i;
             view.setOnClickListener(v -> {
-                if (listener != null) ((b) listener).a(v, data, position);
+                if (listener != null) ((OnItemClickListener) listener).onItemClickListener(v, data, position);
             });
             addView(view);
         }

@@ -1,8 +1,8 @@
-// Stand-in for the marquee library's OnItemClickListener (com.gongwen:marquee, not served; obfuscated name kept).
-package com.gongwen.marqueen.d;
+// Stand-in for the marquee library's OnItemClickListener (com.gongwen:marquee, not served).
+package com.gongwen.marqueen.util;
 
 import android.view.View;
 
-public interface b<V extends View, E> {
-    void a(V view, E data, int position);
+public interface OnItemClickListener<V extends View, E> {
+    void onItemClickListener(V view, E data, int position);
 }

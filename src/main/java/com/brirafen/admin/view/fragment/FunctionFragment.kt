@@ -91,6 +91,8 @@ import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.admin.widget.dialog.RxPermissionsWithDialog
 import com.brirafen.basic.core.binding.BaseDataBindingVMFragment
 import com.elvaren.orderhandler.ui.order.OrderHandlerActivity
+import com.gongwen.marqueen.MarqueeFactory
+import com.gongwen.marqueen.util.OnItemClickListener
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.youth.banner.Banner
 import app.adapter.FunctionAdapter
@@ -647,8 +649,8 @@ class FunctionFragment :
         viewModel.noticeMessageList.observe(this) { list: List<NoticeMessageBean> ->
             showNoticeMarquee(list)
         }
-        dataBinding.simpleMarqueeView.setOnItemClickListener(object : com.gongwen.marqueen.d.b<TextView, NoticeMessageBean> {
-            override fun a(textView: TextView?, mData: NoticeMessageBean, position: Int) {
+        dataBinding.simpleMarqueeView.setOnItemClickListener(object : OnItemClickListener<TextView, NoticeMessageBean> {
+            override fun onItemClickListener(textView: TextView?, mData: NoticeMessageBean, position: Int) {
                 startActivity(Intent(getActivity(), WebViewActivity::class.java)
                         .putExtra("page_type", 9)
                         .putExtra("noticeMessageId",mData.Id)
@@ -673,14 +675,14 @@ class FunctionFragment :
         }
         // A new marquee factory is built for each non-empty list. An empty list hides the marquee
         // instead.
-        val simpleMF = object : com.gongwen.marqueen.a<TextView, NoticeMessageBean>(getActivity()) {
-            override fun b(data: NoticeMessageBean?): TextView {
+        val simpleMF = object : MarqueeFactory<TextView, NoticeMessageBean>(getActivity()) {
+            override fun generateMarqueeItemView(data: NoticeMessageBean?): TextView {
                 val tv = TextView(getActivity())
                 tv.setText(data?.Title)
                 return tv
             }
         }
-        simpleMF.g(list)
+        simpleMF.setData(list)
         dataBinding.simpleMarqueeView.setMarqueeFactory(simpleMF)
         dataBinding.simpleMarqueeView.startFlipping()
         dataBinding.llMarqueeView.visibility = View.VISIBLE
