@@ -144,7 +144,7 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                // T1 restarts from page 1. With no keyword it calls finishRefresh() on the layout and
+                // A refresh restarts from page 1. With no keyword it calls finishRefresh() on the layout and
                 // returns without searching.
                 pageNo = 1;
                 if (OrderValidator.isEmpty(keyword)) {
@@ -156,7 +156,7 @@ public class OrderSearchFragment extends BaseMvpFragment<ExpressOrderView, Input
 
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // h3 moves to the next page before searching. With no keyword it finishes the
+                // A load-more moves to the next page before searching. With no keyword it finishes the
                 // layout and returns without searching or advancing pageNo.
                 if (OrderValidator.isEmpty(keyword)) {
                     refreshLayout.finishLoadMore();
