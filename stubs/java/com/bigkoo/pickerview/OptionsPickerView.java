@@ -1,6 +1,5 @@
 // Stand-in for Android-PickerView's OptionsPickerView and its Builder (com.bigkoo.pickerview, not served by any
-// registry): up to three linked wheels; submit hands the chosen positions to the listener. Single-letter
-// methods are the names the callers use.
+// registry): up to three linked wheels; submit hands the chosen positions to the listener.
 package com.bigkoo.pickerview;
 
 import android.content.Context;
@@ -39,12 +38,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheelOptions.setPicker(options1, options2, options3);
     }
 
-    public void C(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
-        setPicker(options1, options2, options3);
-    }
-
-    // Three independent wheels (setNPicker): every first-wheel item offers the same second and third lists.
-    public void A(List<T> options1, List<T> options2, List<T> options3) {
+    // Three independent wheels: every first-wheel item offers the same second and third lists.
+    public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
         List<List<T>> second = new java.util.ArrayList<>();
         List<List<List<T>>> third = new java.util.ArrayList<>();
         for (T ignored : options1) {
@@ -58,10 +53,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         setSelectOptions(option1, 0);
     }
 
-    public void D(int option1) {
-        setSelectOptions(option1);
-    }
-
     public void setSelectOptions(int option1, int option2) {
         wheelOptions.setCurrentItems(option1, option2);
     }
@@ -72,14 +63,6 @@ public class OptionsPickerView<T> extends BasePickerView {
             builder.listener.onOptionsSelect(items[0], items[1], items[2], v);
         }
         dismiss();
-    }
-
-    public void a(List<?> options1) {
-        setPicker(options1);
-    }
-
-    public void B(List<?> options1) {
-        setPicker(options1);
     }
 
     public interface OnOptionsSelectListener {
@@ -119,47 +102,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
         public <T> OptionsPickerView<T> build() {
             return new OptionsPickerView<>(this);
-        }
-
-        public <T> OptionsPickerView<T> a() {
-            return build();
-        }
-
-        public <T> OptionsPickerView<T> M() {
-            return build();
-        }
-
-        public Builder a(String submit) {
-            return setSubmitText(submit);
-        }
-
-        public Builder Q(String submit) {
-            return setSubmitText(submit);
-        }
-
-        public Builder b(String cancel) {
-            return setCancelText(cancel);
-        }
-
-        public Builder O(String cancel) {
-            return setCancelText(cancel);
-        }
-
-        public Builder c(String title) {
-            return setTitleText(title);
-        }
-
-        public Builder R(String title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder N(boolean cancelable) {
-            return setOutSideCancelable(cancelable);
-        }
-
-        public Builder P(boolean cancelable) {
-            return setOutSideCancelable(cancelable);
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's TimePickerView and its Builder (com.bigkoo.pickerview, not served by any
 // registry): wheels for the date/time fields that setType turns on; submit hands the chosen Date to the
-// listener. Single-letter methods are the names the callers use.
+// listener.
 package com.bigkoo.pickerview;
 
 import android.content.Context;
@@ -154,34 +154,6 @@ public class TimePickerView extends BasePickerView {
 
         public TimePickerView build() {
             return new TimePickerView(this);
-        }
-
-        public Builder a(String title) {
-            return setTitleText(title);
-        }
-
-        public Builder Z(String title) {
-            return setTitleText(title);
-        }
-
-        public Builder a0(boolean[] type) {
-            return setType(type);
-        }
-
-        public Builder V(Calendar date) {
-            return setDate(date);
-        }
-
-        public Builder Y(Calendar start, Calendar end) {
-            return setRangDate(start, end);
-        }
-
-        public TimePickerView a() {
-            return build();
-        }
-
-        public TimePickerView T() {
-            return build();
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView's BasePickerView (com.bigkoo.pickerview, not served by any registry): the
 // picker's content at the bottom of a dialog, or, where isDialog() says no, of an overlay laid over the
 // decor view. Subclasses add the title bar (cancel, title, submit) or inflate a layout of their own.
-// Single-letter methods are the names the callers use.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -124,41 +123,5 @@ public class BasePickerView {
     public BasePickerView setOnDismissListener(OnDismissListener listener) {
         onDismissListener = listener;
         return this;
-    }
-
-    public void e() {
-        show();
-    }
-
-    public void v() {
-        show();
-    }
-
-    public void g() {
-        dismiss();
-    }
-
-    public boolean f() {
-        return isShowing();
-    }
-
-    public boolean p() {
-        return isShowing();
-    }
-
-    public BasePickerView c(boolean cancelable) {
-        return setCancelable(cancelable);
-    }
-
-    public BasePickerView r(boolean cancelable) {
-        return setCancelable(cancelable);
-    }
-
-    public BasePickerView t(OnDismissListener listener) {
-        return setOnDismissListener(listener);
-    }
-
-    public BasePickerView a(OnDismissListener listener) {
-        return setOnDismissListener(listener);
     }
 }

@@ -136,10 +136,10 @@ public abstract class PreviewActivityAuto extends BaseActivity implements MvpVie
                 expressCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(name, 0);
                 titleText.setText(name);
                 nameText.setText(name);
-            }).a("确认").b("取消").a();
+            }).setSubmitText("确认").setCancelText("取消").build();
             companyPicker.setPicker(names);
         }
-        companyPicker.e();
+        companyPicker.show();
         phoneNumberEdit.requestFocus();
     }
 

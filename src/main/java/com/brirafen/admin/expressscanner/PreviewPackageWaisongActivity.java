@@ -471,14 +471,14 @@ public class PreviewPackageWaisongActivity extends PreviewActivityAuto implement
                     }
                 }
             })
-                    .a("确认")
-                    .b("取消")
+                    .setSubmitText("确认")
+                    .setCancelText("取消")
                     .build();
             companyPicker.setPicker(mList);
-            companyPicker.e();
+            companyPicker.show();
         } else {
 
-            companyPicker.e();
+            companyPicker.show();
         }
         phoneNumberEdit.requestFocus();
 

@@ -21,7 +21,7 @@ class ExpressCompanyPicker(context: Context) {
         builder.setTitleText("快递公司选择")
         // With outside and back cancel off, the picker closes only through a pick or dismiss().
         builder.setOutsideCancelable(false)
-        picker = builder.M()
+        picker = builder.build()
         picker?.setCancelable(false)
         // This fires on every dismiss, including one after a pick or from dismiss().
         picker?.setOnDismissListener(this::handleOptionSelected)

@@ -13,62 +13,40 @@ public class CustomPickerView<T> extends com.bigkoo.pickerview.OptionsPickerView
 	}
 
 	@Override
-	public void g() {
-		// The dismiss listener is notified before the base g() runs.
+	public void dismiss() {
+		// The dismiss listener is notified before the base dismiss() runs.
 		if (dismissListener != null) {
 			dismissListener.onDismiss();
 		}
-		super.g();
+		super.dismiss();
 	}
 
-	/**
-	 * N, P and R route to the setters, and the setters call super rather than this; calling the
-	 * overridden methods there would recurse without end.
-	 */
 	public static class Builder<T> extends com.bigkoo.pickerview.OptionsPickerView.Builder {
 		public Builder(Context context, com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener listener) {
 			super(context, listener);
 		}
 
-		@Override
-		public com.bigkoo.pickerview.OptionsPickerView.Builder N(boolean cancelable) {
-			setCancelable(cancelable);
-			return this;
-		}
-
-		@Override
-		public com.bigkoo.pickerview.OptionsPickerView.Builder P(boolean enable) {
-			setOutsideCancelable(enable);
-			return this;
-		}
-
-		@Override
-		public com.bigkoo.pickerview.OptionsPickerView.Builder R(String title) {
-			setTitleText(title);
-			return this;
-		}
-
 		/**
-		 * Returning CustomPickerView here makes the g() override apply to pickers built by this
+		 * Returning CustomPickerView here makes the dismiss() override apply to pickers built by this
 		 * builder.
 		 */
 		@Override
-		public CustomPickerView<T> M() {
+		public CustomPickerView<T> build() {
 			return new CustomPickerView<>(this);
 		}
 
 		public Builder<T> setCancelable(boolean cancelable) {
-			super.N(cancelable);
+			super.setOutSideCancelable(cancelable);
 			return this;
 		}
 
 		public Builder<T> setOutsideCancelable(boolean enable) {
-			super.P(enable);
+			super.setOutSideCancelable(enable);
 			return this;
 		}
 
 		public Builder<T> setTitleText(String title) {
-			super.R(title);
+			super.setTitleText(title);
 			return this;
 		}
 	}

@@ -61,17 +61,17 @@ public class ProvincePicker {
             }
         });
 
-        optionsPickerBuilder.R("省份选择");
-        optionsPickerBuilder.P(true);
-        picker = optionsPickerBuilder.M();
+        optionsPickerBuilder.setTitleText("省份选择");
+        optionsPickerBuilder.setOutSideCancelable(true);
+        picker = optionsPickerBuilder.build();
 
-        picker.B(provinces);
-        picker.D(2);
+        picker.setPicker(provinces);
+        picker.setSelectOptions(2);
     }
 
     public void dismiss() {
         // picker is assigned in the constructor, so dismiss() can be called at any time after
         // construction.
-        picker.v();
+        picker.show();
     }
 }

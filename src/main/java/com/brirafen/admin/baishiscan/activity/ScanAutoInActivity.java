@@ -321,8 +321,8 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
                                     lastExpressNo = "";
                                     etExpressNumber.setText("");
                                     etPhoneNumber.setText("");
-                                    if (companyPicker != null && companyPicker.f()) {
-                                        companyPicker.g();
+                                    if (companyPicker != null && companyPicker.isShowing()) {
+                                        companyPicker.dismiss();
                                     }
                                 }
                             });
@@ -797,11 +797,11 @@ public class ScanAutoInActivity extends BaseOcrActivity implements View.OnClickL
         if (companyPicker == null) {
             companyPicker = new OptionsPickerView.Builder(this, (options1, options2, options3, v) ->
                     onCompanySelected(companyNames, companyName, expressName, options1, options2, options3, v))
-                    .a("确认").b("取消").a();
+                    .setSubmitText("确认").setCancelText("取消").build();
             companyPicker.setPicker(companyNames);
-            companyPicker.e();
+            companyPicker.show();
         } else {
-            companyPicker.e();
+            companyPicker.show();
         }
         etPhoneNumber.requestFocus();
     }

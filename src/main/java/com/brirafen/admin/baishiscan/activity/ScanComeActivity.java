@@ -325,8 +325,8 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
                                     lastExpressNo = "";
                                     etExpressNumber.setText("");
                                     etPhoneNumber.setText("");
-                                    if (pickerView != null && pickerView.f()) {
-                                        pickerView.g();
+                                    if (pickerView != null && pickerView.isShowing()) {
+                                        pickerView.dismiss();
                                     }
                                 }
                             });
@@ -690,11 +690,11 @@ public class ScanComeActivity extends BaseOcrActivity implements ScanContract.Sc
                 companyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyName,0);
                 companyTextView.setText(companyName);
                 expressView.setText(companyName);
-            }).a("确认").b("取消").a();
-            pickerView.a(companns);
-            pickerView.e();
+            }).setSubmitText("确认").setCancelText("取消").build();
+            pickerView.setPicker(companns);
+            pickerView.show();
         } else {
-            pickerView.e();
+            pickerView.show();
         }
         // Moves focus to the phone field after the picker opens.
         etPhoneNumber.requestFocus();

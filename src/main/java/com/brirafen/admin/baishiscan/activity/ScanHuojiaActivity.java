@@ -300,8 +300,8 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
                                     barExpressNo = "";
                                     etExpressNumber.setText("");
                                     etPhoneNumber.setText("");
-                                    if (pickerView != null && pickerView.f()) {
-                                        pickerView.g();
+                                    if (pickerView != null && pickerView.isShowing()) {
+                                        pickerView.dismiss();
                                     }
                                 }
                             });
@@ -714,12 +714,12 @@ public class ScanHuojiaActivity extends BaseOcrActivity implements View.OnClickL
                 tv1.setText(companyName);
                 tv2.setText(companyName);
             })
-                    .a("确认")
-                    .b("取消").a();
-            pickerView.a(companyNames);
-            pickerView.e();
+                    .setSubmitText("确认")
+                    .setCancelText("取消").build();
+            pickerView.setPicker(companyNames);
+            pickerView.show();
         } else {
-            pickerView.e();
+            pickerView.show();
         }
 
         etPhoneNumber.requestFocus();

@@ -353,8 +353,8 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
                                     etExpressNumber.setText("");
                                     etPhoneNumber.setText("");
                                     //判断快递公司选择框是否开启了
-                                    if (companyPicker != null && companyPicker.f()) {
-                                        companyPicker.g();
+                                    if (companyPicker != null && companyPicker.isShowing()) {
+                                        companyPicker.dismiss();
                                     }
                                 }
                             });
@@ -782,11 +782,11 @@ public class ScanWaiSongActivity extends BaseOcrActivity implements ScanContract
                 expressCompanyCode = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressNo, 0);
                 tv.setText(expressNo);
                 tvTitle.setText(expressNo);
-            }).a("确认").b("取消").build();
+            }).setSubmitText("确认").setCancelText("取消").build();
             companyPicker.setPicker(holders);
-            companyPicker.e();
+            companyPicker.show();
         } else {
-            companyPicker.e();
+            companyPicker.show();
         }
         etPhoneNumber.requestFocus();//获取光标
     }

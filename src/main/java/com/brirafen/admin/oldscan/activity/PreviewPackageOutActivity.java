@@ -492,10 +492,10 @@ public class PreviewPackageOutActivity extends BaseOcrActivity implements View.O
                 mobileFromPicker = true;
                 ((PackageOutContract2.Presenter) getPresenter()).queryExpressInfo(selectedPhone, mobileFromPicker);
             }
-        }).c("选择手机号").a();
-        build.a(mobiles);
-        build.c(true);
-        build.e();
+        }).setTitleText("选择手机号").build();
+        build.setPicker(mobiles);
+        build.setCancelable(true);
+        build.show();
     }
 
     private void collectMobiles(List<ExpressOrderBean> beanList) {
@@ -585,11 +585,11 @@ public class PreviewPackageOutActivity extends BaseOcrActivity implements View.O
                 public void onOptionsSelect(int options1, int optionsItem, int options3, View v) {
                     txtView.setText(reasonList.get(options1));
                 }
-            }).a("确认").b("取消").c(title).a();
-            optionsPicker.a(reasonList);
-            optionsPicker.e();
+            }).setSubmitText("确认").setCancelText("取消").setTitleText(title).build();
+            optionsPicker.setPicker(reasonList);
+            optionsPicker.show();
         } else {
-            optionsPicker.e();
+            optionsPicker.show();
         }
         // After a reason is chosen, input moves on to the phone field.
         etPhoneNumber.requestFocus();

@@ -169,7 +169,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
                 if (picker == null) {
                     showPhotoSourceDialog();
                 }
-                picker.e();
+                picker.show();
                 break;
             case R.id.authentication_submit:
                 if (!validatePhotos()) break;
@@ -550,7 +550,7 @@ public class AuthenticationActivity extends BaseManyActivity implements View.OnC
                         break;
                 }
             }
-        }).c("获取图片方式").build();
+        }).setTitleText("获取图片方式").build();
         picker.setPicker(pickerOptions);
     }
 

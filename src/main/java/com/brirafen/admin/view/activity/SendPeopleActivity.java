@@ -550,14 +550,14 @@ public class SendPeopleActivity extends BaseManyActivity implements AnalyzeView 
 
                     tvAreaSend.setText(senderProvinceName + " " + senderCityName + " " + senderAreaName);
                 }
-            }).a("确认")
-                    .b("取消").a();
+            }).setSubmitText("确认")
+                    .setCancelText("取消").build();
 
             pickerView.setPicker(regions, cityGroups, areaGroups);
-            pickerView.e();
+            pickerView.show();
         } else {
-            if (pickerView != null && !pickerView.f()) {
-                pickerView.e();
+            if (pickerView != null && !pickerView.isShowing()) {
+                pickerView.show();
             }
         }
     }

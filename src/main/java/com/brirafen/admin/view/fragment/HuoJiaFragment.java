@@ -493,7 +493,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
         if (expressPicker == null) return;
         if (expressNames.size() > 0) {
             KeyboardUtils.hideKeyboard(context);
-            expressPicker.e();
+            expressPicker.show();
         }
     }
 
@@ -997,9 +997,9 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
             if ("".equals(tvSelectCom.getText().toString().trim())) {
                 return;
             }
-        }).c("快递公司选择").build();
+        }).setTitleText("快递公司选择").build();
         expressPicker.setPicker(expressNames);
-        expressPicker.c(true);
+        expressPicker.setCancelable(true);
     }
 
     private void showLoading() {

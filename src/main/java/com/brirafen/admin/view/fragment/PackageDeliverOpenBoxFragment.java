@@ -536,8 +536,8 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
     public void onPause() {
         super.onPause();
         //隐藏选择框
-        if (optionsPicker != null && optionsPicker.f()) {
-            optionsPicker.g();
+        if (optionsPicker != null && optionsPicker.isShowing()) {
+            optionsPicker.dismiss();
             dismissLoading();
             if (warningDialog != null && warningDialog.isShowing()) {
                 warningDialog.dismiss();
@@ -728,14 +728,14 @@ public class PackageDeliverOpenBoxFragment extends BaseFragment implements View.
                         openBoxInputNo.requestFocus();
                     }
                 }
-            }).c("快递公司选择").a();
-            optionsPicker.a(companyNames);
-            optionsPicker.c(true);
-            optionsPicker.e();
+            }).setTitleText("快递公司选择").build();
+            optionsPicker.setPicker(companyNames);
+            optionsPicker.setCancelable(true);
+            optionsPicker.show();
 
-        } else if (optionsPicker != null && !optionsPicker.f() && fragmentDeliverOpenMain.getVisibility() == View.VISIBLE) {
+        } else if (optionsPicker != null && !optionsPicker.isShowing() && fragmentDeliverOpenMain.getVisibility() == View.VISIBLE) {
             SoundPlayer.getInstance().play(13);
-            optionsPicker.e();
+            optionsPicker.show();
         }
     }
 

@@ -563,7 +563,7 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutPre
                             }
                         }
                     }
-                }).c(title).a();
+                }).setTitleText(title).build();
         if (operationType == 301) {
             optionsPickerView.setPicker(signTypes);
         } else if (operationType == 304) {
@@ -574,8 +574,8 @@ public class PackageNumOutFragment extends BaseFragment implements PackageOutPre
             optionsPickerView.setPicker(stayReasons);
         }
 
-        optionsPickerView.c(true);
-        optionsPickerView.e();
+        optionsPickerView.setCancelable(true);
+        optionsPickerView.show();
     }
 
     /**

@@ -484,21 +484,21 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
     private void showPicker(String title) {
 
         OptionsPickerView dayPicker = new OptionsPickerView.Builder(mContext, (opt1, opt2, opt3, v) -> ShelvesFrament.this.onOptionSelected(opt1, opt2, opt3, v))
-                .c(title)
-                .a();
+                .setTitleText(title)
+                .build();
         if (pageType == 301) {
-            dayPicker.a(signOptions);
+            dayPicker.setPicker(signOptions);
         } else if (pageType == 304) {
-            dayPicker.a(returnOptions);
+            dayPicker.setPicker(returnOptions);
         } else if (pageType == 303) {
 
-            dayPicker.a(rejectOptions);
+            dayPicker.setPicker(rejectOptions);
         } else if (pageType == 306) {
-            dayPicker.a(changeOptions);
+            dayPicker.setPicker(changeOptions);
         }
 
-        dayPicker.c(true);
-        dayPicker.e();
+        dayPicker.setCancelable(true);
+        dayPicker.show();
     }
 
     private void onOptionSelected(int opt1, int opt2, int opt3, View v) {
@@ -771,20 +771,20 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
 
     private void showCompanyPicker() {
         if (companyPicker == null) {
-            companyPicker = new OptionsPickerView.Builder(mContext, (opt1, opt2, opt3, v) -> ShelvesFrament.this.onCompanySelected(opt1, opt2, opt3, v)).c(
-                    "请选择快递公司").a();
-            companyPicker.a(companyNames);
-            companyPicker.c(true);
+            companyPicker = new OptionsPickerView.Builder(mContext, (opt1, opt2, opt3, v) -> ShelvesFrament.this.onCompanySelected(opt1, opt2, opt3, v)).setTitleText(
+                    "请选择快递公司").build();
+            companyPicker.setPicker(companyNames);
+            companyPicker.setCancelable(true);
             if (companyNames.size() > 0) {
-                if (!companyPicker.f()) {
-                    companyPicker.e();
+                if (!companyPicker.isShowing()) {
+                    companyPicker.show();
                 }
             } else {
                 ToastUtils.showShort(mContext, "没有支持的派件快递公司，请先在平台添加");
             }
         } else {
-            if (!companyPicker.f()) {
-                companyPicker.e();
+            if (!companyPicker.isShowing()) {
+                companyPicker.show();
             }
         }
     }

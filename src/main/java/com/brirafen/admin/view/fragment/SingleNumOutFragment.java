@@ -490,7 +490,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     private void showOptionPicker(String companyName) {
         OptionsPickerView expressCompanyPicker = new OptionsPickerView.Builder
                 (context, this::onOptionSelected)
-                .c(companyName).build();
+                .setTitleText(companyName).build();
         if (signType == 301) {
             expressCompanyPicker.setPicker(signOptions);
         } else if (signType == 304) {
@@ -498,8 +498,8 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
         } else if (signType == 303) {
             expressCompanyPicker.setPicker(rejectOptions);
         }
-        expressCompanyPicker.c(true);
-        expressCompanyPicker.e();
+        expressCompanyPicker.setCancelable(true);
+        expressCompanyPicker.show();
     }
 
     private void onOptionSelected(int options1, int options2, int options3, View v) {
@@ -770,20 +770,20 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
         if (expressCompanyPicker == null) {
             expressCompanyPicker = new OptionsPickerView.Builder
                     (context, this::onCompanySelected)
-                    .c("请选择快递公司")
+                    .setTitleText("请选择快递公司")
                     .build();
             expressCompanyPicker.setPicker(expressCompanyNames);
-            expressCompanyPicker.c(true);
+            expressCompanyPicker.setCancelable(true);
             if (expressCompanyNames.size() > 0) {
-                if (!expressCompanyPicker.f()) {
-                    expressCompanyPicker.e();
+                if (!expressCompanyPicker.isShowing()) {
+                    expressCompanyPicker.show();
                 }
             } else {
                 ToastUtils.showShort(context, "没有支持的派件快递公司，请先在平台添加");
             }
         } else {
-            if (!expressCompanyPicker.f()) {
-                expressCompanyPicker.e();
+            if (!expressCompanyPicker.isShowing()) {
+                expressCompanyPicker.show();
             }
         }
     }

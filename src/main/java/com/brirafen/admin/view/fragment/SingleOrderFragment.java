@@ -397,22 +397,22 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
                 }
 
             });
-            builder.R("请选择快递公司");
-            this.optionsPickerView = builder.M();
+            builder.setTitleText("请选择快递公司");
+            this.optionsPickerView = builder.build();
 
-            this.optionsPickerView.B(companynames);
-            this.optionsPickerView.r(true);
+            this.optionsPickerView.setPicker(companynames);
+            this.optionsPickerView.setCancelable(true);
             // With no company names, only a toast is shown and the picker stays hidden.
             if (companynames.size() > 0) {
-                if (!this.optionsPickerView.p()) {
-                    this.optionsPickerView.v();
+                if (!this.optionsPickerView.isShowing()) {
+                    this.optionsPickerView.show();
                 }
             } else {
                 ToastUtils.showNotNull(mContext, "没有支持的派件快递公司，请先在平台添加");
             }
         } else {
-            if (!this.optionsPickerView.p()) {
-                this.optionsPickerView.v();
+            if (!this.optionsPickerView.isShowing()) {
+                this.optionsPickerView.show();
             }
         }
     }
@@ -827,21 +827,21 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
 
             }
         });
-        builder.R(title);
+        builder.setTitleText(title);
         // A new picker is built on every call, unlike the cached company picker.
-        com.bigkoo.pickerview.OptionsPickerView pv = builder.M();
+        com.bigkoo.pickerview.OptionsPickerView pv = builder.build();
 
         if (operateType == 301) {
-            pv.B(signReasons);
+            pv.setPicker(signReasons);
         } else if (operateType == 304) {
-            pv.B(returnReasons);
+            pv.setPicker(returnReasons);
         } else if (operateType == 303) {
-            pv.B(rejectReasons);
+            pv.setPicker(rejectReasons);
         } else if (operateType == 306) {
-            pv.B(changeReasons);
+            pv.setPicker(changeReasons);
         }
-        pv.r(true);
-        pv.v();
+        pv.setCancelable(true);
+        pv.show();
     }
 
     @Override

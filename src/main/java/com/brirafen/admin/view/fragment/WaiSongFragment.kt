@@ -392,7 +392,7 @@ open class WaiSongFragment : BaseFragment<PackageInContract.View2, MvpPresenter<
     fun showExpressPicker() {
         if (expressPicker != null && expressNames.size > 0) {
             KeyboardUtils.hideKeyboard(mContext)
-            expressPicker?.e()
+            expressPicker?.show()
         }
     }
 
@@ -547,10 +547,10 @@ open class WaiSongFragment : BaseFragment<PackageInContract.View2, MvpPresenter<
                 SpUtils.putString(mContext, "LAST_SELECTED_EP_COMPANY", tvSelectCom.text.toString())
                 if (waiSongPhoneEnabled) etPhoneNo.requestFocus()
             }
-        }).c("快递公司选择")
-            .a<String>().apply {
-                a(expressNames)
-                c(true)
+        }).setTitleText("快递公司选择")
+            .build<String>().apply {
+                setPicker(expressNames)
+                setCancelable(true)
             }
     }
 

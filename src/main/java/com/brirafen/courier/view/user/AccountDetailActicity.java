@@ -173,7 +173,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                 // The picker is built in initPhotoPicker just above, so it is normally non-null by
                 // the time a click can arrive.
                 if (pickerView != null) {
-                    pickerView.e();
+                    pickerView.show();
                 }
             }
         });
@@ -398,7 +398,7 @@ public class AccountDetailActicity extends BaseManyActivity implements View.OnCl
                         break;
                 }
             }
-        }).c("获取图片方式").build();
+        }).setTitleText("获取图片方式").build();
 
         pickerView.setPicker(pickerItems);
     }

@@ -320,13 +320,13 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
                 // the location callback join the names with no separator.
                 areaTextView.setText(provinceName + " " + cityName + " " + areaName);
             })
-                    .Q("确认")
-                    .O("取消")
-                    .M();
-            areaPickerView.C(provinceList, cityList, areaList);
-            areaPickerView.v();
-        } else if (!areaPickerView.p()) {
-            areaPickerView.v();
+                    .setSubmitText("确认")
+                    .setCancelText("取消")
+                    .build();
+            areaPickerView.setPicker(provinceList, cityList, areaList);
+            areaPickerView.show();
+        } else if (!areaPickerView.isShowing()) {
+            areaPickerView.show();
         }
     }
 

@@ -53,11 +53,11 @@ class CreateHuoJiaActivity : BaseMany1Activity<ErrorMessageView, RefreshView<Err
             // the new mode.
             binding!!.etInput.setText("")
         }
-        pvOptions.R("模式选择")
-        val picker = pvOptions.M<Any?>()
+        pvOptions.setTitleText("模式选择")
+        val picker = pvOptions.build<Any?>()
         typePicker = picker
-        picker.B(typeOptions as MutableList<Any?>?)
-        typePicker!!.r(true)
+        picker.setPicker(typeOptions as MutableList<Any?>?)
+        typePicker!!.setCancelable(true)
     }
 
 
@@ -105,9 +105,9 @@ class CreateHuoJiaActivity : BaseMany1Activity<ErrorMessageView, RefreshView<Err
                 })
             }
 
-            R.id.rl_type_choose -> if (!typePicker!!.p()) {
+            R.id.rl_type_choose -> if (!typePicker!!.isShowing()) {
                 KeyboardUtils.hideKeyboard(mContext)
-                typePicker!!.v()
+                typePicker!!.show()
             }
 
             R.id.btn_add_view -> {

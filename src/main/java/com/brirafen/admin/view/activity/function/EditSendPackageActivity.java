@@ -255,14 +255,14 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
                 //选择快递公司
                 if (expressPicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    expressPicker.v();
+                    expressPicker.show();
                 }
                 break;
             case R.id.ll_package_type:
                 //选择物品类型
                 if (packageTypePicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    packageTypePicker.v();
+                    packageTypePicker.show();
                 }
                 break;
             case R.id.rl_choose_area_jiajin:
@@ -423,10 +423,10 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
                 }
             }
         });
-        picker.R("订单公司");
-        expressPicker = picker.M();
-        expressPicker.B(expressNames);
-        expressPicker.r(true);
+        picker.setTitleText("订单公司");
+        expressPicker = picker.build();
+        expressPicker.setPicker(expressNames);
+        expressPicker.setCancelable(true);
     }
 
     private void initPackageTypePicker() {
@@ -448,10 +448,10 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
                 tvPackageTypeThird.setText(packageTypes.get(options1));
             }
         });
-        picker.R("寄件类型");
-        packageTypePicker = picker.M();
-        packageTypePicker.B(packageTypes);
-        packageTypePicker.r(true);
+        picker.setTitleText("寄件类型");
+        packageTypePicker = picker.build();
+        packageTypePicker.setPicker(packageTypes);
+        packageTypePicker.setCancelable(true);
     }
 
 
@@ -496,11 +496,11 @@ public class EditSendPackageActivity extends BaseManyActivity<SendOrderView, Reg
                     }
                 }
             });
-            picker.Q("确认");
-            picker.O("取消");
-            com.bigkoo.pickerview.OptionsPickerView areas = picker.M();
-            areas.C(provinceList, cityList, areaList);
-            areas.v();  //弹出选择器
+            picker.setSubmitText("确认");
+            picker.setCancelText("取消");
+            com.bigkoo.pickerview.OptionsPickerView areas = picker.build();
+            areas.setPicker(provinceList, cityList, areaList);
+            areas.show();  //弹出选择器
         }
     }
 

@@ -360,10 +360,10 @@ public class EditSendPeopleActivity extends BaseManyActivity {
                         }
                     }
                 });
-        pickerViewBuilder.Q("确认");
-        pickerViewBuilder.O("取消");
-        com.bigkoo.pickerview.OptionsPickerView pickerView = pickerViewBuilder.M();
-        pickerView.C(provinceRegions, cityRegions, areaRegions);
-        pickerView.v();
+        pickerViewBuilder.setSubmitText("确认");
+        pickerViewBuilder.setCancelText("取消");
+        com.bigkoo.pickerview.OptionsPickerView pickerView = pickerViewBuilder.build();
+        pickerView.setPicker(provinceRegions, cityRegions, areaRegions);
+        pickerView.show();
     }
 }

@@ -763,7 +763,7 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
     // The picker exists only after at least one company has loaded.
     if (pickerView != null && companyList.size() > 0) {
       KeyboardUtils.hideKeyboard(context);
-      pickerView.e();
+      pickerView.show();
     }
   }
 
@@ -808,9 +808,9 @@ public class HuojiaNewActivity extends BaseScanActivity implements PackageInCont
       tvSelectComNew.setText(companyList.get(options1));
       // The code is looked up again from the chosen name rather than read from a list by index.
       companyId = ExpressCompanyDaoManager.getExpressCodeWithExpName(companyList.get(options1), 0);
-    }).c("快递公司选择").a();
-    pickerView.a(companyList);
-    pickerView.c(true);
+    }).setTitleText("快递公司选择").build();
+    pickerView.setPicker(companyList);
+    pickerView.setCancelable(true);
   }
 
   @Override public String getTitleText() {

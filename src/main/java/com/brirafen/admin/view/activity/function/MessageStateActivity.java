@@ -346,13 +346,13 @@ public class MessageStateActivity extends BaseScanActivity {
       case R.id.rl_select_distribute:
         if (distributePicker != null) {
           KeyboardUtils.hideKeyboard(this);
-          distributePicker.e();
+          distributePicker.show();
         }
         break;
       case R.id.ll_select_state:
         if (statePicker != null) {
           KeyboardUtils.hideKeyboard(this);
-          statePicker.e();
+          statePicker.show();
         }
         break;
       case R.id.btn_send_again:
@@ -423,10 +423,10 @@ public class MessageStateActivity extends BaseScanActivity {
 
   private void initStatePicker() {
     statePicker = new OptionsPickerView.Builder(context, (options1, options2, options3, v) -> onStateSelected(options1, options2, options3, v))
-        .c("消息状态")
+        .setTitleText("消息状态")
         .build();
     statePicker.setPicker(stateItems);
-    statePicker.c(true);
+    statePicker.setCancelable(true);
   }
 
   private void onStateSelected(int options1, int options2, int options3, View v) {
@@ -480,10 +480,10 @@ public class MessageStateActivity extends BaseScanActivity {
 
   private void initDistributePicker() {
     distributePicker = new OptionsPickerView.Builder(context, (options1, options2, options3, v) -> onDistributeSelected(options1, options2, options3, v))
-        .c("分配方式")
+        .setTitleText("分配方式")
         .build();
     distributePicker.setPicker(distributeItems);
-    distributePicker.c(true);
+    distributePicker.setCancelable(true);
   }
 
 

@@ -216,13 +216,13 @@ public class NewAddPictureActivity extends BaseManyActivity<AnalyzeView, RegionP
                     }
                 }
             });
-            builder.Q("确认");
-            builder.O("取消");
-            pickerView = builder.M();
-            pickerView.C(provinces, cities, areas);
-            pickerView.v();
-        } else if (pickerView != null && !pickerView.p()) {
-            pickerView.v();
+            builder.setSubmitText("确认");
+            builder.setCancelText("取消");
+            pickerView = builder.build();
+            pickerView.setPicker(provinces, cities, areas);
+            pickerView.show();
+        } else if (pickerView != null && !pickerView.isShowing()) {
+            pickerView.show();
         }
     }
 

@@ -322,7 +322,7 @@ class PackageComeActivity : BaseScanActivity<ComeContract.ComeView, ComePresente
         }
         if (pickerView != null) {
           hideKeyboard()
-          pickerView!!.e()
+          pickerView!!.show()
         }
       }
     }
@@ -337,7 +337,7 @@ class PackageComeActivity : BaseScanActivity<ComeContract.ComeView, ComePresente
       // Called when a lookup yields no usable company.
       SoundPlayer.getInstance().play(13)
       hideKeyboard()
-      pickerView!!.e()
+      pickerView!!.show()
     }
   }
 
@@ -725,14 +725,14 @@ class PackageComeActivity : BaseScanActivity<ComeContract.ComeView, ComePresente
           }
         }
       })
-              .c("快递公司选择").a()
+              .setTitleText("快递公司选择").build()
 
       val expressNameList = mutableListOf<String>()
       for (i in expressCompanyList.indices) {
         expressNameList.add(expressCompanyList[i].expressName)
       }
-      pickerView?.a(expressNameList)
-      pickerView?.c(true)
+      pickerView?.setPicker(expressNameList)
+      pickerView?.setCancelable(true)
     }
 
   }

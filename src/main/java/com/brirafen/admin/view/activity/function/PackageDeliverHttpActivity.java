@@ -1626,7 +1626,7 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
             ToastUtils.showLong(mContext, "后台暂未配置快递公司");
             return;
         }
-        if (companyPicker != null && companyPicker.f()) {
+        if (companyPicker != null && companyPicker.isShowing()) {
             return;
         }
         if (companyPicker == null && currentStep == 3) {
@@ -1643,13 +1643,13 @@ public class PackageDeliverHttpActivity extends BaseScanActivity implements Deli
                     }
                     SpUtils.put(mContext, "LAST_SELECTED_EP_COMPANY", tvInputCompany.getText().toString());
                 }
-            }).c("快递公司选择").a();
+            }).setTitleText("快递公司选择").build();
             companyPicker.setPicker(companyNames);
-            companyPicker.c(true);
-            companyPicker.e();
-        } else if (companyPicker != null && !companyPicker.f() && currentStep == 3) {
+            companyPicker.setCancelable(true);
+            companyPicker.show();
+        } else if (companyPicker != null && !companyPicker.isShowing() && currentStep == 3) {
             SoundPlayer.getInstance().play(13);
-            companyPicker.e();
+            companyPicker.show();
         }
     }
 

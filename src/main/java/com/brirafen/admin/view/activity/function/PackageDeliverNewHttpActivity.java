@@ -1713,7 +1713,7 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
             return;
         }
 
-        if (optionsPicker != null && optionsPicker.f()) {
+        if (optionsPicker != null && optionsPicker.isShowing()) {
             return;
         }
 
@@ -1737,17 +1737,17 @@ public class PackageDeliverNewHttpActivity extends BaseOcrActivity implements De
                     SpUtils.put(mContext, "LAST_SELECTED_EP_COMPANY", tvInputCompany.getText().toString());
                 }
             })
-                    .c("快递公司选择")
-                    .a();
-            optionsPicker.a(expressCompanyNames);
-            optionsPicker.c(true);
-            optionsPicker.e();
-        } else if (optionsPicker != null && !optionsPicker.f() && stage == 3) {
+                    .setTitleText("快递公司选择")
+                    .build();
+            optionsPicker.setPicker(expressCompanyNames);
+            optionsPicker.setCancelable(true);
+            optionsPicker.show();
+        } else if (optionsPicker != null && !optionsPicker.isShowing() && stage == 3) {
 
             Log.e("TGA", "----------------------------1");
             SoundPlayer.getInstance().play(13);
 
-            optionsPicker.e();
+            optionsPicker.show();
         }
     }
 

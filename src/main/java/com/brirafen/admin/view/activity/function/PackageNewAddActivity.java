@@ -511,10 +511,10 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
             }
             getLayoutId();
         });
-        optionsPickerBuilder.R("面单类型选择");
-        orderTypePicker = optionsPickerBuilder.M();
-        orderTypePicker.B(orderTypes);
-        orderTypePicker.r(true);
+        optionsPickerBuilder.setTitleText("面单类型选择");
+        orderTypePicker = optionsPickerBuilder.build();
+        orderTypePicker.setPicker(orderTypes);
+        orderTypePicker.setCancelable(true);
     }
 
     /**
@@ -530,10 +530,10 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
             }
         }
         com.bigkoo.pickerview.OptionsPickerView.Builder optionsPickerBuilder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, (option1, option2, option3, v) -> tvKehuChoose.setText(customerNames.get(option1)));
-        optionsPickerBuilder.R("客户选择");
-        customerPicker = optionsPickerBuilder.M();
-        customerPicker.B(customerNames);
-        customerPicker.r(true);
+        optionsPickerBuilder.setTitleText("客户选择");
+        customerPicker = optionsPickerBuilder.build();
+        customerPicker.setPicker(customerNames);
+        customerPicker.setCancelable(true);
     }
 
     /**
@@ -546,10 +546,10 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
         payStyles.add("到付");
         payStyles.add("月结");
         com.bigkoo.pickerview.OptionsPickerView.Builder optionsPickerBuilder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, (option1, option2, option3, v) -> tvPayStyle.setText(payStyles.get(option1)));
-        optionsPickerBuilder.R("客户选择");
-        payStylePicker = optionsPickerBuilder.M();
-        payStylePicker.B(payStyles);
-        payStylePicker.r(true);
+        optionsPickerBuilder.setTitleText("客户选择");
+        payStylePicker = optionsPickerBuilder.build();
+        payStylePicker.setPicker(payStyles);
+        payStylePicker.setCancelable(true);
     }
 
     /**
@@ -566,16 +566,16 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
                 tvExpressCompany.setText(expressCompanyNames.get(option1));
             }
         });
-        optionsPickerBuilder.R("订单公司");
-        expressCompanyPicker = optionsPickerBuilder.M();
-        expressCompanyPicker.B(expressCompanyNames);
-        expressCompanyPicker.r(true);
+        optionsPickerBuilder.setTitleText("订单公司");
+        expressCompanyPicker = optionsPickerBuilder.build();
+        expressCompanyPicker.setPicker(expressCompanyNames);
+        expressCompanyPicker.setCancelable(true);
         // In edit mode, this preselects the company whose express id matches the order being
         // edited.
         if (sendOrder != null) {
             for (int i = 0; i < expressCompanies.size(); i++) {
                 if (expressCompanies.get(i).getExpressId().equals(sendOrder.getExpressCompanyId())) {
-                    expressCompanyPicker.D(i);
+                    expressCompanyPicker.setSelectOptions(i);
                     break;
                 }
             }
@@ -599,10 +599,10 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
             tv_package_type_third.setVisibility(View.VISIBLE);
             tv_package_type_third.setText(packageTypes.get(option1));
         });
-        optionsPickerBuilder.R("寄件类型");
-        packageTypePicker = optionsPickerBuilder.M();
-        packageTypePicker.B(packageTypes);
-        packageTypePicker.r(true);
+        optionsPickerBuilder.setTitleText("寄件类型");
+        packageTypePicker = optionsPickerBuilder.build();
+        packageTypePicker.setPicker(packageTypes);
+        packageTypePicker.setCancelable(true);
     }
 
     /**
@@ -773,7 +773,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
             case R.id.ll_select_express_company:
                 if (orderTypePicker != null) {
                     KeyboardUtils.hideSoftInput(hostContext);
-                    orderTypePicker.v();
+                    orderTypePicker.show();
                 }
                 break;
             case R.id.tv_province_new:
@@ -785,13 +785,13 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
             case R.id.rl_choose_pay_type:
                 if (payStylePicker != null) {
                     KeyboardUtils.hideSoftInput(this);
-                    payStylePicker.v();
+                    payStylePicker.show();
                 }
                 break;
             case R.id.tv_kehu_choose:
                 if (customerPicker != null && customerNames.size() > 0) {
                     KeyboardUtils.hideSoftInput(this);
-                    customerPicker.v();
+                    customerPicker.show();
                 } else {
                     ToastUtils.showNotNull(hostContext, "暂无客户数据");
                 }
@@ -868,7 +868,7 @@ public class PackageNewAddActivity extends BasePDAScanActivity<WeightView, ListL
             case R.id.ll_package_type:
                 if (packageTypePicker != null) {
                     hideKeyboard();
-                    packageTypePicker.v();
+                    packageTypePicker.show();
                 }
                 break;
             case R.id.ll_select_express_company2://快递公司

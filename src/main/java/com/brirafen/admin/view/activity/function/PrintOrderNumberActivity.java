@@ -523,13 +523,13 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
             case R.id.rl_choose_mould:
                 if (mouldPicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    mouldPicker.v();
+                    mouldPicker.show();
                 }
                 break;
             case R.id.rl_paper_choose:
                 if (paperPicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    paperPicker.v();
+                    paperPicker.show();
                 }
 
                 break;
@@ -613,10 +613,10 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
             tv_mould.setText(mouldList.get(options1));
         });
 
-        opp.R("选择模板");
-        mouldPicker = opp.M();
-        mouldPicker.B(mouldList);
-        mouldPicker.r(true);
+        opp.setTitleText("选择模板");
+        mouldPicker = opp.build();
+        mouldPicker.setPicker(mouldList);
+        mouldPicker.setCancelable(true);
 
     }
 
@@ -644,10 +644,10 @@ public class PrintOrderNumberActivity extends BaseManyActivity<FilterParamsView,
                     break;
             }
         });
-        opp.R("纸张选择");
-        paperPicker = opp.M();
-        paperPicker.B(paperList);
-        paperPicker.r(true);
+        opp.setTitleText("纸张选择");
+        paperPicker = opp.build();
+        paperPicker.setPicker(paperList);
+        paperPicker.setCancelable(true);
     }
 
 

@@ -426,9 +426,9 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
                 }
             }
         });
-        pickerBuilder.R("获取图片方式");
-        pickerView = pickerBuilder.M();
-        pickerView.B(pickOptions);
+        pickerBuilder.setTitleText("获取图片方式");
+        pickerView = pickerBuilder.build();
+        pickerView.setPicker(pickOptions);
     }
 
     @Override
@@ -445,7 +445,7 @@ public class AuthenticationActivity extends BaseMany1Activity<MvpView, Presenter
                     showPickerDialog();
                 }
                 // selectedImageViewId is set first so the chosen image goes to the tapped tile.
-                pickerView.v();
+                pickerView.show();
                 break;
             case R.id.authentication_submit:
                 if (!validatePhotos()) break;

@@ -256,11 +256,11 @@ public class ComplaintActivity extends BaseMany1Activity<UploadView, FilePresent
                             }
                         }
                     });
-            builder.R("获取图片方式");
-            pickerView = builder.M();
-            pickerView.B(pickerOptions);
+            builder.setTitleText("获取图片方式");
+            pickerView = builder.build();
+            pickerView.setPicker(pickerOptions);
         }
-        pickerView.v();
+        pickerView.show();
     }
 
     boolean canSubmit = true;

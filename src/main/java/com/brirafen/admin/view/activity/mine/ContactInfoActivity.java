@@ -477,10 +477,10 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                 }
             }
         });
-        pickerOptions.R(title);
-        com.bigkoo.pickerview.OptionsPickerView pickerView = pickerOptions.M();
-        pickerView.A(hours, separator, minutes);
-        pickerView.v();
+        pickerOptions.setTitleText(title);
+        com.bigkoo.pickerview.OptionsPickerView pickerView = pickerOptions.build();
+        pickerView.setNPicker(hours, separator, minutes);
+        pickerView.show();
     }
 
 }

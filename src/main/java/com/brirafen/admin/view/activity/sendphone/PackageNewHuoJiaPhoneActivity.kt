@@ -520,7 +520,7 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView
             return
         }
         KeyboardUtils.hideKeyboard(mContext)
-        companyPicker!!.e()
+        companyPicker!!.show()
         selectedIndex = 0
     }
 
@@ -627,10 +627,10 @@ class PackageNewHuoJiaPhoneActivity : BaseOcrActivity<PackageInContract.SendView
             // The selected name is mapped back to its company code.
             expressCompanyId = ExpressCompanyDaoManager.getExpressCodeWithExpName(expressNames[options1], 0)
             findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).requestFocus()
-        }.c("快递公司选择").a<String>()
-        companyPicker!!.a(expressNames as List<Nothing>)
-        companyPicker!!.c(true)
-        companyPicker!!.a(OnDismissListener { o ->
+        }.setTitleText("快递公司选择").build<String>()
+        companyPicker!!.setPicker(expressNames as List<Nothing>)
+        companyPicker!!.setCancelable(true)
+        companyPicker!!.setOnDismissListener(OnDismissListener { o ->
             selectedIndex += 1
             findViewById<AppCompatAutoCompleteTextView>(R.id.et_phone_no).requestFocus()
         })

@@ -420,7 +420,7 @@ public class CourierMessageActivity extends BaseManyActivity {
             case R.id.ll_select_state:
                 if (statePicker != null) {
                     KeyboardUtils.hideKeyboard(this);
-                    statePicker.e();
+                    statePicker.show();
                 }
                 break;
             case R.id.ll_all_check:
@@ -567,9 +567,9 @@ public class CourierMessageActivity extends BaseManyActivity {
                 isLoadingMore = false;
                 loadMessages();
             }
-        }).c("短信状态").a();
+        }).setTitleText("短信状态").build();
         statePicker.setPicker(stateNames);
-        statePicker.c(true);
+        statePicker.setCancelable(true);
     }
 
     @Override

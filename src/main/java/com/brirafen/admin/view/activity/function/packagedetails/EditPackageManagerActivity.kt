@@ -182,10 +182,10 @@ private fun onSubmitResult(success: Boolean?) {
         val builder = OptionsPickerView.Builder(getContext()) { options1, option2, options3, v ->
             onExpressSelected(options1, option2, options3, v)
         }
-        builder.R("请选择快递公司")
-        val options = builder.M<String>()
-        options.B(expressNames)
-        options.v()
+        builder.setTitleText("请选择快递公司")
+        val options = builder.build<String>()
+        options.setPicker(expressNames)
+        options.show()
     }
 
 

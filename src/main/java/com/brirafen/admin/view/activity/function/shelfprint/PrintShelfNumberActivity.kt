@@ -135,11 +135,11 @@ class PrintShelfNumberActivity :
             }
         }
         paperPicker = paperPickerBuilder
-            .R("纸张选择")
-            .M<String>()
+            .setTitleText("纸张选择")
+            .build<String>()
         paperPicker?.run {
-            B(paperOptions)
-            r(true)
+            setPicker(paperOptions)
+            setCancelable(true)
         }
     }
 
@@ -161,13 +161,13 @@ class PrintShelfNumberActivity :
         binding.rlPaperChoose.setOnClickListener {
             if (paperPicker != null) {
                 KeyboardUtils.hideKeyboard(this)
-                paperPicker!!.v()
+                paperPicker!!.show()
             }
         }
         binding.rlChooseMould.setOnClickListener {
             if (mouldPicker != null) {
                 KeyboardUtils.hideKeyboard(this)
-                mouldPicker!!.v()
+                mouldPicker!!.show()
             }
         }
         binding.btnStartPrint.setOnClickListener {

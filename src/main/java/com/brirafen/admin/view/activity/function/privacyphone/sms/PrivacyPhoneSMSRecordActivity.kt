@@ -46,13 +46,13 @@ class PrivacyPhoneSMSRecordActivity : BaseManyActivity<PrivacyPhoneSMSRecordView
                 updateDateText()
                 refreshLayoutSms.autoRefresh()
             }
-            builder.Z("选择时间")
+            builder.setTitleText("选择时间")
             // year and month only
-            builder.a0(booleanArrayOf(true, true, false, false, false, false))
-            datePicker = builder.T()
-            datePicker?.r(true)
+            builder.setType(booleanArrayOf(true, true, false, false, false, false))
+            datePicker = builder.build()
+            datePicker?.setCancelable(true)
         }
-        datePicker?.v()
+        datePicker?.show()
     }
 
     override fun stopRefreshing() {

@@ -185,12 +185,12 @@ class RetentionRecycleActivity : BaseDataBindingVMActivity<RetentionRecycleViewM
         val selectedTime = com.bigkoo.pickerview.TimePickerView.Builder(mContext) { date: Date, v: View ->
             callback(date)
         }
-        selectedTime.Z(title)
-        selectedTime.a0(booleanArrayOf(true, true, true, false, false, false))
-        selectedTime.V(checkDate)
-        selectedTime.Y(start, end)
-        val builder: com.bigkoo.pickerview.view.BasePickerView? = selectedTime.T()
-        builder?.r(true)
-        builder?.v()
+        selectedTime.setTitleText(title)
+        selectedTime.setType(booleanArrayOf(true, true, true, false, false, false))
+        selectedTime.setDate(checkDate)
+        selectedTime.setRangDate(start, end)
+        val builder: com.bigkoo.pickerview.view.BasePickerView? = selectedTime.build()
+        builder?.setCancelable(true)
+        builder?.show()
     }
 }

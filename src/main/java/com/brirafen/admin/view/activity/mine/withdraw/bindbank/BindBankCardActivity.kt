@@ -80,7 +80,7 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
             btnChoseBanklist.setOnClickListener {
                 // The picker opens only while the bank list row is visible.
                 if (btnBanklist.visibility == View.VISIBLE) {
-                    optionsPicker?.v()
+                    optionsPicker?.show()
                     KeyboardUtils.hideKeyboard(this@BindBankCardActivity)
                 }
             }
@@ -517,10 +517,10 @@ class BindBankCardActivity : BaseMVVMActivity<BindBankViewModel>() {
             // The branch name is cleared because branches depend on the chosen bank.
             dataBinding.etBankName.setText("")
         }
-        builder.R("选择银行")
+        builder.setTitleText("选择银行")
         optionsPicker = com.bigkoo.pickerview.OptionsPickerView<BankInfo>(builder)
-        optionsPicker!!.B(banklist)
-        optionsPicker!!.r(true)
+        optionsPicker!!.setPicker(banklist)
+        optionsPicker!!.setCancelable(true)
     }
 
     override fun onBackPressed() {

@@ -75,11 +75,11 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 viewModel.onclickStartDeliver(orderNum2, phone2, selectCompany2)
             }
             R.id.tv_input_company -> {
-                if (companyPicker?.p() == false) {
+                if (companyPicker?.isShowing() == false) {
                     // 播放提示音
                     SoundPlayer.getInstance().playById(13)
                     KeyboardUtils.hideSoftInput(currentActivity())
-                    companyPicker?.v()
+                    companyPicker?.show()
                 }
             }
             R.id.btn_phone_edit -> {
@@ -206,8 +206,8 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 // neither stays over it.
                 1 -> {
                     companyPicker?.let {
-                        if (it.p()) {
-                            it.f()
+                        if (it.isShowing()) {
+                            it.isShowing()
                         }
                     }
                     KeyboardUtils.hideSoftInput(currentActivity())
@@ -270,14 +270,14 @@ class DeliverConfirmPdaActivity : BasicPdaActivity<DeliverConfirmModel, Activity
                 SpUtils.putString(currentActivity(), "LAST_SELECTED_EP_COMPANY", companyList[options1])
                 handleCompanySelected(companyList[options1])
             }.also {
-                it.P(false)
-                it.R("快递公司选择")
+                it.setOutSideCancelable(false)
+                it.setTitleText("快递公司选择")
             }
 
-            val picker: com.bigkoo.pickerview.OptionsPickerView<String>? = pvOptions.M()
+            val picker: com.bigkoo.pickerview.OptionsPickerView<String>? = pvOptions.build()
             companyPicker = picker
-            picker?.B(companyList)
-            companyPicker?.t {
+            picker?.setPicker(companyList)
+            companyPicker?.setOnDismissListener {
                 // A company name of "-1" in the pending data resets both inputs and returns focus
                 // to the express number.
                 if ("-1" == viewModel.deliverData?.companyName) {

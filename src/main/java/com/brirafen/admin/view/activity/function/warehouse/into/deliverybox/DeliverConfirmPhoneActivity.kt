@@ -198,7 +198,7 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                     } else {
                         dataBinding.finderView2.visibility = View.GONE
                     }
-                    if (optionsPicker != null && optionsPicker!!.p()) {
+                    if (optionsPicker != null && optionsPicker!!.isShowing()) {
                         optionsPicker!!.dismiss()
                     }
                     KeyboardUtils.hideKeyboard(getActivity())
@@ -273,13 +273,13 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
                     )
                     onCompanySelectedCheck(list[options1])
                 }
-            builder.P(false)
-            builder.R("快递公司选择")
-            val picker = builder.M<String>()
+            builder.setOutSideCancelable(false)
+            builder.setTitleText("快递公司选择")
+            val picker = builder.build<String>()
             optionsPicker = picker
-            picker?.B(list)
+            picker?.setPicker(list)
 
-            optionsPicker?.t { o: Any? ->
+            optionsPicker?.setOnDismissListener { o: Any? ->
                 val deliverData = viewModel.deliverData
                 // In this callback, a deliverData whose companyName is "-1" clears both inputs and
                 // returns focus to the express field.
@@ -670,10 +670,10 @@ class DeliverConfirmPhoneActivity: BasicPhoneActivity<DeliverConfirmModel, Activ
 
             R.id.btn_box_cancel -> viewModel.onclickCancelOrder()
             R.id.tv_input_company -> if (optionsPicker != null) {
-                if (!optionsPicker!!.p()) {
+                if (!optionsPicker!!.isShowing()) {
                     SoundPlayer.getInstance().playById(13)
                     KeyboardUtils.hideKeyboard(getActivity())
-                    optionsPicker!!.v()
+                    optionsPicker!!.show()
                 }
             }
 

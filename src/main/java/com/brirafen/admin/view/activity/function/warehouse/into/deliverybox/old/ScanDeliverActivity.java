@@ -371,12 +371,12 @@ public class ScanDeliverActivity extends BaseOcrActivity<ExpressView, AccountPre
                   etPhoneNumber.getText().toString().trim());
             }
           });
-      builder.Q("确认");//确定按钮文字
-      builder.O("取消");//取消按钮文字
-      companyPicker = builder.M();
-      companyPicker.B(companies);//条件选择器
+      builder.setSubmitText("确认");//确定按钮文字
+      builder.setCancelText("取消");//取消按钮文字
+      companyPicker = builder.build();
+      companyPicker.setPicker(companies);//条件选择器
     }
-    companyPicker.v();
+    companyPicker.show();
 
     etPhoneNumber.requestFocus();
   }

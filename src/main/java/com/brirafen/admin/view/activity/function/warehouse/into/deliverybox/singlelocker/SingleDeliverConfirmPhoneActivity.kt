@@ -168,7 +168,7 @@ class SingleDeliverConfirmPhoneActivity :
                 SingleDeliverConfirmModel.STATE_PAGE_WAITCLOSEBOX -> {
                     binding.finderView2.visibility = View.VISIBLE
                     attachFinderView(binding.finderView2)
-                    if (optionsPicker != null && optionsPicker!!.p()) {
+                    if (optionsPicker != null && optionsPicker!!.isShowing()) {
                         optionsPicker!!.dismiss()
                     }
                     KeyboardUtils.hideKeyboard(getCurrentActivity())
@@ -563,10 +563,10 @@ class SingleDeliverConfirmPhoneActivity :
 
             afterCompanySelected(companyLists[options1])
         }
-            .P(false)
-            .R("快递公司选择").M<String>()
-        optionsPicker?.B(companyLists)
-        optionsPicker?.t { o: Any? ->
+            .setOutSideCancelable(false)
+            .setTitleText("快递公司选择").build<String>()
+        optionsPicker?.setPicker(companyLists)
+        optionsPicker?.setOnDismissListener { o: Any? ->
             val data = getViewModel().deliverData
             // When the picker closes and the current deliverData has companyName "-1", the number
             // and phone inputs are cleared for a fresh entry.
@@ -1051,10 +1051,10 @@ class SingleDeliverConfirmPhoneActivity :
         } else if (id == R.id.tv_input_company) {
             // The picker opens only after a company list has arrived and while it is not already
             // showing.
-            if (optionsPicker != null && !optionsPicker!!.p()) {
+            if (optionsPicker != null && !optionsPicker!!.isShowing()) {
                 SoundPlayer.getInstance().playById(13)
                 KeyboardUtils.hideKeyboard(getCurrentActivity())
-                if (optionsPicker != null) optionsPicker!!.v()
+                if (optionsPicker != null) optionsPicker!!.show()
             }
         } else if (id == R.id.btn_open_finish) {
             // The finish dialog reports the running delivered count. Confirming sends code 0
