@@ -5,7 +5,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import java.util.List;
 
 /**
- * Wraps a String list: a() returns its size and getItem indexes it directly.
+ * Wraps a String list: getItemsCount() returns its size and getItem indexes it directly.
  */
 public class StringListAdapter extends ArrayWheelAdapter<String> {
 
@@ -17,7 +17,7 @@ public class StringListAdapter extends ArrayWheelAdapter<String> {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 

@@ -16,7 +16,7 @@ public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 

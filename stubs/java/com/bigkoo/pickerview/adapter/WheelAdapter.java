@@ -3,7 +3,7 @@ package com.bigkoo.pickerview.adapter;
 
 public interface WheelAdapter<T> {
     /** Number of items. */
-    int a();
+    int getItemsCount();
 
     T getItem(int index);
 

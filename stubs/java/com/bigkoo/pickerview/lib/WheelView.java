@@ -39,7 +39,7 @@ public class WheelView extends NumberPicker {
 
     public void setAdapter(WheelAdapter<?> adapter) {
         this.adapter = adapter;
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemsCount();
         String[] texts = new String[Math.max(count, 1)];
         texts[0] = "";
         for (int i = 0; i < count; i++) texts[i] = textOf(adapter.getItem(i)) + label;
@@ -70,7 +70,7 @@ public class WheelView extends NumberPicker {
     }
 
     public int getCurrentItem() {
-        return adapter == null || adapter.a() == 0 ? -1 : getValue();
+        return adapter == null || adapter.getItemsCount() == 0 ? -1 : getValue();
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

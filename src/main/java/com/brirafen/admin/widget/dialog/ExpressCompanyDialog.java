@@ -160,7 +160,7 @@ public class ExpressCompanyDialog extends PopupWindow implements View.OnClickLis
          * Returns the number of names in the list given to the constructor.
          */
         @Override
-        public int a() {
+        public int getItemsCount() {
             return names.size();
         }
 
