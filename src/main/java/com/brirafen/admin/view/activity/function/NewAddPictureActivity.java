@@ -190,8 +190,8 @@ public class NewAddPictureActivity extends BaseManyActivity<AnalyzeView, RegionP
 
     /**
      * One picker serves both addresses, so senderPicking is read when a choice is made, not when
-     * the picker is built. It is built once; later calls reuse it and call v() only when p() is
-     * false.
+     * the picker is built. It is built once; later calls reuse it and call show() only when
+     * isShowing() is false.
      */
     private void showRegionPicker() {
         if (provinces.size() == 0 || cities.size() == 0 || areas.size() == 0) {
