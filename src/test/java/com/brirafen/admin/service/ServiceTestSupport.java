@@ -15,8 +15,8 @@ import com.brirafen.admin.db.bean.IsExpressInBean;
 import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
-import com.brirafen.admin.db.controller.UserInfoController;
 import com.brirafen.admin.db.entity.ExpressCompany;
+import com.brirafen.admin.db.room.DiYiDatabase;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
@@ -62,8 +62,10 @@ public final class ServiceTestSupport {
   }
 
   public static StationServer startServer() throws Exception {
-    // The database outlives each test's fresh preferences; a user left by an earlier test would be replayed.
-    UserInfoController.removeAll();
+    // The database and the settings (statics) outlive each test's fresh preferences; what an earlier test left,
+    // its user, companies and toggles, would be replayed.
+    DiYiDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+    SettingBean.setSettingBean(new SettingBean());
     rearmClicks();
     StationServer server = new StationServer().start(0);
     System.setProperty("dynet.baseUrl", server.url());
