@@ -48,6 +48,9 @@ class AppParamsInterceptor : Interceptor {
                 }
             }
         }
+        if (request.method() == "GET" || request.method() == "HEAD") {
+            return chain.proceed(request)
+        }
         // The original body is replaced by one rebuilt from the merged map and the device id.
         val requestBody = RequestParams.buildBody(appParams, UserGuard.getDeviceId())
         val newRequest = request.newBuilder()
