@@ -335,7 +335,7 @@ public class BitmapUtils2 {
     }
 
     Paint paint = new Paint();
-    paint.setColor(Color.parseColor(""));
+    paint.setColor(Color.BLACK);
     paint.setAntiAlias(true);
     paint.setStyle(Paint.Style.FILL);
     paint.setTextSize(20);
