@@ -51,7 +51,7 @@ public class FileLogger {
           Log.e("FileLog", "file rename sucess");
         }
       }
-      RandomAccessFile raf = new RandomAccessFile(file, "");
+      RandomAccessFile raf = new RandomAccessFile(file, "rw");
       raf.seek(raf.length());
       raf.write((content + "\n").getBytes());
       raf.close();
