@@ -414,6 +414,7 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
                     MyApplication.getInstance().setUserInfo(userInfo);
                     UserInfoController.updateUserState(userInfo);
                     StationController.insertStation(siteInfo);
+                    ContactInfoActivity.this.siteInfo = siteInfo;
                     if (siteInfo.getStationStatus() == 1)
                         startService(new Intent(ContactInfoActivity.this, TakeServiceDataService.class));
                     initView();
