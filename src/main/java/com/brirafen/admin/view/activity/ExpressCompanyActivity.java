@@ -78,10 +78,10 @@ public class ExpressCompanyActivity extends BaseManyActivity {
     }
 
     @Override
-    protected void refreshOnResume() {
-        super.refreshOnResume();
-        // This runs on every resume, so each resume flips the visible page's edit flag, for
-        // example from false to true.
+    protected void onRightTextClick() {
+        super.onRightTextClick();
+        // Each press of the edit/cancel button flips the visible page's edit flag, for example
+        // from false to true.
         toggleEditMode(); // 切换编辑/取消状态
     }
 
