@@ -194,9 +194,16 @@ public class AddressPresenter extends BasePresenter<AnalyzeView, AnalyzeModel> i
                         }
                         area.add(areas1);
                     }
-                    cities.add(city);
-                    areas.add(area);
+                } else {
+                    // A province without cities gets one city entry with id 0 and an empty name,
+                    // holding one such area, so every province keeps its place in cities and areas.
+                    city.add(new RegionInfo(0, Integer.parseInt(provinceList.get(i).getId()), ""));
+                    List<RegionInfo> areas1 = new ArrayList<>();
+                    areas1.add(new RegionInfo(0, 0, ""));
+                    area.add(areas1);
                 }
+                cities.add(city);
+                areas.add(area);
             }
 
         }

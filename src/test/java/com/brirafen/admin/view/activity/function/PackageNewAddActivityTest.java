@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.AddressBookBean;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.controller.PCAController;
+import com.brirafen.admin.db.entity.Province;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -263,5 +268,34 @@ public class PackageNewAddActivityTest {
         assertEquals(7777, shadowOf(edit).getResultCode());
         JiJianBean back = (JiJianBean) shadowOf(edit).getResultIntent().getSerializableExtra("jiJianBean");
         assertEquals("张小三 北京市北京市东城区1号 上海市上海市黄浦区2号", back.getSenderName() + " " + back.getSenderFullAddress() + " " + back.getReceiverFullAddress());
+    }
+
+    /** A province with no cities (台湾省) held before the others: picking 北京市 gives 北京's own city and area. */
+    @Test
+    public void provinceWithoutCitiesKeepsThePickerInStep() {
+        FuncRestSupport.syncPlaces();
+        List<Province> places = PCAController.findAllProvinces();
+        PCAController.getProvinceDao().deleteAll();
+        PCAController.insertProvinces(Collections.singletonList(new Province("71", "台湾省")));
+        PCAController.insertProvinces(places);
+        AddEditAddressActivity edit = Robolectric.buildActivity(AddEditAddressActivity.class).setup().get();
+        edit.findViewById(R.id.rl_get_area).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        firstWheel(picker).setCurrentItem(1); // 北京市, after 台湾省
+        FuncRestSupport.clickText(picker, "确认");
+        assertEquals("北京市 北京市 东城区", ((TextView) edit.findViewById(R.id.tv_head)).getText().toString());
+    }
+
+    private static WheelView firstWheel(View v) {
+        if (v instanceof WheelView) {
+            return (WheelView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WheelView w = firstWheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
     }
 }
