@@ -23,14 +23,14 @@ class InterceptPresenter(context: Context) :
     }
 
     /**
-     * Sends ExpressNo to deleteIntercept; a false result shows a fixed error text rather than a
+     * Sends ExpressNo to saveIntercept; a false result shows a fixed error text rather than a
      * server message.
      */
     override fun showName(expressNo: String) {
         view.showLoading()
         val map = UserGuard.getRequestParams(context)
         map["ExpressNo"] = expressNo
-        model.deleteIntercept(
+        model.saveIntercept(
             map, UserGuard.getToken(),
             object : HttpCallback<ResponseBooleanBean>() {
                 public override fun onSuccess(statisticsBean: ResponseBooleanBean) {
@@ -57,13 +57,13 @@ class InterceptPresenter(context: Context) :
     }
 
     /**
-     * Sends Id to saveIntercept; a false result is shown as a toast, not through the view.
+     * Sends Id to deleteIntercept; a false result is shown as a toast, not through the view.
      */
     override fun showAddress(id: String) {
         view.showLoading()
         val map = UserGuard.getRequestParams(context)
         map["Id"] = id
-        model.saveIntercept(
+        model.deleteIntercept(
             map, UserGuard.getToken(),
             object : HttpCallback<ResponseBooleanBean>() {
                 public override fun onSuccess(t: ResponseBooleanBean) {
