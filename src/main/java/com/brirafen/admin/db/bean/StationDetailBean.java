@@ -28,19 +28,14 @@ public class StationDetailBean {
     private String Province;
     private String ProvinceId;
     private int Regtime;
-    /**
-     * StationId also backs getAccount and setAccount, so it is the value callers see as the
-     * account.
-     */
     private String StationId;
     private String StationName;
     private int StationType;
     private int Status;
     private String UserId;
 
-    // The account is read from and written to the station id.
     public String getAccount() {
-        return StationId;
+        return Account;
     }
 
     public int getActive() {
@@ -123,12 +118,8 @@ public class StationDetailBean {
         return UserId;
     }
 
-    /**
-     * Overwrites StationId, so whichever of setAccount and setStationId runs last decides both
-     * getStationId and getAccount.
-     */
     public void setAccount(String account) {
-        StationId = account;
+        Account = account;
     }
 
     public void setActive(int active) {
