@@ -17,9 +17,9 @@ interface StationSmartBoxCodeDao {
     /**
      * May return null. Callers must handle both null and empty.
      */
-    @Query("select * from station_code")
+    @Query("select * from station_smart_box_code")
     fun getList(): List<StationSmartBoxCode?>?
 
-    @Query("delete from station_code")
+    @Query("delete from station_smart_box_code")
     fun deleteAll()
 }
