@@ -49,9 +49,9 @@ class InventoryShelfAdapter : BaseRecyclerAdapter<InventoryShelfBean>(R.layout.i
             val but_confirm_correct = holder.findView(R.id.but_confirm_correct) as TextView?
 
             but_single_inventory?.setOnClickListener {
+                    orderIds.clear()
+                    billCodes.clear()
                     if (bean.orders != null && bean.orders.size > 0) {
-                        orderIds.clear()
-                        billCodes.clear()
                         for (i in 0 until bean.orders.size) {
                             orderIds.add(bean.orders[i].sendOrderId)
                             // The !! requires every order on the shelf to have a bill code, or the
@@ -76,9 +76,9 @@ class InventoryShelfAdapter : BaseRecyclerAdapter<InventoryShelfBean>(R.layout.i
 
             but_confirm_correct?.setOnClickListener{
                 // 确认正确信号
+                orderIds.clear()
+                billCodes.clear()
                 if (bean.orders != null && bean.orders.size > 0) {
-                    orderIds.clear()
-                    billCodes.clear()
                     for (i in 0 until bean.orders.size) {
                         orderIds.add(bean.orders[i].sendOrderId)
                         billCodes.add(bean.orders[i].billCode!!)

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.InventoryShelfAdapter;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
@@ -76,5 +79,23 @@ public class InventoryJobsTest {
         ((EditText) d.findViewById(R.id.etOrderNo)).setText("YT0000000021");
         d.findViewById(R.id.btnCommonBottomSheetPositive).performClick();
         ServiceTestSupport.await(() -> "待盘点 0 件".contentEquals(wait.getText()));
+    }
+
+    @Test
+    public void singleInventoryOfAStoreyWithNoOrdersCarriesNoCodesOfTheStoreyBefore() {
+        InventoryActivity start = Robolectric.buildActivity(InventoryActivity.class).setup().get();
+        start.findViewById(R.id.but_shelf_inventory).performClick();
+        InventoryShelfActivity shelf = FuncRestSupport.next(start, InventoryShelfActivity.class);
+        RecyclerView list = shelf.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        FuncRestSupport.clickRow(list, 0, R.id.but_single_inventory);
+        assertEquals("1", shadowOf(shelf).getNextStartedActivity().getBundleExtra("bundle").getString("cabinetStorey"));
+        // a storey with no orders listed (the stand-in leaves such storeys out, so its orders are emptied here)
+        ((InventoryShelfAdapter) list.getAdapter()).getData().get(1).getOrders().clear();
+        FuncRestSupport.clickRow(list, 1, R.id.but_single_inventory);
+        Bundle second = shadowOf(shelf).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals("2", second.getString("cabinetStorey"));
+        assertEquals(0, second.getStringArrayList("billCode").size());
+        assertEquals(0, second.getStringArrayList("SendOrderId").size());
     }
 }
