@@ -111,6 +111,7 @@ class EscLabelPrinter(
         // Values longer than 26 characters print as their first 23 plus "...", 26 in all. The
         // substring is always in range here.
         if(printBean.firmwareVersion.length > 26){
+            pageBuffer = CpclCommands.concatBytes(pageBuffer, commandBuffer)
             commandBuffer = CpclCommands.cpclText(
                 (printWidth - (numbersLengthe * fbx * 7.8F) - (numbersLengths * 1.967 * 7.8F)).toInt(),
                 55,
@@ -250,6 +251,7 @@ class EscLabelPrinter(
         )
 
         if(printBean.firmwareVersion.length > 26){
+            pageBuffer = CpclCommands.concatBytes(pageBuffer, commandBuffer)
             commandBuffer = CpclCommands.cpclText(
                 (printWidth - (numbersLengthe * fbx * 7.8F) - (numbersLengths * 1.967 * 7.8F)).toInt(),
                 55,
