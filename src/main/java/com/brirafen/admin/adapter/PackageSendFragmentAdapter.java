@@ -58,7 +58,7 @@ public class PackageSendFragmentAdapter extends BaseRecycleAdapter<JiJianBean> {
 
         //快递公司
         String companyName = StringUtils.isEmpty(data.getExpressCompanyName())
-                ? getExpressNameById(data.getExpressCompanyName())
+                ? getExpressNameById(data.getExpressCompanyId())
                 : data.getExpressCompanyName();
 
         holder.setText(R.id.item_send_package_company, companyName);

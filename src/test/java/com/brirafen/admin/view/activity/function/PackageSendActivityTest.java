@@ -12,7 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.adapter.PackageSendFragmentAdapter;
+import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.service.ServiceTestSupport;
+
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +67,22 @@ public class PackageSendActivityTest {
         screen.findViewById(R.id.order_search_et).performClick(); // the box takes focus: the history comes back
         RecyclerView history = rows(screen, R.id.order_search_his, 1);
         assertEquals("13900000003", ((TextView) history.getChildAt(0).findViewById(R.id.tv_me_name)).getText().toString());
+    }
+
+    @Test
+    public void searchRowOfAnOrderWithOnlyItsCompanyIdShowsTheCompanyName() {
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        station.server.stationSendOrders().get(0).addProperty("ExpressCompanyId", "2"); // no ExpressCompanyName
+        SendOrderSearchActivity screen = Robolectric.buildActivity(SendOrderSearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.order_search_et)).setText("13900000001");
+        screen.findViewById(R.id.order_search_search).performClick();
+        RecyclerView rv = rows(screen, R.id.order_search_recy, 1);
+        ExpressCompany yt = new ExpressCompany();
+        yt.setExpressId("2");
+        yt.setExpressName("圆通速递");
+        ((PackageSendFragmentAdapter) rv.getAdapter()).updateExpressCompanies(Collections.singletonList(yt));
+        FuncRestSupport.rowsShown(rv);
+        assertEquals("圆通速递", ((TextView) rv.getChildAt(0).findViewById(R.id.item_send_package_company)).getText().toString());
     }
 
     @Test
