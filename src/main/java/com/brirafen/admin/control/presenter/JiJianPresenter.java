@@ -64,7 +64,7 @@ public class JiJianPresenter extends BasePresenter<SendOrderView2, SendOrderMode
         Map params = UserGuard.getRequestParams(context);
         params.put("PostOrderId", order.getPostOrderId());
         params.put("ExpressCompanyId", order.getExpressCompanyId());
-        params.put("ExpressNumber", order.getExpressCompanyName());
+        params.put("ExpressNumber", order.getExpressNo());
         getModel().confirmSendOrder(params, new DataCallback<ResponseBooleanBean>() {
             @Override
             public void onSuccess(ResponseBooleanBean bean) {
