@@ -693,9 +693,12 @@ public class StationServer {
             }
             return obj("ExcuteResult", done == list.size(), "ExcuteMsg", "出库" + done + "件");
         });
-        // interception: an express number sent alone is added, an Id alone is removed (both paths)
+        // interception: SaveIntercept adds an express number, DeleteIntercept removes an entry by its Id
         on("Intercept/SaveIntercept", this::intercept);
-        on("Intercept/DeleteIntercept", this::intercept);
+        on("Intercept/DeleteIntercept", r -> {
+            intercepts.remove(str(r.p, "Id"));
+            return ok("删除成功");
+        });
         on("Intercept/GetIntercepts", r -> {
             String key = str(r.p, "ExpressNo", "");
             List<JsonObject> all = intercepts.list(i -> str(i, "ExpressNo").contains(key));
@@ -2407,12 +2410,7 @@ public class StationServer {
     // ---------------------------------------------------------------- interception
 
     private Object intercept(Req r) {
-        String id = str(r.p, "Id");
         String no = str(r.p, "ExpressNo", "").trim();
-        if (isSet(id)) {
-            intercepts.remove(id);
-            return ok("删除成功");
-        }
         if (no.isEmpty()) {
             throw new Fail("请输入运单号");
         }

@@ -73,18 +73,12 @@ public class InterceptActivityTest {
         ShadowLooper.idleMainLooper(); // lets ButterKnife's click guard open again
     }
 
-    /** A server that adds only on SaveIntercept and removes only on DeleteIntercept: a number is added, then deleted. */
+    /** An added number is deleted from the list's row: the server removes it and the list empties. */
     @Test
-    public void addedNumberIsDeletedThroughDeleteIntercept() throws Exception {
-        java.lang.reflect.Field f = stubs.server.StationServer.class.getDeclaredField("routes");
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked") java.util.Map<String, Object> routes = (java.util.Map<String, Object>) f.get(station.server);
+    public void addedNumberIsDeleted() {
         RecyclerView list = screen.findViewById(R.id.recycler);
-        Object delete = routes.remove("Intercept/DeleteIntercept");
         add("YT1234567890123");
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        routes.put("Intercept/DeleteIntercept", delete);
-        routes.remove("Intercept/SaveIntercept");
         FuncRestSupport.clickRow(list, 0, R.id.ll_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
         ServiceTestSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
