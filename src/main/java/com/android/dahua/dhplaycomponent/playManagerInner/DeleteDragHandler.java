@@ -45,12 +45,13 @@ public class DeleteDragHandler implements WindowViewCallback {
 
     @Override
     public boolean canWindowDrag(PlayWindow window, View view, int x, int y) {
+        boolean wasVisible = dragView != null && dragView.getVisibility() == View.VISIBLE;
         if (dragView != null)
             dragView.setVisibility(View.GONE);
         if (deleteView != null)
             deleteView.setSelected(false);
 
-        if (dragView != null && dragView.getVisibility() == View.VISIBLE) {
+        if (wasVisible) {
             if (isInDeleteArea(x, y)) {
                 return true;
             }
