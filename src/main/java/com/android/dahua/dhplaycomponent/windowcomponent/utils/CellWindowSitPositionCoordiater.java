@@ -43,13 +43,13 @@ public class CellWindowSitPositionCoordiater extends View {
 		rectY = 0;
 		startX = 0;
 		startY = 0;
-		requestLayout();
+		invalidate();
 	}
 
 	public void setPointRect(float x, float y) {
 		rectX = x;
 		rectY = y;
-		requestLayout();
+		invalidate();
 	}
 	
    private float startX, startY;
