@@ -29,7 +29,7 @@ public class UriFileUtils {
             .append(")");
         Cursor cur = cr.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            new String[]{"", MediaStore.Images.ImageColumns.DATA},
+            new String[]{MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA},
             buff.toString(),
             new String[]{path},
             null);
@@ -37,7 +37,7 @@ public class UriFileUtils {
         int imageId = 0;
         cur.moveToFirst();
         while (!cur.isAfterLast()) {
-          imageId = cur.getInt(cur.getColumnIndex(""));
+          imageId = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
           path = cur.getString(cur.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
           cur.moveToNext();
         }

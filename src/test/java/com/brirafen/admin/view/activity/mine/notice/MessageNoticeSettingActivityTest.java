@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static com.brirafen.admin.view.activity.function.FuncRestSupport.next;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +36,8 @@ import com.brirafen.admin.view.activity.mine.notice.voice.MessageVoiceModelActiv
 
 import app.data.repo.NameMapping;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -44,7 +52,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Notice settings → notice method chosen; SMS templates → add one with a tag (stored "[驿站名称]...", listed whole); the template list screen then deletes it; a passed voice template is made the default. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +174,46 @@ public class MessageNoticeSettingActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AddVoiceModelActivity.class)).setup().get();
         add.findViewById(R.id.btn_upload).performClick();
         assertEquals("请选择音频文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The system media store's image table: _id and _data columns in SQLite. */
+    public static class MediaImages extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    private static AddVoiceModelActivity pickVoiceFile(Uri picked) {
+        AddVoiceModelActivity add = Robolectric.buildActivity(AddVoiceModelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddVoiceModelActivity.class)).setup().get();
+        add.findViewById(R.id.ll_go_file).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        return add;
+    }
+
+    /** A WAV file picked by its file:// address is looked up in the media store and taken: upload comes on. */
+    @Test
+    public void voiceFilePickedByPathIsTaken() throws Exception {
+        Robolectric.setupContentProvider(MediaImages.class, "media");
+        File wav = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notice.wav");
+        Files.write(wav.toPath(), new byte[8]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(2500, 0));
+        AddVoiceModelActivity add = pickVoiceFile(Uri.fromFile(wav));
+        assertTrue(add.findViewById(R.id.btn_upload).isEnabled());
     }
 }
