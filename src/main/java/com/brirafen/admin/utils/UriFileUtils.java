@@ -68,8 +68,8 @@ public class UriFileUtils {
       }
       cursor.close();
 
-      File file = new File(filePath);
-      if (file.canRead()) {
+      File file = filePath == null ? null : new File(filePath);
+      if (file != null && file.canRead()) {
         return file;
       } else {
         // The path is not readable, so copy the decoded image into the cache

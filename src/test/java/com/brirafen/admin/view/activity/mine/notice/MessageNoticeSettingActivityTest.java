@@ -11,6 +11,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
@@ -198,6 +199,23 @@ public class MessageNoticeSettingActivityTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 
+    /** A documents provider: it knows none of the asked columns (no _data path), so each comes back empty. */
+    public static class PickedDocuments extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[projection.length]);
+            return c;
+        }
+
+        @Override public String getType(Uri uri) { return "audio/x-wav"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
     private static AddVoiceModelActivity pickVoiceFile(Uri picked) {
         AddVoiceModelActivity add = Robolectric.buildActivity(AddVoiceModelActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddVoiceModelActivity.class)).setup().get();
@@ -215,5 +233,14 @@ public class MessageNoticeSettingActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(2500, 0));
         AddVoiceModelActivity add = pickVoiceFile(Uri.fromFile(wav));
         assertTrue(add.findViewById(R.id.btn_upload).isEnabled());
+    }
+
+    /** A file picked from a provider that gives no file path leaves upload off and says the path was not found. */
+    @Test
+    public void voiceFileWithoutAPathIsReportedNotFound() {
+        Robolectric.setupContentProvider(PickedDocuments.class, "com.android.providers.media.documents");
+        AddVoiceModelActivity add = pickVoiceFile(Uri.parse("content://com.android.providers.media.documents/document/audio%3A12"));
+        assertEquals("未获取到文件路径", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.findViewById(R.id.btn_upload).isEnabled());
     }
 }
