@@ -17,6 +17,8 @@ import app.express.contract.UserLogoModel;
 
 import java.util.Map;
 
+import lib.common.util.crypto.ShaSecret;
+
 import okhttp3.RequestBody;
 
 /**
@@ -40,7 +42,7 @@ public class UserRepository extends BaseModel implements UserLogoModel {
     @Override
     public String buildLogoUrl(String userName, String userPass) {
         if (!userName.equals("") && userName.length() == 11 && !userPass.equals("") && userPass.length() >= 4) {
-            SpUtils.putString(BaseApplication.Companion.getApp(), "HIDE_USER_PASS", userPass);
+            SpUtils.putString(BaseApplication.Companion.getApp(), "HIDE_USER_PASS", ShaSecret.hmacSha256(userName, userPass));
             return "1";
         }
         return "";

@@ -30,6 +30,7 @@ import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.ApiErrorObserver
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import lib.common.util.crypto.ShaSecret
 
 class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCheckCourierBinding>() {
 
@@ -385,7 +386,7 @@ class CheckCourierActivity : BaseDataBindingVMActivity<BaseViewModel, ActivityCh
                     startActivity(Intent(this@CheckCourierActivity, LoginActivity::class.java))
                     finish()
                 } else {
-                    if (content == password) {
+                    if (ShaSecret.hmacSha256(SpUtils.getString2(this@CheckCourierActivity, "USER_ACCOUNT", ""), content) == password) {
                         SpUtils.putBoolean(this@CheckCourierActivity, getString(R.string.isSelfQueryModel), false)
                         startActivity(Intent(this@CheckCourierActivity, MainActivity::class.java))
                         finish()

@@ -1,6 +1,8 @@
 package com.brirafen.admin.view.activity.function.checkcourier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -8,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.SpUtils;
+import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 
 import org.junit.Before;
@@ -16,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StationServer;
 
 /** The kiosk set to query by mobile finds a customer's parcels; a short mobile is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +61,16 @@ public class CheckCourierJobTest {
         search("1391234");
         ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loginPasswordIsNotKeptAsTypedYetStillExits() {
+        assertNotEquals(StationServer.PASSWORD, SpUtils.getString(kiosk, "HIDE_USER_PASS", StationServer.PASSWORD));
+        FuncRestSupport.clickRightButton(kiosk);
+        ServiceTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_content)).setText(StationServer.PASSWORD);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        ServiceTestSupport.await(() -> shadowOf(kiosk).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(kiosk).getNextStartedActivity().getComponent().getClassName());
     }
 }
