@@ -70,15 +70,14 @@ public class MQTTBaseParams {
         Map<String, Object> map = getBaseParams(sn, getMid(), getTs());
         map.put("AppClientId", getAppClientId());
         map.put("OperatorMobile", operatorMobile);
-        // Sign is computed here, before PackageId, RecvMobile, ExpressName and InStorageInfo are
-        // put, so those four keys are outside the signature. Moving these lines changes what is
-        // signed.
-        String sign = RequestSigner.sign(map,"");
-        map.put("Sign", sign);
         map.put("PackageId", packageId);
         map.put("RecvMobile", recvMobile);
         map.put("ExpressName", expressName);
         map.put("InStorageInfo", inStorageInfo);
+        // PackageId, RecvMobile, ExpressName and InStorageInfo are all put before signing, so they
+        // are part of the signed input.
+        String sign = RequestSigner.sign(map,"");
+        map.put("Sign", sign);
         return map;
     }
 

@@ -45,6 +45,7 @@ import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.RobotEmptyActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.deliveryaddress.DeliveryAddressActivity;
 import com.brirafen.admin.view.activity.function.warehouse.into.robot.pdamode.WarehouseIntoRobotByPdaModeActivity;
+import com.elvaren.orderhandler.net.interceptor.SignUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -171,6 +172,20 @@ public class LockerJobsTest {
         finish(screen, "ZT123456789002");
         assertEquals("DY0001-1-1", shelf("ZT123456789001"));
         assertEquals("DY0001-1-2", shelf("ZT123456789002"));
+    }
+
+    /** 批量投柜: the OrderInfoInput a typed parcel sends the locker is signed over all its fields, the parcel's too. */
+    @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
+    public void batchDeliveryOrderSignCoversTheParcel() throws Exception {
+        DeliverConfirmPhoneActivity screen = Robolectric.buildActivity(DeliverConfirmPhoneActivity.class, openCells("DY0006", "批量投柜")).setup().get();
+        JsonObject con = type(screen, "ZT123456789301", "13912345671");
+        Map<String, String> signed = new HashMap<>();
+        for (String key : con.keySet()) {
+            if (!"Sign".equals(key) && !"Signature".equals(key)) signed.put(key, con.get(key).getAsString());
+        }
+        assertEquals("ZT123456789301", signed.get("PackageId"));
+        assertEquals(SignUtils.computeSignature(signed, ""), con.get("Sign").getAsString());
     }
 
     /** 单线锁投柜: the cells open under one lock; each parcel is bound by scanning the cell it went in. */
