@@ -100,16 +100,17 @@ public final class FuncRestSupport {
 
     /** Clicks the right-hand action of the screen's title bar (QuickActivity.setRightButton). */
     public static void clickRightButton(Activity screen) {
-        Toolbar bar = find(screen.getWindow().getDecorView());
+        Toolbar bar = first(screen.getWindow().getDecorView(), Toolbar.class);
         bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
     }
 
-    private static Toolbar find(View v) {
-        if (v instanceof Toolbar) {
-            return (Toolbar) v;
+    /** The first view of the given type in v's tree, depth first. */
+    public static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            Toolbar t = find(((ViewGroup) v).getChildAt(i));
+            T t = first(((ViewGroup) v).getChildAt(i), type);
             if (t != null) {
                 return t;
             }

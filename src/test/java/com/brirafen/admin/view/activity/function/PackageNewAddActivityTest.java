@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -281,21 +280,8 @@ public class PackageNewAddActivityTest {
         AddEditAddressActivity edit = Robolectric.buildActivity(AddEditAddressActivity.class).setup().get();
         edit.findViewById(R.id.rl_get_area).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        firstWheel(picker).setCurrentItem(1); // 北京市, after 台湾省
+        FuncRestSupport.first(picker, WheelView.class).setCurrentItem(1); // 北京市, after 台湾省
         FuncRestSupport.clickText(picker, "确认");
         assertEquals("北京市 北京市 东城区", ((TextView) edit.findViewById(R.id.tv_head)).getText().toString());
-    }
-
-    private static WheelView firstWheel(View v) {
-        if (v instanceof WheelView) {
-            return (WheelView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WheelView w = firstWheel(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 }

@@ -41,16 +41,23 @@ public class InventoryJobsTest {
         FuncRestSupport.intake("13912345679", "A-2-1", "YT0000000022");
     }
 
+    /** Opens shelf inventory from the start screen and waits for shelf A's two storeys. */
+    private static InventoryShelfActivity shelfOf(InventoryActivity start) {
+        start.findViewById(R.id.but_shelf_inventory).performClick();
+        InventoryShelfActivity shelf = FuncRestSupport.next(start, InventoryShelfActivity.class);
+        RecyclerView list = shelf.findViewById(R.id.recyclerView);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        return shelf;
+    }
+
     @Test
     public void confirmsTwoStoreysOfShelfInARow() {
         ActivityController<InventoryActivity> c = Robolectric.buildActivity(InventoryActivity.class).setup();
         InventoryActivity start = c.get();
         TextView wait = start.findViewById(R.id.tv_today_wait_inventory);
         ServiceTestSupport.await(() -> wait.getText().toString().endsWith("\t\t2"));
-        start.findViewById(R.id.but_shelf_inventory).performClick();
-        InventoryShelfActivity shelf = FuncRestSupport.next(start, InventoryShelfActivity.class);
+        InventoryShelfActivity shelf = shelfOf(start);
         RecyclerView list = shelf.findViewById(R.id.recyclerView);
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("A货架盘点", ((TextView) shelf.findViewById(R.id.tvTitle)).getText().toString());
         FuncRestSupport.clickRow(list, 0, R.id.but_confirm_correct);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
@@ -65,10 +72,8 @@ public class InventoryJobsTest {
     public void storeysParcelTypedOnItsSingleInventoryIsCounted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         InventoryActivity start = Robolectric.buildActivity(InventoryActivity.class).setup().get();
-        start.findViewById(R.id.but_shelf_inventory).performClick();
-        InventoryShelfActivity shelf = FuncRestSupport.next(start, InventoryShelfActivity.class);
+        InventoryShelfActivity shelf = shelfOf(start);
         RecyclerView list = shelf.findViewById(R.id.recyclerView);
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         FuncRestSupport.clickRow(list, 0, R.id.but_single_inventory);
         InventoryStartActivity single = FuncRestSupport.next(shelf, InventoryStartActivity.class);
         TextView wait = single.findViewById(R.id.txtNumMsg);
@@ -84,10 +89,8 @@ public class InventoryJobsTest {
     @Test
     public void singleInventoryOfAStoreyWithNoOrdersCarriesNoCodesOfTheStoreyBefore() {
         InventoryActivity start = Robolectric.buildActivity(InventoryActivity.class).setup().get();
-        start.findViewById(R.id.but_shelf_inventory).performClick();
-        InventoryShelfActivity shelf = FuncRestSupport.next(start, InventoryShelfActivity.class);
+        InventoryShelfActivity shelf = shelfOf(start);
         RecyclerView list = shelf.findViewById(R.id.recyclerView);
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         FuncRestSupport.clickRow(list, 0, R.id.but_single_inventory);
         assertEquals("1", shadowOf(shelf).getNextStartedActivity().getBundleExtra("bundle").getString("cabinetStorey"));
         // a storey with no orders listed (the stand-in leaves such storeys out, so its orders are emptied here)
