@@ -182,6 +182,7 @@ public class OutStockInfoActivity extends BaseManyActivity implements OutStockCo
         order.setTime(System.currentTimeMillis() / 1000);
         order.setType(301);
         order.setSignDirection("");
+        pendingOrders.clear();
         pendingOrders.add(order);
         Map<String, String> params = CommonParams.buildBaseParams(mContext);
         OrderOutDataBean dataBean = new OrderOutDataBean(params, CommonParams.getClientId(), CommonParams.getClientVersion());
