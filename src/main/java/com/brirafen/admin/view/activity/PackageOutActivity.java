@@ -17,6 +17,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.solbelix.framelibrary.avtivity.presenter.BasePresenter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public class PackageOutActivity extends BaseScanActivity {
     private ArrayList<Fragment> pageFragments = new ArrayList<>();
 
     /**
-     * Set only by onPageSelected, and 0 until that fires.
+     * Set from the starting tab, then by onPageSelected.
      */
     private int pageIndex;
 
@@ -57,6 +58,7 @@ public class PackageOutActivity extends BaseScanActivity {
 
         tabLayout.setViewPager(vp_out, new String[]{"单号出库","货号出库"}, this, pageFragments);
         tabLayout.setCurrentTab(index);
+        pageIndex = vp_out.getCurrentItem();
         vp_out.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -80,13 +82,14 @@ public class PackageOutActivity extends BaseScanActivity {
     }
 
     /**
-     * Forwards scanned text. It is dropped when the fragment manager holds fewer than two
-     * fragments.
+     * Forwards scanned text. It is dropped while the selected tab's fragment is not yet added.
      */
     @Override
     public void onMessageReceived(String message) {
         FragmentManager fm = getSupportFragmentManager();
-        List<Fragment> fragments = fm.getFragments();
+        // The pager adds the starting tab's fragment first, so the tabs are looked up by their tags.
+        List<Fragment> fragments = Arrays.asList(fm.findFragmentByTag("android:switcher:" + vp_out.getId() + ":0"),
+                fm.findFragmentByTag("android:switcher:" + vp_out.getId() + ":1"));
         Log.e("AATGA",pageIndex+"------------>a"+(fragments == null ? 0 : fragments.size()));
         // Positions 0 and 1 must hold the two tab fragments in tab order, or the casts below
         // throw.
