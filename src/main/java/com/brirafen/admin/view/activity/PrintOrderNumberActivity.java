@@ -366,7 +366,12 @@ public class PrintOrderNumberActivity extends BaseManyActivity {
         String suffixStr = texts.substring(postfix + 1, texts.length());
         int currentNo;
         if (!suffixStr.equals("")) {
-            currentNo = Integer.parseInt(suffixStr);
+            try {
+                currentNo = Integer.parseInt(suffixStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(this, "您输入的内容导致终止单号超出了八位");
+                return;
+            }
         } else {
             currentNo = 0;
         }
