@@ -290,7 +290,7 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
                                     }
 
                                     public void onGranted(Boolean granted) {
-                                        SystemMessageInfoActivity.this.startService(new Intent(mContext, UpdateService.class)
+                                        if (granted) SystemMessageInfoActivity.this.startService(new Intent(mContext, UpdateService.class)
                                                 .putExtra("type", 10)
                                                 .putExtra("page", 1));
                                     }

@@ -183,14 +183,13 @@ public class SystemMessageInfoActivity extends BaseMany1Activity<MvpView, Presen
                 case 7://包裹处理
                     break;
                 case 9://立即更新
-                    // The update service is started only after the storage permission dialog emits
-                    // a result.
+                    // The update service is started only when the storage permission dialog grants.
                     RxPermissionsWithDialog dialog = new RxPermissionsWithDialog(SystemMessageInfoActivity.this);
                     dialog.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     dialog.subscribeObservable(new BooleanObserver() {
                         @Override
                         public void onNext(Boolean b) {
-                            startService(new Intent(hostContext, UpdateService.class).putExtra("type", 10).putExtra("page", 1));
+                            if (b) startService(new Intent(hostContext, UpdateService.class).putExtra("type", 10).putExtra("page", 1));
                         }
                     });
                     break;

@@ -264,7 +264,8 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
         smiTime.setText(systemMessage.getCreateBillTime());
         smiContent.setText(systemMessage.getRemindContent());
         // The click branches on message type again. Type 9 passes both storage permissions to
-        // RxPermissions, and the observer then starts UpdateService with the type and page extras.
+        // RxPermissions, and the observer starts UpdateService with the type and page extras once
+        // both are granted.
         smiButtonRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -286,7 +287,7 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
                                     }
 
                                     public void startUpdate(Boolean aBoolean) {
-                                        startService(new Intent(mContext, UpdateService.class).putExtra("type", 10).putExtra("page", 1));
+                                        if (aBoolean) startService(new Intent(mContext, UpdateService.class).putExtra("type", 10).putExtra("page", 1));
                                     }
                                 });
                         break;

@@ -2,11 +2,13 @@ package com.brirafen.admin.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.SystemMessageAdapter2;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.SystemMessageBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.MainActivity;
@@ -29,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.StationServer;
 
@@ -116,5 +121,20 @@ public class SystemMessageTest {
         Intent notice = new Intent(message, SystemMessageInfoActivity.class).putExtra("come_page", 1);
         SystemMessageInfoActivity info = Robolectric.buildActivity(SystemMessageInfoActivity.class, notice).setup().get();
         assertFalse(info.isFinishing());
+    }
+
+    @Test
+    public void updateNoticeWithStorageDeniedStartsNoUpdate() {
+        ServiceTestSupport.login();
+        SystemMessageBean update = new SystemMessageBean();
+        update.setMsgType(9);
+        Activity info = Robolectric.buildActivity(com.brirafen.courier.view.message.activity.SystemMessageInfoActivity.class,
+                new Intent().putExtra("SystemMessageBean", update)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        info.findViewById(R.id.smi_button_right).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }
