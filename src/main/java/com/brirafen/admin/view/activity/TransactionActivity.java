@@ -198,8 +198,9 @@ public class TransactionActivity extends BaseManyActivity implements Transaction
                     startDate = begin + "";
                     endDate = begin.substring(0, 7) + "-" + DateUtils.getMonthEnd(begin) + "";
                 } else {
-                    startDate = begin + "";
-                    endDate = end + "";
+                    boolean reversed = DateUtils.compare(begin, end) > 0;
+                    startDate = (reversed ? end : begin) + "";
+                    endDate = (reversed ? begin : end) + "";
                 }
 
                 ((TransactionContract.Presenter) getPresenter()).requestHistory(true);
