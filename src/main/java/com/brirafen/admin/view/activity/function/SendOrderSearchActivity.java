@@ -37,6 +37,7 @@ import app.print.template.PrintTask;
 import app.print.template.PrintTask.PrintCallback;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.bean.JiJianOrderVO;
+import com.brirafen.admin.db.bean.post.SenderOrderBean;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.StringUtils;
@@ -168,7 +169,38 @@ public class SendOrderSearchActivity extends BaseScanActivity implements SendOrd
                     case 2:
                     case 3:
                         orders.clear();
+                        SenderOrderBean senderOrder = new SenderOrderBean();
+                        senderOrder.setTrackNo(orderInfo.getExpressNo());
+                        senderOrder.setOrderNo(orderInfo.getPostOrderId());
+                        senderOrder.setExpressThisName(orderInfo.getExpressCompanyName());
+                        senderOrder.setWeight(orderInfo.getChargeWeight());
+                        senderOrder.setPayFee((int) orderInfo.getPostOrderAmount());
+                        senderOrder.setPackFee((int) orderInfo.getPackageFee());
+                        senderOrder.setJjFee((int) orderInfo.getPostFee());
+                        senderOrder.setDiscountFee((int) orderInfo.getDiscountAmount());
+                        senderOrder.setStatus(orderInfo.getPostOrderStatus());
+                        senderOrder.setReceiverName(orderInfo.getReceiverName());
+                        senderOrder.setReceiverMobile(orderInfo.getReceiverMobile());
+                        senderOrder.setSenderName(orderInfo.getSenderName());
+                        senderOrder.setSenderMobile(orderInfo.getSenderMobile());
+                        senderOrder.setSenderProvinceName(orderInfo.getSenderProvince());
+                        senderOrder.setSenderCityName(orderInfo.getSenderCity());
+                        senderOrder.setSenderExpAreaName(orderInfo.getSenderArea());
+                        senderOrder.setSenderAddress(orderInfo.getSenderAddress());
+                        senderOrder.setReceiverProvinceName(orderInfo.getReceiverProvince());
+                        senderOrder.setReceiverCityName(orderInfo.getReceiverCity());
+                        senderOrder.setReceiverExpAreaName(orderInfo.getReceiverArea());
+                        senderOrder.setReceiverAddress(orderInfo.getReceiverAddress());
+                        senderOrder.setInsuranceFee((int) orderInfo.getPremiumFee());
+                        senderOrder.setProductName(orderInfo.getProductName());
+                        senderOrder.setPosition(orderInfo.getMarkDestination());
+                        senderOrder.setOriginName(orderInfo.getOriginName());
+                        senderOrder.setDestinatioCode(orderInfo.getDestinationCode());
+                        senderOrder.setPackageCode(orderInfo.getPackageCode());
+                        senderOrder.setPackageText(orderInfo.getPackageText());
+                        senderOrder.setUserRemark("");
                         JiJianOrderVO order = new JiJianOrderVO();
+                        orders.add(order.senderOrderBeanToJiJianOrderVO(senderOrder, orderInfo.getOriginCode(), orderInfo.getDestSortingCode()));
                         checkBluetoothPermission();
                 }
             }

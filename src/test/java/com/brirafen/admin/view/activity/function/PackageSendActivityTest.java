@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +17,11 @@ import com.brirafen.admin.R;
 import com.brirafen.admin.adapter.PackageSendFragmentAdapter;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.SpUtils;
+import com.google.gson.JsonObject;
+import com.printer.sdk.PrinterInstance;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older send screens: the send list's tab and the send-order search, against the stand-in's send orders. */
@@ -92,5 +99,26 @@ public class PackageSendActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("无搜索内容", ShadowToast.getTextOfLatestToast());
         assertTrue(((RecyclerView) screen.findViewById(R.id.order_search_recy)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void printOnASearchRowSendsThatOrdersLabel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice("00:11:22:33:44:55")).setName("SPRT-1234");
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "default_bluetooth_adress", "00:11:22:33:44:55");
+        PrinterInstance.mPrinter = null;
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        JsonObject order = station.server.stationSendOrders().get(0);
+        order.addProperty("PaymentType", 2);
+        order.addProperty("ExpressNo", "YT1234567890");
+        order.addProperty("ExpressCompanyName", "圆通速递");
+        SendOrderSearchActivity screen = Robolectric.buildActivity(SendOrderSearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.order_search_et)).setText("13900000001");
+        screen.findViewById(R.id.order_search_search).performClick();
+        rows(screen, R.id.order_search_recy, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
+        ServiceTestSupport.await(() -> PrinterInstance.mPrinter != null
+                && new ArrayList<>(PrinterInstance.mPrinter.sent).stream().anyMatch(l -> l.startsWith("BARCODE") && l.endsWith(" YT1234567890")));
     }
 }
