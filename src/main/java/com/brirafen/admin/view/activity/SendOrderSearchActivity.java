@@ -35,6 +35,7 @@ import com.brirafen.admin.adapter.SenderSearchOrderAdapter;
 import com.brirafen.admin.print.PrintTask;
 import com.brirafen.admin.db.bean.JiJianBean;
 import com.brirafen.admin.db.bean.JiJianOrderVO;
+import com.brirafen.admin.db.bean.post.SenderOrderBean;
 import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.utils.ActivityUtils;
 import com.brirafen.admin.utils.SpUtils;
@@ -193,7 +194,37 @@ public class SendOrderSearchActivity extends BaseScanActivity implements OrderSe
                     case 2:
                     case 3:
                         orderList.clear();
-                        new JiJianOrderVO();
+                        SenderOrderBean senderOrder = new SenderOrderBean();
+                        senderOrder.setTrackNo(bean.getExpressNo());
+                        senderOrder.setOrderNo(bean.getPostOrderId());
+                        senderOrder.setExpressThisName(bean.getExpressCompanyName());
+                        senderOrder.setWeight(bean.getChargeWeight());
+                        senderOrder.setPayFee((int) bean.getPostOrderAmount());
+                        senderOrder.setPackFee((int) bean.getPackageFee());
+                        senderOrder.setJjFee((int) bean.getPostFee());
+                        senderOrder.setDiscountFee((int) bean.getDiscountAmount());
+                        senderOrder.setStatus(bean.getPostOrderStatus());
+                        senderOrder.setReceiverName(bean.getReceiverName());
+                        senderOrder.setReceiverMobile(bean.getReceiverMobile());
+                        senderOrder.setSenderName(bean.getSenderName());
+                        senderOrder.setSenderMobile(bean.getSenderMobile());
+                        senderOrder.setSenderProvinceName(bean.getSenderProvince());
+                        senderOrder.setSenderCityName(bean.getSenderCity());
+                        senderOrder.setSenderExpAreaName(bean.getSenderArea());
+                        senderOrder.setSenderAddress(bean.getSenderAddress());
+                        senderOrder.setReceiverProvinceName(bean.getReceiverProvince());
+                        senderOrder.setReceiverCityName(bean.getReceiverCity());
+                        senderOrder.setReceiverExpAreaName(bean.getReceiverArea());
+                        senderOrder.setReceiverAddress(bean.getReceiverAddress());
+                        senderOrder.setInsuranceFee((int) bean.getPremiumFee());
+                        senderOrder.setProductName(bean.getProductName());
+                        senderOrder.setPosition(bean.getMarkDestination());
+                        senderOrder.setOriginName(bean.getOriginName());
+                        senderOrder.setDestinatioCode(bean.getDestinationCode());
+                        senderOrder.setPackageCode(bean.getPackageCode());
+                        senderOrder.setPackageText(bean.getPackageText());
+                        senderOrder.setUserRemark("");
+                        orderList.add(new JiJianOrderVO().senderOrderBeanToJiJianOrderVO(senderOrder, bean.getOriginCode(), bean.getDestSortingCode()));
                         checkBluetoothPermission();
                         break;
                     default:
