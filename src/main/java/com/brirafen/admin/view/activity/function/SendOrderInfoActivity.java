@@ -497,7 +497,7 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
     int result = ContextCompat
         .checkSelfPermission(mContext, "android.permission.BLUETOOTH");
     if (result != PackageManager.PERMISSION_GRANTED) {
-      ActivityCompat.requestPermissions(this, new String[]{}, 9000);
+      ActivityCompat.requestPermissions(this, new String[]{"android.permission.BLUETOOTH"}, 9000);
     } else {
       checkBluetoothAdminPermission();
     }
@@ -508,7 +508,7 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
     int result = ContextCompat
         .checkSelfPermission(mContext, "android.permission.BLUETOOTH_ADMIN");
     if (result != PackageManager.PERMISSION_GRANTED) {
-      ActivityCompat.requestPermissions(this, new String[]{}, 9001);
+      ActivityCompat.requestPermissions(this, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 9001);
     } else {
       enableBluetooth();
     }

@@ -383,7 +383,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements SendOrd
 
     public void checkBluetoothPermission() {
         if (ContextCompat.checkSelfPermission(mContext, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{}, 9000);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.BLUETOOTH"}, 9000);
         } else {
             checkBluetoothAdminPermission();
         }
@@ -391,7 +391,7 @@ public class SendOrderSearchActivity extends BaseScanActivity implements SendOrd
 
     public void checkBluetoothAdminPermission() {
         if (ContextCompat.checkSelfPermission(mContext, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{}, 9001);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 9001);
         } else {
             checkBluetoothEnabled();
         }

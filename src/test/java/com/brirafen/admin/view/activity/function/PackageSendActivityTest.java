@@ -1,5 +1,6 @@
 package com.brirafen.admin.view.activity.function;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -120,5 +122,18 @@ public class PackageSendActivityTest {
         rows(screen, R.id.order_search_recy, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
         ServiceTestSupport.await(() -> PrinterInstance.mPrinter != null
                 && new ArrayList<>(PrinterInstance.mPrinter.sent).stream().anyMatch(l -> l.startsWith("BARCODE") && l.endsWith(" YT1234567890")));
+    }
+
+    @Test
+    public void printOnTheDetailWithoutBluetoothPermissionAsksForIt() {
+        String id = station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        JsonObject order = station.server.stationSendOrders().get(0);
+        order.addProperty("PostOrderStatus", 2);
+        order.addProperty("ExpressNo", "YT1234567890");
+        SendOrderInfoActivity screen = Robolectric.buildActivity(SendOrderInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SendOrderInfoActivity.class).putExtra("OrderNo", id)).setup().get();
+        ServiceTestSupport.await(() -> "YT1234567890".equals(((TextView) screen.findViewById(R.id.sender_order_info_miandan)).getText().toString()));
+        screen.findViewById(R.id.sender_order_info_enter).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
     }
 }
