@@ -766,7 +766,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) context,
-                    new String[]{}, 9000);
+                    new String[]{Manifest.permission.BLUETOOTH}, 9000);
         } else {
             checkBluetoothAdminPermission();
         }
@@ -776,7 +776,7 @@ public class HuoJiaFragment extends BaseFragment implements PackageInContract.Vi
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_ADMIN)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) context,
-                    new String[]{}, 9001);
+                    new String[]{Manifest.permission.BLUETOOTH_ADMIN}, 9001);
         } else {
             enableBluetooth();
         }

@@ -136,4 +136,15 @@ public class PackageSendActivityTest {
         screen.findViewById(R.id.sender_order_info_enter).performClick();
         assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
     }
+
+    @Test
+    public void printOnTheSendListWithoutBluetoothPermissionAsksForIt() {
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        JsonObject order = station.server.stationSendOrders().get(0);
+        order.addProperty("PostOrderStatus", 2);
+        order.addProperty("ExpressNo", "YT1234567890");
+        Activity screen = Robolectric.buildActivity(PackageSendActivity.class).setup().get();
+        rows(screen, R.id.rv_list, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+    }
 }
