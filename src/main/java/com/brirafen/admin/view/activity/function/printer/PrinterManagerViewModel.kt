@@ -118,8 +118,9 @@ class PrinterManagerViewModel : BaseViewModel() {
         bindPrinterInfo?.let {
             for (info in printers) {
                 // A cached default counts as still bound only if some listed printer has the same
-                // bluetooth value; a match returns at once and keeps the connection as it is.
-                if (bindPrinterInfo.bluetooth == info.bluetooth) {
+                // bluetooth value and number (cloud printers have no bluetooth value); a match
+                // returns at once and keeps the connection as it is.
+                if (bindPrinterInfo.bluetooth == info.bluetooth && bindPrinterInfo.equipmentNo == info.equipmentNo) {
                     defaultBindPrinterInfoLiveData.setValue(info)
                     return
                 }

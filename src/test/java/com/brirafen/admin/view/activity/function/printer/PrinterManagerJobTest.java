@@ -2,6 +2,8 @@ package com.brirafen.admin.view.activity.function.printer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
@@ -46,5 +48,27 @@ public class PrinterManagerJobTest {
         PrinterDetailActivity detail = FuncRestSupport.next(screen, PrinterDetailActivity.class);
         assertEquals("QR-386A-02", ((BindPrinterInfo) detail.getIntent().getSerializableExtra("DATA_KEY")).getEquipmentNo());
         assertEquals("QR-386A-02", PrinterInfoCache.get().getEquipmentNo());
+    }
+
+    @Test
+    public void theCachedCloudPrinterStaysTheDefault() {
+        for (String no : new String[]{"YP-01", "YP-02"}) {
+            Map<String, String> p = new HashMap<>();
+            p.put("EquipmentNo", no);
+            p.put("EquipmentName", "云" + no);
+            p.put("EquipType", "1");
+            HttpApiHelper.Companion.getInstance().getMainApi().addPrintEquipment(RequestParams.buildBody(p, "")).blockingFirst();
+        }
+        // the second one was chosen in an earlier session
+        BindPrinterInfo chosen = new BindPrinterInfo();
+        chosen.setEquipmentNo("YP-02");
+        chosen.setEquipmentName("云YP-02");
+        chosen.setEquipType(1);
+        chosen.setBluetooth("");
+        PrinterInfoCache.save(chosen);
+        PrinterManagerActivity screen = Robolectric.buildActivity(PrinterManagerActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewPrinter);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("云YP-02(离线)", ((TextView) screen.findViewById(R.id.tvConnectDeviceName)).getText().toString());
     }
 }
