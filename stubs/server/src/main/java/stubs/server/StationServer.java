@@ -1004,7 +1004,9 @@ public class StationServer {
             return ok("保存成功");
         });
         on("DeviceCenter/RemoveEquipment", r -> {
-            devices.remove(str(knownDevice(str(r.p, "DeviceSN")), "Id"));
+            // a printer goes by its PrintCloudId (its row's Id), any other device by its DeviceSN
+            String cloudId = str(r.p, "PrintCloudId");
+            devices.remove(str(cloudId != null ? knownDeviceId(cloudId) : knownDevice(str(r.p, "DeviceSN")), "Id"));
             return ok("解绑成功");
         });
         on("DeviceCenter/OpenGate", r -> {
@@ -1331,7 +1333,7 @@ public class StationServer {
         on("DeviceCenter/ListEquipmentV2", r -> devices.list(d -> num(d, "Category", 0) == 2).stream()
                 .map(d -> obj("EquipmentNo", str(d, "DeviceSN"), "EquipmentName", str(d, "DeviceName"), "EquipType", num(d, "EquipType", 2),
                         "Bluetooth", str(d, "Bluetooth", ""), "IsDefaultPrinter", num(d, "IsDefaultPrinter", 0),
-                        "Status", num(d, "EquipType", 2) == 2 ? 1 : num(d, "Status", 0)))
+                        "PrintCloudId", str(d, "Id"), "Status", num(d, "EquipType", 2) == 2 ? 1 : num(d, "Status", 0)))
                 .collect(java.util.stream.Collectors.toList()));
         on("DeviceCenter/IsEquipmentExists", r -> {
             boolean bound = device(str(r.p, "EquipmentNo", "")) != null;

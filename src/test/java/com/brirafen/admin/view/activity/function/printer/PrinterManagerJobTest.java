@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.function.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -12,7 +13,9 @@ import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.PrinterInfoCache;
+import com.brirafen.admin.utils.shelf.PrinterManager;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.view.activity.function.printer.adapter.BindPrinterAdapter;
 import com.brirafen.admin.view.activity.function.printer.detail.PrinterDetailActivity;
 
 import java.util.HashMap;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The bound printers are listed; the tapped one becomes the default and opens its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +74,27 @@ public class PrinterManagerJobTest {
         RecyclerView list = screen.findViewById(R.id.recyclerViewPrinter);
         ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("云YP-02(离线)", ((TextView) screen.findViewById(R.id.tvConnectDeviceName)).getText().toString());
+    }
+
+    @Test
+    public void ignoringTheConnectedPrinterDisconnectsIt() {
+        Map<String, String> p = new HashMap<>();
+        p.put("EquipmentNo", "QR-386A-01");
+        p.put("EquipmentName", "前台01");
+        p.put("Bluetooth", "00:11:22:33:44:01");
+        p.put("EquipType", "2");
+        HttpApiHelper.Companion.getInstance().getMainApi().addPrintEquipment(RequestParams.buildBody(p, "")).blockingFirst();
+        PrinterManagerActivity screen = Robolectric.buildActivity(PrinterManagerActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewPrinter);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        // connected to it in an earlier session
+        PrinterInfoCache.save(((BindPrinterAdapter) list.getAdapter()).getData().get(0));
+        PrinterManager.Companion.setPrinterConnected(true);
+        FuncRestSupport.clickRow(list, 0, R.id.ivConnectDeviceDetail);
+        PrinterDetailActivity detail = FuncRestSupport.next(screen, PrinterDetailActivity.class);
+        detail.findViewById(R.id.tvPrinterIgnore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        ServiceTestSupport.await(detail::isFinishing);
+        assertFalse(PrinterManager.Companion.getInstance().isConnected());
     }
 }

@@ -7,6 +7,7 @@ import com.brirafen.admin.db.bean.ResponseBooleanBean
 import com.brirafen.admin.db.bean.printer.BindPrinterInfo
 import com.brirafen.admin.utils.PrinterInfoCache
 import com.brirafen.admin.utils.UserGuard
+import com.brirafen.admin.utils.shelf.PrinterManager
 import com.brirafen.basic.core.mvvm.BaseViewModel
 import com.brirafen.dynetlib.http.callback.HttpCallback
 
@@ -45,6 +46,9 @@ class PrinterDetailViewModel : BaseViewModel() {
                     if (cloudPrinterId == bindPrinterInfo.printCloudId) {
                         // 清空最新一次连接的打印机
                         PrinterInfoCache.set(null)
+                        // 断开连接 here too: the page looks for this printer in the cache only
+                        // after it is cleared
+                        PrinterManager.getInstance().disconnectPrinter()
                     }
                     // LiveData.setValue must run on the main thread, so this relies on
                     // HttpCallback calling onSuccess there.
