@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,8 @@ public class SmartInfoJobTest {
     @Rule
     public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
+    private ActivityController<DySmartInfoActivity> screen;
+
     private DySmartInfoActivity open() {
         for (String sn : new String[]{"DY0001", "DY0002"}) {
             HttpApiHelper.Companion.getInstance().getApiV2().addDeviceByScan(sn, "1", "M1", sn, true, true, "G" + sn).blockingFirst();
@@ -52,8 +56,8 @@ public class SmartInfoJobTest {
         lockers.measure(0, 0);
         lockers.layout(0, 0, 480, 2000);
         lockers.getChildAt(1).performClick();
-        DySmartInfoActivity info = Robolectric.buildActivity(DySmartInfoActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(DySmartInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        DySmartInfoActivity info = screen.get();
         RecyclerView desks = info.findViewById(R.id.recyclerView);
         await(() -> desks.getAdapter().getItemCount() == 1);
         return info;
@@ -123,5 +127,18 @@ public class SmartInfoJobTest {
         desks.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         desks.layout(0, 0, 480, 2000);
         assertEquals(8, ((DyDeskBoxView) desks.getChildAt(0).findViewById(R.id.dyDeskBoxView)).getBoxList().size());
+    }
+
+    @Test
+    public void anOpenCellDialogComesBackWhenTheScreenIsRecreated() {
+        DySmartInfoActivity info = open();
+        info.onBoxOpen(0, 0, null, info.getViewModel().getDeskDataListLiveDate().getValue().get(0).getBoxes().get(1));
+        ShadowLooper.idleMainLooper();
+        DialogFragment cell = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("boxDialog");
+        await(() -> cell.getDialog() != null && ((TextView) cell.getDialog().findViewById(R.id.tv_title)).getText().length() > 0);
+        String title = ((TextView) cell.getDialog().findViewById(R.id.tv_title)).getText().toString();
+        screen.recreate();
+        DialogFragment again = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("boxDialog");
+        await(() -> title.equals(((TextView) again.getDialog().findViewById(R.id.tv_title)).getText().toString()));
     }
 }

@@ -36,6 +36,7 @@ import com.brirafen.admin.widget.dialog.JdOutDialog
 import com.brirafen.admin.widget.dialog.common.BaseMVVMDialog
 import com.brirafen.basic.core.mvvm.StatusInfo
 import com.brirafen.basic.utils.expand.launchCreateUI
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,9 +47,11 @@ import kotlinx.coroutines.withContext
  * DyBoxInfoViewModel. onReady runs on every lock update event.
  */
 class DyBoxInfoDialog(
-    val boxState: BoxState,
-    val groupSN: String,
-    val deviceType: String,
+    // The defaults serve the no-arg constructor through which the fragment manager re-creates the
+    // dialog; onCreate then takes the values back from the saved state.
+    var boxState: BoxState = BoxState(0, 0),
+    var groupSN: String = "",
+    var deviceType: String = "",
     // 锁状态更新后的回调
     private var onReady: ((DyBoxInfoDialog) -> Unit)? = null,
 ) : BaseMVVMDialog<DyBoxInfoViewModel, DialogBoxPackageDetailsBinding>() {
@@ -422,7 +425,19 @@ class DyBoxInfoDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            boxState = Gson().fromJson(it.getString("boxState"), BoxState::class.java)
+            groupSN = it.getString("groupSN")!!
+            deviceType = it.getString("deviceType")!!
+        }
         dialog?.window?.setWindowAnimations(R.style.popWindow_bottom_animation)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("boxState", Gson().toJson(boxState))
+        outState.putString("groupSN", groupSN)
+        outState.putString("deviceType", deviceType)
     }
 
     override fun onCreateView(
@@ -591,8 +606,8 @@ class DyBoxInfoDialog(
         // This always hides btnCreateorder. bindBoxInfo calls it after the displayState branch, so
         // it overrides any visibility that branch left for that button.
         binding.btnCreateorder.visibility = View.GONE
-        // The icon reflects the locked field of the boxState passed to the constructor, so it only
-        // changes when that object is updated.
+        // The icon reflects the locked field of the boxState passed to the constructor (or restored
+        // in onCreate), so it only changes when that object is updated.
         val r = if (boxState.locked == 1) R.drawable.icon_lock else R.drawable.icon_unlock
         binding.ivLock.visibility = View.VISIBLE
         binding.ivLock.setImageResource(r)
