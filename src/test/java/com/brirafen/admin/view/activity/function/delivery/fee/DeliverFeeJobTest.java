@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The station builds its card, agrees with a courier, and his balance pays the fee of each parcel taken in. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,38 @@ public class DeliverFeeJobTest {
         await(refresh::autoRefresh); // a refresh still running from the agree click would refuse a new one
         await(() -> balance(couriers, 1).equals("9.0元"));
         assertEquals("5.0元", balance(couriers, 0));
+    }
+
+    /** Unbinding a courier after a second page was loaded lists page 1 once, not appended to what is shown. */
+    @Test
+    public void unbindAfterASecondPageListsPageOneOnce() {
+        for (int i = 10; i < 31; i++) {
+            station.server.applyDeliveryFee("快递员" + i, "137000000" + i, "1001", "0.5", "10");
+        }
+        DeliverFeeActivity screen = Robolectric.buildActivity(DeliverFeeActivity.class).setup().get();
+        screen.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeliveryAgreeCourierFragment tab = (DeliveryAgreeCourierFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeliveryAgreeCourierFragment).findFirst().get();
+        RecyclerView couriers = tab.getView().findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
+        await(() -> couriers.getAdapter().getItemCount() == 20);
+        FuncRestSupport.clickRow(couriers, 0, R.id.tvAgree);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        await(() -> !refresh.isRefreshing() && row(couriers, 0).findViewById(R.id.tvAllowUnbound).getVisibility() == View.VISIBLE);
+        // all 20 rows laid out at once, so the list is at its end and a pull up loads the next page
+        couriers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        couriers.layout(0, 0, 1080, 20000);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 10, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 10, 0));
+        await(() -> couriers.getAdapter().getItemCount() == 21);
+        FuncRestSupport.clickRow(couriers, 0, R.id.tvAllowUnbound);
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && "我要解约".contentEquals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        await(() -> "解约成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> couriers.getAdapter().getItemCount() == 20);
     }
 
     /** The settings screen loads its lists on opening and saves the intake limit; a screen opened later reads it back. */

@@ -123,9 +123,9 @@ class DeliveryAgreeCourierViewModel : BaseViewModel() {
                 sendDismissDialogMessage()
                 sendShowToastMessage(t.excuteMsg)
                 if (t.isExcuteResult) {
-                    // On success the whole list is reloaded with type 1 instead of updating one
-                    // row by position.
-                    getAgreementCourierList(1)
+                    // On success the fragment refreshes the whole list from page 1 instead of
+                    // updating one row by position (no row position here, so -1).
+                    continueOrSuspendSuccessLiveData.value = -1
                 }
             }
 
