@@ -3,6 +3,7 @@ package com.brirafen.admin.view.activity.function.device;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 闸机 and 分隔器: the device tapped in the device center shows its details (state and direction, or its shelf tags). */
@@ -55,6 +57,25 @@ public class DeviceInfoDetailsTest {
                 && ((RecyclerView) screen.findViewById(R.id.rv_tags)).getAdapter().getItemCount() == 2);
         DividerTagAdapter tags = (DividerTagAdapter) ((RecyclerView) screen.findViewById(R.id.rv_tags)).getAdapter();
         assertEquals("TAG-01", tags.getItem(1).getLabelId());
+    }
+
+    /** 营业时间 on a gate that was unbound meanwhile: the server refuses the change and the label keeps the gate's state. */
+    @Test
+    public void refusedBusinessHoursKeepTheGatesState() {
+        HttpApiHelper h = HttpApiHelper.Companion.getInstance();
+        h.getMainApi().addCameraDevice(device("MJ-0001", "门禁", 8)).blockingFirst();
+        DeviceInfoDetailsActivityV2 screen = openTappedDevice();
+        ServiceTestSupport.await(() -> screen.findViewById(R.id.tv_deviceopendate) != null
+                && "未开启".contentEquals(((TextView) screen.findViewById(R.id.tv_deviceopendate)).getText()));
+        Map<String, String> gate = new HashMap<>();
+        gate.put("DeviceSN", "MJ-0001");
+        h.getMainApi().removeEquipment(RequestParams.buildBody(gate, "")).blockingFirst();
+        TextView hours = screen.findViewById(R.id.tv_deviceopendate);
+        hours.performClick();
+        ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
+        items.performItemClick(null, 1, 1);
+        ServiceTestSupport.await(() -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未开启", hours.getText().toString());
     }
 
     private static Map<String, Object> device(String sn, String name, int category) {

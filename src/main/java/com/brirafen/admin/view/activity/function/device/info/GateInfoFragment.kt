@@ -68,6 +68,10 @@ class GateInfoFragment : BaseMVVMFragment2<GateInfoViewModel, FragmentDeviceDoor
         viewModel.eventGateInfo.observe(this) {
             updateGateState(it)
         }
+        viewModel.modifyOpenBusinessResult.observe(this) {
+            deviceInfo?.openBusinessHours = it
+            binding.tvDeviceopendate.text = if (it) "已开启" else "未开启"
+        }
     }
 
 
@@ -171,19 +175,17 @@ class GateInfoFragment : BaseMVVMFragment2<GateInfoViewModel, FragmentDeviceDoor
 
 
     /**
-     * Sets the label at once, before the request returns; positions outside 0 and 1 only close the
-     * popup.
+     * The label and the cached device change once the server accepts the request; positions
+     * outside 0 and 1 only close the popup.
      */
     private fun onOpenBusinessSelected(position: Int) {
         when (position) {
             0 -> {
-                binding.tvDeviceopendate.text = "未开启"
                 deviceInfo?.let { device ->
                     viewModel.modifyOpenBusiness(device.id, device.deviceName, device.category, false)
                 }
             }
             1 -> {
-                binding.tvDeviceopendate.text = "已开启"
                 deviceInfo?.let { device ->
                     viewModel.modifyOpenBusiness(device.id, device.deviceName, device.category, true)
                 }
