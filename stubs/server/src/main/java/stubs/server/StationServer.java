@@ -1180,23 +1180,9 @@ public class StationServer {
         });
         on("V2/Order/MustWeight", r -> obj("IsOpenPostMustWeigh", num(station, "IsOpenPostMustWeigh", 0)));
         // funcrest
-        // the package edit: the receiver's mobile, the pick code and the company of one parcel
-        on("V2/Order/CheckPackage", r -> {
-            JsonObject o = byId(str(r.p, "SendOrderId"));
-            String phone = str(r.p, "Phone", ""), shelf = str(r.p, "ShelfNo", "");
-            if (!phone.isEmpty() && !phone.matches("1\\d{10}")) {
-                return obj("ExcuteResult", false, "ExcuteMsg", "请输入正确的手机号");
-            }
-            if (!phone.isEmpty()) {
-                o.addProperty("ReceiverMobile", phone);
-            }
-            if (!shelf.isEmpty()) {
-                o.addProperty("ShelfNo", shelf);
-                o.addProperty("Password", shelf);
-            }
-            String err = isSet(str(r.p, "ExpressId")) ? setCompany(o, str(r.p, "ExpressId")) : null;
-            return err == null ? ok("修改成功") : obj("ExcuteResult", false, "ExcuteMsg", err);
-        });
+        // the package edit: the receiver's mobile, the pick code and the company of one parcel, only checked here (on a
+        // copy); UpdatePackageInfo saves them
+        on("V2/Order/CheckPackage", r -> editPackage(r, byId(str(r.p, "SendOrderId")).deepCopy()));
         // inventory: a parcel's shelf is the part of its pick code before the first '-', its storey the second part;
         // a parcel counts as checked when InventoryDate is today
         on("Inventory/GetInventoryCount", r -> {
@@ -2345,6 +2331,23 @@ public class StationServer {
             throw new Fail("未查询到该包裹信息");
         }
         return o;
+    }
+
+    /** The package edit of r on o (the parcel, or a copy for a check): the receiver's mobile, the pick code and the company. */
+    private JsonObject editPackage(Req r, JsonObject o) {
+        String phone = str(r.p, "Phone", ""), shelf = str(r.p, "ShelfNo", "");
+        if (!phone.isEmpty() && !phone.matches("1\\d{10}")) {
+            return obj("ExcuteResult", false, "ExcuteMsg", "请输入正确的手机号");
+        }
+        if (!phone.isEmpty()) {
+            o.addProperty("ReceiverMobile", phone);
+        }
+        if (!shelf.isEmpty()) {
+            o.addProperty("ShelfNo", shelf);
+            o.addProperty("Password", shelf);
+        }
+        String err = isSet(str(r.p, "ExpressId")) ? setCompany(o, str(r.p, "ExpressId")) : null;
+        return err == null ? ok("修改成功") : obj("ExcuteResult", false, "ExcuteMsg", err);
     }
 
     private String setCompany(JsonObject o, String id) {
@@ -4219,7 +4222,7 @@ public class StationServer {
         on("V2/Order/GetDelayLogs", delays);
         on("V2/Order/UpdatePackageInfo", r -> {
             r.p.addProperty("Phone", str(r.p, "Phone", ""));
-            JsonObject res = (JsonObject) routes.get("V2/Order/CheckPackage").handle(r);
+            JsonObject res = editPackage(r, byId(str(r.p, "SendOrderId")));
             if (flag(res, "ExcuteResult") && flag(r.p, "IsPushLogistic")) {
                 byId(str(r.p, "SendOrderId")).addProperty("InPushStatus", 0);
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.autostation.passrecord.SelectDeviceMonitorDialogV2;
+import com.brirafen.admin.view.activity.function.packagedetails.EditPackageManagerActivity;
 import com.brirafen.admin.view.activity.function.autostation.passrecord.SelectMonitorTimeDialog;
 import com.brirafen.admin.view.activity.function.play.HKPlayDeviceMonitorActivity;
 import com.hikvision.open.app.model.PlayStatus;
@@ -62,6 +64,29 @@ public class PackageManagerInfoActivityTest {
         TextView no = screen.findViewById(R.id.tv_express_no);
         ServiceTestSupport.await(() -> "YT1234567891".contentEquals(no.getText()));
         assertEquals("13912345679", ((TextView) screen.findViewById(R.id.tv_receive_phone)).getText().toString());
+    }
+
+    /** 编辑: a new pick code saved on the edit screen is the parcel's pick code afterwards. */
+    @Test
+    public void editedPickCodeIsSaved() {
+        FuncRestSupport.intake("13912345678", "A-1-1", "YT1234567893");
+        Map<String, String> p = new HashMap<>();
+        p.put("ExpressNo", "YT1234567893");
+        String id = String.valueOf(HttpApiHelper.Companion.getInstance().getMainApi()
+                .requestOrderInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getOrderId());
+        PackageManagerInfoActivity screen = Robolectric.buildActivity(PackageManagerInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PackageManagerInfoActivity.class)
+                        .putExtra("SendOrderId", id)).setup().get();
+        RecyclerView buttons = screen.findViewById(R.id.recycler_button);
+        ServiceTestSupport.await(() -> buttons.getAdapter().getItemCount() > 0);
+        FuncRestSupport.clickRow(buttons, 0, 0);
+        EditPackageManagerActivity edit = FuncRestSupport.next(screen, EditPackageManagerActivity.class);
+        ((EditText) edit.findViewById(R.id.et_package_code)).setText("B-2-2");
+        edit.findViewById(R.id.btn_save).performClick();
+        ServiceTestSupport.await(edit::isFinishing);
+        p.put("SendOrderId", id);
+        assertEquals("B-2-2", HttpApiHelper.Companion.getInstance().getMainApi()
+                .getPackageManagerInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getShelfNo());
     }
 
     private static Dialog shown(Class<?> type) {

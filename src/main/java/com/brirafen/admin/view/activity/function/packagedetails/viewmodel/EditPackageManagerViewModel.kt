@@ -44,18 +44,11 @@ open class EditPackageManagerViewModel : BaseViewModel() {
         isPushLogistic: Boolean = false
     ) {
         sendShowLoadingDialogMessage()
-        // Each call starts from a fresh base map from UserGuard, then adds the order fields.
-        val map = UserGuard.getRequestParams(MyApplication.getInstance())
-        map["SendOrderId"] = strSendOrderId
-        map["Phone"] = phoneNumber
-        map["ShelfNo"] = shelfNo
-        map["ExpressId"] = expressId
-        // Sent as the string "true" or "false"; callers that omit the argument send "false".
-        map["IsPushLogistic"] = isPushLogistic.toString()
-        // The server message is toasted whether or not the check passed. submitResult is posted
+        // The order fields go to the update endpoint; callers that omit isPushLogistic send "false".
+        // The server message is toasted whether or not the update passed. submitResult is posted
         // only when isExcuteResult is true and is never posted false, so observers react only to a
         // successful submit.
-        model.checkPackage(map, object : HttpCallback<ResponseBooleanBean>() {
+        model.submitPackage(strSendOrderId, phoneNumber, shelfNo, expressId, isPushLogistic, object : HttpCallback<ResponseBooleanBean>() {
             override fun onSuccess(t: ResponseBooleanBean) {
                 sendDismissDialogMessage()
                 sendShowToastMessage(t.excuteMsg)
