@@ -67,7 +67,6 @@ class PerfectStationInfoStep3Activity :
 
     /** 判断并提交数据 */
     private fun submitStationInfo() {
-        showLoading()
         val map = mutableMapOf<String, String>()
         if (stationType == 2) {
             map["StationAppType"] = "1"
@@ -137,6 +136,7 @@ class PerfectStationInfoStep3Activity :
         map["ContactMobile"] = contactPhone
 
         // 提交完善站点信息接口
+        showLoading()
         viewModel.perfectStationInfo(map)
     }
 

@@ -1,6 +1,7 @@
 package com.brirafen.admin.view.activity.function.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.mine.LoginActivity;
 import com.brirafen.admin.view.activity.mine.expresscompany.ExpressCompanyActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
+import com.brirafen.admin.widget.dialog.LoadingDialog;
 import com.brirafen.view.widget.picker.adapter.PickerAdapter;
 import com.brirafen.view.widget.picker.model.PickerItem;
 
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StationServer;
 
@@ -86,6 +89,18 @@ public class StationWizardJobTest {
         started(MainActivity.class);
         login();
         started(MainActivity.class);
+    }
+
+    /** 下一步 with the station name left empty: the toast says so and no loading stays over the form. */
+    @Test
+    public void emptyStationNameLeavesNoLoading() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerfectStationInfoStep3Activity.class)
+                .putExtra("phoneNumber", "13800000000");
+        PerfectStationInfoStep3Activity info = Robolectric.buildActivity(PerfectStationInfoStep3Activity.class, intent).setup().get();
+        ServiceTestSupport.await(() -> info.getViewModel().getProvinceList().getValue() != null);
+        tap(info, R.id.btn_nextStep);
+        assertEquals("站点名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 
     /** The wizard account's login, as after a fresh start (no user held from before). */
