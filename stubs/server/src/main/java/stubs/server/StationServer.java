@@ -999,8 +999,14 @@ public class StationServer {
                         "ExpressOutCount", stored.stream().filter(o -> flag(o, "IsExpressOut")).count(), "IsLingerCount", inCells(sn, 0).size());
                 })
                 .collect(java.util.stream.Collectors.toList()), r.p, 20, "Data", "Total"));
+        // the app names the device by its Id, and unbinds it with IsDelete 1
         on("DeviceCenter/UpdateDevice", r -> {
-            Store.copy(r.p, knownDevice(str(r.p, "DeviceSN")));
+            JsonObject d = knownDeviceId(str(r.p, "Id"));
+            if ("1".equals(str(r.p, "IsDelete"))) {
+                devices.remove(str(d, "Id"));
+                return ok("解绑成功");
+            }
+            Store.copy(r.p, d);
             return ok("保存成功");
         });
         on("DeviceCenter/RemoveEquipment", r -> {

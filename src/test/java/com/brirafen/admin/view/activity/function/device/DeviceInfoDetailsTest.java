@@ -59,23 +59,29 @@ public class DeviceInfoDetailsTest {
         assertEquals("TAG-01", tags.getItem(1).getLabelId());
     }
 
-    /** 营业时间 on a gate that was unbound meanwhile: the server refuses the change and the label keeps the gate's state. */
+    /** 营业时间: an accepted change shows on the label; after the gate is unbound meanwhile, the server refuses and the label keeps the gate's state. */
     @Test
-    public void refusedBusinessHoursKeepTheGatesState() {
+    public void businessHoursFollowTheServersAnswer() {
         HttpApiHelper h = HttpApiHelper.Companion.getInstance();
         h.getMainApi().addCameraDevice(device("MJ-0001", "门禁", 8)).blockingFirst();
         DeviceInfoDetailsActivityV2 screen = openTappedDevice();
         ServiceTestSupport.await(() -> screen.findViewById(R.id.tv_deviceopendate) != null
                 && "未开启".contentEquals(((TextView) screen.findViewById(R.id.tv_deviceopendate)).getText()));
+        TextView hours = screen.findViewById(R.id.tv_deviceopendate);
+        pickHours(hours, 1);
+        ServiceTestSupport.await(() -> "已开启".contentEquals(hours.getText()));
         Map<String, String> gate = new HashMap<>();
         gate.put("DeviceSN", "MJ-0001");
         h.getMainApi().removeEquipment(RequestParams.buildBody(gate, "")).blockingFirst();
-        TextView hours = screen.findViewById(R.id.tv_deviceopendate);
+        pickHours(hours, 0);
+        ServiceTestSupport.await(() -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已开启", hours.getText().toString());
+    }
+
+    private static void pickHours(TextView hours, int position) {
         hours.performClick();
         ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
-        items.performItemClick(null, 1, 1);
-        ServiceTestSupport.await(() -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("未开启", hours.getText().toString());
+        items.performItemClick(null, position, position);
     }
 
     private static Map<String, Object> device(String sn, String name, int category) {
