@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -201,6 +202,26 @@ public class LockerJobsTest {
         finish(screen, "ZT123456789104");
         assertEquals("DY0003-1-3", shelf("ZT123456789103"));
         assertEquals("DY0003-1-4", shelf("ZT123456789104"));
+    }
+
+    /** 单线锁投柜: a parcel shut in cell 4 stays bound while the picker's first cell is set faulty (its reopen answered), and is taken in at cell 4. */
+    @Test
+    @Config(qualifiers = "w392dp-h872dp-xxhdpi")
+    public void singleLockParcelStaysBoundWhenAnotherCellIsSetFaulty() throws Exception {
+        SingleDeliverConfirmPhoneActivity screen = Robolectric.buildActivity(SingleDeliverConfirmPhoneActivity.class, openCells("DY0007", "单线锁投柜")).setup().get();
+        type(screen, "ZT123456789401", "13812345671");
+        screen.onExpressResult("4", null);
+        ServiceTestSupport.await(() -> Integer.valueOf(1).equals(screen.getViewModel().getConfirmpInfoStatusLiveData().getValue()));
+        tap(screen.findViewById(R.id.btn_set_bad));
+        Dialog bad = ShadowDialog.getLatestDialog();
+        bad.findViewById(R.id.rl_box).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick(); // the first cell, picked from the start
+        bad.findViewById(R.id.tv_submit).performClick();
+        ServiceTestSupport.await(() -> station.server.locker().received.stream().anyMatch(c -> "ReOpenClosedBox".equals(c.get("Met").getAsString())));
+        ServiceTestSupport.settle(1000); // the locker's answer lands
+        assertEquals(Integer.valueOf(1), screen.getViewModel().getConfirmpInfoStatusLiveData().getValue());
+        finish(screen, "ZT123456789401");
+        assertEquals("DY0007-1-4", shelf("ZT123456789401"));
     }
 
     /** Binds a locker and opens its desk from the grid label (the desk starts MQTT); the confirm screen's intent once the cells opened. */

@@ -774,8 +774,9 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
                 // clear and set-bad. The type 1 reopen from reOpenBoxCheck leaves the pending
                 // order in place.
                 if (serViceEvent.con.operateType == 0) {
-                    // A reply that arrives when no order is bound to a box is ignored.
-                    if (confirmpInfoStatusLiveData.value != 1) return
+                    // A reply is ignored unless an order is bound to a box and marked cancelled, as
+                    // set-bad marks it when its own box is reopened; another box's reopen leaves it.
+                    if (confirmpInfoStatusLiveData.value != 1 || confirmOrder?.isCancel != true) return
 
                     // 重開成功，釋放當前訂單
                     confirmOrder?.let { curOrder ->
@@ -1295,6 +1296,8 @@ open class SingleDeliverConfirmModel : OrderViewModel() {
     fun requestSetBoxBad(boxNo: String) {
         // boxNo is compared with deskBoxNo as text. An unknown number does nothing.
         val box = allBoxList.firstOrNull { it.deskBoxNo.toString() == boxNo } ?: return
+        // Only an order bound to this box is released by the reopen's reply.
+        if (confirmOrder?.boxNo == box.boxNo) confirmOrder?.isCancel = true
 
         sendShowLoadingDialogMessage()
         // The reopen (type 0) is sent before the unlock request. On success the box is marked
