@@ -54,13 +54,7 @@ public class PackageManagerInfoActivityTest {
         body.put("Data", data);
         RequestSigner.sign(body, "");
         HttpApiHelper.Companion.getInstance().getMainApi().requestUploadIn(body).blockingFirst();
-        Map<String, String> p = new HashMap<>();
-        p.put("ExpressNo", "YT1234567891");
-        String id = String.valueOf(HttpApiHelper.Companion.getInstance().getMainApi()
-                .requestOrderInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getOrderId());
-        PackageManagerInfoActivity screen = Robolectric.buildActivity(PackageManagerInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PackageManagerInfoActivity.class)
-                        .putExtra("SendOrderId", id)).setup().get();
+        PackageManagerInfoActivity screen = open(idOf("YT1234567891"));
         TextView no = screen.findViewById(R.id.tv_express_no);
         ServiceTestSupport.await(() -> "YT1234567891".contentEquals(no.getText()));
         assertEquals("13912345679", ((TextView) screen.findViewById(R.id.tv_receive_phone)).getText().toString());
@@ -70,13 +64,8 @@ public class PackageManagerInfoActivityTest {
     @Test
     public void editedPickCodeIsSaved() {
         FuncRestSupport.intake("13912345678", "A-1-1", "YT1234567893");
-        Map<String, String> p = new HashMap<>();
-        p.put("ExpressNo", "YT1234567893");
-        String id = String.valueOf(HttpApiHelper.Companion.getInstance().getMainApi()
-                .requestOrderInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getOrderId());
-        PackageManagerInfoActivity screen = Robolectric.buildActivity(PackageManagerInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PackageManagerInfoActivity.class)
-                        .putExtra("SendOrderId", id)).setup().get();
+        String id = idOf("YT1234567893");
+        PackageManagerInfoActivity screen = open(id);
         RecyclerView buttons = screen.findViewById(R.id.recycler_button);
         ServiceTestSupport.await(() -> buttons.getAdapter().getItemCount() > 0);
         FuncRestSupport.clickRow(buttons, 0, 0);
@@ -84,9 +73,23 @@ public class PackageManagerInfoActivityTest {
         ((EditText) edit.findViewById(R.id.et_package_code)).setText("B-2-2");
         edit.findViewById(R.id.btn_save).performClick();
         ServiceTestSupport.await(edit::isFinishing);
+        Map<String, String> p = new HashMap<>();
         p.put("SendOrderId", id);
         assertEquals("B-2-2", HttpApiHelper.Companion.getInstance().getMainApi()
                 .getPackageManagerInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getShelfNo());
+    }
+
+    private static String idOf(String expressNo) {
+        Map<String, String> p = new HashMap<>();
+        p.put("ExpressNo", expressNo);
+        return String.valueOf(HttpApiHelper.Companion.getInstance().getMainApi()
+                .requestOrderInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getOrderId());
+    }
+
+    private static PackageManagerInfoActivity open(String id) {
+        return Robolectric.buildActivity(PackageManagerInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PackageManagerInfoActivity.class)
+                        .putExtra("SendOrderId", id)).setup().get();
     }
 
     private static Dialog shown(Class<?> type) {
@@ -108,13 +111,7 @@ public class PackageManagerInfoActivityTest {
         d.put("CameraInfos", java.util.Collections.singletonList(cam));
         HttpApiHelper.Companion.getInstance().getMainApi().addCameraDevice(d).blockingFirst();
         FuncRestSupport.intake("13912345678", "A-1-1", "YT1234567892");
-        Map<String, String> p = new HashMap<>();
-        p.put("ExpressNo", "YT1234567892");
-        String id = String.valueOf(HttpApiHelper.Companion.getInstance().getMainApi()
-                .requestOrderInfo(RequestParams.buildBody(p, "")).blockingFirst().getData().getOrderId());
-        PackageManagerInfoActivity screen = Robolectric.buildActivity(PackageManagerInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PackageManagerInfoActivity.class)
-                        .putExtra("SendOrderId", id)).setup().get();
+        PackageManagerInfoActivity screen = open(idOf("YT1234567892"));
         RecyclerView buttons = screen.findViewById(R.id.recycler_button);
         ServiceTestSupport.await(() -> buttons.getAdapter().getItemCount() > 0);
         buttons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
