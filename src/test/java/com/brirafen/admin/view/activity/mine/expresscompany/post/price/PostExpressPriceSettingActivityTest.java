@@ -21,17 +21,22 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.view.activity.mine.AllExpressCompanyActivity;
 import com.brirafen.admin.view.activity.mine.expresscompany.post.ExpressCompanyPostActivity;
+import com.brirafen.admin.view.activity.mine.expresscompany.post.price.areas.AreaAdapter;
 import com.brirafen.admin.view.activity.mine.expresscompany.post.price.areas.SelectAreasActivity;
 import com.brirafen.admin.view.activity.mine.expresscompany.post.price.editbox.EditPostExpressPriceByBoxActivity;
 import com.brirafen.admin.view.activity.mine.expresscompany.post.price.editnormal.EditPostExpressPriceByNormalActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,5 +128,21 @@ public class PostExpressPriceSettingActivityTest {
     public void priceWithoutAreaGetsTheAreasHint() {
         editor(priceScreen(), 0, EditPostExpressPriceByNormalActivity.class, new String[]{"8", "2.5"});
         assertEquals("请选择寄件区域", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An area already priced comes in picked; it and one more picked stay picked when the area screen is shown again. */
+    @Test
+    public void pickedAreasStayPickedWhenTheAreaScreenIsShownAgain() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SelectAreasActivity.class).putExtra("type", 1)
+                .putExtra("expressCompanyId", "1001").putIntegerArrayListExtra("provinceIds", new ArrayList<>(List.of(12)));
+        ActivityController<SelectAreasActivity> c = Robolectric.buildActivity(SelectAreasActivity.class, open).setup().visible();
+        RecyclerView rv = c.get().findViewById(R.id.recyclerViewAreas);
+        ServiceTestSupport.await(() -> rv.getChildCount() > 3);
+        rv.getChildAt(3).performClick(); // rows: 0 the header A, 1 安徽 (id 12), 2 the header B, 3 北京 (id 1)
+        Object shown = ((AreaAdapter) rv.getAdapter()).getData().get(1);
+        c.pause().resume();
+        ServiceTestSupport.await(() -> ((AreaAdapter) rv.getAdapter()).getData().get(1) != shown);
+        c.get().findViewById(R.id.tvNextStep).performClick();
+        assertEquals(List.of(12, 1), shadowOf(c.get()).getResultIntent().getIntegerArrayListExtra("provinceIds"));
     }
 }

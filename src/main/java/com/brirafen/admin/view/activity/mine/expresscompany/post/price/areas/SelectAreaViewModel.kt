@@ -19,7 +19,7 @@ class SelectAreaViewModel : BaseViewModel() {
 
     /**
      * Matched ids are removed from the passed list, so a repeat call with the same list no longer
-     * marks those provinces.
+     * marks those provinces; a reload instead keeps what the rows already shown have selected.
      */
     fun getStationPostFeeProvinceList(selectedProvinceIds: ArrayList<Int?>?, expressId: String, type: Int, stationPostFeeId: String?) {
         sendShowLoadingViewMessage()
@@ -31,6 +31,7 @@ class SelectAreaViewModel : BaseViewModel() {
 
             override fun onSuccess(t: MutableList<ProvinceInfo>) {
                 val list = arrayListOf<ProvinceInfo>()
+                val shown = provinceInfoLiveData.value
                 for (provinceInfo in t) {
                     val province = ProvinceInfo(provinceInfo.provinceId, provinceInfo.provinceName)
                     var pinYin = PinyinUtils.toPinyin(province.provinceName)
@@ -43,7 +44,10 @@ class SelectAreaViewModel : BaseViewModel() {
                         pinYin = "C"
                     }
                     province.setPingYin(pinYin)
-                    if (!selectedProvinceIds.isNullOrEmpty()) {
+                    if (shown != null) {
+                        // The adapter toggles these same row objects, so user picks survive too.
+                        province.setSelected(shown.any { !it.isGroup && it.isSelected && it.provinceId == province.provinceId })
+                    } else if (!selectedProvinceIds.isNullOrEmpty()) {
                         for (index in selectedProvinceIds.indices) {
                             if (selectedProvinceIds[index] == province.provinceId) {
                                 province.setSelected(true)

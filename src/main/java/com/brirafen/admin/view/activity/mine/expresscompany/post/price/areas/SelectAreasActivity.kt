@@ -72,8 +72,8 @@ class SelectAreasActivity : BaseDataBindingVMActivity<SelectAreaViewModel, Activ
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, passing the same id list, so ids consumed on an earlier load do
-        // not preselect again.
+        // Reloads on every resume, passing the same id list; ids consumed on an earlier load do not
+        // preselect again, the view model keeps the selection of the rows already shown instead.
         viewModel.getStationPostFeeProvinceList(selectedProvinceIds, expressCompanyId, feeType, stationPostFeeId)
     }
 
