@@ -20,6 +20,8 @@ class PriceByNormalAdapter :
     private var type = 1
 
     override fun convert(context: Context?, holder: BaseViewHolder?, info: PostExpressPriceByNormalInfo?, position: Int) {
+        /*省份*/
+        holder!!.setText3(R.id.tvProvinces, info!!.provinceNames ?: "")
         if (type == 2) {
             holder?.setVisible(R.id.tvWeightPrice, false)
             holder?.setVisible(R.id.tvBoxPrice, true)
@@ -37,8 +39,6 @@ class PriceByNormalAdapter :
                 )
             }
 
-            /*省份*/
-            holder!!.setText3(R.id.tvProvinces, info!!.provinceNames ?: "")
             /*首重续重*/
             holder.setText3(
                 R.id.tvWeightPrice,
