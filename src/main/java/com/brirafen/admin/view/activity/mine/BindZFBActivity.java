@@ -196,8 +196,13 @@ public class BindZFBActivity extends BaseManyActivity {
                         hideLoading();
                         ToastUtils.show(mContext, msg);
                         com.tencent.b.a.g.b.d("TGA","" + code + "-" + "accountBinding" + "-" + msg);
-                        // Resets the countdown so a new code can be requested after a failed bind.
-                        handler.sendEmptyMessage(2);
+                        // Stops and resets the countdown so a new code can be requested after a
+                        // failed bind. There is no handler when no code was requested or after
+                        // onDestroy.
+                        if (handler != null) {
+                            handler.removeMessages(1);
+                            handler.sendEmptyMessage(2);
+                        }
                     }
                 });
     }
