@@ -107,8 +107,8 @@ public class SystemMessageFragment extends BaseFragment implements ServerMsgView
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageIndex advances before the request, so the presenter asks for the next page.
-                pageIndex += 1;
+                // The last reply with items already moved pageIndex to the next page, so the
+                // presenter asks for that page.
                 Log.e("TGA", pageIndex + "------------>");
                 ((ServerMsgPresenter) getPresenter()).setSettingEnabled(false);
             }

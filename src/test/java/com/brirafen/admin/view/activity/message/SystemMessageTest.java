@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.MainActivity;
 import com.brirafen.courier.view.message.activity.MessageActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +113,33 @@ public class SystemMessageTest {
         assertEquals("明日九点停电", text.getText().toString().trim());
         assertFalse(info.findViewById(R.id.smi_name).isShown());
         assertFalse(info.findViewById(R.id.smi_time).isShown());
+    }
+
+    /** Lays all rows out at once, so the list is at its end, pulls up once and gives the row count once the load is done. */
+    private static int rowsAfterLoadingMore(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) rv.getParent();
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 10, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 10, 0));
+        ServiceTestSupport.await(() -> !refresh.isLoading());
+        return rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void loadingMoreAnnouncementsListsTheSecondPage() {
+        ServiceTestSupport.login();
+        for (int i = 1; i <= 21; i++) {
+            server.announce("通知" + i, "内容" + i);
+        }
+        Activity list = Robolectric.buildActivity(MessageActivity.class).setup().visible().get();
+        ((ViewPager) list.findViewById(R.id.main_fragment_container)).setCurrentItem(1);
+        ServiceTestSupport.await(() -> {
+            RecyclerView rv = announcements(list.getWindow().getDecorView());
+            return rv != null && rv.getAdapter().getItemCount() == 20;
+        });
+        assertEquals(21, rowsAfterLoadingMore(announcements(list.getWindow().getDecorView())));
     }
 
     @Test
