@@ -100,8 +100,8 @@ public class MessageListFragment extends BaseMvpFragment<ServerMsgView, SettingP
             }
         }
 
-        // T1 resets to page 1 and h3 moves to the next page, each before calling
-        // setSettingEnabled(false).
+        // onRefresh resets to page 1. onLoadMore asks for pageNo as it stands, since the last
+        // reply with items already moved it to the next page.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
@@ -111,7 +111,6 @@ public class MessageListFragment extends BaseMvpFragment<ServerMsgView, SettingP
 
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                pageNo++;
                 getPresenter().setSettingEnabled(false);
             }
         });

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,7 @@ import com.brirafen.admin.db.bean.SystemMessageBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.MainActivity;
+import com.brirafen.admin.view.fragment.MessageListFragment;
 import com.brirafen.courier.view.message.activity.MessageActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -140,6 +142,19 @@ public class SystemMessageTest {
             return rv != null && rv.getAdapter().getItemCount() == 20;
         });
         assertEquals(21, rowsAfterLoadingMore(announcements(list.getWindow().getDecorView())));
+    }
+
+    @Test
+    public void messageListLoadingMoreListsTheSecondPage() {
+        ServiceTestSupport.login();
+        for (int i = 1; i <= 21; i++) {
+            server.announce("通知" + i, "内容" + i);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MessageListFragment.newInstance(1)).commitNow();
+        RecyclerView rv = host.findViewById(R.id.rv);
+        ServiceTestSupport.await(() -> rv.getAdapter().getItemCount() == 20);
+        assertEquals(21, rowsAfterLoadingMore(rv));
     }
 
     @Test
