@@ -1,11 +1,14 @@
 package com.brirafen.courier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.courier.expressscan.PreviewCourier2Activity;
 import com.brirafen.courier.view.CourierMainActivity;
 import com.brirafen.courier.view.mine.activity.MyWalletActivity;
+import com.brirafen.courier.view.mine.activity.SystemSetupActivity;
 import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
 import com.brirafen.courier.view.work.activity.DispatchInfoActivity;
 import com.brirafen.courier.view.work.activity.DispatchPagerActivity;
@@ -88,6 +92,14 @@ public class CourierScreensTest {
         LeaseBoxSearchActivity search = Robolectric.buildActivity(LeaseBoxSearchActivity.class).setup().get();
         search.findViewById(R.id.iv_search).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 系统设置 with the app's notifications turned off leaves the notifications box unchecked. */
+    @Test
+    public void systemSetupWithNotificationsOffLeavesTheBoxUnchecked() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        SystemSetupActivity setup = Robolectric.buildActivity(SystemSetupActivity.class).setup().get();
+        assertFalse(((CheckBox) setup.findViewById(R.id.sys_setup)).isChecked());
     }
 
     /** The courier's SMS resend search opens, and a waybill typed and searched lists its notice. */

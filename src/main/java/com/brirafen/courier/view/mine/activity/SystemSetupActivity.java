@@ -62,9 +62,7 @@ public class SystemSetupActivity extends BaseManyActivity {
         super.onResume();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             boolean isOpened = NotificationUtils.isNotificationEnabled(mContext);
-            if (!isOpened) {
-                sysSetup.setChecked(true);
-            }
+            sysSetup.setChecked(isOpened);
         }
     }
 
