@@ -22,10 +22,12 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.widget.dialog.TransactionTypeDialog;
 import com.brirafen.courier.expressscan.PreviewCourier2Activity;
 import com.brirafen.courier.view.CourierMainActivity;
 import com.brirafen.courier.view.mine.activity.MyWalletActivity;
 import com.brirafen.courier.view.mine.activity.SystemSetupActivity;
+import com.brirafen.courier.view.mine.activity.TransactionActivity;
 import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
 import com.brirafen.courier.view.work.activity.DispatchInfoActivity;
 import com.brirafen.courier.view.work.activity.DispatchPagerActivity;
@@ -100,6 +102,15 @@ public class CourierScreensTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         SystemSetupActivity setup = Robolectric.buildActivity(SystemSetupActivity.class).setup().get();
         assertFalse(((CheckBox) setup.findViewById(R.id.sys_setup)).isChecked());
+    }
+
+    /** 交易记录: the type filter opens before any type was picked. */
+    @Test
+    public void transactionTypeFilterOpensBeforeAnyTypeIsPicked() {
+        TransactionActivity trades = Robolectric.buildActivity(TransactionActivity.class).setup().get();
+        ServiceTestSupport.settle(300);
+        trades.findViewById(R.id.activity_transaction_type).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TransactionTypeDialog);
     }
 
     /** The courier's SMS resend search opens, and a waybill typed and searched lists its notice. */

@@ -166,7 +166,7 @@ public class TransactionActivity extends BaseManyActivity implements WalletView2
     }
 
     private void showTypeDialog() {
-        typeDialog = new TransactionTypeDialog(mContext, Integer.parseInt(typeKey), expenseTypes);
+        typeDialog = new TransactionTypeDialog(mContext, typeKey.isEmpty() ? -1 : Integer.parseInt(typeKey), expenseTypes);
         typeDialog.showAsDropDown(rl_top);
         typeDialog.setOnSelectListener(new TransactionTypeDialog.TransactionTypeSelectListener() {
             @Override
