@@ -29,6 +29,7 @@ import com.brirafen.courier.view.mine.activity.MyWalletActivity;
 import com.brirafen.courier.view.mine.activity.SystemSetupActivity;
 import com.brirafen.courier.view.mine.activity.TransactionActivity;
 import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
+import com.brirafen.courier.view.work.activity.ChoiceLatticeLeaseActivity;
 import com.brirafen.courier.view.work.activity.DispatchInfoActivity;
 import com.brirafen.courier.view.work.activity.DispatchPagerActivity;
 import com.brirafen.courier.view.work.activity.LeaseBoxSearchActivity;
@@ -70,6 +71,14 @@ public class CourierScreensTest {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         ServiceTestSupport.await(() -> "30.00".equals(((TextView) wallet.findViewById(R.id.tv_remain_sum)).getText().toString()));
         assertEquals("30.00", ((TextView) wallet.findViewById(R.id.tv_remain_recharge)).getText().toString());
+    }
+
+    /** 格口租赁: the right arrow moves to the next locker and titles the screen with it. */
+    @Test
+    public void latticeLeaseRightArrowTitlesTheNextLocker() {
+        ChoiceLatticeLeaseActivity lease = Robolectric.buildActivity(ChoiceLatticeLeaseActivity.class).setup().get();
+        lease.findViewById(R.id.iv_right_two).performClick();
+        assertEquals("副柜2", ((TextView) lease.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -136,7 +136,7 @@ public class ChoiceLatticeLeaseActivity extends BaseManyActivity implements View
                 if (currentPage < 0) {
                     currentPage = pageTitles.length - 1;
                 }
-                setStatusBarColor(pageTitles[currentPage]);
+                setTitleText(pageTitles[currentPage]);
                 viewPager.setCurrentItem(currentPage);
                 break;
             case R.id.iv_right_two:
@@ -144,7 +144,7 @@ public class ChoiceLatticeLeaseActivity extends BaseManyActivity implements View
                 if (currentPage >= pageTitles.length) {
                     currentPage = 0;
                 }
-                setStatusBarColor(pageTitles[currentPage]);
+                setTitleText(pageTitles[currentPage]);
                 viewPager.setCurrentItem(currentPage);
                 break;
         }
