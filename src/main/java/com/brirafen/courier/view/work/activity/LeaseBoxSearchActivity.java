@@ -175,6 +175,7 @@ public class LeaseBoxSearchActivity extends BaseManyActivity implements LeaseBox
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
+                page = 1;
                 // Permission is requested only for non-empty input. The field is made
                 // non-focusable either way, which drops its focus and shows the result list again.
                 if (validateInput()) requestLocationPermission();
