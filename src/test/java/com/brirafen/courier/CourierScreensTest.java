@@ -1,11 +1,15 @@
 package com.brirafen.courier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,15 +23,20 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
+import com.brirafen.admin.widget.dialog.TransactionTypeDialog;
 import com.brirafen.courier.expressscan.PreviewCourier2Activity;
 import com.brirafen.courier.view.CourierMainActivity;
 import com.brirafen.courier.view.mine.activity.MyWalletActivity;
+import com.brirafen.courier.view.mine.activity.SystemSetupActivity;
+import com.brirafen.courier.view.mine.activity.TransactionActivity;
 import com.brirafen.courier.view.mine.fragment.MineCourierFragment;
+import com.brirafen.courier.view.work.activity.ChoiceLatticeLeaseActivity;
 import com.brirafen.courier.view.work.activity.DispatchInfoActivity;
 import com.brirafen.courier.view.work.activity.DispatchPagerActivity;
 import com.brirafen.courier.view.work.activity.LeaseBoxSearchActivity;
 import com.brirafen.courier.view.work.activity.MessageSearchActivity3;
 import com.brirafen.courier.view.work.fragment.CourierFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -66,6 +75,14 @@ public class CourierScreensTest {
         assertEquals("30.00", ((TextView) wallet.findViewById(R.id.tv_remain_recharge)).getText().toString());
     }
 
+    /** 格口租赁: the right arrow moves to the next locker and titles the screen with it. */
+    @Test
+    public void latticeLeaseRightArrowTitlesTheNextLocker() {
+        ChoiceLatticeLeaseActivity lease = Robolectric.buildActivity(ChoiceLatticeLeaseActivity.class).setup().get();
+        lease.findViewById(R.id.iv_right_two).performClick();
+        assertEquals("副柜2", ((TextView) lease.findViewById(R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void leaseBoxSearchListsOnlyTheLockersMatchingTheText() {
         HttpApiHelper api = HttpApiHelper.Companion.getInstance();
@@ -83,11 +100,57 @@ public class CourierScreensTest {
         assertEquals("SB-01", ((TextView) list.getChildAt(0).findViewById(R.id.tv_station)).getText().toString());
     }
 
+    /** A new search after loading more lists the new text's lockers, not a later page of them added to the old ones. */
+    @Test
+    public void leaseBoxSearchAfterLoadingMoreListsTheNewTextsLockers() {
+        HttpApiHelper api = HttpApiHelper.Companion.getInstance();
+        api.getApiV2().addDeviceByScan("SB-01", "1", "M1", "幸福路快递柜", true, true, "").blockingFirst();
+        api.getApiV2().addDeviceByScan("SB-02", "1", "M1", "光明街快递柜", true, true, "").blockingFirst();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        LeaseBoxSearchActivity search = Robolectric.buildActivity(LeaseBoxSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edittext)).setText("幸福");
+        search.findViewById(R.id.iv_search).performClick();
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        SmartRefreshLayout refresh = search.findViewById(R.id.refresh_layout);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 10, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 10, 0));
+        ServiceTestSupport.await(() -> !refresh.isLoading());
+        ((EditText) search.findViewById(R.id.edittext)).setText("光明");
+        search.findViewById(R.id.iv_search).performClick();
+        ServiceTestSupport.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() == 1 && "SB-02".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_station)).getText());
+        });
+    }
+
     @Test
     public void leaseBoxSearchWithNoTextAsksForIt() {
         LeaseBoxSearchActivity search = Robolectric.buildActivity(LeaseBoxSearchActivity.class).setup().get();
         search.findViewById(R.id.iv_search).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 系统设置 with the app's notifications turned off leaves the notifications box unchecked. */
+    @Test
+    public void systemSetupWithNotificationsOffLeavesTheBoxUnchecked() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        SystemSetupActivity setup = Robolectric.buildActivity(SystemSetupActivity.class).setup().get();
+        assertFalse(((CheckBox) setup.findViewById(R.id.sys_setup)).isChecked());
+    }
+
+    /** 交易记录: the type filter opens before any type was picked. */
+    @Test
+    public void transactionTypeFilterOpensBeforeAnyTypeIsPicked() {
+        TransactionActivity trades = Robolectric.buildActivity(TransactionActivity.class).setup().get();
+        ServiceTestSupport.settle(300);
+        trades.findViewById(R.id.activity_transaction_type).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TransactionTypeDialog);
     }
 
     /** The courier's SMS resend search opens, and a waybill typed and searched lists its notice. */
