@@ -34,13 +34,23 @@ class SmartUnfoldLayout : LinearLayout, View.OnTouchListener, Animator.AnimatorL
     }
 
     /**
-     * The top edge moves between these bounds. Upward drags clamp at collapsedY, downward drags
-     * clamp at expandedY, and baseBottom is the fixed bottom edge.
+     * The top edge moves between these bounds. Upward drags clamp at collapsedY (the parent's top),
+     * downward drags clamp at expandedY, and baseBottom is the fixed bottom edge; the first layout
+     * sets expandedY, currentY and baseBottom from where the view was placed.
      */
     private var collapsedY = 0
     private var expandedY = 0
     private var baseBottom = 0
     private var currentY = 0
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (baseBottom == 0) {
+            expandedY = t
+            currentY = t
+            baseBottom = b
+        }
+    }
 
     /**
      * Set true when the top ends at collapsedY, and false when it ends elsewhere or is released at

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -78,5 +79,21 @@ public class WidgetsTest {
     assertEquals("快递公司", ((TextView) second.findViewById(R.id.item_message_add_flow_tv)).getText().toString());
     second.performClick();
     assertEquals(1, tapped[0]);
+  }
+
+  @Test
+  public void unfoldLayoutDraggedUpGrowsFromWhereItWasPlaced() {
+    FrameLayout parent = new FrameLayout(activity);
+    SmartUnfoldLayout unfold = new SmartUnfoldLayout(activity);
+    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(400, 300);
+    lp.topMargin = 200;
+    parent.addView(unfold, lp);
+    parent.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    parent.layout(0, 0, 400, 800);
+    unfold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+    unfold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 0, 0));
+    assertEquals(190, unfold.getTop());
+    assertEquals(500, unfold.getBottom());
   }
 }
