@@ -13,7 +13,20 @@ import androidx.fragment.app.DialogFragment
 import com.brirafen.admin.R
 import com.brirafen.admin.databinding.DialogOperationTipBinding
 
-class OperationTipDialog(val success: Boolean, val title: String, val content: String) : DialogFragment() {
+class OperationTipDialog() : DialogFragment() {
+
+    // Kept in the arguments, so the fragment manager can recreate the dialog with them.
+    constructor(success: Boolean, title: String, content: String) : this() {
+        arguments = Bundle().apply {
+            putBoolean("success", success)
+            putString("title", title)
+            putString("content", content)
+        }
+    }
+
+    val success: Boolean get() = requireArguments().getBoolean("success")
+    val title: String get() = requireArguments().getString("title", "")
+    val content: String get() = requireArguments().getString("content", "")
 
     private var binding: DialogOperationTipBinding? = null
 

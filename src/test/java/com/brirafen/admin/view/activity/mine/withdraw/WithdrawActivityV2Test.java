@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.ResponseBooleanBean;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.view.activity.mine.MyWalletActivity;
@@ -143,5 +144,17 @@ public class WithdrawActivityV2Test {
                 && "0".equals(withdraw.getViewModel().getEventWithdrawConfig().getValue().getWithdrawProcedureFeeMin()));
         money.setText("20");
         assertEquals("0.00", fee.getText().toString());
+    }
+
+    /** A withdraw result tip on screen is still there, with its text, after the screen is recreated (e.g. rotated). */
+    @Test
+    public void withdrawTipOutlivesRecreation() {
+        ActivityController<WithdrawActivityV2> c = Robolectric.buildActivity(WithdrawActivityV2.class).setup();
+        c.get().getViewModel().getEventWithdrawTip().setValue(new ResponseBooleanBean(false, "余额不足"));
+        ServiceTestSupport.await(() -> c.get().getSupportFragmentManager().findFragmentByTag("operationtip") != null);
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tip = c.get().getSupportFragmentManager().findFragmentByTag("operationtip").requireView();
+        assertEquals("余额不足", ((TextView) tip.findViewById(R.id.tvContent)).getText().toString());
     }
 }
