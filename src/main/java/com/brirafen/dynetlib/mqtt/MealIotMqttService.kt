@@ -63,7 +63,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
             version = "1.0",
             params = NtpBean(System.currentTimeMillis())
         )
-        publish(mTopic,  Gson().toJson(mBean).toString())
+        publish(Gson().toJson(mBean).toString(), mTopic)
     }
 
     private fun publishProperty() {
@@ -82,7 +82,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
             version = "1.0",
             params = mProperty
         )
-        publish(mTopic,  Gson().toJson(mBean).toString())
+        publish(Gson().toJson(mBean).toString(), mTopic)
     }
 
     private fun publishPing() {
@@ -103,7 +103,7 @@ abstract class MealIotMqttService : BasicMqttService(), TerminalConfig, MqttQueu
             ntpPending = false
         }
         Log.e("mqtt", Gson().toJson(mBean).toString())
-        publish(mTopic,  Gson().toJson(mBean).toString())
+        publish(Gson().toJson(mBean).toString(), mTopic)
     }
 
     // 定时检查连接状态并上报
