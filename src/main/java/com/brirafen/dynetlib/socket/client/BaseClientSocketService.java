@@ -64,6 +64,8 @@ public abstract class BaseClientSocketService extends Service {
             return;
         }
         connecting = true;
+        host = getHost();
+        port = getPort();
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
@@ -111,6 +113,13 @@ public abstract class BaseClientSocketService extends Service {
     }
 
     protected abstract void onDataReceived(String msg);
+
+    /**
+     * 服务端地址及端口，每次连接前读取
+     */
+    protected abstract String getHost();
+
+    protected abstract int getPort();
 
     /**
      * Tears down the current reader and socket before connecting again.
