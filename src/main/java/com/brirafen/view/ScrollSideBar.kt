@@ -208,11 +208,13 @@ class ScrollSideBar : View {
     }
 
     /**
-     * Only redraws; maxTextWidth, itemHeight and topOffset change on the next measure pass.
+     * Asks for a new measure pass, where maxTextWidth, itemHeight and topOffset are set for the new
+     * sections, and redraws.
      */
     fun setSourceData(source: ArrayList<String>) {
         sections.clear()
         sections.addAll(source)
+        requestLayout()
         invalidate()
     }
 

@@ -1,9 +1,11 @@
 package com.brirafen.admin.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.service.ServiceTestSupport;
 import com.brirafen.admin.service.TakeServiceDataService;
 import com.brirafen.admin.utils.UserGuard;
+import com.brirafen.view.ScrollSideBar;
 import com.brirafen.view.widget.picker.PickerDialog;
 
 import org.junit.Rule;
@@ -24,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Station info → address: a place picked from the synced place data and a typed street reach the station.server. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +75,21 @@ public class AddressInputActivityTest {
         input.findViewById(R.id.address_input_enter).performClick();
         ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The picker's letter index, filled once the place list has loaded in the shown dialog, takes a touch on its middle row. */
+    @Test
+    public void placeIndexTakesTouchesOnItsRows() {
+        PCAController.deleteAll();
+        Robolectric.buildService(TakeServiceDataService.class).create().startCommand(0, 1);
+        ServiceTestSupport.await(() -> !PCAController.findAllProvinces().isEmpty());
+        AddressInputActivity input = Robolectric.buildActivity(AddressInputActivity.class).setup().get();
+        input.findViewById(R.id.address_input_pca).performClick();
+        PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();
+        ScrollSideBar index = picker.findViewById(R.id.scrollSideBar);
+        ServiceTestSupport.settle(500); // the list is sorted on a worker thread
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                index.getWidth() - 1, index.getHeight() / 2f, 0)));
     }
 }
