@@ -543,7 +543,7 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
     public void checkBluetoothPermission() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
             //申请赋予蓝牙权限
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.BLUETOOTH}, 9000);
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH}, 9000);
         } else {
             checkBluetoothAdminPermission();
         }
@@ -552,7 +552,7 @@ public class SendPackageFragment extends BaseFragment implements PackageSendCont
     public void checkBluetoothAdminPermission() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_ADMIN) != PackageManager.PERMISSION_GRANTED) {
             //申请赋予蓝牙配置权限
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.BLUETOOTH_ADMIN}, 9001);
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_ADMIN}, 9001);
         } else {
             enableBluetooth(1);
         }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older send screens: the send list's tab and the send-order search, against the stand-in's send orders. */
@@ -146,5 +148,19 @@ public class PackageSendActivityTest {
         Activity screen = Robolectric.buildActivity(PackageSendActivity.class).setup().get();
         rows(screen, R.id.rv_list, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
         assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void grantingBluetoothOnTheSendListGoesOnToAskForBluetoothAdmin() {
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        JsonObject order = station.server.stationSendOrders().get(0);
+        order.addProperty("PostOrderStatus", 2);
+        order.addProperty("ExpressNo", "YT1234567890");
+        Activity screen = Robolectric.buildActivity(PackageSendActivity.class).setup().get();
+        rows(screen, R.id.rv_list, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH_ADMIN}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
     }
 }
