@@ -463,7 +463,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH)
                 != PackageManager.PERMISSION_GRANTED) {
             // 没有权限,申请权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.BLUETOOTH}, 9000);
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH}, 9000);
         } else {
             //申请蓝牙管理权限
             checkBluetoothAdminPermission();
@@ -474,7 +474,7 @@ public class DoorSendOrderFragment extends BaseFragment implements OrderContract
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_ADMIN)
                 != PackageManager.PERMISSION_GRANTED) {
             // 没有权限,申请权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.BLUETOOTH_ADMIN}, 9001);
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_ADMIN}, 9001);
         } else {
             connectBluetooth(1);
         }
