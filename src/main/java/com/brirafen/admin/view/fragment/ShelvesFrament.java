@@ -432,9 +432,7 @@ public class ShelvesFrament extends BaseFragment implements PackageOutContract.V
         currentOrder = or;
 
         if (ContextCompat.checkSelfPermission(mContext, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((Activity) mContext, new String[]{
-
-            }, 8000);
+            requestPermissions(new String[]{"android.permission.CAMERA"}, 8000);
         } else {
             startCamera();
         }
