@@ -447,10 +447,7 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
         if (ContextCompat.checkSelfPermission
                 (context, "android.permission.CAMERA")
                 != 0) {
-            ActivityCompat.requestPermissions
-                    ((Activity) context,
-                            new String[]{},
-                            8000);
+            requestPermissions(new String[]{"android.permission.CAMERA"}, 8000);
         } else {
             // 已有权限，直接使用
             openCamera();

@@ -590,8 +590,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
         pendingPhotoOrder = order;
         // The request code 8000 is matched in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(mContext, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-            // This cast requires mContext to be an Activity.
-            ActivityCompat.requestPermissions((Activity) mContext, new String[]{"android.permission.CAMERA"}, 8000);
+            requestPermissions(new String[]{"android.permission.CAMERA"}, 8000);
         } else {
             openCamera();
         }
