@@ -106,6 +106,12 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
 
     private int signType = 301;
     private BagInfoDialog bagDialog;
+    // What the reused bag, bag quantity and payment dialogs act on: set on each show, read on each click.
+    private BagInformationBean bagInfo;
+    private Order bagOrder;
+    private String reCastExpressNo;
+    private String paymentExpressNo;
+    private Order paymentOrder;
     private PayConfirmDialog paymentResultDialog;
     private ReturnAuditDialog bagQuantityDialog;
     private LoadingDialog loadingDialog;
@@ -896,15 +902,17 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
      * @param order
      */
     private void showBagDialog(BagInformationBean info, Order order) {
+        bagInfo = info;
+        bagOrder = order;
         if (bagDialog == null) {
             bagDialog = new BagInfoDialog(context, info,
                     new ConfirmDialog5.BagDialogListener() {
                         @Override
                         public void onConfirm() {
                             if (signType == 301) {
-                                ((PackageOutPresenter2) getPresenter()).queryJdPayment(StringUtils.getJdExpressNo(info.getBagExpressNo()), order, false);
+                                ((PackageOutPresenter2) getPresenter()).queryJdPayment(StringUtils.getJdExpressNo(bagInfo.getBagExpressNo()), bagOrder, false);
                             } else if (signType == 304) {
-                                saveOrder(order, true);
+                                saveOrder(bagOrder, true);
                             }
                         }
 
@@ -925,11 +933,12 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
      * @param bagInformationBean
      */
     private void showBagQuantityDialog(String expressNo, int type, BagInformationBean bagInformationBean) {
+        reCastExpressNo = expressNo;
         if (bagQuantityDialog == null) {
             bagQuantityDialog = new ReturnAuditDialog(context, new JdOutDialog.OnJdOutListener() {
                 @Override
                 public void showCloth() {
-                    ((PackageOutPresenter2) getPresenter()).submitReCast(StringUtils.getJdExpressNo(expressNo));
+                    ((PackageOutPresenter2) getPresenter()).submitReCast(StringUtils.getJdExpressNo(reCastExpressNo));
                 }
 
                 @Override
@@ -960,20 +969,22 @@ public class SingleNumOutFragment extends BaseFragment implements PackageOutCont
     }
 
     private void showPaymentDialog(String expressNo, JDPaymentBean paymentBean, Order order) {
+        paymentExpressNo = expressNo;
+        paymentOrder = order;
         if (paymentDialog == null) {
             paymentDialog = new JdPayDialog(context);
             paymentDialog.setListener(new JdPayDialog.JdPayListener() {
                 @Override
                 public void onEnterClick() {
                     paymentDialog.dismiss();
-                    ((PackageOutPresenter2) getPresenter()).updatePayStatus(StringUtils.getJdExpressNo(expressNo), order, 1);
-                    ((PackageOutPresenter2) getPresenter()).queryJdPayment(StringUtils.getJdExpressNo(expressNo), order, true);
+                    ((PackageOutPresenter2) getPresenter()).updatePayStatus(StringUtils.getJdExpressNo(paymentExpressNo), paymentOrder, 1);
+                    ((PackageOutPresenter2) getPresenter()).queryJdPayment(StringUtils.getJdExpressNo(paymentExpressNo), paymentOrder, true);
                 }
 
                 @Override
                 public void onCancelButtonClick() {
                     paymentDialog.dismiss();
-                    showPaymentResultDialog(paymentBean, order);
+                    showPaymentResultDialog(payment, paymentOrder);
                 }
 
                 @Override

@@ -113,6 +113,8 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
      */
     private int reasonIndex = 0;
     private BagOutboundDialog holdDialog;
+    /** The order the hold dialog confirms: the reused dialog's listener reads it on confirm. */
+    private Order holdOrder;
 
     @Override
     public int getLayoutId() {
@@ -352,6 +354,7 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
     }
 
     private void showHoldDialog(BagInformationBean bagInformationBean, Order order) {
+        holdOrder = order;
         if (holdDialog == null) {
             holdDialog = new BagOutboundDialog(mContext, bagInformationBean, new JdOutDialog.OnJdOutListener() {
                 @Override
@@ -361,12 +364,12 @@ public class SingleOrderFragment extends BaseMvpFragment<OrderView, ExpressSignO
 
                 @Override
                 public void showCloth() {
-                    saveOrder(order, true);
+                    saveOrder(holdOrder, true);
                 }
             });
         }
-        // The dialog is reused. Cancelling clears the input, and confirming saves the order
-        // straight to the database.
+        // The dialog is reused. Cancelling clears the input, and confirming saves the latest order
+        // shown straight to the database.
         holdDialog.showWarehouseConfirmAndShow(bagInformationBean, "滞留");
     }
 

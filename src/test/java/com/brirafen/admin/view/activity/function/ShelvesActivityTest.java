@@ -8,13 +8,16 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.BagInformationBean;
 import com.brirafen.admin.db.bean.expressinput.OrderInUploadBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.entity.ExpressCompany;
+import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.net.codec.RequestParams;
 import com.brirafen.admin.net.codec.RequestSigner;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.view.fragment.SingleOrderFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 滞留: parcels in the station typed on the shelves screen are listed, then retained on 上传. */
@@ -82,5 +86,24 @@ public class ShelvesActivityTest {
     public void shortNumberIsRefused() {
         type("YT1234567");
         assertEquals("快递单号必须大于等于10位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void confirmingEachMultiBagParcelRetainsThatParcel() {
+        SingleOrderFragment fragment = (SingleOrderFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        for (String no : new String[]{"YT1234567890", "YT1234567891"}) {
+            ServiceTestSupport.intake(no);
+            Order order = new Order();
+            order.setExpressNo(no);
+            order.setExpressCompanyId("1002");
+            order.setExpressName("圆通");
+            BagInformationBean bag = new BagInformationBean();
+            bag.setBagExpressNo(no);
+            bag.setAllbagQuatity(2);
+            bag.setEnteredBagQuatity(2);
+            fragment.bindBagOrder(bag, order);
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+            ServiceTestSupport.await(() -> ServiceTestSupport.status(no).isExpressOut());
+        }
     }
 }
