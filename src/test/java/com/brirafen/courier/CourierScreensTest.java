@@ -98,23 +98,8 @@ public class CourierScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("SB-01", ((TextView) list.getChildAt(0).findViewById(R.id.tv_station)).getText().toString());
-    }
 
-    /** A new search after loading more lists the new text's lockers, not a later page of them added to the old ones. */
-    @Test
-    public void leaseBoxSearchAfterLoadingMoreListsTheNewTextsLockers() {
-        HttpApiHelper api = HttpApiHelper.Companion.getInstance();
-        api.getApiV2().addDeviceByScan("SB-01", "1", "M1", "幸福路快递柜", true, true, "").blockingFirst();
-        api.getApiV2().addDeviceByScan("SB-02", "1", "M1", "光明街快递柜", true, true, "").blockingFirst();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-
-        LeaseBoxSearchActivity search = Robolectric.buildActivity(LeaseBoxSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.edittext)).setText("幸福");
-        search.findViewById(R.id.iv_search).performClick();
-        RecyclerView list = search.findViewById(R.id.recycler_view);
-        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        // A new search after loading more lists the new text's lockers, not a later page of them added to the old ones.
         SmartRefreshLayout refresh = search.findViewById(R.id.refresh_layout);
         refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 300, 0));
         refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 10, 0));

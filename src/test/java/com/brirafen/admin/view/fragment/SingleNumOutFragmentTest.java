@@ -40,12 +40,7 @@ public class SingleNumOutFragmentTest {
 
     @Test
     public void aScannedParcelIsListedThenGoesOutOnUpload() {
-        intake("YT1234567890");
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1002");
-        company.setExpressName("圆通");
-        ExpressCompanyDaoManager.insertExppress(company);
-        SettingBean.getInstance(RuntimeEnvironment.getApplication()).setJDPackageCompulsoryArrival(false);
+        intakeYuantong("YT1234567890");
 
         PackageOutActivity screen = Robolectric.buildActivity(PackageOutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PackageOutActivity.class)
@@ -62,12 +57,7 @@ public class SingleNumOutFragmentTest {
 
     @Test
     public void withOutboundPhotosOnTheCameraIsAskedForThenOpened() {
-        intake("YT1234567890");
-        ExpressCompany company = new ExpressCompany();
-        company.setExpressId("1002");
-        company.setExpressName("圆通");
-        ExpressCompanyDaoManager.insertExppress(company);
-        SettingBean.getInstance(RuntimeEnvironment.getApplication()).setJDPackageCompulsoryArrival(false);
+        intakeYuantong("YT1234567890");
         SettingBean.getInstance(RuntimeEnvironment.getApplication()).setOutPackageCamera(true);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -87,5 +77,15 @@ public class SingleNumOutFragmentTest {
         shadowOf(screen).clearNextStartedActivities();
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    /** A parcel taken in under 圆通, with JD's forced arrival off. */
+    private static void intakeYuantong(String expressNo) {
+        intake(expressNo);
+        ExpressCompany company = new ExpressCompany();
+        company.setExpressId("1002");
+        company.setExpressName("圆通");
+        ExpressCompanyDaoManager.insertExppress(company);
+        SettingBean.getInstance(RuntimeEnvironment.getApplication()).setJDPackageCompulsoryArrival(false);
     }
 }

@@ -147,18 +147,9 @@ public class PackageSendActivityTest {
         order.addProperty("ExpressNo", "YT1234567890");
         Activity screen = Robolectric.buildActivity(PackageSendActivity.class).setup().get();
         rows(screen, R.id.rv_list, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
-        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
-    }
-
-    @Test
-    public void grantingBluetoothOnTheSendListGoesOnToAskForBluetoothAdmin() {
-        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
-        JsonObject order = station.server.stationSendOrders().get(0);
-        order.addProperty("PostOrderStatus", 2);
-        order.addProperty("ExpressNo", "YT1234567890");
-        Activity screen = Robolectric.buildActivity(PackageSendActivity.class).setup().get();
-        rows(screen, R.id.rv_list, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH}, asked.requestedPermissions);
+        // Once granted, the list's own handler goes on to ask for Bluetooth admin.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH_ADMIN}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
