@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,9 +91,8 @@ public class DeliverFeeJobTest {
         refresh.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 10, 0));
         await(() -> couriers.getAdapter().getItemCount() == 21);
         FuncRestSupport.clickRow(couriers, 0, R.id.tvAllowUnbound);
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && "我要解约".contentEquals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter)).getText()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_enter).performClick();
+        await(() -> unbindDialog() != null); // a loading dialog may show after it
+        unbindDialog().findViewById(R.id.dialog_msg_enter).performClick();
         await(() -> "解约成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> couriers.getAdapter().getItemCount() == 20);
     }
@@ -126,5 +126,10 @@ public class DeliverFeeJobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static Dialog unbindDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.dialog_msg_enter) instanceof TextView
+                && "我要解约".contentEquals(((TextView) d.findViewById(R.id.dialog_msg_enter)).getText())).findFirst().orElse(null);
     }
 }
