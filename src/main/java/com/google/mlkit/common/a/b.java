@@ -22,6 +22,12 @@ public abstract class b {
         new EnumMap<>(BaseModel.class);
     }
 
+    protected b(String modelName, BaseModel baseModel, ModelType modelType) {
+        this.modelName = modelName;
+        this.baseModel = baseModel;
+        this.modelType = modelType;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (obj == this) {
