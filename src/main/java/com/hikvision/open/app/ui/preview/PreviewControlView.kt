@@ -413,7 +413,10 @@ class PreviewControlView : ConstraintLayout, View.OnClickListener {
             ResourceIds.openSmartButton -> setSmartDetect(true)
             ResourceIds.closeSmartButton -> setSmartDetect(false)
             ResourceIds.startPreviewButton -> startPreview()
-            ResourceIds.stopPreviewButton -> resetFrameRate()
+            ResourceIds.stopPreviewButton -> {
+                resetFrameRate()
+                stopPreview()
+            }
             ResourceIds.startTalkButton -> startTalk()
             ResourceIds.stopTalkButton -> stopPreview()
             ResourceIds.openSoundButton -> openSound()
