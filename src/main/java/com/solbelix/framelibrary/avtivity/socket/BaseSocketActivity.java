@@ -98,7 +98,7 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
                 @Override
                 public void onMessage(RequestOuterClass.Request message, String packageType)
                 {
-                    onMessage(message, packageType);
+                    BaseSocketActivity.this.onMessage(message, packageType);
                 }
             });
             socketThread.start();
@@ -189,6 +189,11 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
         super.onStop();
 
     }
+
+    /**
+     * 收到服务端报文帧，在读线程上调用
+     */
+    protected abstract void onMessage(RequestOuterClass.Request message, String packageType);
 
     /**
      * 创建连接请求报文帧
