@@ -88,6 +88,8 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
         try
         {
             Socket tempSocket = new Socket();
+            host = getHost();
+            port = getPort();
             SocketAddress socketAddress = new InetSocketAddress(host, port);
 
             // The connect attempt gives up after 5000 ms; this runs on ConnectThread, off the main
@@ -194,6 +196,13 @@ public abstract class BaseSocketActivity<V extends MvpView, P extends Presenter<
      * 收到服务端报文帧，在读线程上调用
      */
     protected abstract void onMessage(RequestOuterClass.Request message, String packageType);
+
+    /**
+     * 服务端地址及端口，每次连接前读取
+     */
+    protected abstract String getHost();
+
+    protected abstract int getPort();
 
     /**
      * 创建连接请求报文帧
