@@ -172,6 +172,8 @@ public class CellWindow extends FrameLayout implements GestureController, Stream
 
         initToolBar(context);
         initPlayWindow(context);
+        initFishEye(context);
+        initSitPosition(context);
         gestureHelper = new PinchZoomDetector(this);
         touchListener = new WindowGestureListener(this, orientation);
         gestureDetector = new GestureDetector(touchListener);
