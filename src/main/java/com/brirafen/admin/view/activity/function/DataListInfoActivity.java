@@ -91,6 +91,9 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
     private String time;
     private String type;
     private int page = 1;
+    // The page the latest request asked for. A reply while it is 1 replaces the rows, even when an
+    // earlier reply to another page 1 request (one per typed digit) has already moved page on.
+    private int requestedPage = 1;
 
     private List<Order> orders = new ArrayList<>();
     private List<OutStockInfoBean> outStockInfos = new ArrayList<>();
@@ -374,6 +377,7 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         if (StringUtils.isNotEmpty(category))
             parames.put("Category", category);
         parames.put("SendOrderType", String.valueOf(sendOrderType));
+        requestedPage = page;
         parames.put("Page", String.valueOf(page));
         return parames;
     }
@@ -385,10 +389,13 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
     public void showOrders(List<Order> orderList) {
         isRequesting = false;
 
-        // Page 1 replaces the list, and later pages append. Only a non-empty result advances the
-        // page. For example, page 1 with 20 rows sets page to 2, while an empty page leaves it
-        // unchanged for the next load.
-        if (page == 1) orders.clear();
+        // A reply while page 1 was asked for replaces the list and counts from page 1 again, and
+        // later pages append. Only a non-empty result advances the page. For example, page 1 with
+        // 20 rows sets page to 2, while an empty page leaves it unchanged for the next load.
+        if (requestedPage == 1) {
+            page = 1;
+            orders.clear();
+        }
 
         if (orderList != null && orderList.size() > 0) {
             page++;
@@ -410,7 +417,10 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
     public void showOutStockInfos(List<OutStockInfoBean> outStockInfos) {
         isRequesting = false;
 
-        if (page == 1) this.outStockInfos.clear();
+        if (requestedPage == 1) {
+            page = 1;
+            this.outStockInfos.clear();
+        }
         if (outStockInfos != null && outStockInfos.size() > 0) {
             page++;
             this.outStockInfos.addAll(outStockInfos);
@@ -440,6 +450,7 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         parames.put("Type", String.valueOf(type));
         // The message endpoint uses its own codes: screen type 8 is sent as "1" and 9 as "2".
         parames.put("SendOrderType", sendOrderType == 8 ? "1" : "2");
+        requestedPage = page;
         parames.put("Page", String.valueOf(page));
         return parames;
     }
@@ -451,7 +462,10 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
     public void showMessages(List<MessageBean> messages) {
         isRequesting = false;
 
-        if (page == 1) this.messages.clear();
+        if (requestedPage == 1) {
+            page = 1;
+            this.messages.clear();
+        }
 
         if (messages != null && messages.size() > 0) {
             page++;
@@ -595,7 +609,7 @@ public class DataListInfoActivity extends BaseScanActivity implements DataListCo
         problemTypeDialog.setOnSelectListener(new TransactionTypeDialog.TransactionTypeSelectListener() {
             @Override
             public void onSelect(IconBean iconBean) {
-                // The list is not cleared here; showOrders clears it because the page is 1.
+                // The list is not cleared here; showOrders clears it because page 1 is asked for.
                 page = 1;
                 tvType.setText(iconBean.getName());
                 if (StringUtils.isEquals(iconBean.getKey(), "-1")) {

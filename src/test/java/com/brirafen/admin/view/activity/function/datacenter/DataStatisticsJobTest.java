@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirafen.admin.R;
 import com.brirafen.admin.net.HttpApiHelper;
 import com.brirafen.admin.service.ServiceTestSupport;
+import com.brirafen.admin.utils.TimeUtil;
+import com.brirafen.admin.view.activity.function.DataListInfoActivity;
 import com.brirafen.admin.view.activity.function.FuncRestSupport;
 import com.brirafen.admin.view.activity.function.datacenter.adapter.DeliveryStatisticsAdapter;
 
@@ -71,5 +75,23 @@ public class DataStatisticsJobTest {
         for (int bar : new int[]{R.id.ll_typeSelect, R.id.ll_categoryKeySelect, R.id.ll_categoryValueSelect, R.id.ll_dateSelect}) {
             assertTrue(screen.findViewById(bar).isShown());
         }
+    }
+
+    /** 成功数's list searched by typing on past eight digits, the ninth before the eighth's answer: the parcel is listed once. */
+    @Test
+    public void typedSearchListsTheParcelOnce() {
+        FuncRestSupport.intake("13912345678", "A-1-1", "YT0000000061");
+        DataListInfoActivity screen = Robolectric.buildActivity(DataListInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DataListInfoActivity.class).putExtra("ExpressCompanyId", "-1")
+                        .putExtra("Time", TimeUtil.getCurrentDay()).putExtra("Type", "1").putExtra("SendOrderType", 8)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.iv_right).performClick();
+        EditText search = screen.findViewById(R.id.et_search);
+        search.setText("13912345");
+        search.append("6");
+        ServiceTestSupport.await(() -> list.getAdapter().getItemCount() > 0);
+        ServiceTestSupport.settle(1000);
+        assertEquals(1, FuncRestSupport.rowsShown(list));
     }
 }
