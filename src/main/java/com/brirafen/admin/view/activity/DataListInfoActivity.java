@@ -69,6 +69,11 @@ public class DataListInfoActivity extends BaseScanActivity
      * back with items.
      */
     private int page = 1;
+    /**
+     * The page the latest request asked for. A reply while it is 1 replaces the rows, even when an
+     * earlier reply to another page 1 request (one per typed digit) has already moved page on.
+     */
+    private int requestedPage = 1;
 
     private PackageComeAdapter packageAdapter;
     private DataInfoSingleNumOutAdapter singleNumAdapter;
@@ -288,14 +293,17 @@ public class DataListInfoActivity extends BaseScanActivity
         // When the Type extra is absent, String.valueOf on the null String sends the text "null".
         params.put("Type", String.valueOf(type));
         params.put("SendOrderType", String.valueOf(sendOrderType));
+        requestedPage = page;
         params.put("Page", String.valueOf(page));
         return params;
     }
 
     @Override
     public void showOrderList(List<Order> list) {
-        // Page 1 means a fresh load, so the old rows are dropped first.
-        if (page == 1) {
+        // A reply while page 1 was asked for is a fresh load, so the old rows are dropped first and
+        // the count starts from page 1 again.
+        if (requestedPage == 1) {
+            page = 1;
             orderList.clear();
         }
         // An empty or null page leaves page unchanged, so the next load asks for the same page
@@ -326,6 +334,7 @@ public class DataListInfoActivity extends BaseScanActivity
         params.put("Type", String.valueOf(type));
         // Messages use their own code: type 7 sends "1" and any other type sends "2".
         params.put("SendOrderType", sendOrderType == 7 ? "1" : "2");
+        requestedPage = page;
         params.put("Page", String.valueOf(page));
         return params;
     }
@@ -346,7 +355,8 @@ public class DataListInfoActivity extends BaseScanActivity
 
     @Override
     public void showMessageList(List<MessageBean> list) {
-        if (page == 1) {
+        if (requestedPage == 1) {
+            page = 1;
             messageList.clear();
         }
 
