@@ -51,7 +51,7 @@ public class NumberFormatUtils {
     double temp = 0.0;
     try {
       temp = Double.parseDouble(str);
-    } catch (NumberFormatException e) {
+    } catch (NumberFormatException | NullPointerException e) {
 
     }
     return temp;
