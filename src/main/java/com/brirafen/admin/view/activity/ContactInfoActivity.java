@@ -285,9 +285,11 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
             @Override
             public void onSuccess(ResponseBooleanBean result) {
                 ToastUtils.showShort(mContext, result.getExcuteMsg());
-                siteInfo.setContactName(name);
-                siteInfo.setContactPhone(phone);
-                StationController.insertStation(siteInfo);
+                if (siteInfo != null) {
+                    siteInfo.setContactName(name);
+                    siteInfo.setContactPhone(phone);
+                    StationController.insertStation(siteInfo);
+                }
             }
 
             @Override
@@ -313,9 +315,11 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
             @Override
             public void onSuccess(ResponseBooleanBean responseBooleanBean) {
                 ToastUtils.showShort(mContext, responseBooleanBean.getExcuteMsg());
-                siteInfo.setOpenTime(startTime);
-                siteInfo.setCloseTime(endTime);
-                StationController.insertStation(siteInfo);
+                if (siteInfo != null) {
+                    siteInfo.setOpenTime(startTime);
+                    siteInfo.setCloseTime(endTime);
+                    StationController.insertStation(siteInfo);
+                }
 
             }
 
@@ -339,8 +343,10 @@ public class ContactInfoActivity extends BaseManyActivity implements View.OnClic
             @Override
             public void onSuccess(ResponseBooleanBean result) {
                 ToastUtils.showShort(mContext, result.getExcuteMsg());
-                siteInfo.setStationName(name);
-                StationController.insertStation(siteInfo);
+                if (siteInfo != null) {
+                    siteInfo.setStationName(name);
+                    StationController.insertStation(siteInfo);
+                }
             }
 
             @Override
