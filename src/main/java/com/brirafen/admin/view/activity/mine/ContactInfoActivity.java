@@ -282,9 +282,10 @@ public class ContactInfoActivity extends BaseMany1Activity<MvpView, BasePresente
                     @Override
                     public void onSuccess(ResponseBooleanBean response) {
                         ToastUtils.showSafe(hostContext, response.getExcuteMsg());
-                        stationInfo.setStationName(name);
-                        StationController.insertStation(stationInfo);
-
+                        if (stationInfo != null) {
+                            stationInfo.setStationName(name);
+                            StationController.insertStation(stationInfo);
+                        }
                     }
 
                     @Override
