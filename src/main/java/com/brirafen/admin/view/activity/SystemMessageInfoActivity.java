@@ -133,10 +133,10 @@ public class SystemMessageInfoActivity extends BaseManyActivity {
                 }
             }
 
-            requestUpdateSystemStatus();
+            if (messageBean != null) requestUpdateSystemStatus();
         } else {
             showPageThree();
-            requestUpdateAnnouncementStatus();
+            if (announcementBean != null) requestUpdateAnnouncementStatus();
         }
 
     }
