@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.elvaren.orderhandler.bean.event.HandlerLogEvent
+import com.elvaren.orderhandler.service.UploadDataService
 import com.elvaren.orderhandler.service.upload.ExpressPushSender
 import com.elvaren.orderhandler.ui.config.SettingsActivity
 import com.brirafen.admin.R
@@ -166,6 +167,7 @@ class OrderHandlerActivity : BaseMVVMActivity<BaseViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LogUtils2.logWithTag("service","启动驿站通传服务")
+        val intent = Intent(this, UploadDataService::class.java)
         // From API 26, startForegroundService is needed to start a service while the app may be in
         // the background.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -2,6 +2,8 @@ package com.elvaren.orderhandler.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -78,6 +80,15 @@ public class PushOrderTest {
         assertEquals(2, ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabCount());
         RecyclerView due = ((OrderPagerAdapter) screen.getViewPager().getAdapter()).getItem(0).getView().findViewById(R.id.rv_datas);
         ServiceTestSupport.await(() -> due.getAdapter().getItemCount() == 1);
+    }
+
+    /** Opening the sync screen starts the upload service. */
+    @Test
+    public void syncScreenStartsTheUploadService() {
+        Robolectric.buildActivity(OrderHandlerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderHandlerActivity.class)).setup();
+        assertTrue("the screen starts UploadDataService", shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(i -> i.getComponent() != null && UploadDataService.class.getName().equals(i.getComponent().getClassName())));
     }
 
     /** From its screen, the upload service running: 我要推送 signs in to 兔喜 and takes the due parcel into its depot; the parcel leaves 待同步. */
