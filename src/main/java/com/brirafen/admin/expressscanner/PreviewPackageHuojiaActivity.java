@@ -490,11 +490,13 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                 if(info.getExpressCompanyIds().size()>1){
                     if(autoMode){
                         int id = info.getExpressCompanyIds().get(0);
-                        // This path changes only the two labels, not companyName or expressCode.
-                        // An unknown code plays sound 13 and opens the picker.
+                        // companyName and expressCode follow the labels, so buildOrder uses the
+                        // shown company. An unknown code plays sound 13 and opens the picker.
                         if(StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id))){
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id);
+                            expressCode = ""+id;
                             SoundPlayer.getInstance().play(12);
                         }else {
                             SoundPlayer.getInstance().play(13);
@@ -506,6 +508,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                         if(StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id))){
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id);
                         }
                         // In voice mode, sound 12 plays whenever the detected id differs from the
                         // current company code.
@@ -519,6 +522,8 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                         if(StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id))){
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id);
+                            expressCode = ""+id;
                         }else {
                             SoundPlayer.getInstance().play(13);
                             showCompanyPicker(companyNames,titleView,expressNameView);
@@ -529,6 +534,7 @@ public class PreviewPackageHuojiaActivity extends PreviewActivityAuto implements
                         if(StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id))){
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(""+id);
                         }
                         if(!expressCode.equals(""+id)){
                             SoundPlayer.getInstance().play(12);

@@ -8,8 +8,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brirafen.admin.R;
+import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.OrderController;
+import com.brirafen.admin.db.entity.ExpressCompany;
 import com.brirafen.admin.db.entity.Order;
 import com.brirafen.admin.service.ServiceTestSupport;
 
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** The camera-preview intake (到件), opened as ComePresenter.startOcr opens it: its preview scans with ML Kit's barcode scanner. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,36 @@ public class PreviewPackageComeActivityTest {
         assertEquals("139+", phone.getText().toString());
     }
 
+    /** The shelf intake (货架), company detection on (the default): a waybill the lookup finds under another company is saved under that company. */
+    @Test
+    public void shelfWaybillIsSavedUnderTheDetectedCompany() {
+        storeOtherCompany();
+        ServiceTestSupport.storeCompany(0);
+        ServiceTestSupport.startMlKit();
+        PreviewPackageHuojiaActivity screen = Robolectric.buildActivity(PreviewPackageHuojiaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreviewPackageHuojiaActivity.class).putExtra("Company", "中通快递"))
+                .setup().get();
+        screen.onScanResult("ZT123456", "ZT123456", 2);
+        screen.onExpressInfo(found(1002, 1001)); // as the presenter hands on the server's lookup
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText("13912345678");
+        screen.onScanResult("ZT12345678901", "ZT12345678901", 2);
+        assertEquals("圆通快递", OrderController.searchLastOrderByExPressNo("ZT123456").getExpressName());
+    }
+
+    private static void storeOtherCompany() {
+        ExpressCompany company = new ExpressCompany();
+        company.setExpressId("1002");
+        company.setExpressName("圆通快递");
+        company.setCategory(0);
+        ExpressCompanyDaoManager.insertExppress(company);
+    }
+
+    private static ExpressAndPhoneBean found(Integer... companyIds) {
+        ExpressAndPhoneBean info = new ExpressAndPhoneBean();
+        info.setExpressCompanyIds(Arrays.asList(companyIds));
+        return info;
+    }
+
     private static PreviewPackageComeActivity open() {
         ServiceTestSupport.storeCompany(0);
         ServiceTestSupport.startMlKit();
@@ -74,6 +108,7 @@ public class PreviewPackageComeActivityTest {
     @After
     public void dropCompany() { // the local database outlives the test
         ExpressCompanyDaoManager.getExpressCompanyDao().deleteExpressByExpressIdAndCategory("1001", 0);
+        ExpressCompanyDaoManager.getExpressCompanyDao().deleteExpressByExpressIdAndCategory("1002", 0);
         OrderController.deleteOrderByExpressNo("ZT123456");
     }
 }
