@@ -445,6 +445,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""))) {
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(code + "");
                         }
                         // Sound 12 plays whenever the found code differs from the current
                         // expressCode. The titles change, but expressCode itself is not updated
@@ -473,6 +474,7 @@ public class PreviewPackageComeActivity extends PreviewActivityAuto implements V
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""))) {
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(code + ""));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(code + "");
                         }
                         if (!expressCode.equals(code + "")) {
                             SoundPlayer.getInstance().play(12);

@@ -531,6 +531,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""))) {
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + "");
                         }
 
                         // Voice mode plays sound 12 only when the first recognised id differs from
@@ -560,6 +561,7 @@ public class PreviewPackageDevilverActivity extends PreviewActivityAuto implemen
                         if (StringUtils.isNotEmpty(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""))) {
                             titleView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
                             expressNameView.setText(ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + ""));
+                            companyName = ExpressCompanyDaoManager.getExpressNameWithExpCode(expressCompanyId + "");
                         }
 
                         if (!expressCode.equals(expressCompanyId+"")) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brirafen.admin.R;
 import com.brirafen.admin.db.bean.ExpressAndPhoneBean;
+import com.brirafen.admin.db.bean.SettingBean;
 import com.brirafen.admin.db.controller.ExpressCompanyDaoManager;
 import com.brirafen.admin.db.controller.OrderController;
 import com.brirafen.admin.db.entity.ExpressCompany;
@@ -83,6 +84,23 @@ public class PreviewPackageComeActivityTest {
         assertEquals("圆通快递", OrderController.searchLastOrderByExPressNo("ZT123456").getExpressName());
     }
 
+    /** With only the company voice notice on, the company the lookup shows is the one the waybill is saved under. */
+    @Test
+    public void voiceNoticeSavesTheShownCompany() {
+        ServiceTestSupport.settings(s -> {
+            s.setCompanyAuto(false);
+            s.setCompanyVioce(true);
+        });
+        storeOtherCompany();
+        PreviewPackageComeActivity screen = open();
+        screen.onScanResult("ZT123456", "ZT123456", 2);
+        screen.onExpressInfo(found(1002));
+        assertEquals("圆通快递", ((TextView) screen.findViewById(R.id.tv_express_name)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText("13912345678");
+        screen.onScanResult("ZT12345678901", "ZT12345678901", 2);
+        assertEquals("圆通快递", OrderController.searchLastOrderByExPressNo("ZT123456").getExpressName());
+    }
+
     private static void storeOtherCompany() {
         ExpressCompany company = new ExpressCompany();
         company.setExpressId("1002");
@@ -109,6 +127,7 @@ public class PreviewPackageComeActivityTest {
     public void dropCompany() { // the local database outlives the test
         ExpressCompanyDaoManager.getExpressCompanyDao().deleteExpressByExpressIdAndCategory("1001", 0);
         ExpressCompanyDaoManager.getExpressCompanyDao().deleteExpressByExpressIdAndCategory("1002", 0);
+        SettingBean.setSettingBean(new SettingBean());
         OrderController.deleteOrderByExpressNo("ZT123456");
     }
 }
