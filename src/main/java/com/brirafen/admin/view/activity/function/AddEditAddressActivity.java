@@ -607,9 +607,10 @@ public class AddEditAddressActivity extends BaseManyActivity<AnalyzeView, Region
     @Override
     protected void onRightTextClick() {
         super.onRightTextClick();
-        // fromType 1011 maps to is_from 1001 and request code 1011; every other value maps to 1002
-        // and 1021. This screen finishes right after.
-        startActivityForResult(new Intent(hostContext, AddressBookActivity.class).putExtra("is_from", fromType == 1011 ? 1001 : 1002), fromType == 1011 ? 1011 : 1021);
+        // fromType 1001 opens the book for the sender; every other value opens it for the receiver.
+        // This screen finishes right after, so the book's result is forwarded to this screen's
+        // caller.
+        startActivity(new Intent(hostContext, AddressBookActivity.class).putExtra("is_from", fromType == 1001 ? 1001 : 1002).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         finish();
     }
 

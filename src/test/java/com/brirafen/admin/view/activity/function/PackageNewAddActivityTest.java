@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -231,6 +232,29 @@ public class PackageNewAddActivityTest {
         relay(screen, bi, book);
         assertEquals("王五  13900000003", ((TextView) screen.findViewById(R.id.tv_get_info_dian)).getText().toString());
         assertEquals("北京市北京市东城区3号", ((TextView) screen.findViewById(R.id.et_get_address)).getText().toString());
+    }
+
+    /** The sender's address editor, its 地址簿 tapped: the book opens for the sender, and the address picked there fills the form's sender. */
+    @Test
+    public void senderEditorsAddressBookFillsTheSender() {
+        FuncRestSupport.syncPlaces();
+        address(new Intent(RuntimeEnvironment.getApplication(), AddEditAddressActivity.class), "王五", "13900000003", "3号");
+        PackageNewAddActivity screen = Robolectric.buildActivity(PackageNewAddActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        screen.findViewById(R.id.ll_send_info).performClick();
+        Intent i = shadowOf(screen).getNextStartedActivity();
+        AddEditAddressActivity edit = Robolectric.buildActivity(AddEditAddressActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue(edit.isFinishing());
+        Intent bi = shadowOf(edit).getNextStartedActivity();
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class, bi).setup().get();
+        RecyclerView rv = book.findViewById(R.id.rv_address_list);
+        ServiceTestSupport.await(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).performClick();
+        relay(screen, i, book); // the book's result, forwarded past the finished editor to the form's request
+        assertEquals("王五  13900000003", ((TextView) screen.findViewById(R.id.tv_send_info)).getText().toString());
+        assertTrue("the book's result is forwarded to the form", (bi.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
     }
 
     @Test
