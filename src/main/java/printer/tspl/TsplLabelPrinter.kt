@@ -66,54 +66,35 @@ class TsplLabelPrinter(
         // A 10-digit value on a 50 mm label gives 200 - 62 = 138.
         val newPosX = widthDots() / 2 - (newScale * hyPrintBean.firmwareVersion.length * 4).toInt()
         if (hyPrintBean.firmwareVersion.length > 0) {
-            PrinterHelper.Barcode(
-                PrinterHelper.BARCODE,
-                PrinterHelper.code128,
-                "0",
-                "0",
-                "30",
-                "$newPosX",
-                20.toString(),
-                false,
-                "55",
-                "0",
-                "0",
-                hyPrintBean.firmwareVersion
+            HPRTPrinterHelper.PrintData(
+                "BARCODE $newPosX,20,\"128\",30,0,0,1,1,\"${hyPrintBean.firmwareVersion}\"\r\n"
             )
         }
-        PrinterHelper.SetBold("0")
-        PrinterHelper.SetMag("0", "0")
         // The text starts at y 55, which is 5 dots below the 30-dot barcode that starts at y 20.
-        PrinterHelper.Text(
-            PrinterHelper.TEXT, "55", "0",
-            "${newPosX}", "${20 + 35}", hyPrintBean.firmwareVersion
+        HPRTPrinterHelper.printText(
+            "${newPosX}", "${20 + 35}", "2", "0", "1", "1", hyPrintBean.firmwareVersion
         )
-        PrinterHelper.SetBold("1")
-        PrinterHelper.SetMag("2", "2")
-        PrinterHelper.Align(PrinterHelper.LEFT)
+        HPRTPrinterHelper.Bold(1)
         // A null macAddress throws NullPointerException here.
         var macLeftPos = widthDots() + 100 - hyPrintBean.macAddress!!.length * 24 - hyPrintBean.printerName.length * 36
         if (widthMm == 50) {
             macLeftPos -= 100
         }
-        PrinterHelper.Text(
-            PrinterHelper.TEXT, "24", "0",
-            "${macLeftPos}", "${heightMm * 8 / 2 + 12}", hyPrintBean.macAddress
+        HPRTPrinterHelper.printText(
+            "${macLeftPos}", "${heightMm * 8 / 2 + 12}", "TSS24.BF2", "0", "2", "2", 1, hyPrintBean.macAddress
         )
         // A 50 mm label with an 8-character name gives 400 + 100 - 288 - 100 = 112.
         var printerNameLeftPos = widthDots() + 100 - hyPrintBean.printerName.length * 36
         if (widthMm == 50) {
             printerNameLeftPos -= 100
         }
-        PrinterHelper.SetMag("3", "3")
-        PrinterHelper.Text(
-            PrinterHelper.TEXT, "24", "0",
+        HPRTPrinterHelper.printText(
             "${printerNameLeftPos}",
             "${heightMm * 8 / 2}",
+            "TSS24.BF2", "0", "3", "3", 1,
             hyPrintBean.printerName
         )
-        PrinterHelper.Form()
-        PrinterHelper.Print()
+        HPRTPrinterHelper.Print("1", "1")
     }
 
     override fun onMessage(hyPrintBean: DeviceInfo) {

@@ -67,11 +67,17 @@ public class PickCodeLabelTest {
     core.print(bean.getPrintBean(), null);
     drain();
     List<String> sent = new ArrayList<>(PrinterHelper.sent);
-    if (model == DeviceModel.N41BT) sent.addAll(HPRTPrinterHelper.sent);
+    if (model == DeviceModel.N41BT) sent = new ArrayList<>(HPRTPrinterHelper.sent);
     if (model == DeviceModel.SPRT) sent = new ArrayList<>(PrinterInstance.mPrinter.sent);
     core.disconnect();
     drain();
     return sent;
+  }
+
+  /** A line of the command that ends in the value: ' value' in CPCL and the SDK, ',"value"' in TSPL. */
+  private static boolean carries(DeviceModel model, List<String> sent, String command, String value) {
+    String end = model == DeviceModel.N41BT ? ",\"" + value + "\"" : " " + value;
+    return sent.stream().anyMatch(l -> l.startsWith(command) && l.trim().endsWith(end));
   }
 
   @Test
@@ -80,12 +86,11 @@ public class PickCodeLabelTest {
     for (DeviceModel model : new DeviceModel[] {DeviceModel.HY_A300, DeviceModel.N41BT, DeviceModel.SPRT}) {
       List<String> sent = print(model);
       String mode = model + " " + sent;
-      assertTrue(mode, sent.stream().anyMatch(l -> l.startsWith("TEXT") && l.endsWith(" A3-0127")));
-      assertTrue(mode, sent.stream().anyMatch(l -> l.startsWith("TEXT") && l.endsWith(" A-")));
-      assertTrue(mode, sent.stream().anyMatch(l -> l.startsWith("BARCODE") && l.endsWith(" YT8812345678")));
-      assertTrue(mode, sent.stream().anyMatch(l -> l.startsWith("TEXT") && l.endsWith(" 12月15日")
-          || l.endsWith("\"12月15日\"")));
-      assertEquals(mode, model == DeviceModel.SPRT ? "PRINT 1" : "PRINT", sent.stream()
+      assertTrue(mode, carries(model, sent, "TEXT", "A3-0127"));
+      assertTrue(mode, carries(model, sent, "TEXT", "A-"));
+      assertTrue(mode, carries(model, sent, "BARCODE", "YT8812345678"));
+      assertTrue(mode, carries(model, sent, "TEXT", "12月15日"));
+      assertEquals(mode, model == DeviceModel.SPRT ? "PRINT 1" : model == DeviceModel.N41BT ? "PRINT 1,1" : "PRINT", sent.stream()
           .filter(l -> l.startsWith("PRINT")).findFirst().get());
     }
   }
