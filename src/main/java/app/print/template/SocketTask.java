@@ -35,9 +35,8 @@ public class SocketTask extends AsyncTask<String, Integer, String> {
     protected String doInBackground(String... params) {
         //默认值
         String content = "error";
-        try {
-            //创建客户端Socket，指定服务器地址和端口
-            Socket socket = new Socket();
+        //创建客户端Socket，指定服务器地址和端口
+        try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress(host, port), 2000);
             socket.setSoTimeout(5000);
             //获取输出流，向服务器端发送信息
@@ -48,7 +47,6 @@ public class SocketTask extends AsyncTask<String, Integer, String> {
             // 接收消息；
             String line = in.readLine();
             Log.e("----9999---", "----return----" + line);
-            socket.close();
             content = line;
         } catch (SocketException e) {
             Log.e("----9999---", "--------------->SocketException");

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,11 +24,17 @@ import com.brirafen.admin.utils.SpUtils;
 import com.brirafen.admin.utils.UserGuard;
 import com.brirafen.admin.view.activity.function.warehouse.into.deliverybox.old.PackageDeliverSocketActivity;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import app.print.template.SocketTask;
 import app.print.template.SyncDataTask;
 import org.junit.After;
 import org.junit.Rule;
@@ -115,6 +122,22 @@ public class PackageDeliverSocketFragmentsTest {
         await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog(), R.id.dialog_msg_content).equals("此次包裹共投递1件"), 100);
         await(() -> l.desks.get(0).get(0).has("Stored"));
         assertEquals("YT1234567890", l.desks.get(0).get(0).get("OrderId").getAsString());
+    }
+
+    /** A locker that takes a command and never answers: when the wait for its answer ends, the connection is closed. */
+    @Test
+    public void anUnansweredCommandClosesItsConnection() throws Exception {
+        try (ServerSocket silent = new ServerSocket()) {
+            silent.bind(new InetSocketAddress(InetAddress.getByName(net + 14), 9000));
+            silent.setSoTimeout(5000);
+            new SocketTask(net + 14, "AA1000BB", result -> { }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
+            try (Socket c = silent.accept()) {
+                c.setSoTimeout(8000); // the task gives up on an answer after 5 s
+                BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream()));
+                assertEquals("AA1000BB", in.readLine());
+                assertEquals(-1, in.read());
+            }
+        }
     }
 
     private SocketLocker locker(String sn, int host, boolean bound) throws Exception {
