@@ -290,5 +290,6 @@ class PrintPdfFaceDialog : BaseMVVMDialog<PrintFaceViewModel, DialogFacePdfLoadB
 
     override fun onDestroyView() {
         super.onDestroyView()
+        printerManager?.removeOnPrintConnectListener(onPrintConnectListener)
     }
 }

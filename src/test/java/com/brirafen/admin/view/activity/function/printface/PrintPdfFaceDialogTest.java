@@ -21,6 +21,7 @@ import com.brirafen.admin.utils.shelf.PrinterManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -57,14 +58,19 @@ public class PrintPdfFaceDialogTest {
         ServiceTestSupport.await(manager::isConnected);
     }
 
-    @Test
-    public void faceSheetIsPrinted() throws IOException {
+    private File faceImage() throws IOException {
         Bitmap face = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.WHITE);
         File file = new File(screen.getCacheDir(), "face.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             face.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return file;
+    }
+
+    @Test
+    public void faceSheetIsPrinted() throws IOException {
+        File file = faceImage();
         PrinterHelper.sent.clear();
         AtomicReference<Boolean> printed = new AtomicReference<>();
         assertFalse(manager.printJiJianBean(screen, order(file.getAbsolutePath()), ok -> {
@@ -74,6 +80,21 @@ public class PrintPdfFaceDialogTest {
         ServiceTestSupport.await(() -> printed.get() != null && PrinterHelper.sent.contains("PRINT"), 100);
         assertTrue(PrinterHelper.sent.stream().anyMatch(l -> l.startsWith("EG ")));
         assertTrue(printed.get());
+    }
+
+    /** The dialog, closed after its print, leaves no listener of its own on the shared printer manager. */
+    @Test
+    public void closedDialogLeavesNoListener() throws Exception {
+        AtomicReference<Boolean> printed = new AtomicReference<>();
+        manager.printJiJianBean(screen, order(faceImage().getAbsolutePath()), ok -> {
+            printed.set(ok);
+            return kotlin.Unit.INSTANCE;
+        });
+        ServiceTestSupport.await(() -> printed.get() != null && screen.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof PrintPdfFaceDialog), 100);
+        Field listeners = PrinterManager.class.getDeclaredField("printConnectListeners");
+        listeners.setAccessible(true);
+        assertEquals("[]", String.valueOf(listeners.get(manager)));
     }
 
     /** A face sheet the server has not finished (a file under 1000 bytes) is fetched three more times, then given up. */
