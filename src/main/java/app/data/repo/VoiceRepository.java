@@ -69,6 +69,7 @@ public class VoiceRepository extends BaseModel implements VoiceListModel {
 
                     @Override
                     public void onError(int code, String msg) {
+                        callback.onError(code, msg);
                     }
                 });
     }

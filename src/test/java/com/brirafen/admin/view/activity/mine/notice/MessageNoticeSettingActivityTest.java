@@ -34,12 +34,16 @@ import com.brirafen.admin.view.activity.mine.notice.sms.MessageModelAddActivity;
 import com.brirafen.admin.view.activity.mine.notice.sms.MessageSMSModelActivity;
 import com.brirafen.admin.view.activity.mine.notice.voice.AddVoiceModelActivity;
 import com.brirafen.admin.view.activity.mine.notice.voice.MessageVoiceModelActivity;
+import com.brirafen.dynetlib.http.DyRequestApi;
+import com.brirafen.dynetlib.http.callback.HttpCallback;
 
 import app.data.repo.NameMapping;
+import app.data.repo.VoiceRepository;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -150,6 +154,26 @@ public class MessageNoticeSettingActivityTest {
         List<VoiceMessageBean> held = HttpApiHelper.Companion.getInstance().getMainApi().getVoiceList(RequestParams.buildBody(
                 UserGuard.getRequestParams(voices), UserGuard.getDeviceId())).blockingFirst().getData();
         assertTrue(held.get(0).isDefault());
+    }
+
+    /** The voice templates' list, asked for while the server cannot be reached, reports the failure to its caller. */
+    @Test
+    public void failedVoiceListIsReported() {
+        DyRequestApi.Companion.getInstance().setBaseUrl("http://127.0.0.1:9/"); // nothing listens there
+        AtomicReference<String> error = new AtomicReference<>();
+        new VoiceRepository(RuntimeEnvironment.getApplication()).requestVoiceList(UserGuard.getRequestParams(
+                RuntimeEnvironment.getApplication()), UserGuard.getDeviceId(), new HttpCallback<List<VoiceMessageBean>>() {
+            @Override
+            public void onSuccess(List<VoiceMessageBean> data) {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                error.set(msg);
+            }
+        });
+        ServiceTestSupport.await(() -> error.get() != null);
+        assertEquals("请求失败,请检查您的网络状态", error.get());
     }
 
     /** The template screen, recreated (e.g. turned) with its voice tab open, is restored; the voice tab then shows again. */
