@@ -196,12 +196,14 @@ class PrintShelfNumberActivity :
         // Every run restarts from the first number.
         printedCount = 0
         if (printerInfo == null) {
+            isPrinting = false
             ToastUtils.showNotNull(context.applicationContext, "请连接打印机")
             return
         }
         // Only Bluetooth printers print; equipType 1 stops with a toast.
         if (printerInfo!!.equipType == 1) {
             // 云打印机
+            isPrinting = false
             ToastUtils.showNotNull(this, "暂不支持云打印")
         } else {
             // 蓝牙打印机

@@ -22,14 +22,30 @@ public class PrintShelfNumberJobTest {
     @Rule
     public final ServiceTestSupport.Station station = new ServiceTestSupport.Station();
 
-    @Test
-    public void printWithoutPrinterAsksForOne() {
+    private static PrintShelfNumberActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintShelfNumberActivity.class)
                 .putExtra("numbers", new String[]{"A-1", "A-2"}).putExtra("url", "A-1,A-2");
-        PrintShelfNumberActivity screen = Robolectric.buildActivity(PrintShelfNumberActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PrintShelfNumberActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void printWithoutPrinterAsksForOne() {
+        PrintShelfNumberActivity screen = open();
         TextView start = screen.findViewById(R.id.btn_start_print);
         assertEquals("开始打印 (2)", start.getText().toString());
         assertEquals("A-1", ((TextView) screen.findViewById(R.id.tv_print_no)).getText().toString());
+        start.performClick();
+        ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请连接打印机", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A second tap on start, still without a printer, asks for one again instead of asking to wait. */
+    @Test
+    public void secondPrintWithoutPrinterAsksAgain() {
+        TextView start = open().findViewById(R.id.btn_start_print);
+        start.performClick();
+        ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
         start.performClick();
         ServiceTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请连接打印机", ShadowToast.getTextOfLatestToast());
