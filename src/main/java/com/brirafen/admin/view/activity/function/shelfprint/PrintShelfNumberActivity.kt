@@ -152,6 +152,7 @@ class PrintShelfNumberActivity :
 
             setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { dialog, which ->
                 isListening = false
+                isPrinting = false
                 dialog.dismiss()
             }
         }
