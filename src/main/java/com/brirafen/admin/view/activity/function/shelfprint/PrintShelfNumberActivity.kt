@@ -152,6 +152,7 @@ class PrintShelfNumberActivity :
 
             setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { dialog, which ->
                 isListening = false
+                isPrinting = false
                 dialog.dismiss()
             }
         }
@@ -196,12 +197,14 @@ class PrintShelfNumberActivity :
         // Every run restarts from the first number.
         printedCount = 0
         if (printerInfo == null) {
+            isPrinting = false
             ToastUtils.showNotNull(context.applicationContext, "请连接打印机")
             return
         }
         // Only Bluetooth printers print; equipType 1 stops with a toast.
         if (printerInfo!!.equipType == 1) {
             // 云打印机
+            isPrinting = false
             ToastUtils.showNotNull(this, "暂不支持云打印")
         } else {
             // 蓝牙打印机
