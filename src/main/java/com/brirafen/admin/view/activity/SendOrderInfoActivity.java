@@ -415,8 +415,8 @@ public class SendOrderInfoActivity extends BaseManyActivity implements OrderCont
 
     /**
      * This starts a chain: the BLUETOOTH permission, then BLUETOOTH_ADMIN, then the adapter being
-     * enabled, then connecting. Each step either requests what is lacking and stops there, or
-     * moves on to the next step.
+     * enabled, then connecting. Each step either requests what is lacking or moves on to the next
+     * step; a granted permission request moves on from onRequestPermissionsResult.
      */
     public void checkBluetoothPermission() {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
@@ -431,6 +431,19 @@ public class SendOrderInfoActivity extends BaseManyActivity implements OrderCont
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_ADMIN}, 9001);
         } else {
+            checkBluetoothEnabled();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (requestCode == 9000) {
+            checkBluetoothAdminPermission();
+        } else if (requestCode == 9001) {
             checkBluetoothEnabled();
         }
     }

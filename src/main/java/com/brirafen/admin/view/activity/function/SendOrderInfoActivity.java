@@ -515,6 +515,19 @@ public class SendOrderInfoActivity extends BaseManyActivity implements
     return;
   }
 
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+      return;
+    }
+    if (requestCode == 9000) {
+      checkBluetoothAdminPermission();
+    } else if (requestCode == 9001) {
+      enableBluetooth();
+    }
+  }
+
   public void enableBluetooth() {
     BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     if (bluetoothAdapter == null) {

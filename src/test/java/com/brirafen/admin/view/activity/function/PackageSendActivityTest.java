@@ -137,6 +137,19 @@ public class PackageSendActivityTest {
         ServiceTestSupport.await(() -> "YT1234567890".equals(((TextView) screen.findViewById(R.id.sender_order_info_miandan)).getText().toString()));
         screen.findViewById(R.id.sender_order_info_enter).performClick();
         assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        // Once both are granted in turn, printing goes on: with no printer saved, to the printer choice.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        grantAsked(screen, Manifest.permission.BLUETOOTH);
+        grantAsked(screen, Manifest.permission.BLUETOOTH_ADMIN);
+        assertEquals(BlueToothManageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Checks that the screen last asked for this permission alone, and answers that it is granted. */
+    private static void grantAsked(Activity screen, String permission) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{permission}, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     @Test
