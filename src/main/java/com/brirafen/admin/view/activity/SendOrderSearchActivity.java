@@ -536,8 +536,8 @@ public class SendOrderSearchActivity extends BaseScanActivity implements OrderSe
      */
     public void checkBluetoothPermission() {
         // Permission checks run in a chain: BLUETOOTH, then BLUETOOTH_ADMIN, then openBluetooth.
-        // The chain continues here only when the permission is already granted. Otherwise it stops
-        // after the request with code 9000 or 9001.
+        // The chain continues here when the permission is already granted. Otherwise it continues
+        // from onRequestPermissionsResult once the request with code 9000 or 9001 is granted.
         if (ContextCompat.checkSelfPermission(mContext, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.BLUETOOTH"}, 9000);
         } else {
@@ -549,6 +549,19 @@ public class SendOrderSearchActivity extends BaseScanActivity implements OrderSe
         if (ContextCompat.checkSelfPermission(mContext, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 9001);
         } else {
+            openBluetooth();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (requestCode == 9000) {
+            checkBluetoothAdminPermission();
+        } else if (requestCode == 9001) {
             openBluetooth();
         }
     }

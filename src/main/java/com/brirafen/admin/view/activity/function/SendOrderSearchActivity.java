@@ -397,6 +397,19 @@ public class SendOrderSearchActivity extends BaseScanActivity implements SendOrd
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (requestCode == 9000) {
+            checkBluetoothAdminPermission();
+        } else if (requestCode == 9001) {
+            checkBluetoothEnabled();
+        }
+    }
+
     private void initPrinterCallback() {
         printerCallback = new PrintCallback() {
             public void onResult(int code) {

@@ -144,6 +144,22 @@ public class PackageSendActivityTest {
         assertEquals(BlueToothManageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void printOnASearchRowWithoutBluetoothPermissionGoesOnOnceGranted() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        JsonObject order = station.server.stationSendOrders().get(0);
+        order.addProperty("PaymentType", 2);
+        order.addProperty("ExpressNo", "YT1234567890");
+        SendOrderSearchActivity screen = Robolectric.buildActivity(SendOrderSearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.order_search_et)).setText("13900000001");
+        screen.findViewById(R.id.order_search_search).performClick();
+        rows(screen, R.id.order_search_recy, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
+        grantAsked(screen, Manifest.permission.BLUETOOTH);
+        grantAsked(screen, Manifest.permission.BLUETOOTH_ADMIN);
+        assertEquals(BlueToothManageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Checks that the screen last asked for this permission alone, and answers that it is granted. */
     private static void grantAsked(Activity screen, String permission) {
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
