@@ -48,12 +48,12 @@ class GateInfoViewModel : BaseViewModel() {
                         sendDismissDialogMessage()
                         if (responseBean.isExcuteResult) {
                             sendShowToastMessage("修改成功")
+                            // Only emitted on an accepted change, so a rejected name leaves
+                            // observers on the old name.
+                            modifyResult.value = name
                         } else {
                             sendShowToastMessage(responseBean.excuteMsg)
                         }
-                        // Emitted even when the server rejects the change, so observers get the
-                        // requested name rather than a confirmed one.
-                        modifyResult.value = name
                     }
                 })
     }
