@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brirafen.admin.R
 import com.brirafen.admin.application.MyApplication
@@ -270,19 +269,18 @@ class FaceSheetActivity :
     }
 
     private fun submitFaceSheet() {
-       // Type 0 collects one value per visible row; an empty field shows that field's hint as a
-       // toast and aborts the whole submit. Row index is taken to match adapter.data index for the
-       // key name.
+       // Type 0 collects one value per parameter, shown on screen or not, from the adapter's items,
+       // which keep what was typed; an empty field shows that field's hint as a toast and aborts
+       // the whole submit.
        val queryMap = HashMap<String, String>()
         if (faceSheetType == 0) {
-            for (index in 0 until binding.recyclerViewParams.childCount) {
-                val child = binding.recyclerViewParams.getChildAt(index)
-                val input = child.findViewById<EditText>(R.id.tvParamInput)!!
-                if (input.text.toString().isEmpty()) {
-                    showToast(input.hint.toString())
+            for (item in adapter.data) {
+                val value = item.currentValue ?: ""
+                if (value.isEmpty()) {
+                    showToast(item.hint ?: "")
                     return
                 }
-                queryMap[adapter.data[index].keyName] = input.text.toString().trim()
+                queryMap[item.keyName] = value.trim()
             }
         }
         queryMap["ExpressCompanyId"] = expressCompany.expressId
