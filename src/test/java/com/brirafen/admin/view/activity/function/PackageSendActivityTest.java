@@ -137,6 +137,35 @@ public class PackageSendActivityTest {
         ServiceTestSupport.await(() -> "YT1234567890".equals(((TextView) screen.findViewById(R.id.sender_order_info_miandan)).getText().toString()));
         screen.findViewById(R.id.sender_order_info_enter).performClick();
         assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        // Once both are granted in turn, printing goes on: with no printer saved, to the printer choice.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        grantAsked(screen, Manifest.permission.BLUETOOTH);
+        grantAsked(screen, Manifest.permission.BLUETOOTH_ADMIN);
+        assertEquals(BlueToothManageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void printOnASearchRowWithoutBluetoothPermissionGoesOnOnceGranted() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        station.server.addSendOrder(1, "张三", "13900000001", "李四", "13900000002", "北京市朝阳区1号");
+        JsonObject order = station.server.stationSendOrders().get(0);
+        order.addProperty("PaymentType", 2);
+        order.addProperty("ExpressNo", "YT1234567890");
+        SendOrderSearchActivity screen = Robolectric.buildActivity(SendOrderSearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.order_search_et)).setText("13900000001");
+        screen.findViewById(R.id.order_search_search).performClick();
+        rows(screen, R.id.order_search_recy, 1).getChildAt(0).findViewById(R.id.item_send_package_print).performClick();
+        grantAsked(screen, Manifest.permission.BLUETOOTH);
+        grantAsked(screen, Manifest.permission.BLUETOOTH_ADMIN);
+        assertEquals(BlueToothManageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Checks that the screen last asked for this permission alone, and answers that it is granted. */
+    private static void grantAsked(Activity screen, String permission) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{permission}, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     @Test
